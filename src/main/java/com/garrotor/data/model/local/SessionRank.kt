@@ -1,0 +1,17 @@
+package com.garrotor.data.model.local
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Either key spelling is accepted. Gson skips Kotlin defaults here (no no-arg constructor), so a
+ * missing achievement_badge gives null.
+ */
+data class SessionRank(
+    val id: String,
+    val picture: Picture,
+    val rank: Int,
+    @SerializedName(value = "total_diamonds_given", alternate = ["totalDiamondsGiven"])
+    val total_diamonds_given: Int = 0,
+    @SerializedName(value = "achievement_badge", alternate = ["achievementBadge"])
+    val achievement_badge: String? = "",
+)

@@ -1,0 +1,11 @@
+package com.garrotor.data.model.local
+
+/**
+ * With no annotations, JSON keys must match the property names exactly. total_diamonds_given has
+ * no default.
+ */
+data class SessionRankDup(
+    val user: LiveRoomUser,
+    val rank: Int,
+    val total_diamonds_given: Int,
+)

@@ -1,0 +1,28 @@
+package com.garrotor.main.livestreaming.view
+
+import android.graphics.Typeface
+import androidx.core.content.res.ResourcesCompat
+import com.airbnb.lottie.FontAssetDelegate
+import com.garrotor.R
+
+/**
+ * Dynamic font delegate for Fan Ranking Lottie animations. Uses the app font as fallback when
+ * fontFamily is null or empty.
+ */
+internal class FanRankingFontDelegate(private val act: LiveRoomAct) : FontAssetDelegate() {
+  override fun fetchFont(fontFamily: String?): Typeface? {
+    return try {
+      // Any non-empty name goes to Typeface.create; only a null or empty name, or an exception
+      // thrown there, falls back to the bundled font.
+      if (!fontFamily.isNullOrEmpty()) {
+        Typeface.create(fontFamily, Typeface.NORMAL)
+      } else {
+        // Fallback to app font
+        ResourcesCompat.getFont(act, R.font.sf_pro_display_medium)!!
+      }
+    } catch (e: Exception) {
+      // Fallback to app font on any error
+      ResourcesCompat.getFont(act, R.font.sf_pro_display_medium)!!
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package com.garrotor.main.livestreaming.view
+
+import com.garrotor.helper.util.hideView
+
+/**
+ * Callback that hides the predefined messages row when invoked.
+ */
+private class HideLlPredefinedMessagesAction(private val act: LiveRoomAct) : () -> Unit {
+    override fun invoke() {
+        act.mBinding.llPredefinedMessages.hideView()
+    }
+}

@@ -1,0 +1,28 @@
+package com.garrotor.main.livestreaming.view
+
+import com.garrotor.data.model.local.LiveRoomUser
+import com.garrotor.data.model.response.LiveStream
+
+///////////////////////////////////////////////////////////////////////////
+//                      Implementation for SendRose
+///////////////////////////////////////////////////////////////////////////
+suspend fun sendRoseRoutine(act: LiveRoomAct, stream: LiveStream, user: LiveRoomUser)
+{
+    try
+    {
+        act.showProgress()
+        // API call to send a rose to the user
+        act.vm.sendRose(stream.id.toString(), user.id)
+    }
+    catch (e: Exception) { return}
+
+    // Emitting the response and hiding progress run only after the request succeeded.
+    try
+    {
+        // just emit response
+        act.sendRoseRequestResponse(true, user)
+
+        act.hideProgress()
+    }
+    catch (e: Exception) { }
+}

@@ -1,0 +1,38 @@
+package com.garrotor.main.profile.view
+
+import android.view.View
+
+import com.garrotor.helper.util.AnimationListener
+import com.garrotor.main.profile.pojo.ProfileTag
+
+class ProfileTagAnimationListener(
+    private val frag: ProfileNewFrag,
+    private val tag: ProfileTag
+) : AnimationListener {
+    override fun onAnimationEnd(v: View) {
+        // A like is sent only when viewing another user with a current picture selected. A null
+        // tag key is sent as an empty string.
+        if (frag.isOtherUser) {
+            if (frag.mCurrentPicture != null) {
+                val picture = frag.mCurrentPicture
+                if (picture != null) {
+                    val presenter = frag.mPresenter
+                    val value = frag.otherUserId
+                    val value2 = picture.id.toString()
+                    var value3 = tag.key
+                    if (value3 == null) {
+                        value3 = ""
+                    }
+                    presenter.likeUserPicture(
+                        value,
+                        value2,
+                        value3,
+                        frag.recommendationSource
+                    )
+                }
+            }
+        }
+        // The tag chips are hidden in every case, including on a user's own profile.
+        frag.manageProfileTagChipsVisibility(false)
+    }
+}

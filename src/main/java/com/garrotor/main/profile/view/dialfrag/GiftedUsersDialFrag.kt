@@ -1,0 +1,193 @@
+package com.garrotor.main.profile.view.dialfrag
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.databinding.ViewDataBinding
+import com.garrotor.BR
+import com.garrotor.R
+import com.garrotor.api.ApiCall
+import com.garrotor.base.BaseDialFrag
+import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.data.model.response.GiftedUser
+import com.garrotor.data.model.response.GiftedUserResModel
+import com.garrotor.databinding.DfGiftedUsersBinding
+import com.garrotor.databinding.RowGiftedUserBinding
+import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
+import com.garrotor.helper.recyclerViewUtil.OnLoadMoreListener
+import com.garrotor.helper.recyclerViewUtil.RecyclerViewHelper
+import com.garrotor.helper.util.AnimationListener
+import com.garrotor.helper.util.clickAnimation
+import com.garrotor.helper.util.hideView
+import com.garrotor.helper.util.showView
+import com.garrotor.main.profile.model.GiftedUserDialFragModel
+import com.garrotor.main.profile.presenter.GiftedUserPresenter
+import com.garrotor.main.settingmodule.model.FollowFrgModel
+import com.garrotor.main.settingmodule.presenter.FollowFrgVTMPresenter
+import com.fondesa.recyclerviewdivider.DividerDecoration
+
+class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener {
+
+    // Variables
+    override val className: String = this.javaClass.simpleName
+    private lateinit var mBinding: DfGiftedUsersBinding
+    private var rvUserHelper: RecyclerViewHelper? = null
+    private lateinit var model: GiftedUserPresenter
+    private lateinit var modelFollow: FollowFrgVTMPresenter
+
+    private var userId: String? = null
+
+    private var selectedPos = -1
+    private var currentPage = 1
+    private val perPage = 10
+    private var reachedEnd = false
+
+    override val layout: Int
+        get() = R.layout.df_gifted_users
+
+    override fun initViews(viewDataBinding: ViewDataBinding) {
+        mBinding = viewDataBinding as DfGiftedUsersBinding
+        mBinding.click = this
+
+        dialog?.window
+            ?.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), R.color.black_43)))
+
+        model = GiftedUserDialFragModel(this)
+        modelFollow = FollowFrgModel(this)
+        // userId must be read before the first fetch, and the list must be set up before it, so
+        // the reply has somewhere to go.
+        getArgData()
+        initRv()
+        listeners()
+        callGiftedUsersApi()
+    }
+
+    private fun getArgData() {
+        arguments?.let {
+            userId = it.getString("user_id")
+        }
+    }
+
+    private fun listeners() {
+        mBinding.srl.setOnRefreshListener {
+            // The progress bar shows loading, so the pull spinner stops at once. Paging restarts
+            // so the reply counts as page 1 again.
+            mBinding.srl.isRefreshing = false
+            reachedEnd = false
+            currentPage = 1
+            callGiftedUsersApi()
+        }
+
+    }
+
+    private fun initRv() {
+        rvUserHelper = RecyclerViewHelper().also {
+            // This shadows the profile's userId field. It is the logged-in user, used to hide the
+            // follow button on their own row.
+            val userId = getPrefs().userInfo.user.id
+            it.init(mBinding.rvUsers, noDataView = mBinding.tvNoData,
+                viewsToHide = listOf(mBinding.rvUsers, mBinding.grHeader))
+            it.setAdapter(
+                    BindingRecyclerAdapter(R.layout.row_gifted_user, BR.user, emptyList<GiftedUser>(),
+                        { view, item, pos ->
+                            when (view.id) {
+                                R.id.iv_pro_pic -> openProfile(bundleOf("user_id" to item.id.toString()))
+
+                                R.id.iv_follow -> {
+                                    // Kept so the follow reply can update this row. A second tap
+                                    // before the reply arrives overwrites it.
+                                    selectedPos = pos
+                                    if (item.favorited) modelFollow.unFollow(item.id.toString(), pos)
+                                    else modelFollow.follow(item.id.toString(), pos)
+                                }
+                            }
+                        },
+                        { binding: ViewDataBinding, item: GiftedUser ->
+                            // No follow button on the logged-in user's own row
+                            (binding as RowGiftedUserBinding).ivFollow.visibility =
+                                if (item.id == userId) View.GONE else View.VISIBLE
+                        }), true)
+            it.setOnLoadMoreListener(object : OnLoadMoreListener {
+                    override fun onLoadMore(page: Int, totalItemCount: Int) {
+                        // Each load-more asks for the next page only until a short page has
+                        // arrived.
+                        if (!reachedEnd) {
+                            currentPage++
+                            callGiftedUsersApi()
+                        }
+                    }
+                })
+            it.setDecoration(DividerDecoration.builder(requireContext())
+                    .colorRes(R.color.pink_light)
+                    .build())
+        }
+    }
+
+    private fun callGiftedUsersApi() {
+        // Without a "user_id" argument no request is made, and the list stays empty.
+        val userId = userId ?: return
+        model.getGiftedUsers(userId, currentPage, perPage)
+    }
+
+    override fun showProgress() {
+        showView(mBinding.progressBar)
+    }
+
+    override fun hideProgress() {
+        hideView(mBinding.progressBar)
+    }
+
+    override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
+        // 130: gifted users list
+        if (requestCode == 130) {
+            (clsGson as? GiftedUserResModel)?.apply {
+                this.users?.let {
+                    // A page shorter than perPage ends paging. For example, 7 users with perPage
+                    // 10 stops any further load-more.
+                    if (it.size < perPage) reachedEnd = true
+                    // The flag is true only for the first page, which is the initial load or a
+                    // refresh.
+                    rvUserHelper?.addBindingData(it, currentPage == 1)
+                }
+            }
+        } else {
+            // 8: follow, anything else: unfollow
+            rvUserHelper?.apply {
+                // Uses the position saved at tap time, not the item id.
+                itemChanged(selectedPos,
+                    (dataList as List<GiftedUser>)[selectedPos].apply {
+                        // Request code 8 sets favorited to true, and any other code sets it to
+                        // false.
+                        this.favorited = requestCode == 8
+                    })
+            }
+        }
+    }
+
+    /**
+     * Errors only show a toast and leave the paging state as it is.
+     */
+    override fun onResponseError(errorMessage: String, requestCode: Int) {
+        errorToast(errorMessage)
+    }
+
+    override fun provideApiCall(): ApiCall {
+        return apiCall
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getClassName(): Class<Any> {
+        return javaClass as Class<Any>
+    }
+
+    override fun onClick(v: View) {
+        // Every click bound through mBinding.click closes the dialog once its animation ends.
+        v.clickAnimation(object : AnimationListener {
+            override fun onAnimationEnd(v: View) {
+                dismiss()
+            }
+        })
+    }
+
+}
