@@ -1,0 +1,148 @@
+/*
+ * Stand-in for the app's backend, which can't be had here: a small working server for the REST
+ * paths the app calls and the realtime (Centrifugo-style) channels it uses. State is kept in memory
+ * and each answer is computed from what was sent. Start it from the tests, or on its own with
+ * `mvn -B test-compile exec:java` as the README says; the app reaches it through the settings
+ * garrotor.baseUrl and garrotor.centrifugeUrl (see com.garrotor.AppConstants.Api).
+ */
+package stubserver
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.URLDecoder
+
+/** One request as a handler sees it: path parameters, query, form or JSON body, and its user. */
+class Req(
+    val method: String,
+    val path: String,
+    val params: Map<String, String>,
+    val query: Map<String, List<String>>,
+    val form: Map<String, List<String>>,
+    val json: JsonObject?,
+    val user: State.User?,
+    val raw: RecordedRequest,
+) {
+    /** A value from the path, the query, the form or the JSON body, in that order. */
+    operator fun get(name: String): String? =
+        params[name] ?: query[name]?.firstOrNull() ?: form[name]?.firstOrNull()
+        ?: json?.get(name)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
+
+    fun all(name: String): List<String> = query[name] ?: form[name] ?: emptyList()
+
+    /** The signed-in user; answers 401 when the bearer token is unknown. */
+    fun me(): State.User = user ?: throw Reply(401, json("error" to "Unauthorized"))
+}
+
+/** An answer; thrown to end a handler early with an error. */
+class Reply(val code: Int, val body: Any?) : RuntimeException(null, null, false, false)
+
+fun json(vararg pairs: Pair<String, Any?>): JsonObject = Gson().toJsonTree(mapOf(*pairs)).asJsonObject
+
+class StubServer {
+    val state = State()
+    val realtime = Realtime(state)
+    private val server = MockWebServer()
+    private val routes = mutableListOf<Route>()
+    private val gson = Gson()
+
+    private class Route(val method: String, val pattern: Regex, val names: List<String>, val handler: (Req) -> Any?)
+
+    init {
+        EntryRoutes.register(this)
+    }
+
+    /** Registers a handler for METHOD path, where {name} in the path is a parameter. */
+    fun route(method: String, path: String, handler: (Req) -> Any?) {
+        val names = Regex("\\{([^}]+)}").findAll(path).map { it.groupValues[1] }.toList()
+        val pattern = Regex("^/" + path.trimStart('/').replace(Regex("\\{[^}]+}"), "([^/]+)") + "$")
+        routes += Route(method, pattern, names, handler)
+    }
+
+    fun start(port: Int = 0): StubServer {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+        }
+        server.start(port)
+        return this
+    }
+
+    fun shutdown() = server.shutdown()
+
+    /** The base URL the app's Retrofit uses (ends with "/"). */
+    val baseUrl: String get() = server.url("/").toString()
+
+    /** The realtime endpoint the app's centrifuge client connects to. */
+    val realtimeUrl: String get() = baseUrl.replaceFirst("http", "ws") + "connection/websocket"
+
+    private fun handle(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl!!
+        if (url.encodedPath == "/connection/websocket") {
+            return MockResponse().withWebSocketUpgrade(realtime.listener())
+        }
+        val method = request.method!!
+        for (route in routes) {
+            if (route.method != method) continue
+            val m = route.pattern.matchEntire(url.encodedPath) ?: continue
+            val params = route.names.zip(m.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap()
+            val query = url.queryParameterNames.associateWith { url.queryParameterValues(it).filterNotNull() }
+            val body = request.body.readUtf8()
+            val type = request.getHeader("Content-Type") ?: ""
+            val form = if (type.startsWith("application/x-www-form-urlencoded")) parseForm(body)
+            else if (type.startsWith("multipart/")) parseMultipart(body, type) else emptyMap()
+            val json = if (type.startsWith("application/json") && body.isNotBlank())
+                runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() else null
+            val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
+            val req = Req(method, url.encodedPath, params, query, form, json, state.userByToken(token), request)
+            return try {
+                respond(200, route.handler(req))
+            } catch (reply: Reply) {
+                respond(reply.code, reply.body)
+            }
+        }
+        return respond(404, json("error" to "No route for $method ${url.encodedPath}"))
+    }
+
+    private fun respond(code: Int, body: Any?): MockResponse {
+        val text = when (body) {
+            null, Unit -> "{}"
+            is String -> body
+            is JsonElement -> body.toString()
+            else -> gson.toJson(body)
+        }
+        return MockResponse().setResponseCode(code).setHeader("Content-Type", "application/json").setBody(text)
+    }
+
+    private fun parseForm(body: String): Map<String, List<String>> =
+        body.split('&').filter { it.isNotEmpty() }.map {
+            val i = it.indexOf('=')
+            val k = URLDecoder.decode(if (i < 0) it else it.substring(0, i), "UTF-8")
+            k to URLDecoder.decode(if (i < 0) "" else it.substring(i + 1), "UTF-8")
+        }.groupBy({ it.first }, { it.second })
+
+    /** Text parts by name; a file part is kept as its file name. */
+    private fun parseMultipart(body: String, type: String): Map<String, List<String>> {
+        val boundary = type.substringAfter("boundary=").trim('"')
+        return body.split("--$boundary").mapNotNull { part ->
+            val headers = part.substringBefore("\r\n\r\n")
+            val name = Regex("name=\"([^\"]+)\"").find(headers)?.groupValues?.get(1) ?: return@mapNotNull null
+            val file = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            name to (file ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
+        }.groupBy({ it.first }, { it.second })
+    }
+
+    companion object {
+        /** Runs the server on its own: `-Dstub.port=8080` (default 8080). */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val s = StubServer().start(System.getProperty("stub.port", "8080").toInt())
+            println("stand-in server: ${s.baseUrl} realtime: ${s.realtimeUrl}")
+            Thread.currentThread().join()
+        }
+    }
+}
