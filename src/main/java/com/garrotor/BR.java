@@ -2,10 +2,11 @@ package com.garrotor;
 
 /**
  * Each constant is an int id for one bindable property or layout variable name. Data binding calls
- * such as notifyPropertyChanged and setVariable take these ids. The ids run densely from 0 to 178,
- * one per name, in code-point order of the names. That order puts uppercase letters before
- * lowercase ones and an underscore before lowercase ones. Adding or removing a name renumbers
- * every later id, so refer to the ids by name only and never store or hardcode the numbers.
+ * such as notifyPropertyChanged and setVariable take these ids. The ids run densely from 0 to 180,
+ * one per name, in code-point order of the names up to 178 (179 and 180 were added after). That
+ * order puts uppercase letters before lowercase ones and an underscore before lowercase ones.
+ * Adding or removing a name renumbers every later id, so refer to the ids by name only and never
+ * store or hardcode the numbers.
  */
 public class BR {
   /**
@@ -204,7 +205,7 @@ public class BR {
   public static final int type = 171;
   public static final int units = 172;
   /**
-   * This is the highest id, so a table indexed by these ids needs 179 slots.
+   * A table indexed by these ids needs 181 slots.
    */
   public static final int url = 173;
   public static final int user = 174;
@@ -212,4 +213,6 @@ public class BR {
   public static final int valueColor = 176;
   public static final int videoData = 177;
   public static final int viewer = 178;
+  public static final int broadcasterColor = 179;
+  public static final int rankImage = 180;
 }

@@ -27,8 +27,8 @@ public class ActEditSummaryBindingImpl extends ActEditSummaryBinding  {
         // Maps view ids that carry no binding expression to slots in the bindings array. Here the
         // two id views take slots 10 and 11, after the tagged views in slots 0 to 9.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewId.progress_bar, 10);
-        sViewsWithIds.put(R.ViewId.toolbar, 11);
+        sViewsWithIds.put(R.id.progress_bar, 10);
+        sViewsWithIds.put(R.id.toolbar, 11);
     }
     // views
     @NonNull

@@ -91,32 +91,32 @@ public class ActProfileBindingImpl extends ActProfileBinding {
         // Slot numbers must match the casts in the private constructor, e.g. slot 41 is cast to
         // ViewPager and slot 66 to AppCompatImageView. Changing a number here without changing its
         // cast throws ClassCastException or binds the wrong view.
-        sViewsWithIds.put(R.ViewId.view_pager, 41);
-        sViewsWithIds.put(R.ViewId.circle_indicator, 42);
-        sViewsWithIds.put(R.ViewId.rel_gift, 43);
-        sViewsWithIds.put(R.ViewId.txt_gift_count, 44);
-        sViewsWithIds.put(R.ViewId.txt_gift_arrow, 45);
-        sViewsWithIds.put(R.ViewId.rel_diamonds, 46);
-        sViewsWithIds.put(R.ViewId.txt_diamonds_count, 47);
-        sViewsWithIds.put(R.ViewId.txt_diamonds_arrow, 48);
-        sViewsWithIds.put(R.ViewId.view_address_about, 49);
-        sViewsWithIds.put(R.ViewId.view_address_divider, 50);
-        sViewsWithIds.put(R.ViewId.lin_address_edit, 51);
-        sViewsWithIds.put(R.ViewId.view_about, 52);
-        sViewsWithIds.put(R.ViewId.view_about_divider, 53);
-        sViewsWithIds.put(R.ViewId.linearLayout, 54);
-        sViewsWithIds.put(R.ViewId.lin_edit, 55);
-        sViewsWithIds.put(R.ViewId.view_other, 56);
-        sViewsWithIds.put(R.ViewId.view_other_divider, 57);
-        sViewsWithIds.put(R.ViewId.lin_other, 58);
-        sViewsWithIds.put(R.ViewId.lin_other_edit, 59);
-        sViewsWithIds.put(R.ViewId.cl_instagram, 60);
-        sViewsWithIds.put(R.ViewId.rel_leader, 61);
-        sViewsWithIds.put(R.ViewId.lin_leader, 62);
-        sViewsWithIds.put(R.ViewId.img_lead_one, 63);
-        sViewsWithIds.put(R.ViewId.img_lead_two, 64);
-        sViewsWithIds.put(R.ViewId.img_lead_three, 65);
-        sViewsWithIds.put(R.ViewId.img_lead_four, 66);
+        sViewsWithIds.put(R.id.view_pager, 41);
+        sViewsWithIds.put(R.id.circle_indicator, 42);
+        sViewsWithIds.put(R.id.rel_gift, 43);
+        sViewsWithIds.put(R.id.txt_gift_count, 44);
+        sViewsWithIds.put(R.id.txt_gift_arrow, 45);
+        sViewsWithIds.put(R.id.rel_diamonds, 46);
+        sViewsWithIds.put(R.id.txt_diamonds_count, 47);
+        sViewsWithIds.put(R.id.txt_diamonds_arrow, 48);
+        sViewsWithIds.put(R.id.view_address_about, 49);
+        sViewsWithIds.put(R.id.view_address_divider, 50);
+        sViewsWithIds.put(R.id.lin_address_edit, 51);
+        sViewsWithIds.put(R.id.view_about, 52);
+        sViewsWithIds.put(R.id.view_about_divider, 53);
+        sViewsWithIds.put(R.id.linearLayout, 54);
+        sViewsWithIds.put(R.id.lin_edit, 55);
+        sViewsWithIds.put(R.id.view_other, 56);
+        sViewsWithIds.put(R.id.view_other_divider, 57);
+        sViewsWithIds.put(R.id.lin_other, 58);
+        sViewsWithIds.put(R.id.lin_other_edit, 59);
+        sViewsWithIds.put(R.id.cl_instagram, 60);
+        sViewsWithIds.put(R.id.rel_leader, 61);
+        sViewsWithIds.put(R.id.lin_leader, 62);
+        sViewsWithIds.put(R.id.img_lead_one, 63);
+        sViewsWithIds.put(R.id.img_lead_two, 64);
+        sViewsWithIds.put(R.id.img_lead_three, 65);
+        sViewsWithIds.put(R.id.img_lead_four, 66);
     }
 
     /**

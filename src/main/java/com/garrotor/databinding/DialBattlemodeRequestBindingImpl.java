@@ -31,14 +31,14 @@ public class DialBattlemodeRequestBindingImpl extends DialBattlemodeRequestBindi
         // These views have an id but no binding expression. Their slot numbers must match the
         // indexes cast in the constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_bg, 16);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_bg_overlay, 17);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_primary_streamer_pic, 18);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_versus, 19);
-        sViewsWithIds.put(com.garrotor.R.ViewId.fl_opponent, 20);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_no_image, 21);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_opponent_pic, 22);
-        sViewsWithIds.put(com.garrotor.R.ViewId.view_divider, 23);
+        sViewsWithIds.put(com.garrotor.R.id.iv_bg, 16);
+        sViewsWithIds.put(com.garrotor.R.id.iv_bg_overlay, 17);
+        sViewsWithIds.put(com.garrotor.R.id.iv_primary_streamer_pic, 18);
+        sViewsWithIds.put(com.garrotor.R.id.iv_versus, 19);
+        sViewsWithIds.put(com.garrotor.R.id.fl_opponent, 20);
+        sViewsWithIds.put(com.garrotor.R.id.iv_no_image, 21);
+        sViewsWithIds.put(com.garrotor.R.id.iv_opponent_pic, 22);
+        sViewsWithIds.put(com.garrotor.R.id.view_divider, 23);
     }
     // views
     @NonNull

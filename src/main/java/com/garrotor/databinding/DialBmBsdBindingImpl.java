@@ -23,15 +23,15 @@ public class DialBmBsdBindingImpl extends DialBmBsdBinding {
         // These views are reached only by id, in slots 8–16. With mapBindings size 17, the tagged
         // views take slots 0–7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_bg, 8);
-        sViewsWithIds.put(com.garrotor.R.ViewId.view_pull, 9);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_primary_streamer_pic, 10);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_versus, 11);
-        sViewsWithIds.put(com.garrotor.R.ViewId.iv_opponent, 12);
-        sViewsWithIds.put(com.garrotor.R.ViewId.gr_pic, 13);
-        sViewsWithIds.put(com.garrotor.R.ViewId.view_divider, 14);
-        sViewsWithIds.put(com.garrotor.R.ViewId.view_divider_2, 15);
-        sViewsWithIds.put(com.garrotor.R.ViewId.rv_opponents, 16);
+        sViewsWithIds.put(com.garrotor.R.id.iv_bg, 8);
+        sViewsWithIds.put(com.garrotor.R.id.view_pull, 9);
+        sViewsWithIds.put(com.garrotor.R.id.iv_primary_streamer_pic, 10);
+        sViewsWithIds.put(com.garrotor.R.id.iv_versus, 11);
+        sViewsWithIds.put(com.garrotor.R.id.iv_opponent, 12);
+        sViewsWithIds.put(com.garrotor.R.id.gr_pic, 13);
+        sViewsWithIds.put(com.garrotor.R.id.view_divider, 14);
+        sViewsWithIds.put(com.garrotor.R.id.view_divider_2, 15);
+        sViewsWithIds.put(com.garrotor.R.id.rv_opponents, 16);
     }
     // views
     @NonNull

@@ -20,18 +20,18 @@ public class FragCommunityProgressBindingImpl extends FragCommunityProgressBindi
         // Views located by id rather than by tag, each with its slot in the bindings array. These
         // slots, 35 to 46, sit above the tagged views 0 to 34.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.progress, 35);
-        sViewsWithIds.put(R.ViewId.iv_badge_gold, 36);
-        sViewsWithIds.put(R.ViewId.iv_badge_silver, 37);
-        sViewsWithIds.put(R.ViewId.iv_badge_bronze, 38);
-        sViewsWithIds.put(R.ViewId.iv_stream, 39);
-        sViewsWithIds.put(R.ViewId.iv_watching, 40);
-        sViewsWithIds.put(R.ViewId.iv_invite_community, 41);
-        sViewsWithIds.put(R.ViewId.iv_recharge_diamond, 42);
-        sViewsWithIds.put(R.ViewId.ic_send_gift, 43);
-        sViewsWithIds.put(R.ViewId.iv_comment, 44);
-        sViewsWithIds.put(R.ViewId.iv_membership, 45);
-        sViewsWithIds.put(R.ViewId.rv_community_privileges, 46);
+        sViewsWithIds.put(R.id.progress, 35);
+        sViewsWithIds.put(R.id.iv_badge_gold, 36);
+        sViewsWithIds.put(R.id.iv_badge_silver, 37);
+        sViewsWithIds.put(R.id.iv_badge_bronze, 38);
+        sViewsWithIds.put(R.id.iv_stream, 39);
+        sViewsWithIds.put(R.id.iv_watching, 40);
+        sViewsWithIds.put(R.id.iv_invite_community, 41);
+        sViewsWithIds.put(R.id.iv_recharge_diamond, 42);
+        sViewsWithIds.put(R.id.ic_send_gift, 43);
+        sViewsWithIds.put(R.id.iv_comment, 44);
+        sViewsWithIds.put(R.id.iv_membership, 45);
+        sViewsWithIds.put(R.id.rv_community_privileges, 46);
     }
     // views
     @NonNull

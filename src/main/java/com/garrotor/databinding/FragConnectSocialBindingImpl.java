@@ -18,9 +18,9 @@ public class FragConnectSocialBindingImpl extends FragConnectSocialBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.progress, 8);
-        sViewsWithIds.put(R.ViewId.btn_fb, 9);
-        sViewsWithIds.put(R.ViewId.linearLayout2, 10);
+        sViewsWithIds.put(R.id.progress, 8);
+        sViewsWithIds.put(R.id.btn_fb, 9);
+        sViewsWithIds.put(R.id.linearLayout2, 10);
     }
     // views
     @NonNull

@@ -24,15 +24,15 @@ public class RowMessageSentBindingImpl extends RowMessageSentBinding {
         // Views that have an id but no expression are found by id. Each number is that view's slot
         // in the bindings array read by the private constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewId.ll_liked_content, 7);
-        sViewsWithIds.put(R.ViewId.ll_message_container, 8);
-        sViewsWithIds.put(R.ViewId.iv_liked_picture, 9);
-        sViewsWithIds.put(R.ViewId.cl_message_content, 10);
-        sViewsWithIds.put(R.ViewId.iv_gift_icon, 11);
-        sViewsWithIds.put(R.ViewId.cl_delete_message_content, 12);
-        sViewsWithIds.put(R.ViewId.iv_delete_icon, 13);
-        sViewsWithIds.put(R.ViewId.iv_pro_pic, 14);
-        sViewsWithIds.put(R.ViewId.iv_message_failed, 15);
+        sViewsWithIds.put(R.id.ll_liked_content, 7);
+        sViewsWithIds.put(R.id.ll_message_container, 8);
+        sViewsWithIds.put(R.id.iv_liked_picture, 9);
+        sViewsWithIds.put(R.id.cl_message_content, 10);
+        sViewsWithIds.put(R.id.iv_gift_icon, 11);
+        sViewsWithIds.put(R.id.cl_delete_message_content, 12);
+        sViewsWithIds.put(R.id.iv_delete_icon, 13);
+        sViewsWithIds.put(R.id.iv_pro_pic, 14);
+        sViewsWithIds.put(R.id.iv_message_failed, 15);
     }
 
     public RowMessageSentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

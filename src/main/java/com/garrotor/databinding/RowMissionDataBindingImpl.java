@@ -25,7 +25,7 @@ public class RowMissionDataBindingImpl extends RowMissionDataBinding  {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // iv_diamonds has no expression, so it is located by id into slot 14.
-        sViewsWithIds.put(R.ViewId.iv_diamonds, 14);
+        sViewsWithIds.put(R.id.iv_diamonds, 14);
     }
     // views
     @NonNull

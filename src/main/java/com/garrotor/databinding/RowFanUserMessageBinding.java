@@ -1,0 +1,140 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+
+/**
+ * Base binding for row_fan_user_message: the views the layout names as final fields and its variables.
+ */
+public abstract class RowFanUserMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivDiamond;
+
+  @NonNull
+  public final android.widget.ImageView ivFollow;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivHeart;
+
+  @NonNull
+  public final com.garrotor.helper.custom.CircularImageView ivProPic;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView tvDiamondCount;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView tvEthnicity;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView tvHeartText;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView tvName;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView tvPosition;
+
+  @Bindable
+  protected View.OnClickListener mClick;
+
+  @Bindable
+  protected boolean mIsCurrentUser;
+
+  @Bindable
+  protected int mPosition;
+
+  @Bindable
+  protected com.garrotor.data.model.response.GiftedUser mUser;
+
+  protected RowFanUserMessageBinding(Object _bindingComponent,
+      View _root,
+      int _localFieldCount,
+      android.widget.ImageView ivDiamond,
+      android.widget.ImageView ivFollow,
+      androidx.appcompat.widget.AppCompatImageView ivHeart,
+      com.garrotor.helper.custom.CircularImageView ivProPic,
+      com.google.android.material.textview.MaterialTextView tvDiamondCount,
+      com.google.android.material.textview.MaterialTextView tvEthnicity,
+      com.google.android.material.textview.MaterialTextView tvHeartText,
+      com.google.android.material.textview.MaterialTextView tvName,
+      com.google.android.material.textview.MaterialTextView tvPosition) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivDiamond = ivDiamond;
+    this.ivFollow = ivFollow;
+    this.ivHeart = ivHeart;
+    this.ivProPic = ivProPic;
+    this.tvDiamondCount = tvDiamondCount;
+    this.tvEthnicity = tvEthnicity;
+    this.tvHeartText = tvHeartText;
+    this.tvName = tvName;
+    this.tvPosition = tvPosition;
+  }
+
+  public abstract void setClick(@Nullable View.OnClickListener click);
+
+  @Nullable
+  public View.OnClickListener getClick() {
+    return mClick;
+  }
+
+  public abstract void setIsCurrentUser(boolean isCurrentUser);
+
+  public boolean getIsCurrentUser() {
+    return mIsCurrentUser;
+  }
+
+  public abstract void setPosition(int position);
+
+  public int getPosition() {
+    return mPosition;
+  }
+
+  public abstract void setUser(@Nullable com.garrotor.data.model.response.GiftedUser user);
+
+  @Nullable
+  public com.garrotor.data.model.response.GiftedUser getUser() {
+    return mUser;
+  }
+
+  @NonNull
+  public static RowFanUserMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowFanUserMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<RowFanUserMessageBinding>inflateInternal(inflater, R.layout.row_fan_user_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static RowFanUserMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static RowFanUserMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<RowFanUserMessageBinding>inflateInternal(inflater, R.layout.row_fan_user_message, null, false, component);
+  }
+
+  public static RowFanUserMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static RowFanUserMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (RowFanUserMessageBinding)bind(component, view, R.layout.row_fan_user_message);
+  }
+}
