@@ -169,6 +169,13 @@ public class SubscriptionFeatureLayoutBindingImpl extends SubscriptionFeatureLay
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
