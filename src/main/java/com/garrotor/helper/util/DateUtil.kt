@@ -1,0 +1,101 @@
+package com.garrotor.helper.util
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+/** Told the date the user picked in the date picker (yyyy-MM-dd). */
+interface OnDatePickListner {
+    fun onPickBirthDate(date: String) {
+        onDatePick(date)
+    }
+
+    fun onDatePick(date: String) {}
+}
+
+/** Parses [dt] with [format] in the device time zone; null when it does not parse. */
+fun getDate(dt: String?, format: String): Date? {
+    if (dt.isNullOrBlank()) return null
+    return try {
+        SimpleDateFormat(format, Locale.ENGLISH).parse(dt)
+    } catch (e: Exception) {
+        null
+    }
+}
+
+fun String?.parseDateString(format: String): Date? = getDate(this, format)
+
+fun getDateString(date: Date, format: String): String = SimpleDateFormat(format, Locale.ENGLISH).format(date)
+
+fun getDateString(millis: Long, format: String): String = getDateString(Date(millis), format)
+
+fun Long.getDateString(format: String): String = getDateString(this, format)
+
+/** Rewrites a date string written in UTC as the same instant in the device time zone. */
+fun convertDateFromStandardTimeZone(dt: String?, format: String): String {
+    if (dt.isNullOrBlank()) return ""
+    return try {
+        val utc = SimpleDateFormat(format, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val date = utc.parse(dt) ?: return ""
+        SimpleDateFormat(format, Locale.ENGLISH).format(date)
+    } catch (e: Exception) {
+        ""
+    }
+}
+
+fun String?.convertDateFromStandardTimeZone(format: String): String =
+    convertDateFromStandardTimeZone(this, format)
+
+/** Rewrites a date string in the device time zone as the same instant in UTC. */
+fun convertDateToStandardTimeZone(dt: String?, format: String): String {
+    if (dt.isNullOrBlank()) return ""
+    return try {
+        val date = SimpleDateFormat(format, Locale.ENGLISH).parse(dt) ?: return ""
+        SimpleDateFormat(format, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)
+    } catch (e: Exception) {
+        ""
+    }
+}
+
+/** Milliseconds since the epoch of a UTC date string; 0 when it does not parse. */
+fun getMilliseconds(dt: String?, format: String): Long {
+    if (dt.isNullOrBlank()) return 0
+    return try {
+        SimpleDateFormat(format, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(dt)?.time ?: 0
+    } catch (e: Exception) {
+        0
+    }
+}
+
+/** Reformats a UTC date string from [from] to [to], shown in the device time zone. */
+fun changeDatePattern(dt: String?, from: String, to: String): String {
+    if (dt.isNullOrBlank()) return ""
+    return try {
+        val date = SimpleDateFormat(from, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(dt) ?: return ""
+        SimpleDateFormat(to, Locale.ENGLISH).format(date)
+    } catch (e: Exception) {
+        ""
+    }
+}
+
+private fun ageFrom(date: Date?): Int {
+    date ?: return 0
+    val birth = Calendar.getInstance().apply { time = date }
+    val now = Calendar.getInstance()
+    var age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
+    if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--
+    return age
+}
+
+/** Age in whole years of a yyyy-MM-dd birth date. */
+fun getAgeFromString(birthDate: String?): Int = ageFrom(getDate(birthDate, "yyyy-MM-dd"))
+
+/** Age in whole years of an MM/dd/yyyy birth date. */
+fun getAgeFromStringMMDDYYYY(birthDate: String?): Int = ageFrom(getDate(birthDate, "MM/dd/yyyy"))
+
+/** "5" becomes "05"; longer values are left as they are. */
+fun add0AsPrefix(value: String): String = if (value.length < 2) "0$value" else value
