@@ -26,6 +26,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 import java.io.File
 import java.io.FileOutputStream
 import java.security.MessageDigest

@@ -1,0 +1,123 @@
+package com.garrotor.base
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A list adapter that inflates a row layout (one, or one per item) and hands each row to a bind
+ * function; taps on the views with the click ids go to the click function with the item and its
+ * position. The named parameters of the first constructor past click are the names its callers
+ * use for the same roles.
+ */
+class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
+
+    /** A row; findViewById reaches into the row's view. */
+    class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding: ViewDataBinding? = try {
+            DataBindingUtil.bind(itemView)
+        } catch (e: Exception) {
+            null
+        }
+
+        fun <V : View> findViewById(id: Int): V = itemView.findViewById(id)
+    }
+
+    var list: MutableList<T>? = null
+    private var layoutOf: (Int) -> Int
+    private var viewTypeOf: (Int, T) -> Int = { _, _ -> 0 }
+    private var bind: ((ViewHolder, T) -> Unit)? = null
+    private var bindBinding: ((ViewDataBinding, T) -> Unit)? = null
+    private var clickIds: List<Int> = emptyList()
+    private var click: ((View, T, Int) -> Unit)? = null
+
+    constructor(
+        layoutId: Int = 0,
+        list: List<T>? = null,
+        bind: ((ViewHolder, T) -> Unit)? = null,
+        clickId: Int? = null,
+        click: ((View, T, Int) -> Unit)? = null,
+        layoutRes: Int? = null,
+        listData: List<T>? = null,
+        modelList: List<T>? = null,
+        data: List<T>? = null,
+        setData: ((ViewHolder, T) -> Unit)? = null,
+        block: ((ViewHolder, T) -> Unit)? = null,
+        bindDataUpdate: ((ViewHolder, T) -> Unit)? = null,
+        onBind: ((ViewHolder, T) -> Unit)? = null,
+        initFunction: ((ViewHolder, T) -> Unit)? = null,
+        rowBinder: ((ViewHolder, T) -> Unit)? = null,
+        rowKeyPicker: List<Int>? = null
+    ) {
+        val layout = layoutRes ?: layoutId
+        this.layoutOf = { layout }
+        this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
+        this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
+        this.clickIds = rowKeyPicker ?: listOfNotNull(clickId)
+        this.click = click
+    }
+
+    /**
+     * Rows whose layout depends on the item. The list is refreshed whole by its owner, so
+     * [areSameItem], the callers' test of two versions of an item, is not needed here.
+     */
+    constructor(
+        areSameItem: (T, T) -> Boolean,
+        layoutOfItem: (T) -> Int,
+        list: List<T>?,
+        bind: (ViewHolder, T) -> Unit,
+        clickIds: List<Int> = emptyList(),
+        click: ((View, T, Int) -> Unit)? = null
+    ) {
+        this.list = list?.toMutableList()
+        // The item's layout id doubles as its view type.
+        this.viewTypeOf = { _, item -> layoutOfItem(item) }
+        this.layoutOf = { it }
+        this.bind = bind
+        this.clickIds = clickIds
+        this.click = click
+    }
+
+    /** Rows bound through their data binding, with a view type per item and a layout per type. */
+    constructor(
+        viewTypeOf: (T, Int) -> Int,
+        layoutOfType: (Int) -> Int,
+        list: List<T>?,
+        bind: (ViewDataBinding, T) -> Unit,
+        clickIds: List<Int> = emptyList(),
+        click: ((View, T, Int) -> Unit)? = null
+    ) {
+        this.list = list?.toMutableList()
+        this.viewTypeOf = { position, item -> viewTypeOf(item, position) }
+        this.layoutOf = layoutOfType
+        this.bindBinding = bind
+        this.clickIds = clickIds
+        this.click = click
+    }
+
+    override fun getItemViewType(position: Int): Int = list?.let { viewTypeOf(position, it[position]) } ?: 0
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+        ViewHolder(LayoutInflater.from(parent.context).inflate(layoutOf(viewType), parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val current = list ?: return
+        if (position !in current.indices) return
+        val item = current[position]
+        bind?.invoke(holder, item)
+        bindBinding?.let { b -> holder.binding?.let { b(it, item) } }
+        holder.binding?.executePendingBindings()
+        clickIds.forEach { id ->
+            holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
+                val pos = holder.bindingAdapterPosition
+                val current = list ?: return@setOnClickListener
+                if (pos in current.indices) click?.invoke(v, current[pos], pos)
+            }
+        }
+    }
+
+    override fun getItemCount(): Int = list?.size ?: 0
+}
