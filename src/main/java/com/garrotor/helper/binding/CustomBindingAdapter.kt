@@ -1867,7 +1867,7 @@ object CustomBindingAdapter : KoinComponent {
         questions?.let {
             setContent {
                 EmeTheme {
-                    ProfileQuestionViewer(it, settingsConfig, onLiked)
+                    ProfileQuestionList(it, settingsConfig, onLiked)
                 }
             }
         }
