@@ -4,6 +4,8 @@
  * bottom corners. The card holds one bordered pill row per entry, showing the title, the received
  * diamond count and a diamond icon. Content is only set when the summary is non-null.
  */
+@file:JvmName("StreamerStatsActKt")
+
 package com.garrotor.main.settingmodule.view
 
 import androidx.compose.foundation.BorderStroke

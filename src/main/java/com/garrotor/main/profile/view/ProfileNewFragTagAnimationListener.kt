@@ -5,7 +5,7 @@ import android.view.View
 import com.garrotor.helper.util.AnimationListener
 import com.garrotor.main.profile.pojo.ProfileTag
 
-class ProfileTagAnimationListener(
+class ProfileNewFragTagAnimationListener(
     private val frag: ProfileNewFrag,
     private val tag: ProfileTag
 ) : AnimationListener {
