@@ -1875,4 +1875,16 @@ object CustomBindingAdapter : KoinComponent {
 
     /*MAIN*/
 
+
+    // Kotlin callers also reach these as CustomBindingAdapter.x(view, ...), the form Java sees.
+    @JvmName("loadUrlImageOf") fun loadUrlImage(view: ImageView, imageUrl: String?, placeholder: Drawable? = null, cached: Boolean = false) = view.loadUrlImage(imageUrl, placeholder, cached)
+    @JvmName("loadUrlRoundImageOf") fun loadUrlRoundImage(view: ImageView, imageUrl: String?, placeholder: Drawable?) = view.loadUrlRoundImage(imageUrl, placeholder)
+    @JvmName("loadBlurImageOf") fun loadBlurImage(view: ImageView, imageUrl: String?, placeholder: Drawable? = null, isBlur: Boolean = false) = view.loadBlurImage(imageUrl, placeholder, isBlur)
+    @JvmName("badgeIconOf") fun badgeIcon(view: AppCompatImageView, kind: String) = view.badgeIcon(kind)
+    @JvmName("setRefreshTextOf") fun setRefreshText(view: TextView, text: String?, prefixToSearch: String = "Refresh in") = view.setRefreshText(text, prefixToSearch)
 }
+
+// Top-level forms of the member extensions above, for callers that import them from this package.
+fun ImageView.loadUrlImage(imageUrl: String?, placeholder: Drawable? = null, cached: Boolean = false) = CustomBindingAdapter.loadUrlImage(this, imageUrl, placeholder, cached)
+fun ImageView.loadUrlRoundImage(imageUrl: String?, placeholder: Drawable?) = CustomBindingAdapter.loadUrlRoundImage(this, imageUrl, placeholder)
+fun View.setProfileView(profile: User?, displayAbout: Boolean = true, isFromProfile: Boolean = false) = with(CustomBindingAdapter) { setProfileView(profile, displayAbout, isFromProfile) }
