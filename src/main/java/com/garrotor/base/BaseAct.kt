@@ -121,7 +121,8 @@ import io.github.centrifugal.centrifuge.ReplyError
 import java.util.Locale
 import java.util.UUID
 
-import kotlinx.android.synthetic.main.notification.view.*
+import android.widget.ImageView
+import android.widget.TextView
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -136,7 +137,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     lateinit var easyIapConnector: EasyIapConnector
     lateinit var apiCall: ApiCall
 
-    abstract val className: String
+    open val className: String get() = getSimpleClassName()
+    open fun getSimpleClassName(): String = getClassName_2()
+    open fun getClassName_2(): String = javaClass.simpleName
     protected var freedom: Freedom? = null
     private var profilePrefetchingConnection: ServiceConnection? = null
     private var profilePrefetchingService: ProfilePrefetchService? = null
@@ -174,7 +177,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
         super.onCreate(savedInstanceState)
         // The binding must exist before initTasks and initViews, because rootView and the snackbar
         // helpers read it.
-        mBinding = DataBindingUtil.setContentView(this, layout)
+        mBinding = DataBindingUtil.setContentView(this, getLayout())
         rootView = mBinding.root
         // initTasks runs before initViews so that apiCall and easyIapConnector are assigned before
         // subclasses use them in initViews.
@@ -710,7 +713,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     private lateinit var mBinding: ViewDataBinding
     private var photoDialog: AlertDialog? = null
 
-    protected abstract val layout: Int
+    protected abstract fun getLayout(): Int
 
     protected abstract fun initViews(binding: ViewDataBinding, savedInstanceState: Bundle?)
 
@@ -921,6 +924,10 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                         .setCustomView(R.layout.notification)
                         .setCustomViewInitializer { customView ->
                             customView?.apply {
+                                val tv_title = findViewById<TextView>(R.id.tv_title)
+                                val tv_description = findViewById<TextView>(R.id.tv_description)
+                                val iv_icon_verified = findViewById<ImageView>(R.id.iv_icon_verified)
+                                val iv_profilePic = findViewById<ImageView>(R.id.iv_profilePic)
                                 tv_title.text = jsonObject.getString("title")
                                 tv_description.text = jsonObject.getString("description")
                                 Glide.with(this@BaseAct).load(
@@ -1121,6 +1128,8 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     val prefs by inject<Prefs>()
+    @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
+    @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
 
     val announcer by inject<Announcer>()
 

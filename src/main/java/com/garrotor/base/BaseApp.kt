@@ -33,7 +33,7 @@ import com.garrotor.data.model.response.SplashesResModel
 import com.garrotor.data.model.signals.AppNotificationsSignal
 import com.garrotor.data.model.signals.InviteFriendsButtonNotification
 import com.garrotor.data.model.signals.RvcAppNotification
-import com.garrotor.di.getAppModule
+import com.garrotor.di.appModule
 import com.garrotor.helper.imageloader.ImageLoader
 import com.garrotor.helper.util.ProductFlavor
 import com.garrotor.helper.util.Util
@@ -130,7 +130,7 @@ abstract class BaseApp : MultiDexApplication(),
         GlobalContext.startKoin {
             androidContext(this@BaseApp)
             modules(
-                getAppModule()
+                appModule
             )
         }
         // The subclass hook runs after Koin is up and before SDK setup and the realtime

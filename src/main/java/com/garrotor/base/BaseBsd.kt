@@ -34,6 +34,7 @@ import kotlin.LazyThreadSafetyMode
 open class BaseBsd : BottomSheetDialogFragment() {
 
     lateinit var apiCall: ApiCall
+    @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
 
     val prefs by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<Prefs>()

@@ -40,7 +40,9 @@ abstract class BaseDialFrag : DialogFragment() {
     protected var lastClickedTime: Long = 0
     protected var freedom: Freedom? = null
     protected abstract fun getLayout(): Int
-    protected abstract fun getClassName(): String
+    open val className: String get() = getSimpleClassName()
+    open fun getSimpleClassName(): String = getClassName_2()
+    open fun getClassName_2(): String = javaClass.simpleName
     protected abstract fun initViews(viewDataBinding: ViewDataBinding)
 
     private var recyclerViewHelper: RecyclerViewHelper? = null
@@ -49,6 +51,7 @@ abstract class BaseDialFrag : DialogFragment() {
     private var handler: Handler? = null
     private var runnable: Runnable? = null
     val prefs: Prefs by inject()
+    @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
 
     //Initiate all tasks in this method before doing anything else. e.g. API calls etc
     private fun initTasks() {
@@ -192,8 +195,8 @@ abstract class BaseDialFrag : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels only calls tagged with this fragment's getClassName().
-        apiCall.cancelAllCall(getClassName())
+        // Cancels only calls tagged with this fragment's className.
+        apiCall.cancelAllCall(className)
     }
 
     fun isMultiClick(): Boolean {

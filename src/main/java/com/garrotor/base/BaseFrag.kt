@@ -46,6 +46,8 @@ abstract class BaseFrag : Fragment() {
         protected set
     lateinit var apiCall: ApiCall
     val prefs: Prefs by inject()
+    @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
+    @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
     val announcer: Announcer by inject()
     private var rootView: View? = null
     private var recyclerViewHelper: RecyclerViewHelper? = null
@@ -54,7 +56,9 @@ abstract class BaseFrag : Fragment() {
     protected var lastClickedTime: Long = 0
     private lateinit var _otherRemoteConfig: OtherRemoteConfig
 
-    protected abstract fun getClassName(): String
+    open val className: String get() = getSimpleClassName()
+    open fun getSimpleClassName(): String = getClassName_2()
+    open fun getClassName_2(): String = javaClass.simpleName
     protected abstract fun getLayout(): Int
     protected abstract fun initViews(viewDataBinding: ViewDataBinding)
     open fun onBackPressed(): Boolean {
@@ -353,7 +357,7 @@ abstract class BaseFrag : Fragment() {
         // apiCall is assigned only in onViewCreated, so a fragment destroyed before that has
         // nothing to cancel. Calls are cancelled by the getClassName tag.
         if (this::apiCall.isInitialized)
-            apiCall.cancelAllCall(getClassName())
+            apiCall.cancelAllCall(className)
 
         if (profilePrefetchingConnection != null)
             requireActivity().unbindService(profilePrefetchingConnection!!)

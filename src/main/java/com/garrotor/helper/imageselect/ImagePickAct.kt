@@ -62,7 +62,7 @@ class ImagePickAct : BaseAct() {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
-    override fun getClassName(): String = javaClass.simpleName
+    override fun getClassName_2(): String = javaClass.simpleName
 
     override fun getLayout(): Int = R.layout.act_image_pic
 

@@ -25,9 +25,9 @@ class InfoMessageDialFrag(val title: String = "", val message: String = "", val 
 	private lateinit var binding: DialInfoMessageBinding
 	private var infoDialButtonClickListener: InfoDialButtonClickListener? = null
 
-	private val className = javaClass.simpleName
+	override val className = javaClass.simpleName
 
-	override fun getClassName() = className
+	override fun getClassName_2() = className
 
 	override fun getLayout() = R.layout.dial_info_message
 

@@ -18,7 +18,7 @@ class CommunityAddDialFrag: BaseDialFrag() {
 
     override val className= this::class.java.simpleName
 
-    override val layout=R.layout.dial_community_add_restriction
+    override fun getLayout()=R.layout.dial_community_add_restriction
 
     private lateinit var binding: DialCommunityAddRestrictionBinding
 

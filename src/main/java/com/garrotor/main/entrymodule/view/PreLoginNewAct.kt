@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 class PreLoginNewAct : BaseAct(), FragManager {
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return className
     }
 
@@ -40,7 +40,7 @@ class PreLoginNewAct : BaseAct(), FragManager {
 
     private var exoPlayer: SimpleExoPlayer? = null
     private var signUpPage: Int = 0
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     override fun getLayout(): Int = R.layout.activity_pre_login_new
 
     /**

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class SplashActivity : BaseAct(), BasePresenter {
 
-    private val className: String = SplashActivity::class.java.simpleName
+    override val className: String = SplashActivity::class.java.simpleName
     private var isLoggedIn: Boolean = false
     private var hasPhotoStepPassed: Boolean = false
     lateinit var model: PreLoginActVTMPresenter

@@ -29,7 +29,7 @@ class BannerRankerListFrag : BaseFrag(), BasePresenter {
 
     private lateinit var binding: FragBannerRankerBinding
     lateinit var presenter: BannerRankerModel
-    private val className = this.javaClass.simpleName
+    override val className = this.javaClass.simpleName
 
     private var rankers: ArrayList<Rankers>? = null
     /**

@@ -20,8 +20,8 @@ import com.garrotor.main.livestreaming.model.BattleModeConfig
 import com.garrotor.main.profile.pojo.User
 
 class BattleModeRequestDialFrag : BaseDialFrag(), View.OnClickListener {
-    private val className = BattleModeRequestDialFrag::class.java.simpleName
-    override fun getClassName() = className
+    override val className = BattleModeRequestDialFrag::class.java.simpleName
+    override fun getClassName_2() = className
     private var clickListener: BattleModeDialClickListeners? = null
     private var mBattleMode: BattleMode? = null
     private var mConfig: BattleModeConfig? = null

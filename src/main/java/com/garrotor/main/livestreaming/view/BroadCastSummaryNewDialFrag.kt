@@ -37,8 +37,8 @@ class BroadCastSummaryNewDialFrag : BaseDialFrag(), BasePresenter, View.OnClickL
     override val className: String
         get() = javaClass.simpleName
 
-    override val layout: Int
-        get() = R.layout.df_broadcast_summary_new_updated
+    override fun getLayout(): Int
+        = R.layout.df_broadcast_summary_new_updated
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
         dBinding = viewDataBinding as DfBroadcastSummaryNewUpdatedBinding

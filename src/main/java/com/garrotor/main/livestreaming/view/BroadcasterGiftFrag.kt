@@ -24,8 +24,8 @@ class BroadcasterGiftFrag : BaseFrag() {
     override val className: String
         get() = javaClass.simpleName
 
-    override val layout: Int
-        get() = R.layout.frag_broadcaster_viewer
+    override fun getLayout(): Int
+        = R.layout.frag_broadcaster_viewer
 
     @Suppress("UNCHECKED_CAST")
     override fun initViews(viewDataBinding: ViewDataBinding) {

@@ -31,7 +31,7 @@ class BroadcasterViewerDialFrag : BaseDialFrag(), View.OnClickListener {
      */
     private var roseContinuation: CancellableContinuation<View?>? = null
 
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return javaClass.simpleName
     }
 

@@ -22,9 +22,9 @@ import nl.dionsegijn.konfetti.models.Size
  */
 class CreateCommunityUnlockedPopUp : BaseDialFrag(), View.OnClickListener {
     private lateinit var binding: DialCreateCommunityUnlockedBinding
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
 
-    override fun getClassName() = className
+    override fun getClassName_2() = className
 
     override fun getLayout() = R.layout.dial_create_community_unlocked
 

@@ -17,12 +17,12 @@ import com.garrotor.main.rose.view.RoseTypeFrag
 import com.google.android.material.tabs.TabLayoutMediator
 
 class FanRankingFrag : BaseFrag() {
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override fun getLayout(): Int {
         return R.layout.frag_fan_ranking
     }
 
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return className
     }
 

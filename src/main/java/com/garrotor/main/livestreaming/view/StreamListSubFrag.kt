@@ -42,8 +42,8 @@ class StreamListSubFrag : BaseFrag(), BasePresenter {
     var list : MutableList<LiveStream> = mutableListOf()
 
 
-    override val layout: Int
-        get() = R.layout.frag_stream_sub_list
+    override fun getLayout(): Int
+        = R.layout.frag_stream_sub_list
 
     override fun initViews(binding : ViewDataBinding) {
         this.binding = binding as FragStreamSubListBinding

@@ -20,8 +20,8 @@ import com.garrotor.helper.util.clickAnimation
 
 class WristBandStartBidDialFrag : BaseDialFrag(), View.OnClickListener {
 
-    private val className: String = this::class.java.simpleName
-    override fun getClassName(): String = className
+    override val className: String = this::class.java.simpleName
+    override fun getClassName_2(): String = className
     override fun getLayout(): Int = R.layout.dial_start_wristband
 
     private lateinit var binding: DialStartWristbandBinding

@@ -18,9 +18,9 @@ import java.util.concurrent.TimeUnit
  * and a click fails on the lateinit listener if it was never set.
  */
 class WristbandExtendTimerDialFrag : BaseDialFrag(), View.OnClickListener {
-    private val className = this::class.java.simpleName
+    override val className = this::class.java.simpleName
     lateinit var binding: DialExtendWristbandBinding
-    override fun getClassName() = className
+    override fun getClassName_2() = className
     override fun getLayout() = R.layout.dial_extend_wristband
     private lateinit var extendWristbandButtonListener: ExtendWristbandButtonListener
     private var millis: Long = 0

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class GifterLevelAct : BaseAct(), BasePresenter {
 
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override fun getSimpleClassName() = className
 
     private lateinit var binding: ActGifterLevelBinding

@@ -35,7 +35,7 @@ class InstagramAct : BaseAct(), InstaActPresenter{
         private lateinit var dBinding: ActInstagramBinding
     private lateinit var model: InstaVTMPresenter
 
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override fun getClassName_2(): String {
         return className
     }

@@ -28,8 +28,8 @@ import com.garrotor.main.profile.view.fragment.EditProfileInterestFrag
 
 class InterestSelectAct : BaseAct() {
 
-    private val className = javaClass.simpleName
-    override fun getClassName() = className
+    override val className = javaClass.simpleName
+    override fun getClassName_2() = className
 
     override fun getLayout() = R.layout.act_select_interest
 

@@ -8,9 +8,9 @@ import com.garrotor.base.BaseAct
 
 class ProfileNewAct : BaseAct() {
 
-    private val className = this::class.java.simpleName
+    override val className = this::class.java.simpleName
 
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return className
     }
 

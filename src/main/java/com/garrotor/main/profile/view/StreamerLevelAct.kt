@@ -32,7 +32,7 @@ class StreamerLevelAct : BaseAct(), BasePresenter {
     private var rvStageHelper: RecyclerViewHelper? = null
     var rvStreamerPerkHelper: RecyclerViewHelper? = null
     private var rvStreamerStageHelper: RecyclerViewHelper? = null
-    private val className= this::class.java.simpleName
+    override val className= this::class.java.simpleName
 
     override fun getClassName_2(): String {
         return className

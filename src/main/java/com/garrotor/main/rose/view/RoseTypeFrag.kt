@@ -12,7 +12,7 @@ class RoseTypeFrag : BaseFrag() {
     private lateinit var binding: FragRoseTypeBinding
     override var isPartOfViewPager = true
 
-    override fun getClassName(): String = javaClass.simpleName
+    override fun getClassName_2(): String = javaClass.simpleName
 
     override fun getLayout() = R.layout.frag_rose_type
 

@@ -18,8 +18,8 @@ import com.garrotor.helper.util.AnimationListener
 import com.garrotor.helper.util.clickAnimation
 
 class RvcBlockPopup : BaseDialFrag(), View.OnClickListener {
-    private val className: String = javaClass.simpleName
-    override fun getClassName(): String {
+    override val className: String = javaClass.simpleName
+    override fun getClassName_2(): String {
         return className
     }
 

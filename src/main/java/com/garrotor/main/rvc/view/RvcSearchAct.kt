@@ -11,9 +11,9 @@ import com.garrotor.base.BaseAct
 import com.garrotor.databinding.ActSearchRvcBinding
 
 class RvcSearchAct : BaseAct() {
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
 
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return className
     }
 

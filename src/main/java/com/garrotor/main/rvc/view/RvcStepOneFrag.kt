@@ -17,9 +17,9 @@ import com.garrotor.helper.util.clickAnimation
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
 
 class RvcStepOneFrag : BaseFrag(), View.OnClickListener {
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return className
     }
 

@@ -26,9 +26,9 @@ import io.github.centrifugal.centrifuge.Subscription
 import io.github.centrifugal.centrifuge.SubscriptionEventListener
 
 class RvcStepThreeFrag : BaseFrag(), View.OnClickListener {
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return className
     }
 

@@ -83,7 +83,7 @@ class DiamondNewFrag : BaseFrag() {
     }
 
 
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return javaClass.simpleName
     }
 

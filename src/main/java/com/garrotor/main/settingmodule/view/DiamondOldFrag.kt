@@ -28,7 +28,7 @@ class DiamondOldFrag : BaseFrag() {
 
     override fun getLayout(): Int = R.layout.frag_diamond_old
 
-    override fun getClassName(): String = javaClass.simpleName
+    override fun getClassName_2(): String = javaClass.simpleName
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
         mBinding = viewDataBinding as FragDiamondOldBinding

@@ -28,7 +28,7 @@ class StreamerStatsAct : BaseAct(), BasePresenter {
     private lateinit var binding: ActStreamerStatsBinding
     private lateinit var model : StreamerStatsActVTMPresenter
     private lateinit var rvHelper: RecyclerViewHelper
-    private val className: String = this::class.java.name
+    override val className: String = this::class.java.name
     /**
      * -1 means no daily summary request is waiting for a row.
      */

@@ -16,7 +16,7 @@ class TermsAndServiceAct : BaseAct() {
 
     lateinit var mBinding: ActFaqBinding
 
-    override fun getClassName(): String {
+    override fun getClassName_2(): String {
         return javaClass.simpleName
     }
 

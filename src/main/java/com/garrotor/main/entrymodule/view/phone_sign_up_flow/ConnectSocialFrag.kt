@@ -31,7 +31,7 @@ class ConnectSocialFrag : BaseFrag(), View.OnClickListener, BasePresenter {
 
     var fragManager: FragManager? = null
     lateinit var binding: FragConnectSocialBinding
-    private val className = this.javaClass.simpleName
+    override val className = this.javaClass.simpleName
     private var isPartOfViewPager = false
     private var callbackManager: CallbackManager? = null
     private var googleClient: GoogleSignInClient? = null

@@ -38,7 +38,7 @@ class EmailConnectFrag : BaseFrag(), View.OnClickListener, BasePresenter {
     }
 
     lateinit var binding: FragEmailPasswordBinding
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     private val model by lazy { OtherInfoActModel(this) }
     private var phoneNo = ""
     private var emeToken = ""

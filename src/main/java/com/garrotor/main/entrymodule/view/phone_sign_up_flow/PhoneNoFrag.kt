@@ -28,7 +28,7 @@ class PhoneNoFrag : BaseFrag(), OnCountryPickListner,
     View.OnClickListener, BasePresenter {
 
     lateinit var binding:FragPhoneNoBinding
-    private val className = javaClass.name
+    override val className = javaClass.name
     private val model by lazy { OtherInfoActModel(this) }
     private var countryNameCode = "US"
     private var countryDialCode = "+1"

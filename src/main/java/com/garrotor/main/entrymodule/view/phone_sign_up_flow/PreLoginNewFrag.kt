@@ -21,8 +21,8 @@ import com.garrotor.main.general.view.act.WebViewAct
 class PreLoginNewFrag : BaseFrag(),
     View.OnClickListener {
 
-    private val className: String = this.javaClass.simpleName
-    override fun getClassName(): String = className
+    override val className: String = this.javaClass.simpleName
+    override fun getClassName_2(): String = className
 
     override var isPartOfViewPager: Boolean = false
 

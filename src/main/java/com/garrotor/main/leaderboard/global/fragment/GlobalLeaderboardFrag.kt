@@ -19,7 +19,7 @@ class GlobalLeaderboardFrag : BaseFrag() {
     lateinit var mBinding: FragGlobalLeaderboardBinding
     override var isPartOfViewPager: Boolean = true
 
-    override fun getClassName() = javaClass.simpleName
+    override fun getClassName_2() = javaClass.simpleName
 
     private var leaderboardType: String? = null
     private var globalTabId: String? = null

@@ -20,7 +20,7 @@ class GlobalLeaderboardLevelFrag : BaseFrag() {
     lateinit var mBinding: FragGlobalLeaderboardLevelBinding
     override var isPartOfViewPager: Boolean = true
 
-    override fun getClassName() = javaClass.simpleName
+    override fun getClassName_2() = javaClass.simpleName
 
     private var leaderboardType: String? = null
     private var leaderboardTabs: Array<GlobalTab>? = null

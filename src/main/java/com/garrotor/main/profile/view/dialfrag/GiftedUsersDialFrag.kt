@@ -43,8 +43,8 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
     private val perPage = 10
     private var reachedEnd = false
 
-    override val layout: Int
-        get() = R.layout.df_gifted_users
+    override fun getLayout(): Int
+        = R.layout.df_gifted_users
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
         mBinding = viewDataBinding as DfGiftedUsersBinding

@@ -28,7 +28,7 @@ class ReportCommunityDialFrag : BaseDialFrag() , BasePresenter {
      * throws because this property is uninitialized.
      */
     private lateinit var onCommunityReported: () -> Unit
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
 
 
     override fun getLayout(): Int = R.layout.df_report

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class GifterLevelFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     InfoMessageDialFrag.InfoDialButtonClickListener {
 
-    private val className = GifterLevelFrag::class.java.simpleName
+    override val className = GifterLevelFrag::class.java.simpleName
     private lateinit var model: ProfileActVTMPresenter
     private lateinit var binding: FragGifterLevelBinding
     private var isPartOfViewPager = true

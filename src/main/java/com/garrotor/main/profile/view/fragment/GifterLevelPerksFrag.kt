@@ -61,10 +61,10 @@ class GifterLevelPerksFrag : BaseFrag() {
     private var binding: FragGifterLevelPerksBinding? = null
     private var gifterPerksState: SnapshotStateList<GifterPerk>? = null
     private val gifterPerks: MutableList<GifterPerk> = ArrayList()
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     private var partOfViewPager: Boolean = true
 
-    override fun getClassName() = className
+    override fun getClassName_2() = className
     override fun isPartOfViewPager() = partOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) {
         this.partOfViewPager = partOfViewPager

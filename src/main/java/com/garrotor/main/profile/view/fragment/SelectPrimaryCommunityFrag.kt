@@ -68,7 +68,7 @@ class SelectPrimaryCommunityFrag : BaseFrag(), BasePresenter, View.OnClickListen
 
     override fun getClassNameText(): String = className
 
-    private val className = this.javaClass.simpleName
+    override val className = this.javaClass.simpleName
 
     lateinit var rvHelper: RecyclerViewHelper
 

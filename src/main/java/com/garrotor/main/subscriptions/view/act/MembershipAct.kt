@@ -64,8 +64,8 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
     private var featureCount = 0
     private var scrollInterval = 2000L
 
-    override val layout: Int
-        get() = R.layout.act_membership
+    override fun getLayout(): Int
+        = R.layout.act_membership
 
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         dBinding = viewDataBinding as ActMembershipBinding

@@ -40,7 +40,7 @@ class OneTimeSubsAct : BaseInAppActivity(), View.OnClickListener, BasePresenter 
     var skuDetails: ProductDetails? = null
     private var isPurchased = false
     private lateinit var model: SubscriptionDetailsPresenter
-    private val className = this.javaClass.simpleName
+    override val className = this.javaClass.simpleName
     override fun getLayout(): Int = R.layout.act_ot_subs
     override fun getSimpleClassName(): String = className
 

@@ -16,7 +16,7 @@ class OtherInfoStepBirthday() : BaseFrag() {
      * shown once bound.
      */
     private val dobValue = ObservableField("")
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
 
     override fun getClassName_2(): String = className

@@ -13,7 +13,7 @@ class OtherInfoStepEmail() : BaseFrag() {
      * Held outside the view, so a value set before initViews survives and appears once bound.
      */
     private val emailValue = ObservableField("")
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
 
     override fun getClassName_2(): String = className

@@ -13,7 +13,7 @@ import com.garrotor.main.profile.view.fragment.EditProfileInterestFrag
 class OtherInfoStepEthnicity : BaseFrag() {
 
     private var binding: FragOnboardingEthnicityBinding? = null
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
 
     override fun getClassName_2(): String = className

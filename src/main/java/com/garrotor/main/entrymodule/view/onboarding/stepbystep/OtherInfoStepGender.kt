@@ -12,7 +12,7 @@ class OtherInfoStepGender() : BaseFrag(), View.OnClickListener {
     private var binding: FragOnboardingGenderBinding? = null
     var selectedGender = ""
     private lateinit var genderOptions: Array<String>
-    private val className: String = javaClass.simpleName
+    override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
 
     override fun getClassName_2(): String = className

@@ -39,8 +39,8 @@ class OtherInfoStepLocation : BaseFrag() {
      */
     private var binding: FragOnboardingLocationBinding? = null
 
-    private val className = javaClass.simpleName
-    override fun getClassName() = className
+    override val className = javaClass.simpleName
+    override fun getClassName_2() = className
 
     /**
      * Coordinates are kept as strings built from the doubles, so 12.5 becomes "12.5". Both stay

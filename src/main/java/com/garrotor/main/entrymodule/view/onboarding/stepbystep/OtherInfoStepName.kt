@@ -19,8 +19,8 @@ class OtherInfoStepName : BaseFrag() {
      */
     private val nameValue = ObservableField<String>("")
 
-    private val className = javaClass.simpleName
-    override fun getClassName() = className
+    override val className = javaClass.simpleName
+    override fun getClassName_2() = className
 
     private var isPartOfViewPager = true
     override fun isPartOfViewPager() = isPartOfViewPager

@@ -13,8 +13,8 @@ import com.garrotor.databinding.FragOnboardingOccupationBinding
 class OtherInfoStepOccupation : BaseFrag() {
     private var binding: FragOnboardingOccupationBinding? = null
 
-    private val className = javaClass.simpleName
-    override fun getClassName() = className
+    override val className = javaClass.simpleName
+    override fun getClassName_2() = className
 
     private var isPartOfViewPager = true
     override fun isPartOfViewPager() = isPartOfViewPager

@@ -19,7 +19,7 @@ import com.garrotor.main.profile.view.EditPhotoAct
 import org.json.JSONObject
 
 class OtherInfoStepPhoto : BaseAct(), View.OnClickListener {
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override val getClassName = className
     private lateinit var binding: ActOtherInfoStepPhotoBinding
 

@@ -18,7 +18,7 @@ import com.garrotor.main.profile.view.InterestSelectAct
 import com.garrotor.main.profile.view.fragment.EditProfileInterestFrag
 
 class OtherInfoStepPrefEthnicity : BaseFrag() {
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override val getClassName = className
     /**
      * The binding is nullable, so the two public methods below do nothing if they are called

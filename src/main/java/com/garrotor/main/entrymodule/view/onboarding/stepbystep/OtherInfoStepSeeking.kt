@@ -12,7 +12,7 @@ import com.garrotor.base.BaseFrag
 import com.garrotor.databinding.FragOnboardingSeekingBinding
 
 class OtherInfoStepSeeking : BaseFrag(), View.OnClickListener {
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override val getClassName = className
     private var binding: FragOnboardingSeekingBinding? = null
     /**

@@ -45,7 +45,7 @@ class LikeFrag : BaseFrag(), View.OnClickListener, BasePresenter {
      */
     private var isSubscribed: Boolean = false
     private var isPartOfViewPager: Boolean = true
-    private val className = this::class.java.simpleName
+    override val className = this::class.java.simpleName
     /**
      * Starts true so the first onResume loads. A load clears it and the timer's onFinish sets it
      * again.

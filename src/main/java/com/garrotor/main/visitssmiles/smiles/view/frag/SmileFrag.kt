@@ -83,8 +83,8 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
     override val className_2: String
         get() = this::class.java.simpleName
 
-    override val layout: Int
-        get() = R.layout.frag_smile
+    override fun getLayout(): Int
+        = R.layout.frag_smile
 
     /**
      * The binding and presenter must exist before stackInit and listeners run; the first fetch is

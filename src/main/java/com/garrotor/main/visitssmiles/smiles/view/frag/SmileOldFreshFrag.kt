@@ -81,7 +81,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
      */
     private lateinit var smiledTargetUser: User
     override var isPartOfViewPager: Boolean = true
-    override fun getClassName(): String = javaClass.simpleName
+    override fun getClassName_2(): String = javaClass.simpleName
 
     @Suppress("UNCHECKED_CAST")
     override val className: Class<Any>
