@@ -138,6 +138,7 @@ class ApiCall : KoinComponent {
      * Resolved through Koin lazily, on first access rather than at construction.
      */
     val context: Context by inject()
+    @JvmName("contextOf") private fun getContext(): Context = context
 
     companion object {
         const val GRANT_TYPE = "password"
@@ -563,8 +564,8 @@ class ApiCall : KoinComponent {
                 // If the read failed partway, text holds partial or empty JSON. A parse failure,
                 // or a null result from empty input, throws here, and the outer catch then falls
                 // through to the network request.
-                val cachedRes: ApiCacheModel = (Gson()
-                    .fromJson<ApiCacheModel>(cacheResult, object : TypeToken<ApiCacheModel>() {}.type))
+                val cachedRes: ApiCacheModel<SuggestedStreamersResModel> = (Gson()
+                    .fromJson<ApiCacheModel<SuggestedStreamersResModel>>(cacheResult, object : TypeToken<ApiCacheModel<SuggestedStreamersResModel>>() {}.type))
                 // validityMillis is an absolute expiry in epoch milliseconds, not a duration. An
                 // entry written with now + 60000 is served for one minute, and after that it is
                 // deleted on the next call. An entry that expires exactly now still counts as
@@ -727,9 +728,9 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 cacheResult = text.toString()
-                val cachedRes: ApiCacheModel = Gson().fromJson<ApiCacheModel>(
+                val cachedRes: ApiCacheModel<BadgeResModel> = Gson().fromJson<ApiCacheModel<BadgeResModel>>(
                     cacheResult,
-                    object : TypeToken<ApiCacheModel>() {}.type
+                    object : TypeToken<ApiCacheModel<BadgeResModel>>() {}.type
                 )
                 if (cachedRes.validityMillis >= System.currentTimeMillis()) {
                     listener.onResponseComplete(
@@ -962,12 +963,12 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val json = text.toString()
-                val mapProfile: ApiCacheModel
+                val mapProfile: ApiCacheModel<LiveStreamListModel>
                 // Partial text left by a read error, or JSON that does not match ApiCacheModel,
                 // ends up in the outer catch and falls through to the network request.
                 mapProfile = Gson().fromJson(
                     json,
-                    object : TypeToken<ApiCacheModel>() {}.type
+                    object : TypeToken<ApiCacheModel<LiveStreamListModel>>() {}.type
                 )
                 // An entry whose expiry equals the current time still counts as valid; only a
                 // strictly earlier expiry is treated as stale.
@@ -1055,10 +1056,10 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val json = text.toString()
-                val mapProfile: ApiCacheModel
+                val mapProfile: ApiCacheModel<QotdAndPotdSuggestion>
                 mapProfile = Gson().fromJson(
                     json,
-                    object : TypeToken<ApiCacheModel>() {}.type
+                    object : TypeToken<ApiCacheModel<QotdAndPotdSuggestion>>() {}.type
                 )
                 if(mapProfile.validityMillis >= System.currentTimeMillis()) {
                     // Same cache rules as the tab-based live stream list: synchronous answer, call
@@ -1169,10 +1170,10 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val json = text.toString()
-                val mapProfile: ApiCacheModel
+                val mapProfile: ApiCacheModel<LiveStreamTabResModel>
                 mapProfile = Gson().fromJson(
                     json,
-                    object : TypeToken<ApiCacheModel>() {}.type
+                    object : TypeToken<ApiCacheModel<LiveStreamTabResModel>>() {}.type
                 )
                 if(mapProfile.validityMillis >= System.currentTimeMillis()) {
                     // Same cache rules as the tab-based live stream list: synchronous answer, call
@@ -1340,9 +1341,9 @@ class ApiCall : KoinComponent {
                 // Gson returns null for an empty file. Reading the fields of null or of malformed
                 // JSON throws, the outer catch logs it, and a network request follows.
                 val gson =
-                    Gson().fromJson<ApiCacheModel>(
+                    Gson().fromJson<ApiCacheModel<LiveRoomViewerResModel>>(
                         text.toString(),
-                        object : TypeToken<ApiCacheModel>() {}.type
+                        object : TypeToken<ApiCacheModel<LiveRoomViewerResModel>>() {}.type
                     )
                 // validityMillis is an absolute epoch time, and equal counts as valid. For
                 // example, 1_000_000 against a current time of 999_999 is served.
@@ -1471,9 +1472,9 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val gson =
-                    Gson().fromJson<ApiCacheModel>(
+                    Gson().fromJson<ApiCacheModel<GiftTabsResModel>>(
                         text.toString(),
-                        object : TypeToken<ApiCacheModel>() {}.type
+                        object : TypeToken<ApiCacheModel<GiftTabsResModel>>() {}.type
                     )
                 if (gson.validityMillis >= System.currentTimeMillis()) {
                     // The cached result is delivered on the calling thread before the request is
@@ -1525,9 +1526,9 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val gson =
-                    Gson().fromJson<ApiCacheModel>(
+                    Gson().fromJson<ApiCacheModel<GiftTabsResModel>>(
                         text.toString(),
-                        object : TypeToken<ApiCacheModel>() {}.type
+                        object : TypeToken<ApiCacheModel<GiftTabsResModel>>() {}.type
                     )
                 if (gson.validityMillis >= System.currentTimeMillis()) {
                     // The cached result is delivered on the calling thread before enqueueing, and
@@ -1604,9 +1605,9 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val gson =
-                    Gson().fromJson<ApiCacheModel>(
+                    Gson().fromJson<ApiCacheModel<GiftModel>>(
                         text.toString(),
-                        object : TypeToken<ApiCacheModel>() {}.type
+                        object : TypeToken<ApiCacheModel<GiftModel>>() {}.type
                     )
                 if (gson.validityMillis >= System.currentTimeMillis()) {
                     // The cached result arrives first; the network result follows with the same
@@ -1682,9 +1683,9 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val gson =
-                    Gson().fromJson<ApiCacheModel>(
+                    Gson().fromJson<ApiCacheModel<GiftModel>>(
                         text.toString(),
-                        object : TypeToken<ApiCacheModel>() {}.type
+                        object : TypeToken<ApiCacheModel<GiftModel>>() {}.type
                     )
                 if (gson.validityMillis >= System.currentTimeMillis()) {
                     // The cached result arrives first; the network result follows with the same
@@ -2191,8 +2192,8 @@ class ApiCall : KoinComponent {
                 }
                 val gson = Gson()
 
-                val model: ApiCacheModel =
-                    gson.fromJson(jsonString.toString(), object : TypeToken<ApiCacheModel>() {}.type)
+                val model: ApiCacheModel<ProfilePojo> =
+                    gson.fromJson(jsonString.toString(), object : TypeToken<ApiCacheModel<ProfilePojo>>() {}.type)
                 // validityMillis is an absolute epoch time, and equality still counts as valid.
                 // For example, validityMillis 1_000_500 at now 1_000_000 delivers the cached
                 // response.
@@ -2872,9 +2873,8 @@ class ApiCall : KoinComponent {
                 }
 
                 //Deserialize
-                val obj = Gson().fromJson<Any>(text.toString(), object : TypeToken<ApiCacheModel>() {
-                }.type)
-                val cacheModel = obj as ApiCacheModel
+                val obj = Gson().fromJson<Any>(text.toString(), ApiCallLeaderboardEventDetailsTypeToken().type)
+                val cacheModel = obj as ApiCacheModel<LeaderboardBannerResModel><LeaderboardBannerResModel>
                 // validityMillis is an absolute expiry time, not a duration. The cache is used
                 // while it is at or after the current time.
                 if (cacheModel.validityMillis >= System.currentTimeMillis()) {
@@ -3202,9 +3202,9 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val tmp = Gson()
-                    .fromJson<ApiCacheModel>(
+                    .fromJson<ApiCacheModel<ConversationsResModel>>(
                         text.toString(),
-                        object : TypeToken<ApiCacheModel>() {}.type
+                        object : TypeToken<ApiCacheModel<ConversationsResModel>>() {}.type
                     )
                 // A still valid cached response is delivered instead of calling the server
                 if (tmp.validityMillis < System.currentTimeMillis()) {
@@ -3264,9 +3264,9 @@ class ApiCall : KoinComponent {
                 } catch (e: IOException) {
                 }
                 val tmp = Gson()
-                    .fromJson<ApiCacheModel>(
+                    .fromJson<ApiCacheModel<ConversationsResModel>>(
                         text.toString(),
-                        object : TypeToken<ApiCacheModel>() {}.type
+                        object : TypeToken<ApiCacheModel<ConversationsResModel>>() {}.type
                     )
                 // A still valid cached response is delivered instead of calling the server
                 if (tmp.validityMillis < System.currentTimeMillis()) {
@@ -3689,8 +3689,8 @@ class ApiCall : KoinComponent {
                 // malformed text throws. Either way the outer catch logs it and the request goes
                 // to the network.
                 val response = Gson()
-                        .fromJson<ApiCacheModel>(text.toString(),
-                                object : TypeToken<ApiCacheModel>() {}.type,
+                        .fromJson<ApiCacheModel<ProfilePojo>>(text.toString(),
+                                object : TypeToken<ApiCacheModel<ProfilePojo>>() {}.type,
                         )
                 // Expiry is inclusive: a cache stamped exactly at the current millisecond is still
                 // served. An expired file is deleted so later calls skip it.
@@ -3747,8 +3747,8 @@ class ApiCall : KoinComponent {
                 // A read error leaves partial text here. An empty file parses to null, and
                 // malformed text throws. Either way the outer catch logs it and the request goes
                 // to the network.
-                val response: ApiCacheModel = Gson()
-                        .fromJson(text.toString(), object : TypeToken<ApiCacheModel>() {}.type)
+                val response: ApiCacheModel<GifterUserResModel> = Gson()
+                        .fromJson(text.toString(), object : TypeToken<ApiCacheModel<GifterUserResModel>>() {}.type)
                 if (response.validityMillis >= System.currentTimeMillis()) {
                     // This path does not return, so the listener can receive code 120 twice: once
                     // from the cache and once from the network. The handler must tolerate both.
@@ -3903,8 +3903,8 @@ class ApiCall : KoinComponent {
                 // A read error leaves partial text here. An empty file parses to null, and
                 // malformed text throws. Either way the outer catch logs it and the request goes
                 // to the network.
-                val response: ApiCacheModel = Gson()
-                        .fromJson(text.toString(), object : TypeToken<ApiCacheModel>() {}.type)
+                val response: ApiCacheModel<CommunityProfileUserResModel> = Gson()
+                        .fromJson(text.toString(), object : TypeToken<ApiCacheModel<CommunityProfileUserResModel>>() {}.type)
                 if (response.validityMillis >= System.currentTimeMillis()) {
                     listener.onResponseComplete(response.response,
                             91, response.code,)
@@ -3948,6 +3948,8 @@ class ApiCall : KoinComponent {
     private fun String.getString(): RequestBody {
         return RequestBody.create("application/json".toMediaTypeOrNull(), this)
     }
+    private fun getFile(file: File?, name: String) = file.getFile(name)
+    private fun getString(value: String) = value.getString()
 
     fun getFilter(sortBy: String,
                   ethnicity: MutableList<String>,
@@ -4405,7 +4407,7 @@ class ApiCall : KoinComponent {
           } catch (e: IOException) {
           }
           val apiCacheModel =
-            gson.fromJson<ApiCacheModel>(text.toString(), object : TypeToken<ApiCacheModel>() {}.type)
+            gson.fromJson<ApiCacheModel<CommunityListResModel>>(text.toString(), object : TypeToken<ApiCacheModel<CommunityListResModel>>() {}.type)
           // validityMillis is an absolute epoch time in milliseconds. The entry stays usable up to
           // and including that instant, and an expired file is deleted so the next request goes to
           // the network.
@@ -4709,9 +4711,9 @@ class ApiCall : KoinComponent {
                 // Gson yields null for empty text, so reading validityMillis then throws. The
                 // outer catch logs it and returns false.
                 val gson = Gson()
-                val cacheModel = gson.fromJson<ApiCacheModel>(
+                val cacheModel = gson.fromJson<ApiCacheModel<Any>>(
                     sb.toString(),
-                    object : TypeToken<ApiCacheModel>() {}.type
+                    object : TypeToken<ApiCacheModel<Any>>() {}.type
                 )
                 // The entry still counts as valid at exactly validityMillis.
                 if (cacheModel.validityMillis >= System.currentTimeMillis()) {
