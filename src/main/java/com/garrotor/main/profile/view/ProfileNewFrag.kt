@@ -176,7 +176,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
     /**
      * This starts with an empty image URL and the placeholder drawable.
      */
-    private val userPicture: MutableState<Pair<String, Int>> = mutableStateOf("" to R.drawable.ic_placeholder)
+    val userPicture: MutableState<Pair<String, Int>> = mutableStateOf("" to R.drawable.ic_placeholder)
 
     private var currentSelectedVhMomentIndex = 0
     /**
