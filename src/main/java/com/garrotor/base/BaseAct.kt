@@ -1132,6 +1132,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
 
     val announcer by inject<Announcer>()
+    @JvmName("announcerOf") fun getAnnouncer(): Announcer = announcer
 
     val referralHelper by inject<ReferralHelper>()
 

@@ -49,6 +49,7 @@ abstract class BaseFrag : Fragment() {
     @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
     @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
     val announcer: Announcer by inject()
+    @JvmName("announcerOf") fun getAnnouncer(): Announcer = announcer
     private var rootView: View? = null
     private var recyclerViewHelper: RecyclerViewHelper? = null
     protected var locationFetchUtil: LocationFetchUtil? = null

@@ -570,10 +570,10 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             val ethnicity = profileData!!.profile.ethnicity
             // "Native American" is matched against its resource string rather than the raw stored
             // value.
-            getMEthnicity().indexOf(if (ethnicity == "Native American") getString("ethnicity_native_american") else ethnicity)
+            mEthnicity.indexOf(if (ethnicity == "Native American") getString("ethnicity_native_american") else ethnicity)
         } catch (e: Exception) {
             // Falls back to the first partial match, or the first entry if none matches
-            getMEthnicity().indexOfFirst { it.contains(profileData!!.profile.ethnicity, true) }.coerceAtLeast(0)
+            mEthnicity.indexOfFirst { it.contains(profileData!!.profile.ethnicity, true) }.coerceAtLeast(0)
         }
     }
 
@@ -2576,7 +2576,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         )
     }
 
-    private fun showInfoMessageDialog(title: String?, message: String?) {
+    private fun showInfoMessageDialog(title: String, message: String) {
         val dial = InfoMessageDialFrag(title, message, getString("okay"))
         dial.setListeners(this, false)
         dial.show(childFragmentManager, "")
