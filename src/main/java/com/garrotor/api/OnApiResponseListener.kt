@@ -7,15 +7,15 @@ import org.json.JSONException
 /**
  * Only onResponseComplete must be implemented; every other callback defaults to an empty body.
  */
-interface OnApiResponseListener<T> {
+interface OnApiResponseListener<in T> {
     @Throws(IOException::class, NoSuchAlgorithmException::class)
-    fun onResponseComplete(clsGson: T, requestCode: Int,responseCode: Int)
+    fun onResponseComplete(clsGson: T?, requestCode: Int,responseCode: Int)
 
-    fun onResponseCompleteWithId(clsGson: T, requestCode: Int,responseCode: Int, requestId: String? = null) {
+    fun onResponseCompleteWithId(clsGson: T?, requestCode: Int,responseCode: Int, requestId: String? = null) {
     }
 
 
-    fun onResponseCompleteWithPage(clsGson: T, requestCode: Int,responseCode: Int, requestPage: Int? = null) {
+    fun onResponseCompleteWithPage(clsGson: T?, requestCode: Int,responseCode: Int, requestPage: Int? = null) {
     }
 
     fun onResponseError(errorMessage : String ,requestCode: Int,responseCode: Int) {

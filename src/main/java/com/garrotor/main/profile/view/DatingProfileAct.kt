@@ -813,7 +813,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
         }
     }
 
-    private fun manageProfileTagChipsVisibility(
+    fun manageProfileTagChipsVisibility(
         shown: Boolean,
         targetPicture: Picture? = null,
         targetLikeButton: ImageView? = null
