@@ -42,7 +42,9 @@ class CommunityLeaderboardSubFrag : BaseFrag(), View.OnClickListener, InfoMessag
     override val className: String = this::class.java.simpleName
     private val referralHelper by inject<ReferralHelper>()
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     @Suppress("UNCHECKED_CAST")
     override fun getClassName(): Class<Any> {

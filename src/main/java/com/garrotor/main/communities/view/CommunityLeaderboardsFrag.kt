@@ -20,7 +20,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 class CommunityLeaderboardsFrag : BaseFrag() {
     override val className = javaClass.simpleName
 
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getLayout() = R.layout.frag_community_leaderboards
 

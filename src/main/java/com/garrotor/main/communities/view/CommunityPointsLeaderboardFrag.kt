@@ -56,7 +56,9 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
      */
     private var isHistoryExpanded: Boolean = false
     private var timer: CountDownTimer? = null
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     /**
      * Set on every tap of a user row, before any follow call, so the follow/unfollow response
      * knows which row to update.

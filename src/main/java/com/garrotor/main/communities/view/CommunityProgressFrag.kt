@@ -44,7 +44,9 @@ class CommunityProgressFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     private lateinit var binding: FragCommunityProgressBinding
     override val className = javaClass.simpleName
     private var community: Community? = null
-    override var isPartOfViewPager = false
+    private var isPartOfViewPager = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private var communityShareLink: String? = null
     private lateinit var model: CommunityPointsPresenter
     override fun getLayout(): Int = R.layout.frag_community_progress

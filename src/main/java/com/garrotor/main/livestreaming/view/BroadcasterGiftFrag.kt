@@ -19,7 +19,9 @@ class BroadcasterGiftFrag : BaseFrag() {
 
     private lateinit var gifterList: ArrayList<GifterModel>
     private lateinit var mBinding: FragBroadcasterViewerBinding
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override val className: String
         get() = javaClass.simpleName

@@ -42,7 +42,9 @@ class BroadcasterViewerFrag : BaseFrag(), BasePresenter {
     private var roseFtuiView: ((view: View) -> Unit)? = null
     private var streamerId:String? = null
 
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override val className: String
         get() = javaClass.simpleName

@@ -13,7 +13,9 @@ class FanRankingDiamondFrag : BaseFrag() {
     private lateinit var binding: FragFanRankingDiamondsBinding
     override fun getLayout(): Int = R.layout.frag_fan_ranking_diamonds
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
         binding = viewDataBinding as FragFanRankingDiamondsBinding

@@ -45,7 +45,9 @@ class FanRankingDiamondUsersFrag : BaseFrag(), BasePresenter {
 
     override fun getLayout(): Int = R.layout.frag_fan_ranking_diamond_users
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     enum class FanRankingHeartView(val type: Int) {
         /**

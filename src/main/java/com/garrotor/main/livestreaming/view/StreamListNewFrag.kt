@@ -135,7 +135,9 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     private var isLandingPageTestingEnabled = false
     private lateinit var buttonFadeTransition: Transition
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     internal var claimedReward: DailyCheckin? = null
 
     private var dailyCheckinPopup: Dialog? = null

@@ -26,7 +26,9 @@ import org.json.JSONObject
 class StreamListSubFrag : BaseFrag(), BasePresenter {
 
     private lateinit var binding: FragStreamSubListBinding
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private lateinit var model : StreamListVTMPresenter
 
     override val className: String = this.javaClass.simpleName

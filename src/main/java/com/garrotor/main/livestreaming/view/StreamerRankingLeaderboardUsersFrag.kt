@@ -31,7 +31,9 @@ import java.util.concurrent.TimeUnit
 class StreamerRankingLeaderboardUsersFrag : BaseFrag() , BasePresenter,
     View.OnClickListener {
 
-    protected override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private lateinit var rvStreamerRankingUsers: RecyclerViewHelper
     lateinit var mBinding: FragStreamersRankingLeaderboardUsersBinding
     private lateinit var model : GlobalLeaderBoardVTMPresenter

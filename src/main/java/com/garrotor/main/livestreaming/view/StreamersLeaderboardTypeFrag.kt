@@ -22,7 +22,9 @@ class StreamersLeaderboardTypeFrag : BaseFrag() {
      * unchanged to both pages.
      */
     private var tab: LeaderboardTab? = null
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     override val className: String = javaClass.simpleName
 
     override fun getLayout(): Int {

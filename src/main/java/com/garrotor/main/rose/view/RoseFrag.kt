@@ -10,7 +10,9 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class RoseFrag : BaseFrag() {
     private lateinit var binding: FragRoseBinding
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getClassName_2(): String = javaClass.simpleName
 

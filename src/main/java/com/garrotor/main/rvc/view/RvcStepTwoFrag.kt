@@ -24,7 +24,9 @@ class RvcStepTwoFrag : BaseFrag() {
     override val className: String = this::class.java.simpleName
 
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     private lateinit var binding: FragRvcStepTwoBinding
     private lateinit var rotateAnimator: Animator

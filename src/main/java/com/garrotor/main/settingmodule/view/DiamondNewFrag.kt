@@ -25,7 +25,9 @@ import org.json.JSONObject
 class DiamondNewFrag : BaseFrag() {
 
     private lateinit var mBinding: FragDiamondNewBinding
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private var inList: List<SkuRowData>? = null
     private lateinit var rvHelper: RecyclerViewHelper
 

@@ -23,7 +23,9 @@ class DiamondOldFrag : BaseFrag() {
 
     private lateinit var mBinding: FragDiamondOldBinding
     private lateinit var rvHelper: RecyclerViewHelper
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private var inList: List<SkuRowData>? = null
 
     override fun getLayout(): Int = R.layout.frag_diamond_old

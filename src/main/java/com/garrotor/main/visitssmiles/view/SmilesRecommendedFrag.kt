@@ -42,7 +42,9 @@ class SmilesRecommendedFrag : BaseFrag(), BasePresenter {
     private var recommendedUserFrag: RecommendedUserFrag? = null
     private lateinit var currentUser: User
     override val className: String = javaClass.simpleName
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private var currentItem: Int = 0
     private val recommendedUserSetting: RecommendedUserSetting? by lazy { otherRemoteConfig.recommendedUserSetting }
     private var isRecommendedUserEnabled = false

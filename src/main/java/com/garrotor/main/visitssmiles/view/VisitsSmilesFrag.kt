@@ -50,7 +50,9 @@ class VisitsSmilesFrag : BaseFrag(), BasePresenter {
     @Suppress("UNCHECKED_CAST")
     override fun getClassName(): Class<Any> = javaClass as Class<Any>
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
         binding = viewDataBinding as FragVisitsSmilesBinding

@@ -52,7 +52,9 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
      */
     private val smsTimeOut: Long get() = if (isTeleSignVerification) 60L else 30L
     private var isTelesignOnboardingFlow = false
-    override var isPartOfViewPager = false
+    private var isPartOfViewPager = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     var fragManager: FragManager? = null
     lateinit var binding: FragPhoneVerifyBinding
     lateinit var token: String

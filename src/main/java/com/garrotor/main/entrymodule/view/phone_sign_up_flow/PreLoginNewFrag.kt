@@ -24,7 +24,9 @@ class PreLoginNewFrag : BaseFrag(),
     override val className: String = this.javaClass.simpleName
     override fun getClassName_2(): String = className
 
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     lateinit var binding: FragPreLoginNewBinding
     override fun getLayout(): Int = R.layout.frag_pre_login_new

@@ -18,7 +18,9 @@ import com.garrotor.helper.adapter.VpAdapter
 class GlobalLeaderboardLevelFrag : BaseFrag() {
 
     lateinit var mBinding: FragGlobalLeaderboardLevelBinding
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getClassName_2() = javaClass.simpleName
 

@@ -40,7 +40,9 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
      */
     private var timer: CountDownTimer? = null
     private lateinit var model: GlobalLeaderBoardActModel
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     /**
      * Position of the most recently tapped row, -1 before any tap. The follow and unfollow branch
      * of onResponseComplete reads the list at this index.

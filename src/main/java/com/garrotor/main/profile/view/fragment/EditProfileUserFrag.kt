@@ -563,7 +563,9 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
         return apiCall
     }
 
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
 
 }

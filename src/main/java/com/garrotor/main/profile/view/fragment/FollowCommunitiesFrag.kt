@@ -34,7 +34,9 @@ import kotlinx.coroutines.launch
 class FollowCommunitiesFrag : BaseFrag(), BasePresenter, View.OnClickListener {
 
     override val className: String = this.javaClass.simpleName
-    override var isPartOfViewPager = false
+    private var isPartOfViewPager = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private lateinit var binding: FragFollowCommunitiesBinding
     private lateinit var onCommunitiesFollowed: () -> Unit
     private lateinit var onBackPressed: () -> Unit

@@ -11,7 +11,9 @@ import com.garrotor.base.BaseFrag
 import com.garrotor.databinding.FragProfileImageBinding
 
 class ProfileImageFrag : BaseFrag() {
-    override var isPartOfViewPager = false
+    private var isPartOfViewPager = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     lateinit var mBinding: FragProfileImageBinding
 
     override val className: String

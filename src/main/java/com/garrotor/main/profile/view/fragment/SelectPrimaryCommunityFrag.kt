@@ -61,10 +61,13 @@ class SelectPrimaryCommunityFrag : BaseFrag(), BasePresenter, View.OnClickListen
      */
     private var selectedCommunity: Community? = null
 
-    override var isPartOfViewPager: Boolean = false
+    @set:JvmName("updatePartOfViewPager")
+    private var isPartOfViewPager: Boolean = false
         set(value) {
             field = value
         }
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getClassNameText(): String = className
 

@@ -59,7 +59,9 @@ import java.util.ArrayList
 
 class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getClassSimpleName(): String {
         return this::class.java.simpleName

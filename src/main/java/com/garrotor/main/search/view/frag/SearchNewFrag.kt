@@ -56,7 +56,9 @@ import java.util.Locale
 
 class SearchNewFrag : BaseFrag(), SearchNewFragMTVPresenter {
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     override val className: String = javaClass.simpleName
     override fun getLayout(): Int {
         return R.layout.frag_search_new

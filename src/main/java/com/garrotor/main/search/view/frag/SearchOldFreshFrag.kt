@@ -107,7 +107,9 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
         fun onStreamClicked(liveStream: LiveStream)
     }
 
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     /**
      * This reports loading only for the bottom progress bar, so it reads false while a swipe

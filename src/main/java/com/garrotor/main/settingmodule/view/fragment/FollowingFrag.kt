@@ -38,7 +38,9 @@ class FollowingFrag : BaseFrag(), BasePresenter {
         fun newInstance(): FollowingFrag = FollowingFrag()
     }
 
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     override val className: String
         get() = javaClass.simpleName
 

@@ -25,7 +25,9 @@ class OtherInfoStepPrefEthnicity : BaseFrag() {
      * before initViews has bound the view.
      */
     private var binding: FragOnboardingPrefEthnicityBinding? = null
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getLayout(): Int {
         return R.layout.frag_onboarding_pref_ethnicity

@@ -21,7 +21,9 @@ class OtherInfoStepSeeking : BaseFrag(), View.OnClickListener {
      */
     private lateinit var genderOptions: Array<String>
     var selectedGender = ""
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getLayout(): Int {
         return R.layout.frag_onboarding_seeking

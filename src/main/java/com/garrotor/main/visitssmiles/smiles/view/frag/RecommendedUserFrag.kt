@@ -451,7 +451,9 @@ class RecommendedUserFrag : BaseFrag(), BasePresenter,
     override fun provideApiCall() = apiCall
 
     override fun getClassName(): Class<Any> = this.javaClass as Class<Any>
-    protected override var isPartOfViewPager: Boolean =true
+    private var isPartOfViewPager: Boolean =true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     /**
      * The timer is cancelled when the fragment is hidden. onResume starts a new one from

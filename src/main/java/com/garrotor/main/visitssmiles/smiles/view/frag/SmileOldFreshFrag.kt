@@ -80,7 +80,9 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
      * before that response.
      */
     private lateinit var smiledTargetUser: User
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     override fun getClassName_2(): String = javaClass.simpleName
 
     @Suppress("UNCHECKED_CAST")
