@@ -19,13 +19,15 @@ class BroadcasterGiftFrag : BaseFrag() {
 
     private lateinit var gifterList: ArrayList<GifterModel>
     private lateinit var mBinding: FragBroadcasterViewerBinding
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override val className: String
         get() = javaClass.simpleName
 
-    override val layout: Int
-        get() = R.layout.frag_broadcaster_viewer
+    override fun getLayout(): Int
+        = R.layout.frag_broadcaster_viewer
 
     @Suppress("UNCHECKED_CAST")
     override fun initViews(viewDataBinding: ViewDataBinding) {

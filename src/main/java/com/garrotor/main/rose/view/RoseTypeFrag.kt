@@ -10,9 +10,11 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class RoseTypeFrag : BaseFrag() {
     private lateinit var binding: FragRoseTypeBinding
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override fun getClassName(): String = javaClass.simpleName
+    override fun getClassName_2(): String = javaClass.simpleName
 
     override fun getLayout() = R.layout.frag_rose_type
 

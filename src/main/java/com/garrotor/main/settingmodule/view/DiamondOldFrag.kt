@@ -23,12 +23,14 @@ class DiamondOldFrag : BaseFrag() {
 
     private lateinit var mBinding: FragDiamondOldBinding
     private lateinit var rvHelper: RecyclerViewHelper
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager: Boolean = false
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
     private var inList: List<SkuRowData>? = null
 
     override fun getLayout(): Int = R.layout.frag_diamond_old
 
-    override fun getClassName(): String = javaClass.simpleName
+    override fun getClassName_2(): String = javaClass.simpleName
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
         mBinding = viewDataBinding as FragDiamondOldBinding

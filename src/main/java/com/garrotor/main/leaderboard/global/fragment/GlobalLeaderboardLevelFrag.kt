@@ -18,9 +18,11 @@ import com.garrotor.helper.adapter.VpAdapter
 class GlobalLeaderboardLevelFrag : BaseFrag() {
 
     lateinit var mBinding: FragGlobalLeaderboardLevelBinding
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override fun getClassName() = javaClass.simpleName
+    override fun getClassName_2() = javaClass.simpleName
 
     private var leaderboardType: String? = null
     private var leaderboardTabs: Array<GlobalTab>? = null

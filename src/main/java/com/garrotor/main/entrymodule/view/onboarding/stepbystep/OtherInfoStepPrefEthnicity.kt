@@ -18,14 +18,16 @@ import com.garrotor.main.profile.view.InterestSelectAct
 import com.garrotor.main.profile.view.fragment.EditProfileInterestFrag
 
 class OtherInfoStepPrefEthnicity : BaseFrag() {
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override val getClassName = className
     /**
      * The binding is nullable, so the two public methods below do nothing if they are called
      * before initViews has bound the view.
      */
     private var binding: FragOnboardingPrefEthnicityBinding? = null
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getLayout(): Int {
         return R.layout.frag_onboarding_pref_ethnicity

@@ -12,7 +12,7 @@ import com.garrotor.base.BaseFrag
 import com.garrotor.databinding.FragOnboardingSeekingBinding
 
 class OtherInfoStepSeeking : BaseFrag(), View.OnClickListener {
-    private val className = javaClass.simpleName
+    override val className = javaClass.simpleName
     override val getClassName = className
     private var binding: FragOnboardingSeekingBinding? = null
     /**
@@ -21,7 +21,9 @@ class OtherInfoStepSeeking : BaseFrag(), View.OnClickListener {
      */
     private lateinit var genderOptions: Array<String>
     var selectedGender = ""
-    override var isPartOfViewPager = true
+    private var isPartOfViewPager = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override fun getLayout(): Int {
         return R.layout.frag_onboarding_seeking

@@ -78,13 +78,15 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
      * response carries a target user.
      */
     private lateinit var smiledTargetUser: User
-    override var isPartOfViewPager: Boolean = true
+    private var isPartOfViewPager: Boolean = true
+    override fun isPartOfViewPager() = isPartOfViewPager
+    override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
     override val className_2: String
         get() = this::class.java.simpleName
 
-    override val layout: Int
-        get() = R.layout.frag_smile
+    override fun getLayout(): Int
+        = R.layout.frag_smile
 
     /**
      * The binding and presenter must exist before stackInit and listeners run; the first fetch is
