@@ -283,11 +283,11 @@ class ApiCall : KoinComponent {
         image: File? = null,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>,
-    ): Call<Void> {
+    ): Call<Void?> {
         // A null image yields no thumbnail part. A null description yields no description part
         // either.
         val call = Api.communitiesModule()
-            .createCommunity(icon = image.getFile(name = "community[thumbnail]"), name = name.getString(),description= description?.getString())
+            .createCommunity(file = image.getFile(name = "community[thumbnail]"), name = name.getString(),description= description?.getString())
         call.enqueue(APICallBack(listener,
             75))
         add(tag.simpleName, call as Call<Any>,)

@@ -6,6 +6,7 @@ import com.garrotor.helper.util.ProductFlavor
 import com.garrotor.helper.util.ReferralHelper
 import com.garrotor.helper.util.appVariant
 import com.garrotor.room.AppDatabase
+import com.garrotor.room.toDatabase
 import com.google.gson.GsonBuilder
 import com.smokelaboratory.announcer.Announcer
 import okhttp3.Interceptor

@@ -44,7 +44,7 @@ class LiveStreamScreenshotManager(
         stop()
         val screenshotSetting = liveRoomConfig.liveStreamSettings.screenshot_settings ?: return
         val isEnabled =
-            if (AppConstants.prefs.isStagingEnvironment()) screenshotSetting.staging_android_enabled else screenshotSetting.production_android_enabled
+            if (AppConstants.prefs.isStagingEnvironment) screenshotSetting.staging_android_enabled else screenshotSetting.production_android_enabled
 
         // A zero or negative duration turns capture off. This also rules out a zero-delay repost
         // loop.

@@ -62,7 +62,7 @@ class GridVideoViewCustomContainer : FrameLayout {
       AppConstants.prefs.appRemoteConfig.asJsonObject
         .get("livestream_settings").asJsonObject
         .get("bouncer_settings").asJsonObject
-        .get(if (AppConstants.prefs.isStagingEnvironment()) "staging_android_enabled" else "production_android_enabled").asBoolean
+        .get(if (AppConstants.prefs.isStagingEnvironment) "staging_android_enabled" else "production_android_enabled").asBoolean
     } catch (e: Exception) {
       false
     }
