@@ -283,7 +283,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
 
         lifecycleScope.launch {
             badgeFlow.throttle(500L).collect {
-                model.getBadge()
+                model.getBadges()
             }
         }
 

@@ -89,7 +89,7 @@ class RoseUserFrag : BaseFrag(), BasePresenter {
                         view.clickAnimation(
                             object : AnimationListener {
                                 override fun onAnimationEnd() {
-                                    model.followUser(user.id.toString())
+                                    model.follow(user.id.toString())
                                 }
                             }
                         )

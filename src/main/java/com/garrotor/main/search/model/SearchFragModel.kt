@@ -105,6 +105,10 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
         mBasePresenter.provideApiCall().getFilterParams(this, className = mBasePresenter.className)
     }
 
+    override fun getLiveStreamList() {
+        mBasePresenter.provideApiCall().getLiveStreamList(this, mBasePresenter.className)
+    }
+
     override fun getLiveStreamList(tabId: String) {
         mBasePresenter.provideApiCall()  .getLiveStreamList(tabId, null, this, className = mBasePresenter.className)
     }

@@ -1,0 +1,5 @@
+package com.garrotor.main.entrymodule.presenter
+
+interface ForgotActVTMPresenter {
+    fun sendPasswordResetLink(email: String)
+}

@@ -1,0 +1,25 @@
+package com.garrotor.main.entrymodule.presenter
+
+interface MainActVTMPresenter {
+    fun updateOnboardingFlag(flag: String)
+    fun getLiveStreamList()
+    fun getLiveStreamList(tabId: String, targetPage: String? = null)
+    fun getMyProfile()
+    fun getFeatureSwitches()
+    fun purchaseIap()
+    fun sendDailyLocaleLog(osLocales: ArrayList<String>, osLocale: String, appLocales: String)
+    fun getGiftTabs()
+    fun getWristbandGiftTabs()
+    fun getGiftsByTab(tabId: Int)
+    fun getWristbandGiftsByTab(tabId: Int)
+    fun getSuggestedStreamer()
+    fun getCommunity()
+    fun setInAppMessage(popupId: String)
+    fun getMySubscription()
+    fun getCentrifugalToken()
+    fun saveProfile(about: String)
+    fun savePreferredEthnicities(ethnicities: List<String>)
+    fun getLiveStreamTabs()
+    fun getStreamDetails(id: String)
+    fun getBadges()
+}

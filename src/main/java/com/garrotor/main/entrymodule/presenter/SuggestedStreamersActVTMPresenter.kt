@@ -1,0 +1,6 @@
+package com.garrotor.main.entrymodule.presenter
+
+interface SuggestedStreamersActVTMPresenter {
+    fun getSuggestedStreamers()
+    fun bulkFollow(userIds: String)
+}

@@ -1,0 +1,6 @@
+package com.garrotor.main.leaderboard.event.presenter
+
+interface LeaderboardEventVTMPresenter {
+    fun follow(id: String)
+    fun unfollow(id: String)
+}

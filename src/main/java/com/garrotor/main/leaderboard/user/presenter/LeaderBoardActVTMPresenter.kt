@@ -1,0 +1,5 @@
+package com.garrotor.main.leaderboard.user.presenter
+
+interface LeaderBoardActVTMPresenter {
+    fun getAchievements(userId: String)
+}

@@ -1,0 +1,6 @@
+package com.garrotor.main.livestreaming.presenter
+
+interface BannerRankerVTMPresenter {
+    fun follow(id: String)
+    fun unfollow(id: String)
+}

@@ -1,0 +1,5 @@
+package com.garrotor.main.livestreaming.presenter
+
+interface BroadcasterViewerFragVTMPresenter {
+    fun getViewers(channelId: String)
+}

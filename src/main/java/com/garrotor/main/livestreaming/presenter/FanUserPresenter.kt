@@ -1,0 +1,5 @@
+package com.garrotor.main.livestreaming.presenter
+
+interface FanUserPresenter {
+    fun getFanUsers(url: String)
+}

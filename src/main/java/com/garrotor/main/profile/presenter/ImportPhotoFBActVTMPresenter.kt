@@ -1,0 +1,6 @@
+package com.garrotor.main.profile.presenter
+
+interface ImportPhotoFBActVTMPresenter {
+    fun getAlbums()
+    fun getAlbumPhotos(album_id: String)
+}

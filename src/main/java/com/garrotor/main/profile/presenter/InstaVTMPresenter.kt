@@ -1,0 +1,5 @@
+package com.garrotor.main.profile.presenter
+
+interface InstaVTMPresenter {
+    fun getShortLivedToken(code: String)
+}

@@ -1,0 +1,5 @@
+package com.garrotor.main.profile.presenter
+
+interface SelectProfileQuestionsPresenter {
+    fun getProfileQuestions()
+}

@@ -1,0 +1,6 @@
+package com.garrotor.main.profile.presenter
+
+interface StreamerLevelPresenter {
+    fun getStreamerLevelDetails(userId: String)
+    fun getStreamerStages()
+}

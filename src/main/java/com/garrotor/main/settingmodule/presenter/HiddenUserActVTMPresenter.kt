@@ -1,0 +1,5 @@
+package com.garrotor.main.settingmodule.presenter
+
+interface HiddenUserActVTMPresenter {
+    fun getHideUserList(page: String)
+}

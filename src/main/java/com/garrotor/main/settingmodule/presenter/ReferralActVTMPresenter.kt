@@ -1,0 +1,6 @@
+package com.garrotor.main.settingmodule.presenter
+
+interface ReferralActVTMPresenter {
+    fun getReferralStatus(id: String)
+    fun shareGeneral(kind: String)
+}

@@ -1,0 +1,5 @@
+package com.garrotor.main.visitssmiles.smiles.presenter
+
+interface LikesFragPresenter {
+    fun getReceivedLikes()
+}
