@@ -7,7 +7,7 @@ interface MainActVTMPresenter {
     fun getMyProfile()
     fun getFeatureSwitches()
     fun purchaseIap()
-    fun sendDailyLocaleLog(osLocales: ArrayList<String>, osLocale: String, appLocales: String)
+    fun sendDailyLocaleLog(localeList: ArrayList<String>, defaultLanguage: String, currentDevicePreferredLanguage: String)
     fun getGiftTabs()
     fun getWristbandGiftTabs()
     fun getGiftsByTab(tabId: Int)

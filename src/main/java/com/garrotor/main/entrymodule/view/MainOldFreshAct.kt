@@ -193,7 +193,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
         todaysDate = getDateString(System.currentTimeMillis(), "dd/MM/yy")
         if (todaysDate != prefs.dailyLocaleFlag) {
             val installedLocales = Util.getInstalledLocales()
-            val flags = mutableListOf<String>()
+            val flags = arrayListOf<String>()
             // Null entries are skipped and a null language is sent as an empty string. The first
             // collected language is treated as the primary one, or "" when the list is empty.
             for (i in 0 until installedLocales.size()) {
