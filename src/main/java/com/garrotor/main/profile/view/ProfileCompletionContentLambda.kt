@@ -40,7 +40,7 @@ internal class ProfileCompletionContentLambda(
             frag.profileData,
             frag.userPicture.value,
             settings.profile_completion,
-            ProfileCompletionClickLambda(frag),
+            StageSettingClickHandler(frag),
             Modifier
                 .fillMaxWidth()
                 .padding(vertical = 17.dp),

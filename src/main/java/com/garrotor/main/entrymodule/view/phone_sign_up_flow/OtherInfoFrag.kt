@@ -586,7 +586,7 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
     /**
      * This is the fallback when automatic location fails.
      */
-    private fun openCountryFrag() {
+    fun openCountryFrag() {
         val countryCodeFrag = CountryCodeFrag()
         countryCodeFrag.setListener(this)
         countryCodeFrag.show(childFragmentManager, "")
