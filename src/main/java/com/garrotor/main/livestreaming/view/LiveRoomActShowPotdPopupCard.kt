@@ -31,7 +31,7 @@ fun LiveRoomActShowPotdPopupCard(act: LiveRoomAct) {
                     act.pollOpt1Ans.value,
                     act.pollOpt2Ans.value
                 ),
-                displayPollResult = act.isBroadcasterUser() || act.isQotdOrPotdAnwerd.value,
+                displayPollResult = act.isBroadcasterUser || act.isQotdOrPotdAnwerd.value,
                 pollOpt1Percent = act.pollOpt1Percent.value,
                 pollOpt2Percent = act.pollOpt2Percent.value,
                 onClose = {
