@@ -1,0 +1,53 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+/**
+ * Abstract binding for the act_search_rvc layout. It holds non-null references to 0 views.
+ */
+public abstract class ActSearchRvcBinding extends ViewDataBinding {
+
+    protected ActSearchRvcBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ActSearchRvcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActSearchRvcBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActSearchRvcBinding>inflateInternal(inflater, R.layout.act_search_rvc, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActSearchRvcBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActSearchRvcBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActSearchRvcBinding>inflateInternal(inflater, R.layout.act_search_rvc, null, false, component);
+    }
+
+    public static ActSearchRvcBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActSearchRvcBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActSearchRvcBinding) bind(component, view, R.layout.act_search_rvc);
+    }
+}

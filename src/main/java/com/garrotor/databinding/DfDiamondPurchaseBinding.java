@@ -1,0 +1,63 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+/**
+ * Abstract binding for the df_diamond_purchase layout. It holds non-null references to 0 views and 1 bindable variable.
+ */
+public abstract class DfDiamondPurchaseBinding extends ViewDataBinding {
+    @Bindable
+    protected View.OnClickListener mClick;
+
+    protected DfDiamondPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DfDiamondPurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DfDiamondPurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DfDiamondPurchaseBinding>inflateInternal(inflater, R.layout.df_diamond_purchase, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DfDiamondPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DfDiamondPurchaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DfDiamondPurchaseBinding>inflateInternal(inflater, R.layout.df_diamond_purchase, null, false, component);
+    }
+
+    public static DfDiamondPurchaseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DfDiamondPurchaseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DfDiamondPurchaseBinding) bind(component, view, R.layout.df_diamond_purchase);
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
+}

@@ -1,0 +1,68 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+import com.garrotor.helper.widgets.CustomToolbarNew;
+/**
+ * Abstract binding for the df_report layout. It holds non-null references to 3 views.
+ */
+public abstract class DfReportBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatEditText etReason;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final CustomToolbarNew toolbar;
+
+    protected DfReportBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatEditText etReason
+            , ProgressBar progressBar
+            , CustomToolbarNew toolbar
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.etReason = etReason;
+        this.progressBar = progressBar;
+        this.toolbar = toolbar;
+    }
+
+    @NonNull
+    public static DfReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DfReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DfReportBinding>inflateInternal(inflater, R.layout.df_report, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DfReportBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DfReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DfReportBinding>inflateInternal(inflater, R.layout.df_report, null, false, component);
+    }
+
+    public static DfReportBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DfReportBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DfReportBinding) bind(component, view, R.layout.df_report);
+    }
+}

@@ -1,0 +1,53 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+/**
+ * Abstract binding for the dial_mission_complete layout. It holds non-null references to 0 views.
+ */
+public abstract class DialMissionCompleteBinding extends ViewDataBinding {
+
+    protected DialMissionCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialMissionCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialMissionCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialMissionCompleteBinding>inflateInternal(inflater, R.layout.dial_mission_complete, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialMissionCompleteBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialMissionCompleteBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialMissionCompleteBinding>inflateInternal(inflater, R.layout.dial_mission_complete, null, false, component);
+    }
+
+    public static DialMissionCompleteBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialMissionCompleteBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialMissionCompleteBinding) bind(component, view, R.layout.dial_mission_complete);
+    }
+}

@@ -1,0 +1,133 @@
+package com.garrotor.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrotor.BR;
+import com.garrotor.R;
+/**
+ * Binds the frag_community_points_leaderboard layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ */
+public class FragCommunityPointsLeaderboardBindingImpl extends FragCommunityPointsLeaderboardBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_history, 1);
+        sViewsWithIds.put(R.id.iv_history_arrow, 2);
+        sViewsWithIds.put(R.id.ll_timer, 3);
+        sViewsWithIds.put(R.id.progress, 4);
+        sViewsWithIds.put(R.id.rv_history, 5);
+        sViewsWithIds.put(R.id.rv_leaderboard_points, 6);
+        sViewsWithIds.put(R.id.tv_history_title, 7);
+        sViewsWithIds.put(R.id.tv_no_data, 8);
+        sViewsWithIds.put(R.id.tv_timer, 9);
+        sViewsWithIds.put(R.id.view_history_overlay, 10);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public FragCommunityPointsLeaderboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private FragCommunityPointsLeaderboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (FrameLayout) bindings[1]
+                , (AppCompatImageView) bindings[2]
+                , (LinearLayout) bindings[3]
+                , (ProgressBar) bindings[4]
+                , (RecyclerView) bindings[5]
+                , (RecyclerView) bindings[6]
+                , (AppCompatTextView) bindings[7]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[9]
+                , (View) bindings[10]
+        );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case BR.click: {
+                setClick((View.OnClickListener) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): click
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

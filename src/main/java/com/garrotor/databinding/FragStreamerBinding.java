@@ -1,0 +1,78 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrotor.R;
+/**
+ * Abstract binding for the frag_streamer layout. It holds non-null references to 6 views.
+ */
+public abstract class FragStreamerBinding extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView rvDayFirst;
+    @NonNull
+    public final RecyclerView rvDaySecond;
+    @NonNull
+    public final RecyclerView rvDayThird;
+    @NonNull
+    public final RecyclerView rvMonthFirst;
+    @NonNull
+    public final RecyclerView rvMonthSecond;
+    @NonNull
+    public final RecyclerView rvMonthThird;
+
+    protected FragStreamerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , RecyclerView rvDayFirst
+            , RecyclerView rvDaySecond
+            , RecyclerView rvDayThird
+            , RecyclerView rvMonthFirst
+            , RecyclerView rvMonthSecond
+            , RecyclerView rvMonthThird
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rvDayFirst = rvDayFirst;
+        this.rvDaySecond = rvDaySecond;
+        this.rvDayThird = rvDayThird;
+        this.rvMonthFirst = rvMonthFirst;
+        this.rvMonthSecond = rvMonthSecond;
+        this.rvMonthThird = rvMonthThird;
+    }
+
+    @NonNull
+    public static FragStreamerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragStreamerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragStreamerBinding>inflateInternal(inflater, R.layout.frag_streamer, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragStreamerBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragStreamerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragStreamerBinding>inflateInternal(inflater, R.layout.frag_streamer, null, false, component);
+    }
+
+    public static FragStreamerBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragStreamerBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragStreamerBinding) bind(component, view, R.layout.frag_streamer);
+    }
+}

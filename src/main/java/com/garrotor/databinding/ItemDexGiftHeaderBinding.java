@@ -1,0 +1,53 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+/**
+ * Abstract binding for the item_dex_gift_header layout. It holds non-null references to 0 views.
+ */
+public abstract class ItemDexGiftHeaderBinding extends ViewDataBinding {
+
+    protected ItemDexGiftHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ItemDexGiftHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDexGiftHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemDexGiftHeaderBinding>inflateInternal(inflater, R.layout.item_dex_gift_header, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemDexGiftHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDexGiftHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemDexGiftHeaderBinding>inflateInternal(inflater, R.layout.item_dex_gift_header, null, false, component);
+    }
+
+    public static ItemDexGiftHeaderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemDexGiftHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemDexGiftHeaderBinding) bind(component, view, R.layout.item_dex_gift_header);
+    }
+}

@@ -1,0 +1,64 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+import kotlin.Pair;
+/**
+ * Abstract binding for the lay_birthday layout. It holds non-null references to 0 views and 1 bindable variable.
+ */
+public abstract class LayBirthdayBinding extends ViewDataBinding {
+    @Bindable
+    protected Pair mBDayData;
+
+    protected LayBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static LayBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LayBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LayBirthdayBinding>inflateInternal(inflater, R.layout.lay_birthday, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LayBirthdayBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LayBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<LayBirthdayBinding>inflateInternal(inflater, R.layout.lay_birthday, null, false, component);
+    }
+
+    public static LayBirthdayBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LayBirthdayBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayBirthdayBinding) bind(component, view, R.layout.lay_birthday);
+    }
+
+    public abstract void setBDayData(@Nullable Pair bDayData);
+
+    @Nullable
+    public Pair getBDayData() {
+        return mBDayData;
+    }
+}

@@ -1,0 +1,58 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+/**
+ * Abstract binding for the lay_vh_message layout. It holds non-null references to 1 view.
+ */
+public abstract class LayVhMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView tvMessage;
+
+    protected LayVhMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatTextView tvMessage
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvMessage = tvMessage;
+    }
+
+    @NonNull
+    public static LayVhMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LayVhMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<LayVhMessageBinding>inflateInternal(inflater, R.layout.lay_vh_message, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static LayVhMessageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static LayVhMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<LayVhMessageBinding>inflateInternal(inflater, R.layout.lay_vh_message, null, false, component);
+    }
+
+    public static LayVhMessageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static LayVhMessageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (LayVhMessageBinding) bind(component, view, R.layout.lay_vh_message);
+    }
+}

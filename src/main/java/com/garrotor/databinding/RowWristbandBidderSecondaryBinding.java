@@ -1,0 +1,85 @@
+package com.garrotor.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotor.R;
+/**
+ * Abstract binding for the row_wristband_bidder_secondary layout. It holds non-null references to 1 view and 3 bindable variables.
+ */
+public abstract class RowWristbandBidderSecondaryBinding extends ViewDataBinding {
+    @NonNull
+    public final View bidder;
+    @Bindable
+    protected Boolean mIsCurrentUser;
+    @Bindable
+    protected String mPosition;
+    @Bindable
+    protected Boolean mShowProfileBorder;
+
+    protected RowWristbandBidderSecondaryBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , View bidder
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.bidder = bidder;
+    }
+
+    @NonNull
+    public static RowWristbandBidderSecondaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RowWristbandBidderSecondaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RowWristbandBidderSecondaryBinding>inflateInternal(inflater, R.layout.row_wristband_bidder_secondary, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static RowWristbandBidderSecondaryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static RowWristbandBidderSecondaryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RowWristbandBidderSecondaryBinding>inflateInternal(inflater, R.layout.row_wristband_bidder_secondary, null, false, component);
+    }
+
+    public static RowWristbandBidderSecondaryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static RowWristbandBidderSecondaryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RowWristbandBidderSecondaryBinding) bind(component, view, R.layout.row_wristband_bidder_secondary);
+    }
+
+    public abstract void setIsCurrentUser(@Nullable Boolean isCurrentUser);
+
+    @Nullable
+    public Boolean getIsCurrentUser() {
+        return mIsCurrentUser;
+    }
+
+    public abstract void setPosition(@Nullable String position);
+
+    @Nullable
+    public String getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setShowProfileBorder(@Nullable Boolean showProfileBorder);
+
+    @Nullable
+    public Boolean getShowProfileBorder() {
+        return mShowProfileBorder;
+    }
+}
