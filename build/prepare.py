@@ -109,7 +109,9 @@ def link_resources(libs):
     args = ['link', '-I', FRAMEWORK, '--manifest', f'{ROOT}/src/main/AndroidManifest.xml',
             '--auto-add-overlay', '--java', R_OUT, '--custom-package', PACKAGE,
             '--min-sdk-version', '24', '--target-sdk-version', '34', '--non-final-ids',
-            '-A', f'{ROOT}/src/main/assets', '-o', f'{T}/resources.ap_']
+            '-o', f'{T}/resources.ap_']
+    if os.path.isdir(f'{ROOT}/src/main/assets'):
+        args += ['-A', f'{ROOT}/src/main/assets']
     extra = sorted({pkg for _, pkg, _ in libs if pkg != PACKAGE})
     if extra:
         args += ['--extra-packages', ':'.join(extra)]
