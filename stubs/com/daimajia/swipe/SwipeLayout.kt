@@ -93,13 +93,22 @@ class SwipeLayout @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
                 startTranslation = view.translationX
+                dragging = false
+                super.onTouchEvent(event)
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
+                if (!dragging && abs(event.x - downX) > touchSlop) {
+                    dragging = true
+                    parent?.requestDisallowInterceptTouchEvent(true)
+                    super.onTouchEvent(MotionEvent.obtain(event).apply { action = MotionEvent.ACTION_CANCEL })
+                }
+                if (!dragging) return super.onTouchEvent(event)
                 view.translationX = (startTranslation + event.x - downX).coerceIn(-revealWidth.toFloat(), 0f)
                 return true
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                if (!dragging) return super.onTouchEvent(event)
                 dragging = false
                 if (-view.translationX > revealWidth / 2f) open() else close()
                 return true
