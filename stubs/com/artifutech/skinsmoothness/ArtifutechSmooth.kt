@@ -15,9 +15,9 @@ class ArtifutechSmooth private constructor() {
     fun SDKInit(frame: Bitmap): Bitmap = frame
 
     companion object {
-        private val instance by lazy { ArtifutechSmooth() }
+        private val shared by lazy { ArtifutechSmooth() }
 
         @JvmStatic
-        fun getInstance() = instance
+        fun getInstance() = shared
     }
 }

@@ -25,6 +25,7 @@ fun freedom(activity: FragmentActivity, fragment: Fragment? = null, block: Freed
     Freedom(activity, fragment).apply(block).also { it.start() }
 
 /** The same, for this activity. */
+@JvmName("freedomOf")
 fun FragmentActivity.freedom(fragment: Fragment? = null, block: Freedom.() -> Unit): Freedom =
     freedom(this, fragment, block)
 

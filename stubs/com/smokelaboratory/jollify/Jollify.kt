@@ -112,4 +112,5 @@ fun sequence(vararg animations: JollifyAnimation, block: Sequence.() -> Unit = {
 /** Builds the animator of [animator] for [target] and starts it. */
 fun jollify(target: View, animator: JollifyAnimation): Animator = animator.create(target).also { it.start() }
 
+@JvmName("jollifyView")
 fun View.jollify(animator: JollifyAnimation): Animator = jollify(this, animator)
