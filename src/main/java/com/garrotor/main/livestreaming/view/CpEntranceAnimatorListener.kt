@@ -3,7 +3,7 @@ package com.garrotor.main.livestreaming.view
 import android.animation.Animator
 import com.garrotor.helper.util.hideView
 
-private class CpEntranceAnimatorListener(private val act: LiveRoomAct) : Animator.AnimatorListener {
+internal class CpEntranceAnimatorListener(private val act: LiveRoomAct) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 

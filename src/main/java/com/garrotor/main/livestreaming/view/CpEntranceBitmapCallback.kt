@@ -7,7 +7,7 @@ import com.garrotor.helper.imageloader.ImageLoader
 import com.garrotor.helper.util.ellipsize
 import com.garrotor.helper.util.showView
 
-private class CpEntranceBitmapCallback(
+internal class CpEntranceBitmapCallback(
     private val act: LiveRoomAct,
     private val notification: LiveRoomJoinNotification
 ) : ImageLoader.OnBitmapReady {

@@ -5,7 +5,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 
-private class CpEntranceEnterAnimationListener(
+internal class CpEntranceEnterAnimationListener(
     private val act: LiveRoomAct,
     private val deviceEnd: Float,
     private val deviceCenter: Float,

@@ -3,7 +3,7 @@ package com.garrotor.main.livestreaming.view
 import android.view.View
 import android.view.animation.Animation
 
-private class CpEntranceExitAnimationListener(private val act: LiveRoomAct) : Animation.AnimationListener {
+internal class CpEntranceExitAnimationListener(private val act: LiveRoomAct) : Animation.AnimationListener {
     override fun onAnimationStart(animation: Animation?) {
     }
 

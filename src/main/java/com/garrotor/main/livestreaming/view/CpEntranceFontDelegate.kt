@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.airbnb.lottie.FontAssetDelegate
 import com.garrotor.R
 
-private class CpEntranceFontDelegate(private val act: LiveRoomAct) : FontAssetDelegate() {
+internal class CpEntranceFontDelegate(private val act: LiveRoomAct) : FontAssetDelegate() {
     /**
      * A named family is created by name; a null, empty or failing family falls back to the bundled
      * medium font.

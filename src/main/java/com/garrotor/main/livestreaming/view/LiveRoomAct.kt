@@ -454,7 +454,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * ::name.isInitialized.
      */
     lateinit var vm: LiveRoomActVM
-    lateinit var messageShowcase: Balloon
+    var messageShowcase: Balloon? = null
+
     val cpPointsList: MutableList<Double> = mutableListOf()
     val fanRankingEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
     val perksEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
@@ -2035,7 +2036,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         doConfigEngine(CLIENT_ROLE_AUDIENCE)
 
         if (canDelayed) {
-            delayedExecutor(delayDuration = 1000L, block = {
+            delayedExecutor(1000L, executable = {
                 doRemoveRemoteUi(uid, true)
             })
         } else {
@@ -2570,11 +2571,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         textDelegate.setText("lbl_title", (firstItem.user?.name ?: "").ellipsize(titleLimit))
                         textDelegate.setText("lbl_message", (firstItem.entrance_effect?.fan_ranking?.subtext ?: "").ellipsize(messageLimit))
                         animationView.setTextDelegate(textDelegate)
-                        animationView.setFontAssetDelegate(FanRankingFontAssetDelegate(this@LiveRoomAct))
+                        animationView.setFontAssetDelegate(FanRankingFontDelegate(this@LiveRoomAct))
                         val lottieData = vm.getLottieData(firstItem.entrance_effect?.fan_ranking?.lottie_animation_url ?: "")
                         // A null cache key means Lottie does not cache this parsed composition.
                         animationView.setAnimationFromJson(lottieData.toString(), null)
-                        animationView.addAnimatorListener(FanRankingAnimatorListener(this@LiveRoomAct))
+                        animationView.addAnimatorListener(FanRankingEntranceAnimatorListener(this@LiveRoomAct))
                         animationView.playAnimation()
 
                     } catch (e: Exception) {
@@ -2589,9 +2590,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             perksEntranceUserList.firstOrNull()?.let {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The perks animation needs the user's icon as a bitmap, so the queued
-                    // notification is passed to PerksEntranceBitmapReady with the load request.
+                    // notification is passed to PerksBitmapReadyCallback with the load request.
                     // The placeholder covers users without an icon URL.
-                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", PerksEntranceBitmapReady(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
+                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", PerksBitmapReadyCallback(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
                 }
             }
         }
@@ -2603,7 +2604,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Same flow as the perks queue, but with the streamer perks callback and
                     // animation view.
-                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", StreamerPerksEntranceBitmapReady(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
+                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", StreamerPerksBitmapReadyCallback(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
                 }
             }
         }
@@ -2656,7 +2657,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     scale.fillAfter = true
                     scale.duration = 500
                     scale.setAnimationListener(
-                        EntranceTrophyAnimationListener(this@LiveRoomAct, deviceCenter, endYPos)
+                        CpEntranceEnterAnimationListener(this@LiveRoomAct, deviceCenter, endYPos)
                     )
                     addAnimation(scale)
                 })
@@ -2743,7 +2744,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 ImageLoader.getBitmap(
                     this@LiveRoomAct,
                     it.user?.iconImageURL ?: "",
-                    GifterBitmapReadyListener(this@LiveRoomAct, it),
+                    CpEntranceBitmapCallback(this@LiveRoomAct, it),
                     it.user?.getProfilePlaceHolder(this@LiveRoomAct)
                 )
             }
@@ -2763,7 +2764,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     // and a fully transparent stroke.
                     MessageSuggestion(it, "")
                 }, mapOf(BR.backgroundColor to "#ffffff", BR.strokeColor to "#00000000")) { v, item, _ ->
-                    v.clickAnimation(PredefinedMessageClickListener(this@LiveRoomAct, item))
+                    v.clickAnimation(PredefinedMessageListener(this@LiveRoomAct, item))
                 }
             )
             helper.setDecoration(
@@ -4411,11 +4412,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     private var inviteShowcase: Balloon? = null
     internal var battleModeBsd: BattleModeBsd? = null
-    /**
-     * Dismissed on every battle status change that passes the early checks.
-     */
-    internal var bmV2Dial: Pair<Dialog?, DialStartBattleModeBinding?>? = null
-    internal var pickBmOpponentDial: Pair<Dialog?, DialPickOpponentBattleModeBinding?>? = null
     private var isRoseRequestSent: Boolean = false
 
     private var dexGiftSignal: LiveRoomDexGiftNotification? = null
@@ -4787,14 +4783,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
     }
 
-    private fun handleViewerPerks(signal: LiveRoomPerksNotification) {
+    fun handleViewerPerks(signal: LiveRoomPerksNotification) {
         // Fetches off the main thread and shows perks on Main; a null result or any exception
         // shows nothing.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 vm.getAvailableForPerksStream()?.let { _res ->
                     withContext(Dispatchers.Main) {
-                        showViewerPerks(_res, this@LiveRoomAct, signal)
+                        showViewerPerks(_res, signal)
                     }
                 }
             } catch (_: Exception) {
@@ -6581,7 +6577,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             // The flag is cleared even if no request went out because
                             // streamerProfile was null. The timer sets it back after 60000 ms.
                             canSendLiveStreamEventAnnouncement = false
-                            delayedExecutor(60000L, action = ResetCanSendAnnouncement(this@LiveRoomAct))
+                            delayedExecutor(60000L, executable = ResetCanSendAnnouncement(this@LiveRoomAct))
                         }
                     } else {
 
@@ -6629,7 +6625,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 rvMessageHelper.apply button@{
                     this@button.init(mBinding.rvMessage)
                     this@button.setAdapter(vm.getMessageAdapter(this@LiveRoomAct))
-                    mBinding.rvMessage.addOnScrollListener(MessageScrollListener(this@LiveRoomAct))
+                    mBinding.rvMessage.addOnScrollListener(LiveRoomScrollListener(this@LiveRoomAct))
                     this@button.decoration = DividerItemDecoration(this@LiveRoomAct, LinearLayout.VERTICAL, false).apply {
                         setSpace(this@LiveRoomAct.resources.getDimension(R.dimen._4sdp).toInt())
                     }
@@ -6640,7 +6636,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 rvSessionRankHelper.apply {
                     this.init(mBinding.rvSessionRank)
                     // Rank rows are laid out horizontally with a wider 5sdp gap.
-                    this.setAdapter(vm.getRankAdapterOld(this@LiveRoomAct, RankAdapterCallback(this@LiveRoomAct)))
+                    this.setAdapter(vm.getRankAdapterOld(this@LiveRoomAct, LiveRoomRankClickCounter(this@LiveRoomAct)))
                     this.decoration = DividerItemDecoration(this@LiveRoomAct, LinearLayout.HORIZONTAL, false).apply {
                         setSpace(this@LiveRoomAct.resources.getDimension(R.dimen._5sdp).toInt())
                     }
@@ -6706,7 +6702,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     second.layLnPinnedComment.flSendLn.visibility =
                         if (isBroadcasterUser) View.GONE else View.VISIBLE
                     second.setClick { clickedView ->
-                        clickedView.clickAnimation(PinnedCommentAnimationListener(this, this@LiveRoomAct))
+                        clickedView.clickAnimation(InitRvAnimationListener(this, this@LiveRoomAct))
                     }
                     // The dialog is shown only after its binding has the comment and click handler
                     // set.
@@ -8309,7 +8305,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         putParcelableArrayList("117", ArrayList(bmTargetUsers))
                         putSerializable("92", bm)
                     }
-                    setListeners(BattleModeListeners(this@LiveRoomAct, this))
+                    setListeners(BattleModeClickListener(this@LiveRoomAct, this))
                     show(supportFragmentManager, "")
                     battleModeBsd = this
                     // This only starts a fetch; the lists read below come from the field as it is
@@ -8353,6 +8349,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
     internal lateinit var broadcasterViewerDialFrag: BroadcasterViewerDialFrag
+
+    /**
+     * Dismissed on every battle status change that passes the early checks.
+     */
+    internal var bmV2Dial: Pair<Dialog, DialStartBattleModeBinding>? = null
+    internal var pickBmOpponentDial: Pair<Dialog, DialPickOpponentBattleModeBinding>? = null
     private var viewListShowcase: Balloon? = null
 
     private fun showBattleModePopup() {
@@ -8484,7 +8486,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             CookieBar
                 .build(this)
                 .setCustomView(R.layout.lay_rose_send)
-                .setCustomViewInitializer(RoseNotificationInitializer(notification, this))
+                .setCustomViewInitializer(LiveRoomActShowRoseNotificationCookieBarInitializer(notification, this))
                 .setDuration(3000L)
                 .setCookieListener(object : CookieBarDismissListener {
                     override fun onDismiss(dismissType: Int) {
@@ -10436,7 +10438,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
 
-    private fun parseAnimateGift(
+    fun parseAnimateGift(
         imageUrl: String?,
         animationDetails: Pair<String?, String?>,
         isFirst: Boolean = false,
@@ -12284,7 +12286,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         mBinding.flLiveStreamEventClaim.visibility = View.VISIBLE
         mBinding.flLiveStreamEventClaim.fadeIn {
             mBinding.ivLiveStreamEventClaim.visibility = View.VISIBLE
-            mBinding.ivLiveStreamEventClaim.fadeIn(liveStreamEventClaimListener(liveStreamEventId))
+            mBinding.ivLiveStreamEventClaim.fadeIn(LiveStreamEventClaimLabelFadeIn(this@LiveRoomAct, liveStreamEventId))
         }
     }
 
@@ -12447,7 +12449,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private fun setUpApiResponseHandler() {
         // Collection stops when the activity's lifecycle scope is cancelled on destroy.
         lifecycleScope.launch {
-            vm.apiResponse.collect(ApiResponseCollector(this@LiveRoomAct))
+            vm.apiResponse.collect(LiveRoomApiResponseCollector(this@LiveRoomAct))
         }
     }
     /**
@@ -12516,13 +12518,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 // instead.
                                 try {
                                     if (isVideoHighLightsEnabled()) {
-
                                         trackEventAmplitude("moments_liveroom_endscreen_shown")
                                         val broadCastSummaryNewDialFrag =
                                             BroadCastSummaryNewDialFrag()
                                         broadCastSummaryNewDialFrag.arguments = summaryBundle
                                         broadCastSummaryNewDialFrag.setListeners(
-                                            SummaryNewDismissListener(this)
+                                            ManageLiveStreamDetailsNewSummaryListener(this)
                                         )
                                         broadCastSummaryNewDialFrag.show(supportFragmentManager, "")
 
@@ -12941,7 +12942,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         val battleModeConfig = liveRoomConfig.battleModeConfig
         // The old timer is cancelled before it is replaced, so two countdowns never run together.
         battleModeTimer?.cancel()
-        battleModeTimer = StartBattleModeCountdownTimer(
+        battleModeTimer = BattleModeCountdownTimer(
             diff,
             isStartTimer,
             this,
@@ -13099,7 +13100,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private fun setPollResult() {
         mBinding.pollResultCardView.setContent {
             EmeTheme {
-                PollResultCardContent(this)
+                PollResultOverlay()
             }
         }
     }
@@ -13108,7 +13109,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         mBinding.composeViewPopUp.showView()
         mBinding.composeViewPopUp.setContent{
             EmeTheme{
-                PotdPopupContent(this)
+                LiveRoomActShowPotdPopupCard(this)
             }
         }
     }
@@ -13126,7 +13127,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     var selectedProtectorUserName: String? = null
 
-    private fun calculatePotdAns(ans: String) {
+    fun calculatePotdAns(ans: String) {
         // An answer that matches neither reply returns early and leaves both counts and shares
         // unchanged.
         streamerProfile?.question?.potd?.let { potdData ->
