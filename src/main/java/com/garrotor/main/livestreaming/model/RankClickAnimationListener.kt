@@ -12,6 +12,6 @@ class RankClickAnimationListener(val act: LiveRoomAct, val user: SessionRankDup,
      * RankMessageClickListener for this row's user.
      */
     override fun onAnimationEnd(v: View) {
-        BottomSheetUtil.openMessageBsd(act, act.supportFragmentManager, user.user, act.isBroadcasterUser(), RankMessageClickListener(model,act, user))
+        BottomSheetUtil.openMessageBsd(act, act.supportFragmentManager, user.user, act.isBroadcasterUser, RankMessageClickListener(model,act, user))
     }
 }

@@ -27,7 +27,7 @@ class RankMessageClickListener(
             args.putBoolean("10", blocked)
             // The protector source and the streamer id are used only when a non-broadcaster with
             // protection enabled blocks. Every other case uses the plain live-stream source.
-            if (blocked && !act.isBroadcasterUser() && act.isProtectorUser() && act.isProtectorEnabled()) {
+            if (blocked && !act.isBroadcasterUser && act.isProtectorUser && act.isProtectorEnabled) {
                 args.putSerializable("16", AppConstants.App.HideSource.LIVE_STREAM_PROTECTOR)
                 args.putString("9", act.streamerProfile?.user_id.toString())
             } else {

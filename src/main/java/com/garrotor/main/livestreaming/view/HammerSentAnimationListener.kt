@@ -37,7 +37,7 @@ internal class HammerSentAnimationListener(
         // The sent-hammer frame is hidden first so it never shows together with the result panel.
         liveRoom.mBinding.flHammerSent.visibility = View.GONE
         val backDiamonds = chanceGift.back_diamonds
-        if (liveRoom.isBroadcasterUser()) {
+        if (liveRoom.isBroadcasterUser) {
             // The sender is looked up before the list changes, so a repeat sender is moved rather
             // than added twice.
             val gifter = liveRoom.gifterList.firstOrNull { it.userId == chanceGift.user?.id }

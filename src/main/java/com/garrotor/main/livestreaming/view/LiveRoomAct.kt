@@ -455,7 +455,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      */
     lateinit var vm: LiveRoomActVM
     var messageShowcase: Balloon? = null
-
     val cpPointsList: MutableList<Double> = mutableListOf()
     val fanRankingEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
     val perksEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
@@ -2604,7 +2603,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Same flow as the perks queue, but with the streamer perks callback and
                     // animation view.
-                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", StreamerPerksBitmapReadyCallback(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
+                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", StreamerPerksEntranceBitmapReady(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
                 }
             }
         }
@@ -3579,7 +3578,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
                                             activity.showDexGiftList(taskObj)
                                         } else {
-                                            activity.openGiftsTab(discardEvent = true)
+                                            activity.openGiftsTab(leaderboardEventId = null)
                                         }
                                     }
                                     tvDaysLeft.text = taskObj.progressText
@@ -5684,7 +5683,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     mysteryGiftNotification.selected_gift.animationUrl,
                     mysteryGiftNotification.selected_gift.audioUrl
                 ),
-                priceGold = mysteryGiftNotification.selected_gift.priceInGiftCredit)
+                giftPrice = mysteryGiftNotification.selected_gift.priceInGiftCredit)
             setMessageAdapter(mysteryGiftNotification)
         }
     }
@@ -9358,7 +9357,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     var eventBannerGiftTabCounter = 0
     var isHeartSendingEligible: Boolean = false
 
-    private fun openGiftsTab(leaderboardEventId: Int?, openDexGiftTab: Boolean?) {
+    private fun openGiftsTab(leaderboardEventId: Int? = null, openDexGiftTab: Boolean? = null) {
 
         // A dirty flag resets all three tab lists and their counters together, so no counter
         // outlives the list it counts. The free gift is added back because clearing removed it.
@@ -12531,7 +12530,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         val broadCastSummaryDialFrag = BroadCastSummaryDialFrag()
                                         broadCastSummaryDialFrag.arguments = summaryBundle
                                         broadCastSummaryDialFrag.setListeners(
-                                            SummaryDismissListener(this)
+                                            ManageLiveStreamDetailsSummaryListener(this)
+
                                         )
                                         broadCastSummaryDialFrag.show(supportFragmentManager, "")
                                     }

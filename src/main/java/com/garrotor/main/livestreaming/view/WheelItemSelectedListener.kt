@@ -20,7 +20,7 @@ internal class WheelItemSelectedListener(
         act.parseAnimateGift(
             gift.imageUrl,
             Pair(gift.animationUrl, gift.audioUrl),
-            priceGold = gift.priceInGiftCredit
+            giftPrice = gift.priceInGiftCredit
         )
         act.setMessageAdapter(notification)
         act.spinViewerWheel(act.queuedMysteryGifts)

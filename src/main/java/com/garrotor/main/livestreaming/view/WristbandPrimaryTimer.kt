@@ -44,7 +44,7 @@ class WristbandPrimaryTimer(
                 } else {
                     clWristbandTimer.visibility = View.INVISIBLE
                 }
-                if (!act.isBroadcasterUser() && act.isBeamedInUser()) {
+                if (!act.isBroadcasterUser && act.isBeamedInUser) {
                     val millisUntilFinishedLocal = extendTimerCountdownMillis
                     // This only applies within the 2-second window just under
                     // extendTimerCountdownMillis. For 30,000 that is 28,000 < millis < 30,000, so

@@ -21,7 +21,7 @@ class LiveRoomActVMGetRankAdapter21(
             act,
             act.supportFragmentManager,
             item.user,
-            act.isBroadcasterUser(),
+            act.isBroadcasterUser,
             LiveRoomActVMGetRankAdapter21OnAnimationEnd1(vm, act, item)
         )
     }

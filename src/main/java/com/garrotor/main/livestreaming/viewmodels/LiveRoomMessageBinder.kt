@@ -146,7 +146,7 @@ internal class LiveRoomMessageBinder(
             val tvMessage = viewBinding.tvMessage
             // The broadcaster shows their own first name from prefs. Viewers use the streamer
             // profile, and an empty string when it is not loaded.
-            val streamerName = if (act.isBroadcasterUser()) {
+            val streamerName = if (act.isBroadcasterUser) {
                 act.prefs.userInfo.user.profile.first_name
             } else {
                 act.streamerProfile?.user?.profile?.first_name ?: ""
