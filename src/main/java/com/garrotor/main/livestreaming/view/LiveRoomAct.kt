@@ -588,11 +588,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Whether the joining Lottie animation has ended.
      */
     private var isLottieAnimEnded = false
-    /**
-     * Each single call is synchronized, but iterating still needs a synchronized block on the list
-     * itself.
-     */
-    val dexGiftBitmapList: MutableList<Pair<Bitmap, Boolean>> = mutableListOf()
     lateinit var loveNoteSignal: LiveRoomLoveNoteNotification
 
     var selectedGifterReward: String? = null
@@ -644,9 +639,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      */
     /******************* LiveRoom ********************/
     lateinit var mBinding: ActLiveRoomBinding
-    /**
-     * Null until tiers are loaded; milestone status signals are ignored meanwhile.
-     */
     lateinit var milestoneTiers: List<Milestone>
     var pollResultCardViewDX = 0f
     var pollResultCardViewDY = 0f
@@ -785,6 +777,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     val battleModeGiftsByTabs = mutableListOf<Pair<String, GiftLocalNewModel>>()
     val giftsByWristbandTabs = mutableListOf<Pair<String, GiftLocalNewModel>>()
     val queuedMysteryGifts = mutableListOf<LiveRoomGiftNotificationV2>()
+    /**
+     * Each single call is synchronized, but iterating still needs a synchronized block on the list
+     * itself.
+     */
+    val dexGiftBitmapList = Collections.synchronizedList(mutableListOf<Pair<Bitmap, Boolean>>())
     var gifterList = ArrayList<GifterModel>()
     /**
      * Used by the legacy beam-in request list; the new co-stream flow reads
@@ -826,7 +823,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Queue of pending hammer wins. The head item stays in the list while it is on screen and is
      * removed only when the next one is requested.
      */
-    //<editor-fold desc="******************************** Send HammerWin Notification Variables ***************************">
     // hammer results waiting to be shown
     private val queuedHammerResults = mutableListOf<LiveRoomChanceGiftNotification>()
     /** Media players paused when the activity stops. */
@@ -872,22 +868,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     /*end*/
     /**
-     * mViewType starts at 0, which equals VIEW_TYPE_DEFAULT, while NONE is -1. Both are var, so
-     * unlike constants they can be reassigned.
-     */
-    /**
      * NONE and VIEW_TYPE_DEFAULT are both 0, so mode and mViewType start equal to their defaults.
      */
     private var NONE = 0
     private var currentLiveStreamIndex = -1
     private var mode = NONE
-    // Swipe distance and threshold in pixels
     private val SWIPE = 1
-    /**
-     * Both this and SWIPE are computed once, when the activity object is constructed, and toInt()
-     * truncates. At density 2.625, SWIPE is 262 px and TRESHOLD is 131 px. At 3.0 they are 300 and
-     * 150. Resources.getSystem() gives device-wide metrics, not this activity's configuration.
-     */
     private val TRESHOLD = 100
 
     /**
@@ -970,7 +956,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         prefs.setFaceFilterLevel(currentFaceFilterProgress)
     }
 
-    //<editor-fold desc="******************************** Change Camera Face Filter Variables ***************************">
     /**
      * [faceFiltersSdk] is needed to set preview and filter values.
      */
@@ -986,10 +971,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     // Keep track of face smoothening
     private var currentFaceFilterProgress = 0.0f
 
-    /**
-     * Computed once per activity. A missing key or a value that is not an object yields an empty
-     * JsonObject instead of throwing.
-     */
     /**
      * Unlike the feature flags, this has no try/catch. If the path is missing, the first access
      * throws instead of falling back.
@@ -1028,7 +1009,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      */
     var isBroadcasterUser = false    //whether current user is a broadcaster or not
 
-    //</editor-fold desc="******************************** Change Camera Face Filter Variables ***************************">
     /**
      * To keep track of user is a protector or not
      */
@@ -2015,10 +1995,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Keyed by user id, which is compared as an Int with the ids from the grid callbacks.
      */
     /**
-     * A LinkedHashMap keeps insertion order, which sortVideoViewMap receives. A user may be
-     * present with no view yet (null).
-     */
-    /**
      * Beam-in users' video views, keyed by their uid.
      */
     internal val beamedInUsersMap: LinkedHashMap<Int, TextureView> = LinkedHashMap()
@@ -2354,9 +2330,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     // sendSignal builds the live-room message for a given type from the current room state
     // and publishes it.
-    // Members declared elsewhere in this class that are used here:
-    //   fun userInfo: ProfilePojo
-    //   private fun getChannelId(): String
     internal var earnedMilestoneCredits = 0
 
     internal fun sendSignal(messageType: String) {
@@ -4463,7 +4436,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // Exactly one of the free message and free private stream options stays visible,
             // depending on the remote config for the current environment.
-            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment())) {
+            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment)) {
                 dialChooseOptions.tvFreeMessage.hideView()
             } else {
                 dialChooseOptions.tvFreePrivateStream.hideView()
@@ -4546,7 +4519,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // Hides the same option as the selection popup, so the descriptions match the choices
             // on offer.
-            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment())) {
+            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment)) {
                 dialChooseRewardDescription.tvFreeMessageDescription.hideView()
             } else {
                 dialChooseRewardDescription.tvFreePrivateStreamDescription.hideView()
@@ -5042,13 +5015,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 mutableListOf<LiveRoomDataTask>().apply { addAll(comments) }.forEach { item ->
                     when (item) {
                         is LiveRoomCommentNotification -> {
-                            if (!item.isForCurrentStream()) {
+                            if (!item.isForCurrentStream) {
                                 comments.remove(item)
                             }
                         }
 
                         is LiveRoomGiftNotificationV2 -> {
-                            if (!item.isForCurrentStream()) {
+                            if (!item.isForCurrentStream) {
                                 comments.remove(item)
                             }
                         }
@@ -5393,10 +5366,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     private var pointsEarnedEnterAnimation: Animator? = null
     private var entranceAnimation: AnimationSet? = null
-    /**
-     * Starts at -1 while milestoneCurrentTier starts at 0, so the two differ before any milestone
-     * tier has been set.
-     */
     private var milestoneLastTier = 0
     /**
      * Bitmaps held here stay in memory until they are removed from the list. The same holds for
@@ -5885,7 +5854,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
 
     private fun logStreamEvent() {
-        if (prefs.isStreamFistTimeOpen()) {
+        if (prefs.isStreamFistTimeOpen) {
             try {
                 trackEventAmplitude(
                     "live_streaming_first_open", JSONObject()
@@ -6035,7 +6004,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 }
             }
 
-            if (enabledRoseFTUI() && getPrefs().isRoseFtuiShown().not()) {
+            if (enabledRoseFTUI() && getPrefs().isRoseFtuiShown.not()) {
                 mBinding.viewRoseFtui.showView()
             }
         } else {
@@ -6319,19 +6288,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
     // These members of LiveRoomAct hold the in-app purchase setup, the diamond purchase start, and
-    // the listener wiring for the live room screen. They use these members declared elsewhere in
-    // the class:
-    // val streamerProfile: LiveStream?
-    // val isBroadcasterUser: Boolean
-    // fun diamondFragment: BaseFrag?
-    // fun openStreamerProfile(userId: String)
-    // fun showProgress()
-    // fun hideProgress()
-    // private fun setSecondaryWristbandMargin()
-    // private fun setUpApiResponseHandler()
-    // private fun setUpApiErrorHandler()
-    // private fun setUpViewModelListeners()
-    // fun showStreamerProfileBsd(streamerDetails: User, streamerLevel: StreamLevel?)
+    // the listener wiring for the live room screen.
   private var selectedSkuData: SkuRowData? = null
 
   private var iapPurchaseModel:IapPurchasePresenter? = null
@@ -6713,11 +6670,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
         }.apply { rvLnPinnedCommentHelper = this }
     }
-    /**
-     * Declared var, so the whole list can be replaced. Code still holding the previous instance
-     * keeps seeing the old list. The same applies to giftSignalQueue and
-     * queuePrivateWristbandSignals.
-     */
     internal val queuedComments: MutableList<LiveRoomDataTask> = mutableListOf()
 
     private fun commonInitTasks() {
@@ -8359,7 +8311,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private fun showBattleModePopup() {
         // No battle popup while a wristband session runs, a battle is live, or a battle request is
         // still pending.
-        if (isWristandSessionInProgress || vm.state.isBattleModeInProgress() || vm.state.isBattleModeRequestInProgress()) {
+        if (isWristandSessionInProgress || vm.state.isBattleModeInProgress || vm.state.isBattleModeRequestInProgress) {
             return
         }
 
@@ -8514,18 +8466,18 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     if (!isPrivateStream) {
                         // A running battle hides the options; the co-stream flag is checked before
                         // the wristband flag, so it wins when both are on.
-                        if (vm.state.isBattleModeInProgress()) false
+                        if (vm.state.isBattleModeInProgress) false
                         else if (isNewCoStreamEnabled()) isStreamerNewCoStreamWhitelisted()
                         else if (isWristbandEnabled()) !isWristandSessionInProgress && isStreamerWristbandWhitelisted()
                         else true
                     } else false,
-                    vm.state.isBattleModeInProgress(),
+                    vm.state.isBattleModeInProgress,
                 )
                 frag.arguments = Bundle().apply {
                     putString("4", channelId)
                     // True only while the rose first-time UI is enabled and has not been shown
                     // yet.
-                    putBoolean("87", enabledRoseFTUI() && !prefs.isRoseFtuiShown())
+                    putBoolean("87", enabledRoseFTUI() && !prefs.isRoseFtuiShown)
                     if (isProtectorEnabled) {
                         // A protector who is not the broadcaster gets the streamer's user id; the
                         // broadcaster gets a flag; any other viewer gets neither.
@@ -9399,7 +9351,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 }
                 giftsByWristbandTabs
             } else {
-                if (vm.state.isBattleModeInProgress()) battleModeGiftsByTabs else this.giftsByTabs
+                if (vm.state.isBattleModeInProgress) battleModeGiftsByTabs else this.giftsByTabs
             }
         giftBsd = BottomSheetUtil.openGiftNewBsd(
             supportFragmentManager, giftsByTabs,
@@ -9507,7 +9459,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
         }
         // Combo mode is forced on during wristband bidding. Otherwise it follows battle mode.
-        giftBsd?.setComboMode(if (isWristbandBiddingInProgress) true else vm.state.isBattleModeInProgress())
+        giftBsd?.setComboMode(if (isWristbandBiddingInProgress) true else vm.state.isBattleModeInProgress)
     }
 
     fun sendComboGiftSignal(gift: GiftParent, isComboCompleted: Boolean = false) {
@@ -12161,7 +12113,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     private fun manageWristbandButtonState(isEnabled: Boolean) {
         // Battle mode always disables the wristband button, whatever the caller asks for.
-        mBinding.ivWristband.isEnabled = if (vm.state.isBattleModeInProgress()) {
+        mBinding.ivWristband.isEnabled = if (vm.state.isBattleModeInProgress) {
             false
         } else {
             isEnabled
@@ -12453,9 +12405,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     /**
      * Overwritten only by non-zero session_gifts from streamer profile signals.
-     */
-    /**
-     * These four start at -1, so a value of 0 or above can be told apart from the initial one.
      */
     private var sessionGiftCount: Int = 0
     fun manageLiveStreamDetails(streamDetail: LiveStream?) {
