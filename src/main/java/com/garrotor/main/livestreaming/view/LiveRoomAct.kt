@@ -3385,7 +3385,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                             // The countdown runs from current_timestamp to
                                             // winner_at. When the difference cannot be computed,
                                             // the timer starts at 0.
-                                            activity.startBattleModeCountdownTimer(totalTime ?: 0L, isStarting = false)
+                                            activity.startBattleModeCountdownTimer(totalTime ?: 0L, isStartTimer = false)
                                         }
                                         activity.updateBattleModeProgress(taskObj.battle_mode)
                                     }
@@ -3426,7 +3426,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                 activity.liveRoomConfig.battleModeConfig.startingSeconds * 1000
                                             activity.startBattleModeCountdownTimer(
                                                 totalTime.toLong(),
-                                                isStarting = true
+                                                isStartTimer = true
                                             )
                                             activity.setBmScreenRatio(0.5f)
                                             activity.switchBattleMode(battleMode, true)
@@ -3440,7 +3440,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         if(!activity.vm.state.isBattleModeRequestInProgress) {
                                             val difference =
                                                 taskObj.battle_mode.current_timestamp.differenceInMillis(taskObj.battle_mode.end_at)
-                                            activity.startBattleModeCountdownTimer(difference ?: 0L, isStarting = false)
+                                            activity.startBattleModeCountdownTimer(difference ?: 0L, isStartTimer = false)
                                             activity.showBattleModePopUp(battleMode)
                                             activity.vm.state.isBattleModeRequestInProgress = true
                                         }
@@ -4355,9 +4355,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                 )
                                             }else{
                                                 activity.parseAnimateGift(
-                                                    giftName = it.imageUrl,
-                                                    giftDetails = Pair(it.animationUrl, it.audioUrl),
-                                                    price = it.priceInGiftCredit
+                                                    imageUrl = it.imageUrl,
+                                                    animationDetails = Pair(it.animationUrl, it.audioUrl),
+                                                    giftPrice = it.priceInGiftCredit
                                                 )
                                             }
                                         }
@@ -8526,7 +8526,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             binding.tvNotify.hideView()
         }
 
-        binding.click = View.OnClickListener { handleQotdOptionClick(popupWindow, binding, this, it) }
+        binding.click = View.OnClickListener { showQotdOptionsClick(popupWindow, binding, this, it) }
+
 
         val popupView = binding.root
         // Measured up front because the popup's width is needed for the x offset before it is
@@ -9949,9 +9950,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 if (battleModeNotification.isStatusEnded || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
                                     switchBattleMode(
                                         btm = battleModeNotification,
-                                        isActive = false,
-                                        forceClose = true,
-                                        clear = true
+                                        forceToggleBattleMode = false,
+                                        forceCloseBattleMode = true,
+                                        clearRequestInProgress = true
                                     )
                                 } else {
                                     vm.endBattleMode(
@@ -12480,7 +12481,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         broadCastSummaryDialFrag.arguments = summaryBundle
                                         broadCastSummaryDialFrag.setListeners(
                                             ManageLiveStreamDetailsSummaryListener(this)
-
                                         )
                                         broadCastSummaryDialFrag.show(supportFragmentManager, "")
                                     }
