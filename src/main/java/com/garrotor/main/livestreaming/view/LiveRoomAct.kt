@@ -4605,7 +4605,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         // Runs even if a load or await threw. In that case the finish step sees only the bitmaps
         // added so far.
         withContext(Dispatchers.Main) {
-            finishDexGiftMysteryAnimation()
+            animateDexGiftMystery(this@LiveRoomAct)
+
         }
     }
 
@@ -8528,7 +8529,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
         binding.click = View.OnClickListener { showQotdOptionsClick(popupWindow, binding, this, it) }
 
-
         val popupView = binding.root
         // Measured up front because the popup's width is needed for the x offset before it is
         // shown.
@@ -9908,11 +9908,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             hideProgress()
             if (response.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    onRoseSent(this@LiveRoomAct, user, streamer)
+                    showRoseSendConfirmation(user, streamer)
                 }
             } else if (response.code() == 422) {// Unprocessable Entity
                 withContext(Dispatchers.Main) {
-                    onRoseRejected(this@LiveRoomAct, response)
+                    showRoseLimitReached(response)
                 }
             }
         }
