@@ -454,7 +454,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * ::name.isInitialized.
      */
     lateinit var vm: LiveRoomActVM
-    lateinit var messageShowcase: Balloon
+    var messageShowcase: Balloon? = null
     val cpPointsList: MutableList<Double> = mutableListOf()
     val fanRankingEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
     val perksEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
@@ -588,11 +588,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Whether the joining Lottie animation has ended.
      */
     private var isLottieAnimEnded = false
-    /**
-     * Each single call is synchronized, but iterating still needs a synchronized block on the list
-     * itself.
-     */
-    val dexGiftBitmapList: MutableList<Pair<Bitmap, Boolean>> = mutableListOf()
     lateinit var loveNoteSignal: LiveRoomLoveNoteNotification
 
     var selectedGifterReward: String? = null
@@ -644,9 +639,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      */
     /******************* LiveRoom ********************/
     lateinit var mBinding: ActLiveRoomBinding
-    /**
-     * Null until tiers are loaded; milestone status signals are ignored meanwhile.
-     */
     lateinit var milestoneTiers: List<Milestone>
     var pollResultCardViewDX = 0f
     var pollResultCardViewDY = 0f
@@ -785,6 +777,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     val battleModeGiftsByTabs = mutableListOf<Pair<String, GiftLocalNewModel>>()
     val giftsByWristbandTabs = mutableListOf<Pair<String, GiftLocalNewModel>>()
     val queuedMysteryGifts = mutableListOf<LiveRoomGiftNotificationV2>()
+    /**
+     * Each single call is synchronized, but iterating still needs a synchronized block on the list
+     * itself.
+     */
+    val dexGiftBitmapList = Collections.synchronizedList(mutableListOf<Pair<Bitmap, Boolean>>())
     var gifterList = ArrayList<GifterModel>()
     /**
      * Used by the legacy beam-in request list; the new co-stream flow reads
@@ -826,7 +823,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Queue of pending hammer wins. The head item stays in the list while it is on screen and is
      * removed only when the next one is requested.
      */
-    //<editor-fold desc="******************************** Send HammerWin Notification Variables ***************************">
     // hammer results waiting to be shown
     private val queuedHammerResults = mutableListOf<LiveRoomChanceGiftNotification>()
     /** Media players paused when the activity stops. */
@@ -872,22 +868,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     /*end*/
     /**
-     * mViewType starts at 0, which equals VIEW_TYPE_DEFAULT, while NONE is -1. Both are var, so
-     * unlike constants they can be reassigned.
-     */
-    /**
      * NONE and VIEW_TYPE_DEFAULT are both 0, so mode and mViewType start equal to their defaults.
      */
     private var NONE = 0
     private var currentLiveStreamIndex = -1
     private var mode = NONE
-    // Swipe distance and threshold in pixels
     private val SWIPE = 1
-    /**
-     * Both this and SWIPE are computed once, when the activity object is constructed, and toInt()
-     * truncates. At density 2.625, SWIPE is 262 px and TRESHOLD is 131 px. At 3.0 they are 300 and
-     * 150. Resources.getSystem() gives device-wide metrics, not this activity's configuration.
-     */
     private val TRESHOLD = 100
 
     /**
@@ -970,7 +956,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         prefs.setFaceFilterLevel(currentFaceFilterProgress)
     }
 
-    //<editor-fold desc="******************************** Change Camera Face Filter Variables ***************************">
     /**
      * [faceFiltersSdk] is needed to set preview and filter values.
      */
@@ -986,10 +971,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     // Keep track of face smoothening
     private var currentFaceFilterProgress = 0.0f
 
-    /**
-     * Computed once per activity. A missing key or a value that is not an object yields an empty
-     * JsonObject instead of throwing.
-     */
     /**
      * Unlike the feature flags, this has no try/catch. If the path is missing, the first access
      * throws instead of falling back.
@@ -1028,7 +1009,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      */
     var isBroadcasterUser = false    //whether current user is a broadcaster or not
 
-    //</editor-fold desc="******************************** Change Camera Face Filter Variables ***************************">
     /**
      * To keep track of user is a protector or not
      */
@@ -2015,10 +1995,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Keyed by user id, which is compared as an Int with the ids from the grid callbacks.
      */
     /**
-     * A LinkedHashMap keeps insertion order, which sortVideoViewMap receives. A user may be
-     * present with no view yet (null).
-     */
-    /**
      * Beam-in users' video views, keyed by their uid.
      */
     internal val beamedInUsersMap: LinkedHashMap<Int, TextureView> = LinkedHashMap()
@@ -2035,7 +2011,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         doConfigEngine(CLIENT_ROLE_AUDIENCE)
 
         if (canDelayed) {
-            delayedExecutor(delayDuration = 1000L, block = {
+            delayedExecutor(1000L, executable = {
                 doRemoveRemoteUi(uid, true)
             })
         } else {
@@ -2354,9 +2330,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     // sendSignal builds the live-room message for a given type from the current room state
     // and publishes it.
-    // Members declared elsewhere in this class that are used here:
-    //   fun userInfo: ProfilePojo
-    //   private fun getChannelId(): String
     internal var earnedMilestoneCredits = 0
 
     internal fun sendSignal(messageType: String) {
@@ -2570,11 +2543,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         textDelegate.setText("lbl_title", (firstItem.user?.name ?: "").ellipsize(titleLimit))
                         textDelegate.setText("lbl_message", (firstItem.entrance_effect?.fan_ranking?.subtext ?: "").ellipsize(messageLimit))
                         animationView.setTextDelegate(textDelegate)
-                        animationView.setFontAssetDelegate(FanRankingFontAssetDelegate(this@LiveRoomAct))
+                        animationView.setFontAssetDelegate(FanRankingFontDelegate(this@LiveRoomAct))
                         val lottieData = vm.getLottieData(firstItem.entrance_effect?.fan_ranking?.lottie_animation_url ?: "")
                         // A null cache key means Lottie does not cache this parsed composition.
                         animationView.setAnimationFromJson(lottieData.toString(), null)
-                        animationView.addAnimatorListener(FanRankingAnimatorListener(this@LiveRoomAct))
+                        animationView.addAnimatorListener(FanRankingEntranceAnimatorListener(this@LiveRoomAct))
                         animationView.playAnimation()
 
                     } catch (e: Exception) {
@@ -2589,9 +2562,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             perksEntranceUserList.firstOrNull()?.let {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // The perks animation needs the user's icon as a bitmap, so the queued
-                    // notification is passed to PerksEntranceBitmapReady with the load request.
+                    // notification is passed to PerksBitmapReadyCallback with the load request.
                     // The placeholder covers users without an icon URL.
-                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", PerksEntranceBitmapReady(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
+                    ImageLoader.getBitmap(this@LiveRoomAct, it.user?.iconImageURL ?: "", PerksBitmapReadyCallback(this@LiveRoomAct, it), it.user?.getProfilePlaceHolder(this@LiveRoomAct))
                 }
             }
         }
@@ -2656,7 +2629,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     scale.fillAfter = true
                     scale.duration = 500
                     scale.setAnimationListener(
-                        EntranceTrophyAnimationListener(this@LiveRoomAct, deviceCenter, endYPos)
+                        CpEntranceEnterAnimationListener(this@LiveRoomAct, deviceCenter, endYPos)
                     )
                     addAnimation(scale)
                 })
@@ -2743,7 +2716,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 ImageLoader.getBitmap(
                     this@LiveRoomAct,
                     it.user?.iconImageURL ?: "",
-                    GifterBitmapReadyListener(this@LiveRoomAct, it),
+                    CpEntranceBitmapCallback(this@LiveRoomAct, it),
                     it.user?.getProfilePlaceHolder(this@LiveRoomAct)
                 )
             }
@@ -2763,7 +2736,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     // and a fully transparent stroke.
                     MessageSuggestion(it, "")
                 }, mapOf(BR.backgroundColor to "#ffffff", BR.strokeColor to "#00000000")) { v, item, _ ->
-                    v.clickAnimation(PredefinedMessageClickListener(this@LiveRoomAct, item))
+                    v.clickAnimation(PredefinedMessageListener(this@LiveRoomAct, item))
                 }
             )
             helper.setDecoration(
@@ -3412,7 +3385,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                             // The countdown runs from current_timestamp to
                                             // winner_at. When the difference cannot be computed,
                                             // the timer starts at 0.
-                                            activity.startBattleModeCountdownTimer(totalTime ?: 0L, isStarting = false)
+                                            activity.startBattleModeCountdownTimer(totalTime ?: 0L, isStartTimer = false)
                                         }
                                         activity.updateBattleModeProgress(taskObj.battle_mode)
                                     }
@@ -3453,7 +3426,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                 activity.liveRoomConfig.battleModeConfig.startingSeconds * 1000
                                             activity.startBattleModeCountdownTimer(
                                                 totalTime.toLong(),
-                                                isStarting = true
+                                                isStartTimer = true
                                             )
                                             activity.setBmScreenRatio(0.5f)
                                             activity.switchBattleMode(battleMode, true)
@@ -3467,7 +3440,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         if(!activity.vm.state.isBattleModeRequestInProgress) {
                                             val difference =
                                                 taskObj.battle_mode.current_timestamp.differenceInMillis(taskObj.battle_mode.end_at)
-                                            activity.startBattleModeCountdownTimer(difference ?: 0L, isStarting = false)
+                                            activity.startBattleModeCountdownTimer(difference ?: 0L, isStartTimer = false)
                                             activity.showBattleModePopUp(battleMode)
                                             activity.vm.state.isBattleModeRequestInProgress = true
                                         }
@@ -3578,7 +3551,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
                                             activity.showDexGiftList(taskObj)
                                         } else {
-                                            activity.openGiftsTab(discardEvent = true)
+                                            activity.openGiftsTab(leaderboardEventId = null)
                                         }
                                     }
                                     tvDaysLeft.text = taskObj.progressText
@@ -4382,9 +4355,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                 )
                                             }else{
                                                 activity.parseAnimateGift(
-                                                    giftName = it.imageUrl,
-                                                    giftDetails = Pair(it.animationUrl, it.audioUrl),
-                                                    price = it.priceInGiftCredit
+                                                    imageUrl = it.imageUrl,
+                                                    animationDetails = Pair(it.animationUrl, it.audioUrl),
+                                                    giftPrice = it.priceInGiftCredit
                                                 )
                                             }
                                         }
@@ -4411,11 +4384,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     private var inviteShowcase: Balloon? = null
     internal var battleModeBsd: BattleModeBsd? = null
-    /**
-     * Dismissed on every battle status change that passes the early checks.
-     */
-    internal var bmV2Dial: Pair<Dialog?, DialStartBattleModeBinding?>? = null
-    internal var pickBmOpponentDial: Pair<Dialog?, DialPickOpponentBattleModeBinding?>? = null
     private var isRoseRequestSent: Boolean = false
 
     private var dexGiftSignal: LiveRoomDexGiftNotification? = null
@@ -4468,7 +4436,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // Exactly one of the free message and free private stream options stays visible,
             // depending on the remote config for the current environment.
-            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment())) {
+            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment)) {
                 dialChooseOptions.tvFreeMessage.hideView()
             } else {
                 dialChooseOptions.tvFreePrivateStream.hideView()
@@ -4551,7 +4519,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // Hides the same option as the selection popup, so the descriptions match the choices
             // on offer.
-            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment())) {
+            if (liveRoomConfig.freePrivateStreamConfig.isEnabled(prefs.isStagingEnvironment)) {
                 dialChooseRewardDescription.tvFreeMessageDescription.hideView()
             } else {
                 dialChooseRewardDescription.tvFreePrivateStreamDescription.hideView()
@@ -4637,7 +4605,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         // Runs even if a load or await threw. In that case the finish step sees only the bitmaps
         // added so far.
         withContext(Dispatchers.Main) {
-            finishDexGiftMysteryAnimation()
+            animateDexGiftMystery(this@LiveRoomAct)
+
         }
     }
 
@@ -4787,14 +4756,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
     }
 
-    private fun handleViewerPerks(signal: LiveRoomPerksNotification) {
+    fun handleViewerPerks(signal: LiveRoomPerksNotification) {
         // Fetches off the main thread and shows perks on Main; a null result or any exception
         // shows nothing.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 vm.getAvailableForPerksStream()?.let { _res ->
                     withContext(Dispatchers.Main) {
-                        showViewerPerks(_res, this@LiveRoomAct, signal)
+                        showViewerPerks(_res, signal)
                     }
                 }
             } catch (_: Exception) {
@@ -5047,13 +5016,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 mutableListOf<LiveRoomDataTask>().apply { addAll(comments) }.forEach { item ->
                     when (item) {
                         is LiveRoomCommentNotification -> {
-                            if (!item.isForCurrentStream()) {
+                            if (!item.isForCurrentStream) {
                                 comments.remove(item)
                             }
                         }
 
                         is LiveRoomGiftNotificationV2 -> {
-                            if (!item.isForCurrentStream()) {
+                            if (!item.isForCurrentStream) {
                                 comments.remove(item)
                             }
                         }
@@ -5398,10 +5367,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     private var pointsEarnedEnterAnimation: Animator? = null
     private var entranceAnimation: AnimationSet? = null
-    /**
-     * Starts at -1 while milestoneCurrentTier starts at 0, so the two differ before any milestone
-     * tier has been set.
-     */
     private var milestoneLastTier = 0
     /**
      * Bitmaps held here stay in memory until they are removed from the list. The same holds for
@@ -5688,7 +5653,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     mysteryGiftNotification.selected_gift.animationUrl,
                     mysteryGiftNotification.selected_gift.audioUrl
                 ),
-                priceGold = mysteryGiftNotification.selected_gift.priceInGiftCredit)
+                giftPrice = mysteryGiftNotification.selected_gift.priceInGiftCredit)
             setMessageAdapter(mysteryGiftNotification)
         }
     }
@@ -5890,7 +5855,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
 
     private fun logStreamEvent() {
-        if (prefs.isStreamFistTimeOpen()) {
+        if (prefs.isStreamFistTimeOpen) {
             try {
                 trackEventAmplitude(
                     "live_streaming_first_open", JSONObject()
@@ -6040,7 +6005,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 }
             }
 
-            if (enabledRoseFTUI() && getPrefs().isRoseFtuiShown().not()) {
+            if (enabledRoseFTUI() && getPrefs().isRoseFtuiShown.not()) {
                 mBinding.viewRoseFtui.showView()
             }
         } else {
@@ -6324,19 +6289,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
     // These members of LiveRoomAct hold the in-app purchase setup, the diamond purchase start, and
-    // the listener wiring for the live room screen. They use these members declared elsewhere in
-    // the class:
-    // val streamerProfile: LiveStream?
-    // val isBroadcasterUser: Boolean
-    // fun diamondFragment: BaseFrag?
-    // fun openStreamerProfile(userId: String)
-    // fun showProgress()
-    // fun hideProgress()
-    // private fun setSecondaryWristbandMargin()
-    // private fun setUpApiResponseHandler()
-    // private fun setUpApiErrorHandler()
-    // private fun setUpViewModelListeners()
-    // fun showStreamerProfileBsd(streamerDetails: User, streamerLevel: StreamLevel?)
+    // the listener wiring for the live room screen.
   private var selectedSkuData: SkuRowData? = null
 
   private var iapPurchaseModel:IapPurchasePresenter? = null
@@ -6581,7 +6534,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             // The flag is cleared even if no request went out because
                             // streamerProfile was null. The timer sets it back after 60000 ms.
                             canSendLiveStreamEventAnnouncement = false
-                            delayedExecutor(60000L, action = ResetCanSendAnnouncement(this@LiveRoomAct))
+                            delayedExecutor(60000L, executable = ResetCanSendAnnouncement(this@LiveRoomAct))
                         }
                     } else {
 
@@ -6629,7 +6582,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 rvMessageHelper.apply button@{
                     this@button.init(mBinding.rvMessage)
                     this@button.setAdapter(vm.getMessageAdapter(this@LiveRoomAct))
-                    mBinding.rvMessage.addOnScrollListener(MessageScrollListener(this@LiveRoomAct))
+                    mBinding.rvMessage.addOnScrollListener(LiveRoomScrollListener(this@LiveRoomAct))
                     this@button.decoration = DividerItemDecoration(this@LiveRoomAct, LinearLayout.VERTICAL, false).apply {
                         setSpace(this@LiveRoomAct.resources.getDimension(R.dimen._4sdp).toInt())
                     }
@@ -6640,7 +6593,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 rvSessionRankHelper.apply {
                     this.init(mBinding.rvSessionRank)
                     // Rank rows are laid out horizontally with a wider 5sdp gap.
-                    this.setAdapter(vm.getRankAdapterOld(this@LiveRoomAct, RankAdapterCallback(this@LiveRoomAct)))
+                    this.setAdapter(vm.getRankAdapterOld(this@LiveRoomAct, LiveRoomRankClickCounter(this@LiveRoomAct)))
                     this.decoration = DividerItemDecoration(this@LiveRoomAct, LinearLayout.HORIZONTAL, false).apply {
                         setSpace(this@LiveRoomAct.resources.getDimension(R.dimen._5sdp).toInt())
                     }
@@ -6706,7 +6659,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     second.layLnPinnedComment.flSendLn.visibility =
                         if (isBroadcasterUser) View.GONE else View.VISIBLE
                     second.setClick { clickedView ->
-                        clickedView.clickAnimation(PinnedCommentAnimationListener(this, this@LiveRoomAct))
+                        clickedView.clickAnimation(InitRvAnimationListener(this, this@LiveRoomAct))
                     }
                     // The dialog is shown only after its binding has the comment and click handler
                     // set.
@@ -6718,11 +6671,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
         }.apply { rvLnPinnedCommentHelper = this }
     }
-    /**
-     * Declared var, so the whole list can be replaced. Code still holding the previous instance
-     * keeps seeing the old list. The same applies to giftSignalQueue and
-     * queuePrivateWristbandSignals.
-     */
     internal val queuedComments: MutableList<LiveRoomDataTask> = mutableListOf()
 
     private fun commonInitTasks() {
@@ -8309,7 +8257,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         putParcelableArrayList("117", ArrayList(bmTargetUsers))
                         putSerializable("92", bm)
                     }
-                    setListeners(BattleModeListeners(this@LiveRoomAct, this))
+                    setListeners(BattleModeClickListener(this@LiveRoomAct, this))
                     show(supportFragmentManager, "")
                     battleModeBsd = this
                     // This only starts a fetch; the lists read below come from the field as it is
@@ -8353,12 +8301,18 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
     internal lateinit var broadcasterViewerDialFrag: BroadcasterViewerDialFrag
+
+    /**
+     * Dismissed on every battle status change that passes the early checks.
+     */
+    internal var bmV2Dial: Pair<Dialog, DialStartBattleModeBinding>? = null
+    internal var pickBmOpponentDial: Pair<Dialog, DialPickOpponentBattleModeBinding>? = null
     private var viewListShowcase: Balloon? = null
 
     private fun showBattleModePopup() {
         // No battle popup while a wristband session runs, a battle is live, or a battle request is
         // still pending.
-        if (isWristandSessionInProgress || vm.state.isBattleModeInProgress() || vm.state.isBattleModeRequestInProgress()) {
+        if (isWristandSessionInProgress || vm.state.isBattleModeInProgress || vm.state.isBattleModeRequestInProgress) {
             return
         }
 
@@ -8484,7 +8438,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             CookieBar
                 .build(this)
                 .setCustomView(R.layout.lay_rose_send)
-                .setCustomViewInitializer(RoseNotificationInitializer(notification, this))
+                .setCustomViewInitializer(LiveRoomActShowRoseNotificationCookieBarInitializer(notification, this))
                 .setDuration(3000L)
                 .setCookieListener(object : CookieBarDismissListener {
                     override fun onDismiss(dismissType: Int) {
@@ -8513,18 +8467,18 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     if (!isPrivateStream) {
                         // A running battle hides the options; the co-stream flag is checked before
                         // the wristband flag, so it wins when both are on.
-                        if (vm.state.isBattleModeInProgress()) false
+                        if (vm.state.isBattleModeInProgress) false
                         else if (isNewCoStreamEnabled()) isStreamerNewCoStreamWhitelisted()
                         else if (isWristbandEnabled()) !isWristandSessionInProgress && isStreamerWristbandWhitelisted()
                         else true
                     } else false,
-                    vm.state.isBattleModeInProgress(),
+                    vm.state.isBattleModeInProgress,
                 )
                 frag.arguments = Bundle().apply {
                     putString("4", channelId)
                     // True only while the rose first-time UI is enabled and has not been shown
                     // yet.
-                    putBoolean("87", enabledRoseFTUI() && !prefs.isRoseFtuiShown())
+                    putBoolean("87", enabledRoseFTUI() && !prefs.isRoseFtuiShown)
                     if (isProtectorEnabled) {
                         // A protector who is not the broadcaster gets the streamer's user id; the
                         // broadcaster gets a flag; any other viewer gets neither.
@@ -8573,7 +8527,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             binding.tvNotify.hideView()
         }
 
-        binding.click = View.OnClickListener { handleQotdOptionClick(popupWindow, binding, this, it) }
+        binding.click = View.OnClickListener { showQotdOptionsClick(popupWindow, binding, this, it) }
 
         val popupView = binding.root
         // Measured up front because the popup's width is needed for the x offset before it is
@@ -9356,7 +9310,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     var eventBannerGiftTabCounter = 0
     var isHeartSendingEligible: Boolean = false
 
-    private fun openGiftsTab(leaderboardEventId: Int?, openDexGiftTab: Boolean?) {
+    private fun openGiftsTab(leaderboardEventId: Int? = null, openDexGiftTab: Boolean? = null) {
 
         // A dirty flag resets all three tab lists and their counters together, so no counter
         // outlives the list it counts. The free gift is added back because clearing removed it.
@@ -9398,7 +9352,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 }
                 giftsByWristbandTabs
             } else {
-                if (vm.state.isBattleModeInProgress()) battleModeGiftsByTabs else this.giftsByTabs
+                if (vm.state.isBattleModeInProgress) battleModeGiftsByTabs else this.giftsByTabs
             }
         giftBsd = BottomSheetUtil.openGiftNewBsd(
             supportFragmentManager, giftsByTabs,
@@ -9506,7 +9460,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
         }
         // Combo mode is forced on during wristband bidding. Otherwise it follows battle mode.
-        giftBsd?.setComboMode(if (isWristbandBiddingInProgress) true else vm.state.isBattleModeInProgress())
+        giftBsd?.setComboMode(if (isWristbandBiddingInProgress) true else vm.state.isBattleModeInProgress)
     }
 
     fun sendComboGiftSignal(gift: GiftParent, isComboCompleted: Boolean = false) {
@@ -9954,11 +9908,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             hideProgress()
             if (response.isSuccessful) {
                 withContext(Dispatchers.Main) {
-                    onRoseSent(this@LiveRoomAct, user, streamer)
+                    showRoseSendConfirmation(user, streamer)
                 }
             } else if (response.code() == 422) {// Unprocessable Entity
                 withContext(Dispatchers.Main) {
-                    onRoseRejected(this@LiveRoomAct, response)
+                    showRoseLimitReached(response)
                 }
             }
         }
@@ -9996,9 +9950,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 if (battleModeNotification.isStatusEnded || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
                                     switchBattleMode(
                                         btm = battleModeNotification,
-                                        isActive = false,
-                                        forceClose = true,
-                                        clear = true
+                                        forceToggleBattleMode = false,
+                                        forceCloseBattleMode = true,
+                                        clearRequestInProgress = true
                                     )
                                 } else {
                                     vm.endBattleMode(
@@ -10436,7 +10390,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
 
-    private fun parseAnimateGift(
+    fun parseAnimateGift(
         imageUrl: String?,
         animationDetails: Pair<String?, String?>,
         isFirst: Boolean = false,
@@ -12160,7 +12114,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     private fun manageWristbandButtonState(isEnabled: Boolean) {
         // Battle mode always disables the wristband button, whatever the caller asks for.
-        mBinding.ivWristband.isEnabled = if (vm.state.isBattleModeInProgress()) {
+        mBinding.ivWristband.isEnabled = if (vm.state.isBattleModeInProgress) {
             false
         } else {
             isEnabled
@@ -12284,7 +12238,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         mBinding.flLiveStreamEventClaim.visibility = View.VISIBLE
         mBinding.flLiveStreamEventClaim.fadeIn {
             mBinding.ivLiveStreamEventClaim.visibility = View.VISIBLE
-            mBinding.ivLiveStreamEventClaim.fadeIn(liveStreamEventClaimListener(liveStreamEventId))
+            mBinding.ivLiveStreamEventClaim.fadeIn(LiveStreamEventClaimLabelFadeIn(this@LiveRoomAct, liveStreamEventId))
         }
     }
 
@@ -12447,14 +12401,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private fun setUpApiResponseHandler() {
         // Collection stops when the activity's lifecycle scope is cancelled on destroy.
         lifecycleScope.launch {
-            vm.apiResponse.collect(ApiResponseCollector(this@LiveRoomAct))
+            vm.apiResponse.collect(LiveRoomApiResponseCollector(this@LiveRoomAct))
         }
     }
     /**
      * Overwritten only by non-zero session_gifts from streamer profile signals.
-     */
-    /**
-     * These four start at -1, so a value of 0 or above can be told apart from the initial one.
      */
     private var sessionGiftCount: Int = 0
     fun manageLiveStreamDetails(streamDetail: LiveStream?) {
@@ -12516,13 +12467,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 // instead.
                                 try {
                                     if (isVideoHighLightsEnabled()) {
-
                                         trackEventAmplitude("moments_liveroom_endscreen_shown")
                                         val broadCastSummaryNewDialFrag =
                                             BroadCastSummaryNewDialFrag()
                                         broadCastSummaryNewDialFrag.arguments = summaryBundle
                                         broadCastSummaryNewDialFrag.setListeners(
-                                            SummaryNewDismissListener(this)
+                                            ManageLiveStreamDetailsNewSummaryListener(this)
                                         )
                                         broadCastSummaryNewDialFrag.show(supportFragmentManager, "")
 
@@ -12530,7 +12480,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         val broadCastSummaryDialFrag = BroadCastSummaryDialFrag()
                                         broadCastSummaryDialFrag.arguments = summaryBundle
                                         broadCastSummaryDialFrag.setListeners(
-                                            SummaryDismissListener(this)
+                                            ManageLiveStreamDetailsSummaryListener(this)
                                         )
                                         broadCastSummaryDialFrag.show(supportFragmentManager, "")
                                     }
@@ -12941,7 +12891,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         val battleModeConfig = liveRoomConfig.battleModeConfig
         // The old timer is cancelled before it is replaced, so two countdowns never run together.
         battleModeTimer?.cancel()
-        battleModeTimer = StartBattleModeCountdownTimer(
+        battleModeTimer = BattleModeCountdownTimer(
             diff,
             isStartTimer,
             this,
@@ -13099,7 +13049,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private fun setPollResult() {
         mBinding.pollResultCardView.setContent {
             EmeTheme {
-                PollResultCardContent(this)
+                PollResultOverlay()
             }
         }
     }
@@ -13108,7 +13058,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         mBinding.composeViewPopUp.showView()
         mBinding.composeViewPopUp.setContent{
             EmeTheme{
-                PotdPopupContent(this)
+                LiveRoomActShowPotdPopupCard(this)
             }
         }
     }
@@ -13126,7 +13076,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     var selectedProtectorUserName: String? = null
 
-    private fun calculatePotdAns(ans: String) {
+    fun calculatePotdAns(ans: String) {
         // An answer that matches neither reply returns early and leaves both counts and shares
         // unchanged.
         streamerProfile?.question?.potd?.let { potdData ->
