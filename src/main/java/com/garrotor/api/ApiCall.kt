@@ -1928,7 +1928,7 @@ class ApiCall : KoinComponent {
         // The integer given to APICallBack is this request's code. The listener is shared across
         // many methods, so each method needs its own number for its response to be told apart.
         val call = Api.liveStreamModule().claimLiveStreamEventRewardAsk(channelName, iterationId, milestoneId)
-        call.enqueue(APICallBack<Any?>(listener, 154))
+        call.enqueue(APICallBack(listener, 154))
         // The cast is unchecked and compiles only because generics are erased at runtime.
         // Registration happens after enqueue, so the call is already in flight when it is added
         // under the tag.
@@ -1942,7 +1942,7 @@ class ApiCall : KoinComponent {
      */
     fun commentInLiveStream(channelId: String, message: String, suggestedMessage: Int = 0, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().commentInLiveStream(channelId, message, suggestedMessage)
-        call.enqueue(APICallBack<Any?>(listener, 107))
+        call.enqueue(APICallBack(listener, 107))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -1953,7 +1953,7 @@ class ApiCall : KoinComponent {
      */
     fun sendLoveNoteInLiveStream(channelId: String, message: String, giftId: String?, pinnedTime: Int?, diamonds: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<JsonElement?> {
         val call = Api.liveStreamModule().sendLoveNoteInLiveStream(channelId, message, giftId, pinnedTime, diamonds)
-        call.enqueue(APICallBack<Any?>(listener, 188))
+        call.enqueue(APICallBack(listener, 188))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -1961,35 +1961,35 @@ class ApiCall : KoinComponent {
     // Wristband / Beam-In
     fun startWristBandRequest(channelId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().startWristBandRequest(channelId)
-        call.enqueue(APICallBack<Any?>(listener, 85))
+        call.enqueue(APICallBack(listener, 85))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun getWristbandStatusRequest(channelId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getWristbandStatusRequest(channelId)
-        call.enqueue(APICallBack<Any?>(listener, 86))
+        call.enqueue(APICallBack(listener, 86))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun wristbandBeamInCloseRequest(channelId: String, targetUserId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandBeamInCloseRequest(channelId, targetUserId)
-        call.enqueue(APICallBack<Any?>(listener, 87))
+        call.enqueue(APICallBack(listener, 87))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun wristbandInviteRequest(channelId: String, targetUserId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandInviteRequest(channelId, targetUserId)
-        call.enqueue(APICallBack<Any?>(listener, 152))
+        call.enqueue(APICallBack(listener, 152))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun wristbandInviteResponse(channelId: String, targetUserId: Int, accepted: Boolean, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandInviteResponse(channelId, targetUserId, accepted)
-        call.enqueue(APICallBack<Any?>(listener, 153))
+        call.enqueue(APICallBack(listener, 153))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -1997,7 +1997,7 @@ class ApiCall : KoinComponent {
     // Battle Mode
     fun getBattleModeStatusRequest(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getBattleModeStatusRequest(liveStreamId)
-        call.enqueue(APICallBack<Any?>(listener, 1026))
+        call.enqueue(APICallBack(listener, 1026))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2008,7 +2008,7 @@ class ApiCall : KoinComponent {
      */
     fun battleModeStartRequest(liveStreamId: Int, targetStreamId: Int?, targetDatingUserId: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeStartRequest(liveStreamId, targetStreamId, targetDatingUserId)
-        call.enqueue(APICallBack<Any?>(listener, 1027))
+        call.enqueue(APICallBack(listener, 1027))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2019,7 +2019,7 @@ class ApiCall : KoinComponent {
      */
     fun battleModeEndRequest(liveStreamId: Int, opponentLiveStreamId: Int?, endType: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeEndRequest(liveStreamId, opponentLiveStreamId, endType)
-        call.enqueue(APICallBack<Any?>(listener, 1028))
+        call.enqueue(APICallBack(listener, 1028))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2037,21 +2037,21 @@ class ApiCall : KoinComponent {
 
     fun battleModeAcceptRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeAcceptRequest(liveStreamId, opponentLiveStreamId)
-        call.enqueue(APICallBack<Any?>(listener, 1029))
+        call.enqueue(APICallBack(listener, 1029))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun battleModeRejectRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeRejectRequest(liveStreamId, opponentLiveStreamId)
-        call.enqueue(APICallBack<Any?>(listener, 1030))
+        call.enqueue(APICallBack(listener, 1030))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun battleModeDatingRejectRequest(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeDatingRejectRequest(liveStreamId)
-        call.enqueue(APICallBack<Any?>(listener, 1050))
+        call.enqueue(APICallBack(listener, 1050))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2066,14 +2066,14 @@ class ApiCall : KoinComponent {
 
     fun battleModeSnoozeRequest(liveStreamId: Int, opponentLiveStreamId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeSnoozeRequest(liveStreamId, opponentLiveStreamId, snoozeMinutes)
-        call.enqueue(APICallBack<Any?>(listener, 1031))
+        call.enqueue(APICallBack(listener, 1031))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun battleModeDatingSnoozeRequest(liveStreamId: Int, streamerId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeDatingSnoozeRequest(liveStreamId, streamerId, snoozeMinutes)
-        call.enqueue(APICallBack<Any?>(listener, 1031))
+        call.enqueue(APICallBack(listener, 1031))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2081,28 +2081,28 @@ class ApiCall : KoinComponent {
     // QOTD
     fun answerQotd(liveStreamId: Int, answer: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().answerQotd(liveStreamId, answer)
-        call.enqueue(APICallBack<Any?>(listener, 1032))
+        call.enqueue(APICallBack(listener, 1032))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun requestAnswerQotd(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().requestAnswerQotd(liveStreamId)
-        call.enqueue(APICallBack<Any?>(listener, 1033))
+        call.enqueue(APICallBack(listener, 1033))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun getQotdQuestionNotification(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getQotdQuestionNotification(liveStreamId)
-        call.enqueue(APICallBack<Any?>(listener, 1037))
+        call.enqueue(APICallBack(listener, 1037))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
     fun submitNewQotd(liveStreamId: Int, question: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().submitNewQotd(liveStreamId, question)
-        call.enqueue(APICallBack<Any?>(listener, 1034))
+        call.enqueue(APICallBack(listener, 1034))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2119,7 +2119,7 @@ class ApiCall : KoinComponent {
         // The parameter names are passed positionally, so the order here must match the service
         // method's parameter order, not the names.
         val call = Api.liveStreamModule().submitNewQotdOrPotd(liveStreamId, question_tyoe, question_text, question_reply1, question_reply2)
-        call.enqueue(APICallBack<Any?>(listener, 1041))
+        call.enqueue(APICallBack(listener, 1041))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2130,7 +2130,7 @@ class ApiCall : KoinComponent {
      */
     fun updateLiveStreamWatchedTime(channelId: String, secondsWatched: Int, updaterFeature: String?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().updateLiveStreamWatchedTime(channelId, secondsWatched, updaterFeature)
-        call.enqueue(APICallBack<Any?>(listener, 119))
+        call.enqueue(APICallBack(listener, 119))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2138,7 +2138,7 @@ class ApiCall : KoinComponent {
     // Profile Questions
     fun getProfileQuestions(userId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<ProfileQuestionsResModel> {
         val call = Api.profileModule().getProfileQuestions(userId)
-        call.enqueue(APICallBack<Any?>(listener, 173))
+        call.enqueue(APICallBack(listener, 173))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2147,7 +2147,7 @@ class ApiCall : KoinComponent {
         // The literal "me" is sent in place of a user id, so this always writes the current
         // session's answers, unlike getProfileQuestions, which takes an explicit userId.
         val call = Api.profileModule().setProfileQuestions("me", data)
-        call.enqueue(APICallBack<Any?>(listener, 174))
+        call.enqueue(APICallBack(listener, 174))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
@@ -2561,7 +2561,7 @@ class ApiCall : KoinComponent {
             .saveMyAllProfile(profilePojo)
         // The call is enqueued before it is registered, so it is already in flight when add runs.
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 65
             )
@@ -2577,7 +2577,7 @@ class ApiCall : KoinComponent {
         val call = Api.profileModule()
             .savePreferredEthnicities(profilePojo)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 65
             )
@@ -2592,7 +2592,7 @@ class ApiCall : KoinComponent {
         val call = Api.profileModule()
             .updatePhotoPosition(ids)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 1003
             )
@@ -2624,7 +2624,7 @@ class ApiCall : KoinComponent {
         val call = Api.profileModule()
             .deletePhoto(id)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 1004
             )
@@ -2647,7 +2647,7 @@ class ApiCall : KoinComponent {
         val call = Api.profileModule()
             .connectFB(mToken, mClientId, mClientTime, mClientDigest )
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 14
             )
@@ -2664,7 +2664,7 @@ class ApiCall : KoinComponent {
     val call = Api.profileModule()
         .connectFBV2(mToken, mClientId, mClientTime, mClientDigest , true)
     call.enqueue(
-        APICallBack<Any>(
+        APICallBack(
             listener,
             183
         )
@@ -2679,7 +2679,7 @@ class ApiCall : KoinComponent {
     val call = Api.profileModule()
         .connectApple(token, subject, clientId, clientTime, clientDigest , true)
     call.enqueue(
-        APICallBack<Any>(
+        APICallBack(
             listener,
             185
         )
@@ -2694,7 +2694,7 @@ class ApiCall : KoinComponent {
     val call = Api.profileModule()
         .connectGoogle(token, subject, clientId, clientTime, clientDigest , true)
     call.enqueue(
-        APICallBack<Any>(
+        APICallBack(
             listener,
             184
         )
@@ -2708,7 +2708,7 @@ class ApiCall : KoinComponent {
         val call = Api.profileModule()
             .completeSignup()
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 182
             )
@@ -2725,7 +2725,7 @@ class ApiCall : KoinComponent {
         val call = Api.profileModule()
             .getFbAlbum("facebook")
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 15
             )
@@ -2751,7 +2751,7 @@ class ApiCall : KoinComponent {
         val call = Api.profileModule()
             .getFbAlbumPhotos("facebook", album_id)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 16
             )
@@ -2768,7 +2768,7 @@ class ApiCall : KoinComponent {
         val call = Api.settingModule()
             .deactivateAccount(reasonsPojo)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 1000
             )
@@ -2789,7 +2789,7 @@ class ApiCall : KoinComponent {
             call = Api.leaderBoardModule()
                 .getAchievements(userId)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 1006
             )
@@ -2804,7 +2804,7 @@ class ApiCall : KoinComponent {
         val call = Api.leaderBoardModule()
             .shareDailyDiamond(LeaderBoardActModel.SHARE_STREAMER)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 17
             )
@@ -2819,7 +2819,7 @@ class ApiCall : KoinComponent {
         val call = Api.leaderBoardModule()
             .getLeaderboardEventsDetails()
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 59
             )
@@ -2874,7 +2874,7 @@ class ApiCall : KoinComponent {
 
                 //Deserialize
                 val obj = Gson().fromJson<Any>(text.toString(), ApiCallLeaderboardEventDetailsTypeToken().type)
-                val cacheModel = obj as ApiCacheModel<LeaderboardBannerResModel><LeaderboardBannerResModel>
+                val cacheModel = obj as ApiCacheModel<LeaderboardBannerResModel>
                 // validityMillis is an absolute expiry time, not a duration. The cache is used
                 // while it is at or after the current time.
                 if (cacheModel.validityMillis >= System.currentTimeMillis()) {
@@ -2889,7 +2889,7 @@ class ApiCall : KoinComponent {
             logE("catch " + e.message)
         }
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 129
             )
@@ -2903,7 +2903,7 @@ class ApiCall : KoinComponent {
         val call = Api.leaderBoardModule()
             .getLeaderboardEvents()
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 59
             )
@@ -2918,7 +2918,7 @@ class ApiCall : KoinComponent {
         val call = Api.settingModule()
             .getFollowers(page,per_page)
         call.enqueue(
-            APICallBack<Any>(
+            APICallBack(
                 listener,
                 1000
             )
