@@ -42,3 +42,6 @@ interface BasePresenter {
     fun onResponseError(errorMessage : String, requestCode: Int, responseCode : Int, errorBody : Any?){
     }
 }
+
+// Models read the presenter's tag class as a property, presenter.className.
+val BasePresenter.className: Class<Any> get() = getClassName()

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.communities.presenter.CommunityPointsPresenter
 import java.io.File
 

@@ -2,6 +2,7 @@ package com.garrotor.main.livestreaming.model
 
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.livestreaming.presenter.BannerDetailsVTMPresenter
 
 class BannerDetailsModel(var mBasePresenter: BasePresenter) : BannerDetailsVTMPresenter,

@@ -3,6 +3,7 @@ package com.garrotor.main.livestreaming.model
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.livestreaming.presenter.BannerRankerVTMPresenter
 
 class BannerRankerModel(var mBasePresenter: BasePresenter) : BannerRankerVTMPresenter,

@@ -3,6 +3,7 @@ package com.garrotor.main.livestreaming.model
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.data.model.local.DailyDiamondsModel
 import com.garrotor.main.leaderboard.user.model.LeaderBoardActModel
 import com.garrotor.main.leaderboard.user.pojo.Achievement

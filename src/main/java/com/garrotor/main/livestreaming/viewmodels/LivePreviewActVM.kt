@@ -3,6 +3,7 @@ package com.garrotor.main.livestreaming.viewmodels
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.livestreaming.presenter.LivePreviewVTMPresenter
 
 class LivePreviewActVM(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any?>,

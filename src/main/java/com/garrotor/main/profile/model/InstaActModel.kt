@@ -1,5 +1,6 @@
 package com.garrotor.main.profile.model
 
+import com.garrotor.base.presenter.className
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.main.profile.presenter.InstaActPresenter

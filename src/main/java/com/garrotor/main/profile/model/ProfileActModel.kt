@@ -7,6 +7,7 @@ import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.BaseAct
 import com.garrotor.base.BaseFrag
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.helper.util.logE
 import com.garrotor.main.leaderboard.user.fragment.StreamerFrag
 import com.garrotor.main.leaderboard.user.model.LeaderBoardActModel

@@ -3,6 +3,7 @@ package com.garrotor.main.search.model
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.search.presenter.FilterActVTMPresenter
 import com.google.gson.JsonElement
 import retrofit2.Call

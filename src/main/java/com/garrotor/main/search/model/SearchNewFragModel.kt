@@ -7,6 +7,7 @@
  */
 package com.garrotor.main.search.model
 
+import com.garrotor.base.presenter.className
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.main.search.pojo.SearchListPojo
 import com.garrotor.main.search.presenter.SearchNewFragMTVPresenter

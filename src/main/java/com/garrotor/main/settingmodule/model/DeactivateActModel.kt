@@ -6,6 +6,7 @@ import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.BaseAct
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.entrymodule.model.ReasonsPojo
 import com.garrotor.main.settingmodule.presenter.DeactivateActVTMPresenter
 

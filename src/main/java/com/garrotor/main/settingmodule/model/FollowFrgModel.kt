@@ -3,6 +3,7 @@ package com.garrotor.main.settingmodule.model
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.settingmodule.presenter.FollowFrgVTMPresenter
 
 // Same thing again but for handling follower/following API calls. Implements callback interface for responses.

@@ -3,6 +3,7 @@ package com.garrotor.main.settingmodule.model
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.data.model.response.Amount
 import com.garrotor.data.model.response.SupportersModel
 import com.garrotor.main.profile.pojo.User

@@ -5,6 +5,7 @@ import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.BaseAct
 import com.garrotor.base.BaseFrag
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.data.Prefs
 import com.garrotor.data.model.local.IapTransaction
 import com.garrotor.data.model.local.UnfinishedIapTransactionModel

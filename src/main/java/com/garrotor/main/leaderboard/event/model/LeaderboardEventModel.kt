@@ -9,6 +9,7 @@ package com.garrotor.main.leaderboard.event.model
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.leaderboard.event.presenter.LeaderboardEventVTMPresenter
 
 class LeaderboardEventModel(var mBasePresenter: BasePresenter) : LeaderboardEventVTMPresenter, OnApiResponseListener<Any?> {

@@ -2,6 +2,7 @@ package com.garrotor.main.visitssmiles.smiles.model
 
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.main.visitssmiles.smiles.presenter.SmilesRecommendedFragPresenter
 
 import java.util.HashMap
