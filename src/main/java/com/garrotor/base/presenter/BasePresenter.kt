@@ -13,7 +13,7 @@ import com.garrotor.data.Prefs
 import org.json.JSONException
 
 interface BasePresenter {
-    fun getClassName(): Class<Any>
+    fun getClassName(): Class<*>
     fun getScreenContext(): Context?{return null}
     fun provideApiCall(): ApiCall
     fun providePrefs(): Prefs?{return null}
@@ -44,4 +44,4 @@ interface BasePresenter {
 }
 
 // Models read the presenter's tag class as a property, presenter.className.
-val BasePresenter.className: Class<Any> get() = getClassName()
+val BasePresenter.className: Class<*> get() = getClassName()

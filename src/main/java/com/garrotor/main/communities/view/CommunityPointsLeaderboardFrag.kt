@@ -69,7 +69,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
         return javaClass as Class<Any>
     }
 
-    override fun getClassName_() = javaClass.simpleName
+    override fun getClassName_2() = javaClass.simpleName
     override fun getLayout() = R.layout.frag_community_points_leaderboard
     override fun provideApiCall() = apiCall
 

@@ -91,7 +91,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
     }
 
     @Suppress("UNCHECKED_CAST")
-    public override fun getClassName(): Class<Any>? {
+    public override fun getClassName(): Class<Any> {
         return javaClass as Class<Any>
     }
 
