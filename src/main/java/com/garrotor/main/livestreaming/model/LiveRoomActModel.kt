@@ -14,6 +14,7 @@ import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.BaseAdapter
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.data.model.local.DailyDiamondsModel
 import com.garrotor.data.model.local.GiftLocalModel
 import com.garrotor.data.model.local.GiftLocalNewModel

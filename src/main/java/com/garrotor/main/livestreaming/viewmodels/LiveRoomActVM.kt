@@ -22,6 +22,7 @@ import com.garrotor.base.BaseAdapter
 import com.garrotor.base.BaseApp
 import com.garrotor.base.BaseVM
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.base.presenter.className
 import com.garrotor.data.Prefs
 import com.garrotor.data.model.local.BattleModeGifter
 import com.garrotor.data.model.local.BeamInJoinNotification
