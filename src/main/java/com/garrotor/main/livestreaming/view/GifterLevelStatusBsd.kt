@@ -26,8 +26,8 @@ class GifterLevelStatusBsd : BaseBsd(), BasePresenter, View.OnClickListener {
     private lateinit var notification: LevelUpdateNotification
     private lateinit var mBinding: DialLiveRoomGifterLevelPopUpBinding
 
-    override val className: Class<Any>
-        get() = javaClass as Class<Any>
+    override fun getClassName(): Class<Any>
+        = javaClass as Class<Any>
 
     override fun provideApiCall(): ApiCall {
         return apiCall
