@@ -50,7 +50,7 @@ class CommunityProgressFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     private var communityShareLink: String? = null
     private lateinit var model: CommunityPointsPresenter
     override fun getLayout(): Int = R.layout.frag_community_progress
-    override fun provideApiCall(): ApiCall? = apiCall
+    override fun provideApiCall(): ApiCall = apiCall
     private lateinit var rvCommunityPrivileges: RecyclerViewHelper
     private var selectedPos = -1
 

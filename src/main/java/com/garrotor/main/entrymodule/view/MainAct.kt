@@ -629,7 +629,7 @@ class MainAct : BaseAct(), BasePresenter {
         model.getMyProfile()
     }
 
-    override fun provideApiCall(): ApiCall? = getApiCall()
+    override fun provideApiCall(): ApiCall = getApiCall()
 
     override fun showProgress() {
         showView(mBinding.progressBar)

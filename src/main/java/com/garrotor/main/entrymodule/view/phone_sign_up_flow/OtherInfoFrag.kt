@@ -621,7 +621,7 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
         return selectedPos
     }
 
-    override fun provideApiCall(): ApiCall? {
+    override fun provideApiCall(): ApiCall {
         return getApiCall()
     }
 
