@@ -173,7 +173,7 @@ class LoginPhoneAct : BaseAct(), BasePresenter, View.OnClickListener, OnCountryP
     }
 
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getClassName(): Class<*> = javaClass
 
     private fun isTelesignPhoneLoginFlowEnabled(): Boolean {
         return false
