@@ -83,11 +83,11 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     private var isPartOfViewPager: Boolean = true
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
-    override fun getClassName(): Class<*> = javaClass
+    override fun getClassName_2(): String = javaClass.simpleName
 
     @Suppress("UNCHECKED_CAST")
-    override val className: Class<Any>
-        get() = javaClass as Class<Any>
+    override fun getClassName(): Class<Any>
+        = javaClass as Class<Any>
 
     override fun getLayout(): Int = R.layout.frag_smile_old_fresh
     /**
