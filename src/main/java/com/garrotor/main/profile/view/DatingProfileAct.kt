@@ -128,7 +128,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
     private var targetLikeButton: ImageView? = null
     private var profileTagHintShown: Boolean = false
 
-    override fun getClassNameSimple() = javaClass.simpleName
+    override fun getClassName_2() = javaClass.simpleName
 
     override fun getLayout() = R.layout.act_dating_profile
 
