@@ -1119,7 +1119,7 @@ class ApiCall : KoinComponent {
         Api.liveStreamModule().getVideoHighlights(page, userId).apply {
             // The requested page is passed to the callback so the listener can tell which page a
             // response belongs to.
-            enqueue(APICallBack(listener, 1043, page=page))
+            enqueue(APICallBack(listener, 1043, requestPage=page))
             add(tag.simpleName, this as Call<Any>)
         }
 
@@ -1259,7 +1259,7 @@ class ApiCall : KoinComponent {
     ): Call<LiveStreamDetailsModel> {
         // This uses the same code, 18, as getLiveStreamDetails, so the listener cannot tell the
         // two results apart by code.
-        val response = Api.liveStreamModule().getLiveStreamDetailsId(id = id)
+        val response = Api.liveStreamModule().getLiveStreamDetailsId(channelId = id)
 
         response.enqueue(
             APICallBack<LiveStreamDetailsModel>(
@@ -1382,7 +1382,7 @@ class ApiCall : KoinComponent {
     ): Call<Void> {
         // likesCount may be null and is passed through as it is.
         val response =
-            Api.liveStreamModule().likeStream(channelId = channelId, like = likesCount)
+            Api.liveStreamModule().likeStream(channelId = channelId, likesCount = likesCount)
         response.enqueue(
             APICallBack<Void>(listener, 13)
         )
@@ -1447,7 +1447,7 @@ class ApiCall : KoinComponent {
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<GiftTabsResModel> {
-        val call = Api.liveStreamModule().getGiftTabs(isLive = true)
+        val call = Api.liveStreamModule().getGiftTabs(showGiftDex = true)
         // A still-valid cached response is delivered first; the request is still sent to refresh it
         try {
             val cacheDir = context.cacheDir
@@ -1501,7 +1501,7 @@ class ApiCall : KoinComponent {
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<GiftTabsResModel> {
-        val call = Api.liveStreamModule().getWristbandGiftTabs(isLive = true)
+        val call = Api.liveStreamModule().getWristbandGiftTabs(showGiftDex = true)
         // A still-valid cached response is delivered first; the request is still sent to refresh it
         try {
             val cacheDir = context.cacheDir
@@ -1556,8 +1556,8 @@ class ApiCall : KoinComponent {
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<GiftTabsResModel> {
-        // The event id is sent as the streamer group id.
-        val call = Api.liveStreamModule().getEventBannerGiftTabs(streamerGroupId = eventId)
+        // The event id is sent as the leaderboard event banner id.
+        val call = Api.liveStreamModule().getEventBannerGiftTabs(id = eventId)
         call.enqueue(APICallBack(listener, 127))
         add(tag.simpleName, call as Call<Any>)
         return call
@@ -1575,7 +1575,7 @@ class ApiCall : KoinComponent {
         tag: Class<*>
     ): Call<GiftModel> {
         val call = Api.liveStreamModule().getGiftsByTab(
-            tabId = tabId,
+            id = tabId,
             streamerId = streamerId,
             showLoveNote = showLoveNote
         )
@@ -1639,7 +1639,7 @@ class ApiCall : KoinComponent {
         // This hits the same endpoint as getGiftsByTab, but with code 128, no cache, and
         // showLoveNote always false.
         val call = Api.liveStreamModule().getGiftsByTab(
-            tabId = tabId,
+            id = tabId,
             streamerId = streamerId,
             showLoveNote = false
         )
@@ -1654,9 +1654,9 @@ class ApiCall : KoinComponent {
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<GiftModel> {
-        // The tab id is sent as giftTypeId.
+        // The tab id is sent as the path id.
         val call = Api.liveStreamModule().getWristbandGiftsByTab(
-            giftTypeId = tabId,
+            id = tabId,
             showLoveNote = showLoveNote
         )
         // A still-valid cached response is delivered first; the request is still sent to refresh it
@@ -3875,7 +3875,7 @@ class ApiCall : KoinComponent {
             listener: OnApiResponseListener<Any>,
             tag: Class<*>,
     ): Call<CommunityProfileUserResModel> {
-        val call = Api.profileModule().getCommunityUserProfile(userId = userId)
+        val call = Api.profileModule().getCommunityUserProfile(id = userId)
         // Serve the cached response while it is still valid
         try {
             val cacheDir = context.cacheDir
@@ -3929,7 +3929,7 @@ class ApiCall : KoinComponent {
             listener: OnApiResponseListener<Any>,
             tag: Class<*>,
     ): Call<Void> {
-        val call = Api.profileModule().reportCommunity(communityId = communityId,reason=reason)
+        val call = Api.profileModule().reportCommunity(id = communityId,reason=reason)
         call.enqueue(APICallBack(listener,
                 77))
         add(tag.simpleName, call as Call<Any>,)
@@ -3980,33 +3980,33 @@ class ApiCall : KoinComponent {
                   listener: OnApiResponseListener<Any>,
                   tag: Class<*>,
     ): Call<SearchListPojo> {
-        val call = Api.liveStreamModule().getFilter(user_type =tier,
-                limit = (SearchFrag.mMaxShowCount).toString(),
+        val call = Api.liveStreamModule().getFilter(tier =tier,
+                per = (SearchFrag.mMaxShowCount).toString(),
                 page =  ("" + page),
-                sort_by = sortBy,
-                body_type = ("" + bodyType),
-                has_photo = ("" + hasPhoto),
+                sortBy = sortBy,
+                bodyType = ("" + bodyType),
+                hasPhoto = ("" + hasPhoto),
                 marital_status = ("" + maritalStatus),
                 drink = ("" + drink),
                 smoke = ("" + smoke),
                 income = ("" + income),
-                age_arrived = ("" + ageArrive),
-                has_children = ("" + hasChildren),
-                like_kids_in_future = likeKidsInFuture,
+                ageArrived = ("" + ageArrive),
+                hasChildren = ("" + hasChildren),
+                likeKidsInFuture = likeKidsInFuture,
                 faith = faith,
-                height_from = ("" + heightFrom),
-                height_to = ("" + heightTo),
+                heightFrom = ("" + heightFrom),
+                heightTo = ("" + heightTo),
                 education = ("" + education),
-                keyword = ("" + keyword),
+                keywords = ("" + keyword),
                 distance = ("" + distance),
-                age_from = ("" + ageLow),
-                age_to = ("" + ageHigh),
+                ageLow = ("" + ageLow),
+                ageHigh = ("" + ageHigh),
                 ethnicity = ethnicity,
                 language = language,
-                interest = inetrest,
-                sport = sport,
-                latitude = lat,
-                longitude = lng)
+                interests = inetrest,
+                sports = sport,
+                lat = lat,
+                lng = lng)
         // Search and filter-parameter calls use codes above 1000, apart from the profile and
         // community codes.
         call.enqueue(APICallBack(listener, 1016))
