@@ -1924,7 +1924,7 @@ class ApiCall : KoinComponent {
         milestoneId: String,
         listener: OnApiResponseListener<Any?>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         // The integer given to APICallBack is this request's code. The listener is shared across
         // many methods, so each method needs its own number for its response to be told apart.
         val call = Api.liveStreamModule().claimLiveStreamEventRewardAsk(channelName, iterationId, milestoneId)
@@ -1951,7 +1951,7 @@ class ApiCall : KoinComponent {
      * giftId, pinnedTime and diamonds are nullable and are handed to the service unchanged, so a
      * null here is passed through rather than replaced with a default.
      */
-    fun sendLoveNoteInLiveStream(channelId: String, message: String, giftId: String?, pinnedTime: Int?, diamonds: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<JsonElement?> {
+    fun sendLoveNoteInLiveStream(channelId: String, message: String, giftId: String?, pinnedTime: Int?, diamonds: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<JsonElement> {
         val call = Api.liveStreamModule().sendLoveNoteInLiveStream(channelId, message, giftId, pinnedTime, diamonds)
         call.enqueue(APICallBack(listener, 188))
         add(tag.simpleName, call as Call<Any>)
@@ -4038,7 +4038,7 @@ class ApiCall : KoinComponent {
     lat: String?, lng: String?,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<JsonElement?> {
+  ): Call<JsonElement> {
     // The "" + prefixes turn each scalar into a String before it is sent. lat and lng are passed
     // through unchanged, so they may be null.
     val call = Api.liveStreamModule().saveFilterParams(sortBy,""+bodyType,""+
@@ -4088,7 +4088,7 @@ class ApiCall : KoinComponent {
     lat: String?, lng: String?,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<SearchListPojo?> {
+  ): Call<SearchListPojo> {
     val call = Api.liveStreamModule().getFilterCards(sortBy,""+bodyType,""+
       hasPhoto,
       ""+maritalStatus,
