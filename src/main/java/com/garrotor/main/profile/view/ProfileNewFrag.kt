@@ -256,7 +256,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
         initPresenter()
 
-        setLocationFetchUtil(
+        locationFetchUtil = (
             LocationFetchUtil(
                 requireActivity(), this, getCurrentLoc = true,
                 actFrag = true, object : LocationFetchUtil.Callbacks {
@@ -693,7 +693,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
     }
 
     private fun getLocation() {
-        getLocationFetchUtil()?.requestLocation()
+        locationFetchUtil?.requestLocation()
     }
 
     private fun showCountryPickSnackbar() {
@@ -915,6 +915,25 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         // This result arrives as request code 1 in onActivityResult.
         startActivityForResult(MessageWindowAct::class.java, 1, bundle)
     }
+
+    /**
+     * The chat gets the partner extras that openMessageWindow sends, on top of the given ones. No
+     * chat can be opened while the fragment is detached.
+     */
+    private fun openChat(user: User, extras: Bundle): Intent? {
+        val context = context ?: return null
+        return Intent(context, MessageWindowAct::class.java).putExtras(extras)
+            .putExtra("partner_id", user.id.toString())
+            .putExtra("partner_read_status", getPrefs().userInfo.user.isLastMessageRead)
+            .putExtra("partner_conversation_id", -1)
+            .putExtra("partner_image", try { user.picture.url_for_small } catch (_: Exception) { "" })
+            .putExtra("partner_name", user.profile.first_name)
+            .putExtra("partner_gender", user.profile.gender)
+            .putExtra("partner_favorited", user.favorited)
+    }
+
+    // The result arrives as request code 1 in onActivityResult, as for openMessageWindow.
+    private fun openClosedChat(chat: Intent) = startActivityForResult(chat, 1)
 
     private fun saveVh(){
         // A null rvMomentsHelper gives a null moment and nothing is saved; the index must lie
@@ -1923,10 +1942,10 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                             // updated on main, one at a time and in server order.
                             videoHighlights.video_highlights.forEachIndexed { index, videoHighlight ->
                                 withContext(Dispatchers.Default) {
-                                    processVideoHighlight(videoHighlight)
+                                    videoHighlight.prepareHighlight()
                                 }
                                 withContext(Dispatchers.Main) {
-                                    updateMomentsPosition(loadMoreNumberItemsCount, index)
+                                    notifyMomentItemChanged(this@ProfileNewFrag, loadMoreNumberItemsCount, index)
                                 }
 
                             }
@@ -2006,7 +2025,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                         val lastItem = rvMomentsHelper?.dataList?.size ?: 0
                         resData.video_highlights.forEachIndexed { index, data ->
                             withContext(Dispatchers.Default) { data.prepareHighlight() }
-                            withContext(Dispatchers.Main) { showHighlight(lastItem, index) }
+                            withContext(Dispatchers.Main) { notifyMomentItemChanged(this@ProfileNewFrag, lastItem, index) }
                         }
                     }
 
@@ -2431,7 +2450,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                 showProgress()
                 lifecycleScope.launch {
                     profileShareLink =
-                        getReferralHelper()
+                        referralHelper
                             .getShareableLink(requireActivity(), "profiles", profileData.id)
                     // The progress is hidden before sharing, so the share sheet never opens over
                     // the spinner.
