@@ -86,7 +86,7 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
      * run after it is stored. The analytics below the launch block do not wait for those calls to
      * finish.
      */
-    override fun onResponseComplete(clsGson: Any, requestCode: Int) {
+    override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
         prefs.setAuthToken((clsGson as SocialLoginSuccess).accessToken)
         // This is the field's display text, lowercased, so the gender comparisons below depend on
         // those labels rather than on selectedGender.

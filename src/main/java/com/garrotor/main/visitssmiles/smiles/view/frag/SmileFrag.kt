@@ -82,7 +82,7 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override val className_2: String
+    override val className: String
         get() = this::class.java.simpleName
 
     override fun getLayout(): Int

@@ -191,7 +191,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onResponseComplete(clsGson: Any, requestCode: Int) {
+    override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
         dBinding.srl.isRefreshing = false
         when (requestCode) {
             23 -> {
