@@ -86,8 +86,8 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     override fun getClassName_2(): String = javaClass.simpleName
 
     @Suppress("UNCHECKED_CAST")
-    override val className: Class<Any>
-        get() = javaClass as Class<Any>
+    override fun getClassName(): Class<Any>
+        = javaClass as Class<Any>
 
     override fun getLayout(): Int = R.layout.frag_smile_old_fresh
     /**
@@ -191,7 +191,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onResponseComplete(clsGson: Any, requestCode: Int) {
+    override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
         dBinding.srl.isRefreshing = false
         when (requestCode) {
             23 -> {
