@@ -1,0 +1,10 @@
+package com.garrotor.data.model.local
+
+import com.google.gson.annotations.SerializedName
+
+data class CoStreamingHandshakeRequestNotification(
+    @SerializedName(value = "taskName", alternate = ["task_name", "event"])
+    val taskName: String,
+    val user: DatingUserBattle,
+    val joining_by: String
+) : LiveRoomDataTask()

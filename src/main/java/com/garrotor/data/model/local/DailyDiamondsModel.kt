@@ -1,0 +1,11 @@
+package com.garrotor.data.model.local
+
+data class DailyDiamondsModel(
+    private var active: Boolean
+) {
+    fun isActive(): Boolean = active
+
+    fun setActive(active: Boolean) {
+        this.active = active
+    }
+}

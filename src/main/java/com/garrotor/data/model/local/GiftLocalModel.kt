@@ -1,0 +1,10 @@
+package com.garrotor.data.model.local
+
+import com.garrotor.data.model.response.GiftParent
+
+/**
+ * One row of the gift grid: two gifts, the second null when the count is odd.
+ */
+data class GiftLocalModel(
+    val gifts: List<GiftParent?>
+)

@@ -1,0 +1,12 @@
+package com.garrotor.data.model.local
+
+import com.google.gson.annotations.SerializedName
+import java.io.Serializable
+
+data class LevelUpdateNotification(
+    @SerializedName(value = "taskName", alternate = ["task_name", "event"])
+    val taskName: String,
+    val title: String? = null,
+    val description: String? = null,
+    val type: String? = null
+) : Serializable

@@ -1,0 +1,6 @@
+package com.garrotor.data.model.local
+
+data class ProfileAboutData(
+    val key: String,
+    val value: String?
+)
