@@ -1,0 +1,8 @@
+package com.garrotor.data.model.response
+
+import java.io.Serializable
+
+data class Browsing(
+    val title: String? = null,
+    val url: String? = null
+) : Serializable

@@ -1,0 +1,5 @@
+package com.garrotor.data.model.response
+
+data class ChatQuestionsResModel(
+    val chat_questions: List<Question>? = null
+)

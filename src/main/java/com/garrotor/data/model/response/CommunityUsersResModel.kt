@@ -1,0 +1,7 @@
+package com.garrotor.data.model.response
+
+import com.garrotor.main.profile.pojo.User
+
+data class CommunityUsersResModel(
+    val community_users: List<User> = emptyList()
+)

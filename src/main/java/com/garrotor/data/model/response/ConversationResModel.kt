@@ -1,0 +1,5 @@
+package com.garrotor.data.model.response
+
+data class ConversationResModel(
+    val conversation: Conversation? = null
+)

@@ -1,0 +1,6 @@
+package com.garrotor.data.model.response
+
+data class ConversationsResModel(
+    val conversations: List<Conversation> = emptyList(),
+    val gcomm: OfficialCommunitcation? = null
+)

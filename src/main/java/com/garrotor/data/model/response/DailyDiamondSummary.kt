@@ -1,0 +1,10 @@
+package com.garrotor.data.model.response
+
+data class DailyDiamondSummary(
+    val daily: List<Daily> = emptyList()
+) {
+    data class Daily(
+        val date: String = "",
+        val diamonds: Int = 0
+    )
+}

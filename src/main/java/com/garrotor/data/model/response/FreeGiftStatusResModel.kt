@@ -1,0 +1,11 @@
+package com.garrotor.data.model.response
+
+data class FreeGiftStatusResModel(
+    val available: Boolean = false,
+    val per_stream_frequency: Frequency = Frequency()
+) {
+    data class Frequency(
+        val type: String = "",
+        val value: Int = 0
+    )
+}

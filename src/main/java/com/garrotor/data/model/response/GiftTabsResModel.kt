@@ -1,0 +1,11 @@
+package com.garrotor.data.model.response
+
+data class GiftTabsResModel(
+    val gift_tabs: List<GiftTab> = emptyList()
+) {
+    data class GiftTab(
+        val id: Int = 0,
+        val name: String = "",
+        val gifts: List<GiftParent> = emptyList()
+    )
+}

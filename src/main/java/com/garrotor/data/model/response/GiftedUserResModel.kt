@@ -1,0 +1,5 @@
+package com.garrotor.data.model.response
+
+data class GiftedUserResModel(
+    val users: List<GiftedUser>? = null
+)

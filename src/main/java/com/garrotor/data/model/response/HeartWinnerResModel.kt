@@ -1,0 +1,5 @@
+package com.garrotor.data.model.response
+
+data class HeartWinnerResModel(
+    val eligible_streamers: List<EligibleStreamer>? = null
+)

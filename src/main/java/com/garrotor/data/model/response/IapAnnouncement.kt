@@ -1,0 +1,3 @@
+package com.garrotor.data.model.response
+
+class IapAnnouncement

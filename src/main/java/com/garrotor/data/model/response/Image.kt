@@ -1,0 +1,7 @@
+package com.garrotor.data.model.response
+
+import java.io.Serializable
+
+data class Image(
+    val url: String? = null
+) : Serializable

@@ -1,0 +1,5 @@
+package com.garrotor.data.model.response
+
+data class LeaderboardBannerResModel(
+    val leaderboard_event_banner: LeaderboardEventBanners = LeaderboardEventBanners()
+)

@@ -1,0 +1,23 @@
+package com.garrotor.data.model.response
+
+import android.os.Parcelable
+import com.garrotor.main.profile.pojo.User
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
+
+@Parcelize
+data class LeaderboardEventBanners(
+    val id: Int = 0,
+    val name: String? = null,
+    val banner_url: String? = null,
+    val external_link: String? = null,
+    val streamers: ArrayList<LeaderboardUser> = arrayListOf(),
+    val gifters: ArrayList<LeaderboardUser> = arrayListOf()
+) : Parcelable {
+    @Parcelize
+    data class LeaderboardUser(
+        val rank: Int = 0,
+        val score: Int = 0,
+        val user: @RawValue User? = null
+    ) : Parcelable
+}

@@ -1,0 +1,5 @@
+package com.garrotor.data.model.response
+
+data class LeaderboardEventsResModel(
+    val leaderboard_events: List<LeaderboardEvent> = emptyList()
+)

@@ -1,0 +1,10 @@
+package com.garrotor.data.model.response
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class LeaderboardTab(
+    val id: Int = 0,
+    var text: String? = null
+) : Parcelable

@@ -1,0 +1,6 @@
+package com.garrotor.data.model.response
+
+data class ValuesAllowed(
+    val key: String,
+    val name: String
+)

@@ -1,0 +1,5 @@
+package com.garrotor.data.model.response
+
+data class WiseCurrenciesRes(
+    val currencies: MutableList<WiseCurrency> = mutableListOf()
+)

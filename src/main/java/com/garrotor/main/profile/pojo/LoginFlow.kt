@@ -1,0 +1,7 @@
+package com.garrotor.main.profile.pojo
+
+import java.io.Serializable
+
+data class LoginFlow(
+    val kind: String? = null
+) : Serializable

@@ -1,0 +1,8 @@
+package com.garrotor.main.profile.pojo
+
+import java.io.Serializable
+
+data class ProfilePojo(
+    val message: String? = null,
+    val user: User = User()
+) : Serializable

@@ -1,0 +1,7 @@
+package com.garrotor.main.subscriptions.model
+
+import android.content.Context
+
+class SubscriptionDetailsModel(
+    val context: Context
+)
