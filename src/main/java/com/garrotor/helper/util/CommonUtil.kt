@@ -44,8 +44,10 @@ fun logD(message: String?) {
     Log.d(LOG_TAG, message ?: "null")
 }
 
+@JvmName("logEOf")
 fun String?.logE() = logE(this)
 
+@JvmName("logDOf")
 fun String?.logD() = logD(this)
 
 /** The app's text for [key]: the remote strings JSON cached in Prefs, else the bundled fallback. */
@@ -60,6 +62,7 @@ fun getConfigString(context: Context, key: String, args: Array<String>? = null, 
     return fillArgs(template, values)
 }
 
+@JvmName("getConfigStringOf")
 fun Context.getConfigString(key: String, args: Array<String>? = null, isArgKey: Boolean = true): String =
     getConfigString(this, key, args, isArgKey)
 
@@ -92,6 +95,7 @@ fun String.isTaskNameEligible(dataTask: String?): Boolean {
     return dataTask == this || dataTask.substringAfterLast('.') == this.substringAfterLast('.')
 }
 
+@JvmName("getGenderPlaceHolderOf")
 fun Context.getGenderPlaceHolder(gender: String?): Drawable =
     ContextCompat.getDrawable(this, getGenderResDrawable(gender))!!
 
@@ -108,6 +112,7 @@ fun Context.getStringResourceByName(name: String): String {
     return if (id == 0) "" else getString(id)
 }
 
+@JvmName("openWebPageOf")
 fun String.openWebPage(context: Context) {
     try {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(this)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
@@ -264,6 +269,7 @@ fun Number.pretty(decimals: Int = 0): String {
 }
 
 /** Diamond counts with thousands separators below [compactFrom] digits, compact above. */
+@JvmName("prettifyDiamondsOf")
 fun Number.prettifyDiamonds(compactFrom: Int = 6): String {
     val v = toLong()
     return if (abs(v).toString().length > compactFrom) pretty(1) else String.format(Locale.ENGLISH, "%,d", v)
@@ -271,6 +277,7 @@ fun Number.prettifyDiamonds(compactFrom: Int = 6): String {
 
 fun prettifyDiamonds(value: Number, compactFrom: Int = 6): String = value.prettifyDiamonds(compactFrom)
 
+@JvmName("formatOf")
 fun Number.format(digits: Int): String = String.format(Locale.ENGLISH, "%.${digits}f", toDouble())
 
 fun format(value: Number, digits: Int): String = value.format(digits)
@@ -279,11 +286,13 @@ fun format(value: Number, digits: Int): String = value.format(digits)
 fun trimTrailingZero(value: String): String =
     if (value.contains('.')) value.trimEnd('0').trimEnd('.') else value
 
+@JvmName("ellipsizeOf")
 fun String.ellipsize(maxLength: Int): String =
     if (length > maxLength && maxLength > 0) take(maxLength).trimEnd() + "…" else this
 
 fun ellipsize(text: String, maxLength: Int): String = text.ellipsize(maxLength)
 
+@JvmName("firstCapitalOf")
 fun String.firstCapital(): String = replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString() }
 
 fun firstCapital(text: String): String = text.firstCapital()
@@ -294,10 +303,12 @@ fun ByteArray.toHex(): String = joinToString("") { "%02x".format(it) }
 
 fun String.parseHTML(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
+@JvmName("isEmailValidOf")
 fun String?.isEmailValid(): Boolean = !isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
 fun isEmailValid(email: String?): Boolean = email.isEmailValid()
 
+@JvmName("isMobileValidOf")
 fun String?.isMobileValid(): Boolean = !isNullOrBlank() && this.count { it.isDigit() } in 7..15 && Patterns.PHONE.matcher(this).matches()
 
 fun isMobileValid(mobile: String?): Boolean = mobile.isMobileValid()

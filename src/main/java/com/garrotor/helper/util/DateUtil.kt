@@ -31,6 +31,7 @@ fun getDateString(date: Date, format: String): String = SimpleDateFormat(format,
 
 fun getDateString(millis: Long, format: String): String = getDateString(Date(millis), format)
 
+@JvmName("getDateStringOf")
 fun Long.getDateString(format: String): String = getDateString(this, format)
 
 /** Rewrites a date string written in UTC as the same instant in the device time zone. */
@@ -45,6 +46,7 @@ fun convertDateFromStandardTimeZone(dt: String?, format: String): String {
     }
 }
 
+@JvmName("convertDateFromStandardTimeZoneOf")
 fun String?.convertDateFromStandardTimeZone(format: String): String =
     convertDateFromStandardTimeZone(this, format)
 
@@ -59,28 +61,15 @@ fun convertDateToStandardTimeZone(dt: String?, format: String): String {
     }
 }
 
-/** Milliseconds since the epoch of a UTC date string; 0 when it does not parse. */
-fun getMilliseconds(dt: String?, format: String): Long {
-    if (dt.isNullOrBlank()) return 0
-    return try {
-        SimpleDateFormat(format, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .parse(dt)?.time ?: 0
-    } catch (e: Exception) {
-        0
-    }
-}
+/** Milliseconds since the epoch of a date string read like getDate; 0 when it does not parse. */
+fun getMilliseconds(dt: String?, format: String): Long = getDate(dt, format)?.time ?: 0
 
-/** Reformats a UTC date string from [from] to [to], shown in the device time zone. */
-fun changeDatePattern(dt: String?, from: String, to: String): String {
-    if (dt.isNullOrBlank()) return ""
-    return try {
-        val date = SimpleDateFormat(from, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
-            .parse(dt) ?: return ""
-        SimpleDateFormat(to, Locale.ENGLISH).format(date)
-    } catch (e: Exception) {
-        ""
-    }
-}
+@JvmName("getMillisecondsOf")
+fun String?.getMilliseconds(format: String): Long = getMilliseconds(this, format)
+
+/** Rewrites a date string from the pattern [from] to [to]; "" when it does not parse. */
+fun changeDatePattern(dt: String?, from: String, to: String): String =
+    getDate(dt, from)?.let { getDateString(it, to) } ?: ""
 
 private fun ageFrom(date: Date?): Int {
     date ?: return 0
@@ -90,6 +79,9 @@ private fun ageFrom(date: Date?): Int {
     if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--
     return age
 }
+
+@JvmName("changeDatePatternOf")
+fun String?.changeDatePattern(from: String, to: String): String = changeDatePattern(this, from, to)
 
 /** Age in whole years of a yyyy-MM-dd birth date. */
 fun getAgeFromString(birthDate: String?): Int = ageFrom(getDate(birthDate, "yyyy-MM-dd"))

@@ -11,5 +11,6 @@ enum class ProductFlavor {
 fun getAppVariant(): ProductFlavor =
     ProductFlavor.values().firstOrNull { it.name.equals(BuildConfig.FLAVOR, true) } ?: ProductFlavor.EmeHive
 
+@get:JvmName("appVariantValue")
 val appVariant: ProductFlavor
     get() = getAppVariant()

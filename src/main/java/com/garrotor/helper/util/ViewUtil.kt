@@ -87,6 +87,7 @@ fun View.clickAnimation(listener: AnimationListener? = null, clickEnd: (() -> Un
     startAnimation(anim)
 }
 
+@JvmName("clickAnimationWith")
 fun clickAnimation(view: View, listener: AnimationListener? = null, clickEnd: (() -> Unit)? = null) =
     view.clickAnimation(listener, clickEnd)
 
@@ -101,6 +102,7 @@ fun View.clickListener(activity: Activity?, delay: Long = 600, onClick: (View) -
     }
 }
 
+@JvmName("clickListenerWith")
 fun clickListener(view: View, activity: Activity?, delay: Long = 600, onClick: (View) -> Unit) =
     view.clickListener(activity, delay, onClick)
 
@@ -119,6 +121,7 @@ fun View.clearTint() {
     ViewCompat.setBackgroundTintList(this, null)
 }
 
+@JvmName("clearTintWith")
 fun clearTint(view: View) = view.clearTint()
 
 fun TextView.textColor(context: Context, colorRes: Int) {
@@ -173,6 +176,7 @@ fun View.hideSoftKeyboard(context: Context) {
         ?.hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("hideSoftKeyboardWith")
 fun hideSoftKeyboard(view: View, context: Context) = view.hideSoftKeyboard(context)
 
 fun View.showSoftKeyboard(context: Context) {
@@ -187,6 +191,7 @@ fun hideKeyboard(activity: Activity) {
 
 fun Context.getDeviceWidth(): Int = resources.displayMetrics.widthPixels
 
+@JvmName("getDeviceWidthWith")
 fun getDeviceWidth(context: Context): Int = context.getDeviceWidth()
 
 fun Activity.clearNotTouchable() {
@@ -228,4 +233,5 @@ fun View.getActivity(): AppCompatActivity? {
     return null
 }
 
+@JvmName("getActivityWith")
 fun getActivity(view: View): AppCompatActivity? = view.getActivity()
