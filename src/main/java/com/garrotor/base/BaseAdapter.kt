@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A list adapter that inflates a row layout (one, or one per item) and hands each row to a bind
  * function; taps on the views with the click ids go to the click function with the item and its
  * position. The named parameters of the first constructor past click are the names its callers
- * use for the same roles.
+ * use for the same roles; a trailing bind function goes to the last of them.
  */
 class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
 
@@ -49,8 +49,8 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         bindDataUpdate: ((ViewHolder, T) -> Unit)? = null,
         onBind: ((ViewHolder, T) -> Unit)? = null,
         initFunction: ((ViewHolder, T) -> Unit)? = null,
-        rowBinder: ((ViewHolder, T) -> Unit)? = null,
-        rowKeyPicker: List<Int>? = null
+        rowKeyPicker: List<Int>? = null,
+        rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
@@ -85,7 +85,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     constructor(
         viewTypeOf: (T, Int) -> Int,
         layoutOfType: (Int) -> Int,
-        list: List<T>?,
+        list: Collection<T>?,
         bind: (ViewDataBinding, T) -> Unit,
         clickIds: List<Int> = emptyList(),
         click: ((View, T, Int) -> Unit)? = null

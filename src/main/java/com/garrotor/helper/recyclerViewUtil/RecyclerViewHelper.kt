@@ -33,7 +33,7 @@ class RecyclerViewHelper {
         }
 
     var decoration: RecyclerView.ItemDecoration? = null
-        set(value) {
+        @JvmName("decorationValue") set(value) {
             field?.let { rv?.removeItemDecoration(it) }
             field = value
             value?.let { rv?.addItemDecoration(it) }
