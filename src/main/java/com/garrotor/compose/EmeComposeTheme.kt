@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
  * Only primary is overridden; all other colors keep the lightColors defaults.
  */
 private val LightColorPalette = lightColors(
-    primary = PinkPrimary
+    primary = pinkPrimary
 )
 
 @Composable

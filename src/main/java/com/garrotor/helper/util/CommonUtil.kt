@@ -70,14 +70,15 @@ fun Context.getConfigString(key: String, args: Array<String>? = null, isArgKey: 
 fun Context.getConfigString(key: String, arg: String, vararg more: String): String =
     getConfigString(this, key, arrayOf(arg, *more), false)
 
-private fun configStrings(context: Context): JsonObject? {
-    val prefs = try {
-        org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<Prefs>()
-    } catch (e: Exception) {
-        null
-    } ?: Prefs(context.applicationContext ?: context)
-    return prefs.strings.takeIf { it.isJsonObject }?.asJsonObject
-}
+/** The app's Prefs: the one Koin holds, else one read from [context]. */
+internal fun appPrefs(context: Context): Prefs = try {
+    org.koin.core.context.GlobalContext.getOrNull()?.getOrNull<Prefs>()
+} catch (e: Exception) {
+    null
+} ?: Prefs(context.applicationContext ?: context)
+
+private fun configStrings(context: Context): JsonObject? =
+    appPrefs(context).strings.takeIf { it.isJsonObject }?.asJsonObject
 
 /** Fills %s, %1$s and {0} style placeholders in order. */
 private fun fillArgs(template: String, values: List<String>): String {
@@ -191,11 +192,12 @@ fun Context.showUploadPhotoBottomPopUp(
     positiveText: String,
     negativeText: String,
     positiveClick: (DialogInterface) -> Unit,
-    negativeClick: (DialogInterface) -> Unit
+    negativeClick: (DialogInterface) -> Unit,
+    cancelable: Boolean = false
 ): AlertDialog = AlertDialog.Builder(this)
     .setTitle(title)
     .setMessage(if (subTitle.isEmpty()) message else "$subTitle\n\n$message")
-    .setCancelable(false)
+    .setCancelable(cancelable)
     .setPositiveButton(positiveText) { d, _ -> positiveClick(d) }
     .setNegativeButton(negativeText) { d, _ -> negativeClick(d) }
     .show()

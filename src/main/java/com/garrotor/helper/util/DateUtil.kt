@@ -34,11 +34,11 @@ fun getDateString(millis: Long, format: String): String = getDateString(Date(mil
 @JvmName("getDateStringOf")
 fun Long.getDateString(format: String): String = getDateString(this, format)
 
-/** Rewrites a date string written in UTC as the same instant in the device time zone. */
-fun convertDateFromStandardTimeZone(dt: String?, format: String): String {
+/** Rewrites a date string written in [standardTimeZone] as the same instant in the device time zone. */
+fun convertDateFromStandardTimeZone(dt: String?, format: String, standardTimeZone: String = "UTC"): String {
     if (dt.isNullOrBlank()) return ""
     return try {
-        val utc = SimpleDateFormat(format, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone("UTC") }
+        val utc = SimpleDateFormat(format, Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone(standardTimeZone) }
         val date = utc.parse(dt) ?: return ""
         SimpleDateFormat(format, Locale.ENGLISH).format(date)
     } catch (e: Exception) {

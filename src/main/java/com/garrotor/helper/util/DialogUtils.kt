@@ -37,20 +37,29 @@ object DialogUtils {
         return builder.show()
     }
 
-    /** A list to pick one item from; [onDismiss] runs when the dialog closes. */
+    /** A list to pick one item from; the dialog closes on the pick. */
     fun showSingleChoiceDialog(
         context: Context,
         items: Array<String>,
         title: String,
         selectedIndex: Int,
-        onSelect: (DialogInterface, Int) -> Unit,
-        onDismiss: (() -> Unit)? = null
+        onSelect: (DialogInterface?, Int) -> Unit
+    ): AlertDialog = showSingleChoiceDialog(context, items, title, selectedIndex, onSelect) {}
+
+    /** As above; [onDismiss] runs when the dialog closes. */
+    fun showSingleChoiceDialog(
+        context: Context,
+        items: Array<String>,
+        title: String,
+        selectedIndex: Int,
+        onSelect: (DialogInterface?, Int) -> Unit,
+        onDismiss: () -> Unit
     ): AlertDialog = AlertDialog.Builder(context)
         .setTitle(title)
         .setSingleChoiceItems(items, selectedIndex) { d, which ->
             onSelect(d, which)
             d.dismiss()
         }
-        .setOnDismissListener { onDismiss?.invoke() }
+        .setOnDismissListener { onDismiss() }
         .show()
 }

@@ -17,7 +17,6 @@ import androidx.core.os.LocaleListCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.garrotor.base.BaseAct
-import com.garrotor.data.Prefs
 import com.garrotor.helper.custom.bottomsheet.VhDownloadBsd
 import com.garrotor.helper.util_lib.imagechooser.api.FileUtils
 import com.garrotor.main.entrymodule.view.PreLoginAct
@@ -116,7 +115,7 @@ object Util {
 
     /** Clears the stored session and returns to the pre-login screen. */
     fun logout(activity: Activity, clearTask: Boolean = true) {
-        Prefs(activity.applicationContext).clearPrefs()
+        appPrefs(activity).clearPrefs()
         val newFlow = (activity as? BaseAct)?.isNewSignupFlowEnabled() == true
         val intent = Intent(activity, if (newFlow) PreLoginNewAct::class.java else PreLoginAct::class.java)
         if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
@@ -204,7 +203,7 @@ object Util {
 
     /** The banned words of chat, or of live rooms when [isLive] and they are listed apart. */
     fun getBannedWordsList(context: Context, isLive: Boolean = false): List<String> {
-        val words = Prefs(context.applicationContext).bannedWords
+        val words = appPrefs(context).bannedWords
         val source = when {
             words.isJsonArray -> words
             words.isJsonObject -> words.asJsonObject.let { o ->

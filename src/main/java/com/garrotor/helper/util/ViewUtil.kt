@@ -11,6 +11,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -140,7 +141,9 @@ fun TextView.highlightSubStrings(
     bold: Boolean = false,
     withUnderline: Boolean = false,
     color: Int? = null,
-    onClick: ((String) -> Unit)? = null
+    onClick: ((String) -> Unit)? = null,
+    italic: Boolean = false,
+    backgroundColor: Int? = null
 ) {
     val full = text.toString()
     val spannable = SpannableString(full)
@@ -150,6 +153,13 @@ fun TextView.highlightSubStrings(
             val end = start + sub.length
             if (bold) spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (withUnderline) spannable.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (italic) spannable.setSpan(StyleSpan(Typeface.ITALIC), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            backgroundColor?.let {
+                spannable.setSpan(
+                    BackgroundColorSpan(ContextCompat.getColor(context, it)), start, end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             color?.let {
                 spannable.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(context, it)), start, end,
