@@ -33,13 +33,14 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     private var bindBinding: ((ViewDataBinding, T) -> Unit)? = null
     private var clickIds: List<Int> = emptyList()
     private var click: ((View, T, Int) -> Unit)? = null
+    private var rowClick: ((ViewHolder, T, Int) -> Unit)? = null
 
     constructor(
         layoutId: Int = 0,
         list: List<T>? = null,
         bind: ((ViewHolder, T) -> Unit)? = null,
         clickId: Int? = null,
-        click: ((View, T, Int) -> Unit)? = null,
+        onClick: ((View, T, Int) -> Unit)? = null,
         layoutRes: Int? = null,
         listData: List<T>? = null,
         modelList: List<T>? = null,
@@ -49,6 +50,8 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         bindDataUpdate: ((ViewHolder, T) -> Unit)? = null,
         onBind: ((ViewHolder, T) -> Unit)? = null,
         initFunction: ((ViewHolder, T) -> Unit)? = null,
+        click: List<Int>? = null,
+        rowClick: ((ViewHolder, T, Int) -> Unit)? = null,
         rowKeyPicker: List<Int>? = null,
         rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
@@ -56,8 +59,9 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         this.layoutOf = { layout }
         this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
-        this.clickIds = rowKeyPicker ?: listOfNotNull(clickId)
-        this.click = click
+        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId)
+        this.click = onClick
+        this.rowClick = rowClick
     }
 
     /**
@@ -110,11 +114,15 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         bind?.invoke(holder, item)
         bindBinding?.let { b -> holder.binding?.let { b(it, item) } }
         holder.binding?.executePendingBindings()
-        clickIds.forEach { id ->
+        clickIds.forEachIndexed { index, id ->
             holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
                 val pos = holder.bindingAdapterPosition
                 val current = list ?: return@setOnClickListener
-                if (pos in current.indices) click?.invoke(v, current[pos], pos)
+                if (pos in current.indices) {
+                    click?.invoke(v, current[pos], pos)
+                    // rowClick is told which of the click views was tapped, by its index.
+                    rowClick?.invoke(holder, current[pos], index)
+                }
             }
         }
     }

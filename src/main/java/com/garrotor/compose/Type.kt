@@ -7,7 +7,7 @@ import androidx.compose.ui.text.font.FontWeight
 import com.garrotor.R
 
 /** The app's SF Pro Display family, in the weights the views use too. */
-val sfProDisplay = FontFamily(
+private val sfProDisplay = FontFamily(
     Font(R.font.sf_pro_display_regular, FontWeight.Normal),
     Font(R.font.sf_pro_display_medium, FontWeight.Medium),
     Font(R.font.sf_pro_display_semi_bold, FontWeight.SemiBold),
