@@ -67,7 +67,7 @@ object Util {
     fun getSnoozeDisplay(context: Context, minutes: Int): String {
         val hours = minutes / 60
         val rest = minutes % 60
-        val hourText = if (hours > 0) "$hours " + getConfigString(context, if (hours > 1) "hrs" else "hr") else ""
+        val hourText = if (hours > 0) "$hours " + getConfigString(context, "hr") else ""
         val minText = if (rest > 0 || hours == 0) "$rest " + getConfigString(context, "min") else ""
         return listOf(hourText, minText).filter { it.isNotEmpty() }.joinToString(" ")
     }
