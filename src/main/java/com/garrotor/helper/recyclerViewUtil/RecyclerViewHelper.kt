@@ -93,6 +93,9 @@ class RecyclerViewHelper {
         alwaysVisibleViews?.forEach { it.visibility = View.VISIBLE }
         viewsToBlur?.forEach { it.visibility = View.VISIBLE }
         this.noDataView?.visibility = View.GONE
+        // An adapter or decoration given before init goes on the list now.
+        rvAdapter?.let { recyclerView.adapter = it }
+        decoration?.let { recyclerView.addItemDecoration(it) }
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>, isInnerListContainer: Boolean = false) {
