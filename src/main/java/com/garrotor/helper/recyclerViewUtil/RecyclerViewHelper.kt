@@ -105,6 +105,7 @@ class RecyclerViewHelper {
             it.adapter = adapter
         }
         if (selectedPos >= 0) (adapter as? BindingRecyclerAdapter<*>)?.setSelectedPos(selectedPos)
+        updateVisibility(dataArrived = false)
     }
 
     fun setDecoration(itemDecoration: RecyclerView.ItemDecoration) {
@@ -226,9 +227,10 @@ class RecyclerViewHelper {
         })
     }
 
-    private fun updateVisibility() {
+    /** Loader views stay until data has come; the no-data view shows while the list is empty. */
+    private fun updateVisibility(dataArrived: Boolean = true) {
         val empty = (rvAdapter?.itemCount ?: 0) == 0
-        loaderViews.forEach { it.visibility = View.GONE }
+        if (dataArrived) loaderViews.forEach { it.visibility = View.GONE }
         val showRv = showList && !empty
         rv?.visibility = if (showRv) View.VISIBLE else View.GONE
         noDataView?.visibility = if (empty && showList) View.VISIBLE else View.GONE
