@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * A list adapter that inflates a row layout (one, or one per item) and hands each row to a bind
  * function; taps on the views with the click ids go to the click function with the item and its
  * position. The named parameters of the first constructor past click are the names its callers
- * use for the same roles.
+ * use for the same roles; a trailing bind function goes to the last of them.
  */
 class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
 
@@ -33,13 +33,14 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     private var bindBinding: ((ViewDataBinding, T) -> Unit)? = null
     private var clickIds: List<Int> = emptyList()
     private var click: ((View, T, Int) -> Unit)? = null
+    private var rowClick: ((ViewHolder, T, Int) -> Unit)? = null
 
     constructor(
         layoutId: Int = 0,
         list: List<T>? = null,
         bind: ((ViewHolder, T) -> Unit)? = null,
         clickId: Int? = null,
-        click: ((View, T, Int) -> Unit)? = null,
+        onClick: ((View, T, Int) -> Unit)? = null,
         layoutRes: Int? = null,
         listData: List<T>? = null,
         modelList: List<T>? = null,
@@ -49,15 +50,18 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         bindDataUpdate: ((ViewHolder, T) -> Unit)? = null,
         onBind: ((ViewHolder, T) -> Unit)? = null,
         initFunction: ((ViewHolder, T) -> Unit)? = null,
-        rowBinder: ((ViewHolder, T) -> Unit)? = null,
-        rowKeyPicker: List<Int>? = null
+        click: List<Int>? = null,
+        rowClick: ((ViewHolder, T, Int) -> Unit)? = null,
+        rowKeyPicker: List<Int>? = null,
+        rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
         this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
-        this.clickIds = rowKeyPicker ?: listOfNotNull(clickId)
-        this.click = click
+        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId)
+        this.click = onClick
+        this.rowClick = rowClick
     }
 
     /**
@@ -85,7 +89,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     constructor(
         viewTypeOf: (T, Int) -> Int,
         layoutOfType: (Int) -> Int,
-        list: List<T>?,
+        list: Collection<T>?,
         bind: (ViewDataBinding, T) -> Unit,
         clickIds: List<Int> = emptyList(),
         click: ((View, T, Int) -> Unit)? = null
@@ -110,11 +114,15 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         bind?.invoke(holder, item)
         bindBinding?.let { b -> holder.binding?.let { b(it, item) } }
         holder.binding?.executePendingBindings()
-        clickIds.forEach { id ->
+        clickIds.forEachIndexed { index, id ->
             holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
                 val pos = holder.bindingAdapterPosition
                 val current = list ?: return@setOnClickListener
-                if (pos in current.indices) click?.invoke(v, current[pos], pos)
+                if (pos in current.indices) {
+                    click?.invoke(v, current[pos], pos)
+                    // rowClick is told which of the click views was tapped, by its index.
+                    rowClick?.invoke(holder, current[pos], index)
+                }
             }
         }
     }

@@ -33,7 +33,7 @@ class RecyclerViewHelper {
         }
 
     var decoration: RecyclerView.ItemDecoration? = null
-        set(value) {
+        @JvmName("decorationValue") set(value) {
             field?.let { rv?.removeItemDecoration(it) }
             field = value
             value?.let { rv?.addItemDecoration(it) }
@@ -93,6 +93,9 @@ class RecyclerViewHelper {
         alwaysVisibleViews?.forEach { it.visibility = View.VISIBLE }
         viewsToBlur?.forEach { it.visibility = View.VISIBLE }
         this.noDataView?.visibility = View.GONE
+        // An adapter or decoration given before init goes on the list now.
+        rvAdapter?.let { recyclerView.adapter = it }
+        decoration?.let { recyclerView.addItemDecoration(it) }
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>, isInnerListContainer: Boolean = false) {
@@ -102,6 +105,7 @@ class RecyclerViewHelper {
             it.adapter = adapter
         }
         if (selectedPos >= 0) (adapter as? BindingRecyclerAdapter<*>)?.setSelectedPos(selectedPos)
+        updateVisibility(dataArrived = false)
     }
 
     fun setDecoration(itemDecoration: RecyclerView.ItemDecoration) {
@@ -223,9 +227,10 @@ class RecyclerViewHelper {
         })
     }
 
-    private fun updateVisibility() {
+    /** Loader views stay until data has come; the no-data view shows while the list is empty. */
+    private fun updateVisibility(dataArrived: Boolean = true) {
         val empty = (rvAdapter?.itemCount ?: 0) == 0
-        loaderViews.forEach { it.visibility = View.GONE }
+        if (dataArrived) loaderViews.forEach { it.visibility = View.GONE }
         val showRv = showList && !empty
         rv?.visibility = if (showRv) View.VISIBLE else View.GONE
         noDataView?.visibility = if (empty && showList) View.VISIBLE else View.GONE

@@ -11,6 +11,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
 import android.text.method.LinkMovementMethod
+import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
@@ -87,6 +88,7 @@ fun View.clickAnimation(listener: AnimationListener? = null, clickEnd: (() -> Un
     startAnimation(anim)
 }
 
+@JvmName("clickAnimationWith")
 fun clickAnimation(view: View, listener: AnimationListener? = null, clickEnd: (() -> Unit)? = null) =
     view.clickAnimation(listener, clickEnd)
 
@@ -101,6 +103,7 @@ fun View.clickListener(activity: Activity?, delay: Long = 600, onClick: (View) -
     }
 }
 
+@JvmName("clickListenerWith")
 fun clickListener(view: View, activity: Activity?, delay: Long = 600, onClick: (View) -> Unit) =
     view.clickListener(activity, delay, onClick)
 
@@ -119,6 +122,7 @@ fun View.clearTint() {
     ViewCompat.setBackgroundTintList(this, null)
 }
 
+@JvmName("clearTintWith")
 fun clearTint(view: View) = view.clearTint()
 
 fun TextView.textColor(context: Context, colorRes: Int) {
@@ -137,7 +141,9 @@ fun TextView.highlightSubStrings(
     bold: Boolean = false,
     withUnderline: Boolean = false,
     color: Int? = null,
-    onClick: ((String) -> Unit)? = null
+    onClick: ((String) -> Unit)? = null,
+    italic: Boolean = false,
+    backgroundColor: Int? = null
 ) {
     val full = text.toString()
     val spannable = SpannableString(full)
@@ -147,6 +153,13 @@ fun TextView.highlightSubStrings(
             val end = start + sub.length
             if (bold) spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (withUnderline) spannable.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            if (italic) spannable.setSpan(StyleSpan(Typeface.ITALIC), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            backgroundColor?.let {
+                spannable.setSpan(
+                    BackgroundColorSpan(ContextCompat.getColor(context, it)), start, end,
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             color?.let {
                 spannable.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(context, it)), start, end,
@@ -173,6 +186,7 @@ fun View.hideSoftKeyboard(context: Context) {
         ?.hideSoftInputFromWindow(windowToken, 0)
 }
 
+@JvmName("hideSoftKeyboardWith")
 fun hideSoftKeyboard(view: View, context: Context) = view.hideSoftKeyboard(context)
 
 fun View.showSoftKeyboard(context: Context) {
@@ -187,6 +201,7 @@ fun hideKeyboard(activity: Activity) {
 
 fun Context.getDeviceWidth(): Int = resources.displayMetrics.widthPixels
 
+@JvmName("getDeviceWidthWith")
 fun getDeviceWidth(context: Context): Int = context.getDeviceWidth()
 
 fun Activity.clearNotTouchable() {
@@ -228,4 +243,5 @@ fun View.getActivity(): AppCompatActivity? {
     return null
 }
 
+@JvmName("getActivityWith")
 fun getActivity(view: View): AppCompatActivity? = view.getActivity()
