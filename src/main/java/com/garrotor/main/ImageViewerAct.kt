@@ -23,7 +23,7 @@ class ImageViewerAct : BaseAct() {
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         val binding = viewDataBinding as ActImageViewerBinding
         ViewCompat.setTransitionName(binding.ivImage, "image")
-        CustomBindingAdapter.loadUrlImage(binding.ivImage, intent.getStringExtra("12").orEmpty(), null)
+        with(CustomBindingAdapter) { binding.ivImage.loadUrlImage(intent.getStringExtra("12").orEmpty()) }
         binding.ivImage.setOnClickListener { supportFinishAfterTransition() }
     }
 }

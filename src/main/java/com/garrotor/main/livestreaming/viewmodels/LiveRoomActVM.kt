@@ -1852,7 +1852,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
      * viewer who is a protector passes the streamer's id. Otherwise the extra flag is added only
      * when opening someone else's profile.
      */
-    private fun openProfile(liveRoomAct: LiveRoomAct,userId: String, isBroadcaster: Boolean = false){
+    internal fun openProfile(liveRoomAct: LiveRoomAct,userId: String, isBroadcaster: Boolean = false){
         AppConstants.App.IS_NAVIGATING_FROM_LIVESTREAM = true
         val extras = Bundle().also {
             it.putString("user_id", userId)
