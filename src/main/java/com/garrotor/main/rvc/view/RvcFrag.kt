@@ -28,7 +28,13 @@ class RvcFrag : BaseFrag(), BasePresenter {
     @Suppress("UNCHECKED_CAST")
     override fun getClassName(): Class<Any> = this::class.java as Class<Any>
 
-    override var isPartOfViewPager: Boolean = false
+    private var isPartOfViewPager = false
+
+    override fun isPartOfViewPager(): Boolean = isPartOfViewPager
+
+    override fun setPartOfViewPager(partOfViewPager: Boolean) {
+        isPartOfViewPager = partOfViewPager
+    }
 
     private lateinit var binding: FragRvcBinding
     private lateinit var model: RvcPresenter

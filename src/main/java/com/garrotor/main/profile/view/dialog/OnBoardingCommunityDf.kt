@@ -18,8 +18,6 @@ import com.garrotor.main.profile.view.fragment.SelectPrimaryCommunityFrag
 
 class OnBoardingCommunityDf : BaseDialFrag() {
 
-    override fun getClassName(): String = this::class.java.simpleName
-
     override fun getLayout(): Int = R.layout.dial_on_boarding_community
 
     private var listener: ((Boolean) -> Unit)? = null
