@@ -24,7 +24,7 @@ class LiveRoomActVMGetRankAdapter21OnAnimationEnd1(
             val args = Bundle()
             args.putInt("2", item.user.id.toInt())
             args.putBoolean("10", blocked)
-            if (blocked && !act.isBroadcasterUser() && act.isProtectorUser() && act.isProtectorEnabled()) {
+            if (blocked && !act.isBroadcasterUser && act.isProtectorUser && act.isProtectorEnabled) {
                 args.putSerializable("16", AppConstants.App.HideSource.LIVE_STREAM_PROTECTOR)
                 args.putString("9", act.streamerProfile?.user_id.toString())
             } else {
