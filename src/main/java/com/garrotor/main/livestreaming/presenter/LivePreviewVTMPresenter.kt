@@ -9,7 +9,7 @@ interface LivePreviewVTMPresenter {
 	fun startLiveStream(
 		channelId: String,
 		startedAt: String,
-		communityId: String,
+		communityId: String?,
 		question_type: String?,
 		question_text: String?,
 		question_reply1: String?,
@@ -20,7 +20,7 @@ interface LivePreviewVTMPresenter {
 		channelId: String,
 		startedAt: String,
 		targetUserId: String,
-		communityId: String
+		communityId: String?
 	)
 
 }
