@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
@@ -19,11 +19,11 @@ public abstract class ActFollowBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabFollow;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager viewPager;
 
     protected ActFollowBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TabLayout tabFollow
-            , ViewPager2 viewPager
+            , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tabFollow = tabFollow;

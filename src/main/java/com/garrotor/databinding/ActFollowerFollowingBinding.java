@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.Toolbar;
+import com.garrotor.helper.widgets.CustomToolbarNew;
 /**
  * Abstract binding for the act_follower_following layout. It holds non-null references to 1 view.
  */
 public abstract class ActFollowerFollowingBinding extends ViewDataBinding {
     @NonNull
-    public final Toolbar toolbar;
+    public final CustomToolbarNew toolbar;
 
     protected ActFollowerFollowingBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Toolbar toolbar
+            , CustomToolbarNew toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;

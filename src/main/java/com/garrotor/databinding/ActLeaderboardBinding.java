@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
@@ -22,12 +22,12 @@ public abstract class ActLeaderboardBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabFollow;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager viewPager;
 
     protected ActLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ProgressBar progress
             , TabLayout tabFollow
-            , ViewPager2 viewPager
+            , ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progress = progress;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
@@ -43,7 +43,7 @@ public class ActLeaderboardBindingImpl extends ActLeaderboardBinding {
         super(bindingComponent, root, 0
                 , (ProgressBar) bindings[1]
                 , (TabLayout) bindings[2]
-                , (ViewPager2) bindings[3]
+                , (ViewPager) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -14,13 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 /**
- * Abstract binding for the act_subscription_details layout. It holds non-null references to 8 views.
+ * Abstract binding for the act_subscription_details layout. It holds non-null references to 7 views.
  */
 public abstract class ActSubscriptionDetailsBinding extends ViewDataBinding {
     @NonNull
     public final View btPurchase;
-    @NonNull
-    public final View first;
     @NonNull
     public final ProgressBar progress;
     @NonNull
@@ -36,7 +34,6 @@ public abstract class ActSubscriptionDetailsBinding extends ViewDataBinding {
 
     protected ActSubscriptionDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View btPurchase
-            , View first
             , ProgressBar progress
             , Toolbar toolbar
             , AppCompatTextView txtBillingPeriod
@@ -46,7 +43,6 @@ public abstract class ActSubscriptionDetailsBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btPurchase = btPurchase;
-        this.first = first;
         this.progress = progress;
         this.toolbar = toolbar;
         this.txtBillingPeriod = txtBillingPeriod;

@@ -27,13 +27,12 @@ public class ActSubscriptionDetailsBindingImpl extends ActSubscriptionDetailsBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.bt_purchase, 1);
-        sViewsWithIds.put(R.id.first, 2);
-        sViewsWithIds.put(R.id.progress, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(R.id.txt_billing_period, 5);
-        sViewsWithIds.put(R.id.txt_desc, 6);
-        sViewsWithIds.put(R.id.txt_price, 7);
-        sViewsWithIds.put(R.id.txt_titles, 8);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.txt_billing_period, 4);
+        sViewsWithIds.put(R.id.txt_desc, 5);
+        sViewsWithIds.put(R.id.txt_price, 6);
+        sViewsWithIds.put(R.id.txt_titles, 7);
     }
 
     // views
@@ -41,19 +40,18 @@ public class ActSubscriptionDetailsBindingImpl extends ActSubscriptionDetailsBin
     private final LinearLayout mboundView0;
 
     public ActSubscriptionDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private ActSubscriptionDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
-                , (View) bindings[2]
-                , (ProgressBar) bindings[3]
-                , (Toolbar) bindings[4]
+                , (ProgressBar) bindings[2]
+                , (Toolbar) bindings[3]
+                , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[7]
-                , (AppCompatTextView) bindings[8]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

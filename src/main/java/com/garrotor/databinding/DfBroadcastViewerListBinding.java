@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
@@ -20,13 +20,13 @@ public abstract class DfBroadcastViewerListBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tlViewerGift;
     @NonNull
-    public final ViewPager2 vpViewer;
+    public final ViewPager vpViewer;
     @Bindable
     protected View.OnClickListener mClick;
 
     protected DfBroadcastViewerListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TabLayout tlViewerGift
-            , ViewPager2 vpViewer
+            , ViewPager vpViewer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tlViewerGift = tlViewerGift;

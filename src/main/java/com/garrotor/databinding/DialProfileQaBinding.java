@@ -12,19 +12,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the dial_profile_qa layout. It holds non-null references to 1 view and 1 bindable variable.
+ * Abstract binding for the dial_profile_qa layout. It holds non-null references to 0 views and 2 bindable variables.
  */
 public abstract class DialProfileQaBinding extends ViewDataBinding {
-    @NonNull
-    public final View question;
     @Bindable
     protected View.OnClickListener mClick;
+    @Bindable
+    protected Object mQuestion;
 
     protected DialProfileQaBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View question
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.question = question;
     }
 
     @NonNull
@@ -63,5 +61,12 @@ public abstract class DialProfileQaBinding extends ViewDataBinding {
     @Nullable
     public View.OnClickListener getClick() {
         return mClick;
+    }
+
+    public abstract void setQuestion(@Nullable Object question);
+
+    @Nullable
+    public Object getQuestion() {
+        return mQuestion;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the dial_profile_qa layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_profile_qa layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
  */
 public class DialProfileQaBindingImpl extends DialProfileQaBinding {
 
@@ -23,8 +23,7 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.question, 1);
+        sViewsWithIds = null;
     }
 
     // views
@@ -32,12 +31,11 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
     private final LinearLayout mboundView0;
 
     public DialProfileQaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private DialProfileQaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,7 +46,7 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,6 +69,10 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
                 setClick((View.OnClickListener) variable);
                 break;
             }
+            case BR.question: {
+                setQuestion((Object) variable);
+                break;
+            }
             default: {
                 variableSet = false;
             }
@@ -85,6 +87,16 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setQuestion(@Nullable Object Question) {
+        this.mQuestion = Question;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -105,6 +117,7 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): click
-        flag 1 (0x2L): null
+        flag 1 (0x2L): question
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract binding for the dial_streamer_rankings layout. It holds non-null references to 4 views and 1 bindable variable.
  */
@@ -22,7 +23,7 @@ public abstract class DialStreamerRankingsBinding extends ViewDataBinding {
     @NonNull
     public final View progress;
     @NonNull
-    public final View tlLeaderboardCategories;
+    public final TabLayout tlLeaderboardCategories;
     @NonNull
     public final ViewPager2 vpLeaderboardCategories;
     @Bindable
@@ -31,7 +32,7 @@ public abstract class DialStreamerRankingsBinding extends ViewDataBinding {
     protected DialStreamerRankingsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView ivTopRankingsHelp
             , View progress
-            , View tlLeaderboardCategories
+            , TabLayout tlLeaderboardCategories
             , ViewPager2 vpLeaderboardCategories
     ) {
         super(_bindingComponent, _root, _localFieldCount);

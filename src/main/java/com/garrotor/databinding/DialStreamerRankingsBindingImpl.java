@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the dial_streamer_rankings layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
@@ -44,7 +45,7 @@ public class DialStreamerRankingsBindingImpl extends DialStreamerRankingsBinding
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
                 , (View) bindings[2]
-                , (View) bindings[3]
+                , (TabLayout) bindings[3]
                 , (ViewPager2) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -15,15 +15,11 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 /**
- * Abstract binding for the frag_edit_profile_user layout. It holds non-null references to 10 views and 3 bindable variables.
+ * Abstract binding for the frag_edit_profile_user layout. It holds non-null references to 8 views and 1 bindable variable.
  */
 public abstract class FragEditProfileUserBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView btnEditPhoto;
-    @NonNull
-    public final View city;
-    @NonNull
-    public final View country;
     @NonNull
     public final CustomEditText edtName;
     @NonNull
@@ -39,16 +35,10 @@ public abstract class FragEditProfileUserBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView txtSeeker;
     @Bindable
-    protected String mLatitude;
-    @Bindable
-    protected String mLongitude;
-    @Bindable
     protected Object mProfile;
 
     protected FragEditProfileUserBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatTextView btnEditPhoto
-            , View city
-            , View country
             , CustomEditText edtName
             , ProgressBar progressBar
             , AppCompatTextView txtBirth
@@ -59,8 +49,6 @@ public abstract class FragEditProfileUserBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnEditPhoto = btnEditPhoto;
-        this.city = city;
-        this.country = country;
         this.edtName = edtName;
         this.progressBar = progressBar;
         this.txtBirth = txtBirth;
@@ -99,20 +87,6 @@ public abstract class FragEditProfileUserBinding extends ViewDataBinding {
     @Deprecated
     public static FragEditProfileUserBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragEditProfileUserBinding) bind(component, view, R.layout.frag_edit_profile_user);
-    }
-
-    public abstract void setLatitude(@Nullable String latitude);
-
-    @Nullable
-    public String getLatitude() {
-        return mLatitude;
-    }
-
-    public abstract void setLongitude(@Nullable String longitude);
-
-    @Nullable
-    public String getLongitude() {
-        return mLongitude;
     }
 
     public abstract void setProfile(@Nullable Object profile);

@@ -28,15 +28,13 @@ public class FragEditProfileUserBindingImpl extends FragEditProfileUserBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_edit_photo, 1);
-        sViewsWithIds.put(R.id.city, 2);
-        sViewsWithIds.put(R.id.country, 3);
-        sViewsWithIds.put(R.id.edt_name, 4);
-        sViewsWithIds.put(R.id.progress_bar, 5);
-        sViewsWithIds.put(R.id.txt_birth, 6);
-        sViewsWithIds.put(R.id.txt_ethnicity, 7);
-        sViewsWithIds.put(R.id.txt_gender, 8);
-        sViewsWithIds.put(R.id.txt_location, 9);
-        sViewsWithIds.put(R.id.txt_seeker, 10);
+        sViewsWithIds.put(R.id.edt_name, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
+        sViewsWithIds.put(R.id.txt_birth, 4);
+        sViewsWithIds.put(R.id.txt_ethnicity, 5);
+        sViewsWithIds.put(R.id.txt_gender, 6);
+        sViewsWithIds.put(R.id.txt_location, 7);
+        sViewsWithIds.put(R.id.txt_seeker, 8);
     }
 
     // views
@@ -44,21 +42,19 @@ public class FragEditProfileUserBindingImpl extends FragEditProfileUserBinding {
     private final LinearLayout mboundView0;
 
     public FragEditProfileUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragEditProfileUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
-                , (View) bindings[2]
-                , (View) bindings[3]
-                , (CustomEditText) bindings[4]
-                , (ProgressBar) bindings[5]
+                , (CustomEditText) bindings[2]
+                , (ProgressBar) bindings[3]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[6]
                 , (AppCompatTextView) bindings[7]
                 , (AppCompatTextView) bindings[8]
-                , (AppCompatTextView) bindings[9]
-                , (AppCompatTextView) bindings[10]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,7 +65,7 @@ public class FragEditProfileUserBindingImpl extends FragEditProfileUserBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,14 +84,6 @@ public class FragEditProfileUserBindingImpl extends FragEditProfileUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case BR.latitude: {
-                setLatitude((String) variable);
-                break;
-            }
-            case BR.longitude: {
-                setLongitude((String) variable);
-                break;
-            }
             case BR.profile: {
                 setProfile((Object) variable);
                 break;
@@ -108,30 +96,10 @@ public class FragEditProfileUserBindingImpl extends FragEditProfileUserBinding {
     }
 
     @Override
-    public void setLatitude(@Nullable String Latitude) {
-        this.mLatitude = Latitude;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.latitude);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setLongitude(@Nullable String Longitude) {
-        this.mLongitude = Longitude;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.longitude);
-        super.requestRebind();
-    }
-
-    @Override
     public void setProfile(@Nullable Object Profile) {
         this.mProfile = Profile;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.profile);
         super.requestRebind();
@@ -153,9 +121,7 @@ public class FragEditProfileUserBindingImpl extends FragEditProfileUserBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): latitude
-        flag 1 (0x2L): longitude
-        flag 2 (0x4L): profile
-        flag 3 (0x8L): null
+        flag 0 (0x1L): profile
+        flag 1 (0x2L): null
     flag mapping end*/
 }

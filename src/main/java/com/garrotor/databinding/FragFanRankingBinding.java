@@ -11,17 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract binding for the frag_fan_ranking layout. It holds non-null references to 2 views.
  */
 public abstract class FragFanRankingBinding extends ViewDataBinding {
     @NonNull
-    public final View tlRankingType;
+    public final TabLayout tlRankingType;
     @NonNull
     public final ViewPager2 vpRankingType;
 
     protected FragFanRankingBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View tlRankingType
+            , TabLayout tlRankingType
             , ViewPager2 vpRankingType
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,17 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract binding for the frag_fan_ranking_diamonds layout. It holds non-null references to 2 views.
  */
 public abstract class FragFanRankingDiamondsBinding extends ViewDataBinding {
     @NonNull
-    public final View tlLeaderboardCategories;
+    public final TabLayout tlLeaderboardCategories;
     @NonNull
     public final ViewPager2 vpFanUsers;
 
     protected FragFanRankingDiamondsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View tlLeaderboardCategories
+            , TabLayout tlLeaderboardCategories
             , ViewPager2 vpFanUsers
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -17,6 +16,7 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the frag_follow_communities layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
@@ -50,7 +50,7 @@ public class FragFollowCommunitiesBindingImpl extends FragFollowCommunitiesBindi
     private FragFollowCommunitiesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
-                , (AppCompatEditText) bindings[2]
+                , (TextInputLayout) bindings[2]
                 , (PreferredEthnicityFlowView) bindings[3]
                 , (ProgressBar) bindings[4]
                 , (CustomToolbarNew) bindings[5]

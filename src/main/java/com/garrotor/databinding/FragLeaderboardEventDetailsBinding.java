@@ -9,13 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the frag_leaderboard_event_details layout. It holds non-null references to 6 views.
+ * Abstract binding for the frag_leaderboard_event_details layout. It holds non-null references to 6 views and 1 bindable variable.
  */
 public abstract class FragLeaderboardEventDetailsBinding extends ViewDataBinding {
     @NonNull
@@ -30,6 +31,8 @@ public abstract class FragLeaderboardEventDetailsBinding extends ViewDataBinding
     public final RecyclerView rvLeaderboardTopRanks;
     @NonNull
     public final AppCompatTextView tvTitle;
+    @Bindable
+    protected Object mEvent;
 
     protected FragLeaderboardEventDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View designBottomSheet
@@ -77,5 +80,12 @@ public abstract class FragLeaderboardEventDetailsBinding extends ViewDataBinding
     @Deprecated
     public static FragLeaderboardEventDetailsBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragLeaderboardEventDetailsBinding) bind(component, view, R.layout.frag_leaderboard_event_details);
+    }
+
+    public abstract void setEvent(@Nullable Object event);
+
+    @Nullable
+    public Object getEvent() {
+        return mEvent;
     }
 }

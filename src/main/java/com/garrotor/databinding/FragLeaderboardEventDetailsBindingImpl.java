@@ -13,9 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the frag_leaderboard_event_details layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_leaderboard_event_details layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragLeaderboardEventDetailsBindingImpl extends FragLeaderboardEventDetailsBinding {
 
@@ -61,7 +62,7 @@ public class FragLeaderboardEventDetailsBindingImpl extends FragLeaderboardEvent
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -79,8 +80,26 @@ public class FragLeaderboardEventDetailsBindingImpl extends FragLeaderboardEvent
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.event: {
+                setEvent((Object) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setEvent(@Nullable Object Event) {
+        this.mEvent = Event;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.event);
+        super.requestRebind();
     }
 
     @Override
@@ -99,6 +118,7 @@ public class FragLeaderboardEventDetailsBindingImpl extends FragLeaderboardEvent
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): event
+        flag 1 (0x2L): null
     flag mapping end*/
 }

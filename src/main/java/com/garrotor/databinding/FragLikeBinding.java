@@ -15,11 +15,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the frag_like layout. It holds non-null references to 5 views and 3 bindable variables.
+ * Abstract binding for the frag_like layout. It holds non-null references to 4 views and 3 bindable variables.
  */
 public abstract class FragLikeBinding extends ViewDataBinding {
-    @NonNull
-    public final SwipeRefreshLayout likes;
     @NonNull
     public final ProgressBar progress;
     @NonNull
@@ -36,14 +34,12 @@ public abstract class FragLikeBinding extends ViewDataBinding {
     protected Object mLikesCount;
 
     protected FragLikeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , SwipeRefreshLayout likes
             , ProgressBar progress
             , SwipeRefreshLayout srl
             , AppCompatTextView tvFindPeople
             , AppCompatTextView tvUnlock
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.likes = likes;
         this.progress = progress;
         this.srl = srl;
         this.tvFindPeople = tvFindPeople;

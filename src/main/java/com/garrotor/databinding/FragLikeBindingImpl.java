@@ -27,11 +27,10 @@ public class FragLikeBindingImpl extends FragLikeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.likes, 1);
-        sViewsWithIds.put(R.id.progress, 2);
-        sViewsWithIds.put(R.id.srl, 3);
-        sViewsWithIds.put(R.id.tv_find_people, 4);
-        sViewsWithIds.put(R.id.tv_unlock, 5);
+        sViewsWithIds.put(R.id.progress, 1);
+        sViewsWithIds.put(R.id.srl, 2);
+        sViewsWithIds.put(R.id.tv_find_people, 3);
+        sViewsWithIds.put(R.id.tv_unlock, 4);
     }
 
     // views
@@ -39,16 +38,15 @@ public class FragLikeBindingImpl extends FragLikeBinding {
     private final LinearLayout mboundView0;
 
     public FragLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (SwipeRefreshLayout) bindings[1]
-                , (ProgressBar) bindings[2]
-                , (SwipeRefreshLayout) bindings[3]
+                , (ProgressBar) bindings[1]
+                , (SwipeRefreshLayout) bindings[2]
+                , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[4]
-                , (AppCompatTextView) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -11,17 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract binding for the frag_rose layout. It holds non-null references to 2 views.
  */
 public abstract class FragRoseBinding extends ViewDataBinding {
     @NonNull
-    public final View tlDuration;
+    public final TabLayout tlDuration;
     @NonNull
     public final ViewPager2 vpDuration;
 
     protected FragRoseBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View tlDuration
+            , TabLayout tlDuration
             , ViewPager2 vpDuration
     ) {
         super(_bindingComponent, _root, _localFieldCount);

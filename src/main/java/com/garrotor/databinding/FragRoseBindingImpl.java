@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Binds the frag_rose layout: slot 0 is the root, and the views found by id follow.
  */
@@ -38,7 +39,7 @@ public class FragRoseBindingImpl extends FragRoseBinding {
 
     private FragRoseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (TabLayout) bindings[1]
                 , (ViewPager2) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -11,17 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+import com.google.android.material.tabs.TabLayout;
 /**
  * Abstract binding for the frag_rose_type layout. It holds non-null references to 2 views.
  */
 public abstract class FragRoseTypeBinding extends ViewDataBinding {
     @NonNull
-    public final View tlType;
+    public final TabLayout tlType;
     @NonNull
     public final ViewPager2 vpType;
 
     protected FragRoseTypeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View tlType
+            , TabLayout tlType
             , ViewPager2 vpType
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,17 +19,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 /**
- * Abstract binding for the frag_search_old_fresh layout. It holds non-null references to 14 views.
+ * Abstract binding for the frag_search_old_fresh layout. It holds non-null references to 11 views and 1 bindable variable.
  */
 public abstract class FragSearchOldFreshBinding extends ViewDataBinding {
     @NonNull
-    public final View isCTestUser;
-    @NonNull
     public final View isInitialized;
-    @NonNull
-    public final View isLiveStreamViewingBanned;
-    @NonNull
-    public final View isRvcBanned;
     @NonNull
     public final AppCompatImageView ivGrid;
     @NonNull
@@ -49,12 +44,11 @@ public abstract class FragSearchOldFreshBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final AppCompatTextView tvNoDataStream;
+    @Bindable
+    protected Object mProfile;
 
     protected FragSearchOldFreshBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View isCTestUser
             , View isInitialized
-            , View isLiveStreamViewingBanned
-            , View isRvcBanned
             , AppCompatImageView ivGrid
             , AppCompatImageView ivList
             , LinearLayout llLiveStreams
@@ -67,10 +61,7 @@ public abstract class FragSearchOldFreshBinding extends ViewDataBinding {
             , AppCompatTextView tvNoDataStream
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.isCTestUser = isCTestUser;
         this.isInitialized = isInitialized;
-        this.isLiveStreamViewingBanned = isLiveStreamViewingBanned;
-        this.isRvcBanned = isRvcBanned;
         this.ivGrid = ivGrid;
         this.ivList = ivList;
         this.llLiveStreams = llLiveStreams;
@@ -112,5 +103,12 @@ public abstract class FragSearchOldFreshBinding extends ViewDataBinding {
     @Deprecated
     public static FragSearchOldFreshBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragSearchOldFreshBinding) bind(component, view, R.layout.frag_search_old_fresh);
+    }
+
+    public abstract void setProfile(@Nullable Object profile);
+
+    @Nullable
+    public Object getProfile() {
+        return mProfile;
     }
 }

@@ -14,10 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 /**
- * Binds the frag_search_old_fresh layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_search_old_fresh layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
 
@@ -29,20 +30,17 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.is_c_test_user, 1);
-        sViewsWithIds.put(R.id.is_initialized, 2);
-        sViewsWithIds.put(R.id.is_live_stream_viewing_banned, 3);
-        sViewsWithIds.put(R.id.is_rvc_banned, 4);
-        sViewsWithIds.put(R.id.iv_grid, 5);
-        sViewsWithIds.put(R.id.iv_list, 6);
-        sViewsWithIds.put(R.id.ll_live_streams, 7);
-        sViewsWithIds.put(R.id.ll_no_data, 8);
-        sViewsWithIds.put(R.id.progress, 9);
-        sViewsWithIds.put(R.id.rv_search, 10);
-        sViewsWithIds.put(R.id.rv_stream, 11);
-        sViewsWithIds.put(R.id.srl, 12);
-        sViewsWithIds.put(R.id.toolbar, 13);
-        sViewsWithIds.put(R.id.tv_no_data_stream, 14);
+        sViewsWithIds.put(R.id.is_initialized, 1);
+        sViewsWithIds.put(R.id.iv_grid, 2);
+        sViewsWithIds.put(R.id.iv_list, 3);
+        sViewsWithIds.put(R.id.ll_live_streams, 4);
+        sViewsWithIds.put(R.id.ll_no_data, 5);
+        sViewsWithIds.put(R.id.progress, 6);
+        sViewsWithIds.put(R.id.rv_search, 7);
+        sViewsWithIds.put(R.id.rv_stream, 8);
+        sViewsWithIds.put(R.id.srl, 9);
+        sViewsWithIds.put(R.id.toolbar, 10);
+        sViewsWithIds.put(R.id.tv_no_data_stream, 11);
     }
 
     // views
@@ -50,25 +48,22 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
     private final LinearLayout mboundView0;
 
     public FragSearchOldFreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private FragSearchOldFreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
-                , (View) bindings[2]
-                , (View) bindings[3]
-                , (View) bindings[4]
-                , (AppCompatImageView) bindings[5]
-                , (AppCompatImageView) bindings[6]
-                , (LinearLayout) bindings[7]
-                , (LinearLayout) bindings[8]
-                , (ProgressBar) bindings[9]
-                , (RecyclerView) bindings[10]
-                , (RecyclerView) bindings[11]
-                , (SwipeRefreshLayout) bindings[12]
-                , (Toolbar) bindings[13]
-                , (AppCompatTextView) bindings[14]
+                , (AppCompatImageView) bindings[2]
+                , (AppCompatImageView) bindings[3]
+                , (LinearLayout) bindings[4]
+                , (LinearLayout) bindings[5]
+                , (ProgressBar) bindings[6]
+                , (RecyclerView) bindings[7]
+                , (RecyclerView) bindings[8]
+                , (SwipeRefreshLayout) bindings[9]
+                , (Toolbar) bindings[10]
+                , (AppCompatTextView) bindings[11]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -79,7 +74,7 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -97,8 +92,26 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.profile: {
+                setProfile((Object) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setProfile(@Nullable Object Profile) {
+        this.mProfile = Profile;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.profile);
+        super.requestRebind();
     }
 
     @Override
@@ -117,6 +130,7 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): profile
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
@@ -17,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract binding for the frag_select_primary_community layout. It holds non-null references to 8 views and 2 bindable variables.
  */
 public abstract class FragSelectPrimaryCommunityBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText etSearch;
+    public final TextInputLayout etSearch;
     @NonNull
     public final AppCompatImageView ivBtnCreateCommunity;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class FragSelectPrimaryCommunityBinding extends ViewDataBinding 
     protected View.OnClickListener mClick;
 
     protected FragSelectPrimaryCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatEditText etSearch
+            , TextInputLayout etSearch
             , AppCompatImageView ivBtnCreateCommunity
             , AppCompatImageView ivClose
             , ProgressBar progress

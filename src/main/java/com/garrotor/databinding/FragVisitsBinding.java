@@ -3,7 +3,6 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -16,39 +15,25 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 /**
- * Abstract binding for the frag_visits layout. It holds non-null references to 6 views and 2 bindable variables.
+ * Abstract binding for the frag_visits layout. It holds non-null references to 3 views and 1 bindable variable.
  */
 public abstract class FragVisitsBinding extends ViewDataBinding {
     @NonNull
-    public final NumberPicker activityList;
-    @NonNull
     public final ComposeView composeView;
-    @NonNull
-    public final NumberPicker isLoading;
-    @NonNull
-    public final NumberPicker isRefreshing;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected String mNextPageToken;
-    @Bindable
     protected Object mProfile;
 
     protected FragVisitsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , NumberPicker activityList
             , ComposeView composeView
-            , NumberPicker isLoading
-            , NumberPicker isRefreshing
             , ProgressBar progressBar
             , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.activityList = activityList;
         this.composeView = composeView;
-        this.isLoading = isLoading;
-        this.isRefreshing = isRefreshing;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }
@@ -82,13 +67,6 @@ public abstract class FragVisitsBinding extends ViewDataBinding {
     @Deprecated
     public static FragVisitsBinding bind(@NonNull View view, @Nullable Object component) {
         return (FragVisitsBinding) bind(component, view, R.layout.frag_visits);
-    }
-
-    public abstract void setNextPageToken(@Nullable String nextPageToken);
-
-    @Nullable
-    public String getNextPageToken() {
-        return mNextPageToken;
     }
 
     public abstract void setProfile(@Nullable Object profile);

@@ -3,7 +3,6 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.NumberPicker;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -28,12 +27,9 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activity_list, 1);
-        sViewsWithIds.put(R.id.compose_view, 2);
-        sViewsWithIds.put(R.id.is_loading, 3);
-        sViewsWithIds.put(R.id.is_refreshing, 4);
-        sViewsWithIds.put(R.id.progress_bar, 5);
-        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.compose_view, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
     }
 
     // views
@@ -41,17 +37,14 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
     private final LinearLayout mboundView0;
 
     public FragVisitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragVisitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (NumberPicker) bindings[1]
-                , (ComposeView) bindings[2]
-                , (NumberPicker) bindings[3]
-                , (NumberPicker) bindings[4]
-                , (ProgressBar) bindings[5]
-                , (Toolbar) bindings[6]
+                , (ComposeView) bindings[1]
+                , (ProgressBar) bindings[2]
+                , (Toolbar) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,7 +55,7 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -81,10 +74,6 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case BR.nextPageToken: {
-                setNextPageToken((String) variable);
-                break;
-            }
             case BR.profile: {
                 setProfile((Object) variable);
                 break;
@@ -97,20 +86,10 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
     }
 
     @Override
-    public void setNextPageToken(@Nullable String NextPageToken) {
-        this.mNextPageToken = NextPageToken;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.nextPageToken);
-        super.requestRebind();
-    }
-
-    @Override
     public void setProfile(@Nullable Object Profile) {
         this.mProfile = Profile;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.profile);
         super.requestRebind();
@@ -132,8 +111,7 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): nextPageToken
-        flag 1 (0x2L): profile
-        flag 2 (0x4L): null
+        flag 0 (0x1L): profile
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -15,11 +15,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the lay_a_list_rank layout. It holds non-null references to 9 views and 5 bindable variables.
+ * Abstract binding for the lay_a_list_rank layout. It holds non-null references to 6 views and 3 bindable variables.
  */
 public abstract class LayAListRankBinding extends ViewDataBinding {
-    @NonNull
-    public final View commentContainer;
     @NonNull
     public final AppCompatImageView ivCpLeaves;
     @NonNull
@@ -31,43 +29,29 @@ public abstract class LayAListRankBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llUserName;
     @NonNull
-    public final AppCompatTextView tvGifterAndGift;
-    @NonNull
     public final AppCompatTextView tvGifterLevelLabel;
-    @NonNull
-    public final AppCompatTextView tvTimes;
     @Bindable
     protected Object mAListTitle;
     @Bindable
     protected Object mColor;
     @Bindable
-    protected Object mGiftImg;
-    @Bindable
     protected Object mRank;
-    @Bindable
-    protected Object mUser;
 
     protected LayAListRankBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View commentContainer
             , AppCompatImageView ivCpLeaves
             , AppCompatImageView ivGifterLevelSecondaryBg
             , LinearLayout llGifterLevelPrimaryBg
             , LinearLayout llMessageRoot
             , LinearLayout llUserName
-            , AppCompatTextView tvGifterAndGift
             , AppCompatTextView tvGifterLevelLabel
-            , AppCompatTextView tvTimes
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commentContainer = commentContainer;
         this.ivCpLeaves = ivCpLeaves;
         this.ivGifterLevelSecondaryBg = ivGifterLevelSecondaryBg;
         this.llGifterLevelPrimaryBg = llGifterLevelPrimaryBg;
         this.llMessageRoot = llMessageRoot;
         this.llUserName = llUserName;
-        this.tvGifterAndGift = tvGifterAndGift;
         this.tvGifterLevelLabel = tvGifterLevelLabel;
-        this.tvTimes = tvTimes;
     }
 
     @NonNull
@@ -115,24 +99,10 @@ public abstract class LayAListRankBinding extends ViewDataBinding {
         return mColor;
     }
 
-    public abstract void setGiftImg(@Nullable Object giftImg);
-
-    @Nullable
-    public Object getGiftImg() {
-        return mGiftImg;
-    }
-
     public abstract void setRank(@Nullable Object rank);
 
     @Nullable
     public Object getRank() {
         return mRank;
-    }
-
-    public abstract void setUser(@Nullable Object user);
-
-    @Nullable
-    public Object getUser() {
-        return mUser;
     }
 }

@@ -26,15 +26,12 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.comment_container, 1);
-        sViewsWithIds.put(R.id.iv_cp_leaves, 2);
-        sViewsWithIds.put(R.id.iv_gifter_level_secondary_bg, 3);
-        sViewsWithIds.put(R.id.ll_gifter_level_primary_bg, 4);
-        sViewsWithIds.put(R.id.ll_message_root, 5);
-        sViewsWithIds.put(R.id.ll_user_name, 6);
-        sViewsWithIds.put(R.id.tv_gifter_and_gift, 7);
-        sViewsWithIds.put(R.id.tv_gifter_level_label, 8);
-        sViewsWithIds.put(R.id.tv_times, 9);
+        sViewsWithIds.put(R.id.iv_cp_leaves, 1);
+        sViewsWithIds.put(R.id.iv_gifter_level_secondary_bg, 2);
+        sViewsWithIds.put(R.id.ll_gifter_level_primary_bg, 3);
+        sViewsWithIds.put(R.id.ll_message_root, 4);
+        sViewsWithIds.put(R.id.ll_user_name, 5);
+        sViewsWithIds.put(R.id.tv_gifter_level_label, 6);
     }
 
     // views
@@ -42,20 +39,17 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     private final LinearLayout mboundView0;
 
     public LayAListRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private LayAListRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (AppCompatImageView) bindings[1]
                 , (AppCompatImageView) bindings[2]
-                , (AppCompatImageView) bindings[3]
+                , (LinearLayout) bindings[3]
                 , (LinearLayout) bindings[4]
                 , (LinearLayout) bindings[5]
-                , (LinearLayout) bindings[6]
-                , (AppCompatTextView) bindings[7]
-                , (AppCompatTextView) bindings[8]
-                , (AppCompatTextView) bindings[9]
+                , (AppCompatTextView) bindings[6]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -66,7 +60,7 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x20L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -93,16 +87,8 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
                 setColor((Object) variable);
                 break;
             }
-            case BR.giftImg: {
-                setGiftImg((Object) variable);
-                break;
-            }
             case BR.rank: {
                 setRank((Object) variable);
-                break;
-            }
-            case BR.user: {
-                setUser((Object) variable);
                 break;
             }
             default: {
@@ -133,32 +119,12 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     }
 
     @Override
-    public void setGiftImg(@Nullable Object GiftImg) {
-        this.mGiftImg = GiftImg;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(BR.giftImg);
-        super.requestRebind();
-    }
-
-    @Override
     public void setRank(@Nullable Object Rank) {
         this.mRank = Rank;
         synchronized (this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.rank);
-        super.requestRebind();
-    }
-
-    @Override
-    public void setUser(@Nullable Object User) {
-        this.mUser = User;
-        synchronized (this) {
-            mDirtyFlags |= 0x10L;
-        }
-        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 
@@ -180,9 +146,7 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     /* flag mapping
         flag 0 (0x1L): aListTitle
         flag 1 (0x2L): color
-        flag 2 (0x4L): giftImg
-        flag 3 (0x8L): rank
-        flag 4 (0x10L): user
-        flag 5 (0x20L): null
+        flag 2 (0x4L): rank
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -6,15 +6,23 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the lay_gifter_level_downgraded_stats_progress layout. It holds non-null references to 0 views and 7 bindable variables.
+ * Abstract binding for the lay_gifter_level_downgraded_stats_progress layout. It holds non-null references to 3 views and 7 bindable variables.
  */
 public abstract class LayGifterLevelDowngradedStatsProgressBinding extends ViewDataBinding {
+    @NonNull
+    public final Guideline indicatorGuideLine;
+    @NonNull
+    public final Guideline primaryGuideLine;
+    @NonNull
+    public final AppCompatTextView tvDowngradedLevelGoalDesc;
     @Bindable
     protected View.OnClickListener mClick;
     @Bindable
@@ -31,8 +39,14 @@ public abstract class LayGifterLevelDowngradedStatsProgressBinding extends ViewD
     protected String mTitle;
 
     protected LayGifterLevelDowngradedStatsProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , Guideline indicatorGuideLine
+            , Guideline primaryGuideLine
+            , AppCompatTextView tvDowngradedLevelGoalDesc
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.indicatorGuideLine = indicatorGuideLine;
+        this.primaryGuideLine = primaryGuideLine;
+        this.tvDowngradedLevelGoalDesc = tvDowngradedLevelGoalDesc;
     }
 
     @NonNull

@@ -6,13 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the lay_gifter_level_downgraded_stats_progress layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_gifter_level_downgraded_stats_progress layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class LayGifterLevelDowngradedStatsProgressBindingImpl extends LayGifterLevelDowngradedStatsProgressBinding {
 
@@ -23,7 +25,10 @@ public class LayGifterLevelDowngradedStatsProgressBindingImpl extends LayGifterL
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.indicator_guide_line, 1);
+        sViewsWithIds.put(R.id.primary_guide_line, 2);
+        sViewsWithIds.put(R.id.tv_downgraded_level_goal_desc, 3);
     }
 
     // views
@@ -31,11 +36,14 @@ public class LayGifterLevelDowngradedStatsProgressBindingImpl extends LayGifterL
     private final LinearLayout mboundView0;
 
     public LayGifterLevelDowngradedStatsProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayGifterLevelDowngradedStatsProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (Guideline) bindings[1]
+                , (Guideline) bindings[2]
+                , (AppCompatTextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -7,16 +7,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the row_banner layout. It holds non-null references to 1 view.
+ * Abstract binding for the row_banner layout. It holds non-null references to 1 view and 1 bindable variable.
  */
 public abstract class RowBannerBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivBanner;
+    @Bindable
+    protected Object mImage;
 
     protected RowBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView ivBanner
@@ -54,5 +57,12 @@ public abstract class RowBannerBinding extends ViewDataBinding {
     @Deprecated
     public static RowBannerBinding bind(@NonNull View view, @Nullable Object component) {
         return (RowBannerBinding) bind(component, view, R.layout.row_banner);
+    }
+
+    public abstract void setImage(@Nullable Object image);
+
+    @Nullable
+    public Object getImage() {
+        return mImage;
     }
 }

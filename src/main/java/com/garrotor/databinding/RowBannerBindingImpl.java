@@ -10,9 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the row_banner layout: slot 0 is the root, and the views found by id follow.
+ * Binds the row_banner layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class RowBannerBindingImpl extends RowBannerBinding {
 
@@ -48,7 +49,7 @@ public class RowBannerBindingImpl extends RowBannerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -66,8 +67,26 @@ public class RowBannerBindingImpl extends RowBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.image: {
+                setImage((Object) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setImage(@Nullable Object Image) {
+        this.mImage = Image;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.image);
+        super.requestRebind();
     }
 
     @Override
@@ -86,6 +105,7 @@ public class RowBannerBindingImpl extends RowBannerBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): image
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -6,22 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.data.model.local.LiveRoomUser;
 /**
- * Abstract binding for the row_wristband_bidder layout. It holds non-null references to 1 view.
+ * Abstract binding for the row_wristband_bidder layout. It holds non-null references to 0 views and 4 bindable variables.
  */
 public abstract class RowWristbandBidderBinding extends ViewDataBinding {
-    @NonNull
-    public final View bidder;
+    @Bindable
+    protected LiveRoomUser mBidder;
+    @Bindable
+    protected Boolean mIsCurrentUser;
+    @Bindable
+    protected Object mPosition;
+    @Bindable
+    protected Boolean mShowProfileBorder;
 
     protected RowWristbandBidderBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View bidder
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bidder = bidder;
     }
 
     @NonNull
@@ -53,5 +59,33 @@ public abstract class RowWristbandBidderBinding extends ViewDataBinding {
     @Deprecated
     public static RowWristbandBidderBinding bind(@NonNull View view, @Nullable Object component) {
         return (RowWristbandBidderBinding) bind(component, view, R.layout.row_wristband_bidder);
+    }
+
+    public abstract void setBidder(@Nullable LiveRoomUser bidder);
+
+    @Nullable
+    public LiveRoomUser getBidder() {
+        return mBidder;
+    }
+
+    public abstract void setIsCurrentUser(@Nullable Boolean isCurrentUser);
+
+    @Nullable
+    public Boolean getIsCurrentUser() {
+        return mIsCurrentUser;
+    }
+
+    public abstract void setPosition(@Nullable Object position);
+
+    @Nullable
+    public Object getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setShowProfileBorder(@Nullable Boolean showProfileBorder);
+
+    @Nullable
+    public Boolean getShowProfileBorder() {
+        return mShowProfileBorder;
     }
 }

@@ -9,9 +9,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.data.model.local.LiveRoomUser;
 /**
- * Binds the row_wristband_bidder layout: slot 0 is the root, and the views found by id follow.
+ * Binds the row_wristband_bidder layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
  */
 public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
 
@@ -22,8 +24,7 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bidder, 1);
+        sViewsWithIds = null;
     }
 
     // views
@@ -31,12 +32,11 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
     private final LinearLayout mboundView0;
 
     public RowWristbandBidderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private RowWristbandBidderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,7 +47,7 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -65,8 +65,68 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.bidder: {
+                setBidder((LiveRoomUser) variable);
+                break;
+            }
+            case BR.isCurrentUser: {
+                setIsCurrentUser((Boolean) variable);
+                break;
+            }
+            case BR.position: {
+                setPosition((Object) variable);
+                break;
+            }
+            case BR.showProfileBorder: {
+                setShowProfileBorder((Boolean) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setBidder(@Nullable LiveRoomUser Bidder) {
+        this.mBidder = Bidder;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bidder);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsCurrentUser(@Nullable Boolean IsCurrentUser) {
+        this.mIsCurrentUser = IsCurrentUser;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.isCurrentUser);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPosition(@Nullable Object Position) {
+        this.mPosition = Position;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setShowProfileBorder(@Nullable Boolean ShowProfileBorder) {
+        this.mShowProfileBorder = ShowProfileBorder;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.showProfileBorder);
+        super.requestRebind();
     }
 
     @Override
@@ -85,6 +145,10 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): bidder
+        flag 1 (0x2L): isCurrentUser
+        flag 2 (0x4L): position
+        flag 3 (0x8L): showProfileBorder
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -11,12 +11,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.data.model.local.LiveRoomUser;
 /**
- * Abstract binding for the row_wristband_bidder_secondary layout. It holds non-null references to 1 view and 3 bindable variables.
+ * Abstract binding for the row_wristband_bidder_secondary layout. It holds non-null references to 0 views and 4 bindable variables.
  */
 public abstract class RowWristbandBidderSecondaryBinding extends ViewDataBinding {
-    @NonNull
-    public final View bidder;
+    @Bindable
+    protected LiveRoomUser mBidder;
     @Bindable
     protected Boolean mIsCurrentUser;
     @Bindable
@@ -25,10 +26,8 @@ public abstract class RowWristbandBidderSecondaryBinding extends ViewDataBinding
     protected Boolean mShowProfileBorder;
 
     protected RowWristbandBidderSecondaryBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View bidder
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bidder = bidder;
     }
 
     @NonNull
@@ -60,6 +59,13 @@ public abstract class RowWristbandBidderSecondaryBinding extends ViewDataBinding
     @Deprecated
     public static RowWristbandBidderSecondaryBinding bind(@NonNull View view, @Nullable Object component) {
         return (RowWristbandBidderSecondaryBinding) bind(component, view, R.layout.row_wristband_bidder_secondary);
+    }
+
+    public abstract void setBidder(@Nullable LiveRoomUser bidder);
+
+    @Nullable
+    public LiveRoomUser getBidder() {
+        return mBidder;
     }
 
     public abstract void setIsCurrentUser(@Nullable Boolean isCurrentUser);

@@ -11,8 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.data.model.local.LiveRoomUser;
 /**
- * Binds the row_wristband_bidder_secondary layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the row_wristband_bidder_secondary layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
  */
 public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSecondaryBinding {
 
@@ -23,8 +24,7 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.bidder, 1);
+        sViewsWithIds = null;
     }
 
     // views
@@ -32,12 +32,11 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
     private final LinearLayout mboundView0;
 
     public RowWristbandBidderSecondaryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private RowWristbandBidderSecondaryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -48,7 +47,7 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -67,6 +66,10 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
+            case BR.bidder: {
+                setBidder((LiveRoomUser) variable);
+                break;
+            }
             case BR.isCurrentUser: {
                 setIsCurrentUser((Boolean) variable);
                 break;
@@ -87,10 +90,20 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
     }
 
     @Override
+    public void setBidder(@Nullable LiveRoomUser Bidder) {
+        this.mBidder = Bidder;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.bidder);
+        super.requestRebind();
+    }
+
+    @Override
     public void setIsCurrentUser(@Nullable Boolean IsCurrentUser) {
         this.mIsCurrentUser = IsCurrentUser;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isCurrentUser);
         super.requestRebind();
@@ -100,7 +113,7 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
     public void setPosition(@Nullable String Position) {
         this.mPosition = Position;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.position);
         super.requestRebind();
@@ -110,7 +123,7 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
     public void setShowProfileBorder(@Nullable Boolean ShowProfileBorder) {
         this.mShowProfileBorder = ShowProfileBorder;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.showProfileBorder);
         super.requestRebind();
@@ -132,9 +145,10 @@ public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSe
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): isCurrentUser
-        flag 1 (0x2L): position
-        flag 2 (0x4L): showProfileBorder
-        flag 3 (0x8L): null
+        flag 0 (0x1L): bidder
+        flag 1 (0x2L): isCurrentUser
+        flag 2 (0x4L): position
+        flag 3 (0x8L): showProfileBorder
+        flag 4 (0x10L): null
     flag mapping end*/
 }

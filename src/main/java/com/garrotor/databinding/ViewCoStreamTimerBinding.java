@@ -6,18 +6,28 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the view_co_stream_timer layout. It holds non-null references to 0 views.
+ * Abstract binding for the view_co_stream_timer layout. It holds non-null references to 2 views.
  */
 public abstract class ViewCoStreamTimerBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout clTimer;
+    @NonNull
+    public final AppCompatTextView tvTimer;
 
     protected ViewCoStreamTimerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ConstraintLayout clTimer
+            , AppCompatTextView tvTimer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.clTimer = clTimer;
+        this.tvTimer = tvTimer;
     }
 
     @NonNull

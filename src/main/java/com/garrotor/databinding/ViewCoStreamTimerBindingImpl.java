@@ -6,12 +6,14 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Binds the view_co_stream_timer layout: slot 0 is the root.
+ * Binds the view_co_stream_timer layout: slot 0 is the root, and the views found by id follow.
  */
 public class ViewCoStreamTimerBindingImpl extends ViewCoStreamTimerBinding {
 
@@ -22,7 +24,9 @@ public class ViewCoStreamTimerBindingImpl extends ViewCoStreamTimerBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_timer, 1);
+        sViewsWithIds.put(R.id.tv_timer, 2);
     }
 
     // views
@@ -30,11 +34,13 @@ public class ViewCoStreamTimerBindingImpl extends ViewCoStreamTimerBinding {
     private final LinearLayout mboundView0;
 
     public ViewCoStreamTimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewCoStreamTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[1]
+                , (AppCompatTextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

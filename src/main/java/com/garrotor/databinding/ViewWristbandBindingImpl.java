@@ -6,13 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the view_wristband layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the view_wristband layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class ViewWristbandBindingImpl extends ViewWristbandBinding {
 
@@ -23,7 +27,17 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.cl_wristband_timer, 1);
+        sViewsWithIds.put(R.id.iv_wb_beam_in_icon, 2);
+        sViewsWithIds.put(R.id.ll_top_bidders, 3);
+        sViewsWithIds.put(R.id.ll_wristband_auction, 4);
+        sViewsWithIds.put(R.id.ll_wristband_preview, 5);
+        sViewsWithIds.put(R.id.rv_top_bidders, 6);
+        sViewsWithIds.put(R.id.tv_bid_button, 7);
+        sViewsWithIds.put(R.id.tv_bid_timer, 8);
+        sViewsWithIds.put(R.id.tv_bid_timer_label, 9);
+        sViewsWithIds.put(R.id.tv_no_data, 10);
     }
 
     // views
@@ -31,11 +45,21 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
     private final LinearLayout mboundView0;
 
     public ViewWristbandBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ViewWristbandBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (ConstraintLayout) bindings[1]
+                , (AppCompatImageView) bindings[2]
+                , (LinearLayout) bindings[3]
+                , (LinearLayout) bindings[4]
+                , (LinearLayout) bindings[5]
+                , (RecyclerView) bindings[6]
+                , (AppCompatTextView) bindings[7]
+                , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[9]
+                , (AppCompatTextView) bindings[10]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -46,7 +70,7 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -65,8 +89,20 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
+            case BR.bidUserPosition: {
+                setBidUserPosition((Object) variable);
+                break;
+            }
             case BR.click: {
                 setClick((View.OnClickListener) variable);
+                break;
+            }
+            case BR.currentUserBid: {
+                setCurrentUserBid((Object) variable);
+                break;
+            }
+            case BR.isBroadcaster: {
+                setIsBroadcaster((Boolean) variable);
                 break;
             }
             default: {
@@ -77,12 +113,42 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
-        this.mClick = Click;
+    public void setBidUserPosition(@Nullable Object BidUserPosition) {
+        this.mBidUserPosition = BidUserPosition;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.bidUserPosition);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCurrentUserBid(@Nullable Object CurrentUserBid) {
+        this.mCurrentUserBid = CurrentUserBid;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.currentUserBid);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsBroadcaster(@Nullable Boolean IsBroadcaster) {
+        this.mIsBroadcaster = IsBroadcaster;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.isBroadcaster);
         super.requestRebind();
     }
 
@@ -102,7 +168,10 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): click
-        flag 1 (0x2L): null
+        flag 0 (0x1L): bidUserPosition
+        flag 1 (0x2L): click
+        flag 2 (0x4L): currentUserBid
+        flag 3 (0x8L): isBroadcaster
+        flag 4 (0x10L): null
     flag mapping end*/
 }

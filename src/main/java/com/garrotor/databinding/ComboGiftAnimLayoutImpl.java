@@ -6,14 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Binds the lay_combo_gift layout: slot 0 is the root.
+ * Binds the lay_combo_gift layout: slot 0 is the root, and the views found by id follow.
  */
-public class LayComboGiftBindingImpl extends LayComboGiftBinding {
+public class ComboGiftAnimLayoutImpl extends ComboGiftAnimLayout {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,19 +24,31 @@ public class LayComboGiftBindingImpl extends LayComboGiftBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_combo_times_x, 1);
+        sViewsWithIds.put(R.id.iv_gift_animate, 2);
+        sViewsWithIds.put(R.id.iv_gift_sender_image, 3);
+        sViewsWithIds.put(R.id.tv_gift_name, 4);
+        sViewsWithIds.put(R.id.tv_times, 5);
+        sViewsWithIds.put(R.id.tv_user_name, 6);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
-    public LayComboGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public ComboGiftAnimLayoutImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private LayComboGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ComboGiftAnimLayoutImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatImageView) bindings[2]
+                , (AppCompatImageView) bindings[3]
+                , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[6]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,14 +6,16 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Binds the row_new_qotd_viewer layout: slot 0 is the root.
+ * Binds the row_new_qotd_viewer layout: slot 0 is the root, and the views found by id follow.
  */
-public class RowNewQotdViewerBindingImpl extends RowNewQotdViewerBinding {
+public class RowNewQotdViewerImpl extends RowNewQotdViewer {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,19 +24,25 @@ public class RowNewQotdViewerBindingImpl extends RowNewQotdViewerBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_qotd, 1);
+        sViewsWithIds.put(R.id.ll_root, 2);
+        sViewsWithIds.put(R.id.tv_qotd, 3);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
 
-    public RowNewQotdViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    public RowNewQotdViewerImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private RowNewQotdViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RowNewQotdViewerImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (AppCompatTextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
