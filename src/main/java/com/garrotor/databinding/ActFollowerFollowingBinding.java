@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.CustomToolbarNew;
 /**
  * Abstract binding for the act_follower_following layout. It holds non-null references to 1 view.
  */
 public abstract class ActFollowerFollowingBinding extends ViewDataBinding {
     @NonNull
-    public final CustomToolbarNew toolbar;
+    public final Toolbar toolbar;
 
     protected ActFollowerFollowingBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , CustomToolbarNew toolbar
+            , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.CustomToolbarNew;
 /**
  * Binds the act_follower_following layout: slot 0 is the root, and the views found by id follow.
  */
@@ -37,7 +37,7 @@ public class ActFollowerFollowingBindingImpl extends ActFollowerFollowingBinding
 
     private ActFollowerFollowingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (CustomToolbarNew) bindings[1]
+                , (Toolbar) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

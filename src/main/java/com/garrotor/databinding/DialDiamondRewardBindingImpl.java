@@ -6,12 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrotor.BR;
 import com.garrotor.R;
+import nl.dionsegijn.konfetti.KonfettiView;
 /**
- * Binds the dial_diamond_reward layout: slot 0 is the root.
+ * Binds the dial_diamond_reward layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
 
@@ -22,7 +27,12 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.rv_stream, 2);
+        sViewsWithIds.put(R.id.tv_checkout_other_stream, 3);
+        sViewsWithIds.put(R.id.tv_info, 4);
+        sViewsWithIds.put(R.id.view_confetti, 5);
     }
 
     // views
@@ -30,11 +40,16 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
     private final LinearLayout mboundView0;
 
     public DialDiamondRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialDiamondRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (AppCompatTextView) bindings[3]
+                , (AppCompatTextView) bindings[4]
+                , (KonfettiView) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +60,7 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +78,26 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.user: {
+                setUser((Object) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setUser(@Nullable Object User) {
+        this.mUser = User;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +116,7 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): user
+        flag 1 (0x2L): null
     flag mapping end*/
 }

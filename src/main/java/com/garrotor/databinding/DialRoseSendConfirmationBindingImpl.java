@@ -6,12 +6,15 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the dial_rose_send_confirmation layout: slot 0 is the root.
+ * Binds the dial_rose_send_confirmation layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmationBinding {
 
@@ -22,7 +25,11 @@ public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmatio
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_message, 2);
+        sViewsWithIds.put(R.id.tv_no, 3);
+        sViewsWithIds.put(R.id.tv_yes, 4);
     }
 
     // views
@@ -30,11 +37,15 @@ public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmatio
     private final LinearLayout mboundView0;
 
     public DialRoseSendConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialRoseSendConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[3]
+                , (AppCompatTextView) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +56,7 @@ public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmatio
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,8 +74,26 @@ public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmatio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.click: {
+                setClick((View.OnClickListener) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +112,7 @@ public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmatio
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -14,9 +14,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
-import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract binding for the frag_follow_communities layout. It holds non-null references to 7 views and 1 bindable variable.
  */
@@ -24,7 +24,7 @@ public abstract class FragFollowCommunitiesBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clFlow;
     @NonNull
-    public final TextInputLayout etSearch;
+    public final CustomEditText etSearch;
     @NonNull
     public final PreferredEthnicityFlowView flowCommunity;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class FragFollowCommunitiesBinding extends ViewDataBinding {
 
     protected FragFollowCommunitiesBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout clFlow
-            , TextInputLayout etSearch
+            , CustomEditText etSearch
             , PreferredEthnicityFlowView flowCommunity
             , ProgressBar progress
             , CustomToolbarNew toolbar

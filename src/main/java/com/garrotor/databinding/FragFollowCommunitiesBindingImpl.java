@@ -14,9 +14,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
-import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the frag_follow_communities layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
@@ -50,7 +50,7 @@ public class FragFollowCommunitiesBindingImpl extends FragFollowCommunitiesBindi
     private FragFollowCommunitiesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
-                , (TextInputLayout) bindings[2]
+                , (CustomEditText) bindings[2]
                 , (PreferredEthnicityFlowView) bindings[3]
                 , (ProgressBar) bindings[4]
                 , (CustomToolbarNew) bindings[5]

@@ -15,14 +15,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.CustomToolbarNew;
-import com.google.android.material.textfield.TextInputLayout;
 /**
  * Abstract binding for the frag_select_primary_community layout. It holds non-null references to 8 views and 2 bindable variables.
  */
 public abstract class FragSelectPrimaryCommunityBinding extends ViewDataBinding {
     @NonNull
-    public final TextInputLayout etSearch;
+    public final CustomEditText etSearch;
     @NonNull
     public final AppCompatImageView ivBtnCreateCommunity;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class FragSelectPrimaryCommunityBinding extends ViewDataBinding 
     protected View.OnClickListener mClick;
 
     protected FragSelectPrimaryCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , TextInputLayout etSearch
+            , CustomEditText etSearch
             , AppCompatImageView ivBtnCreateCommunity
             , AppCompatImageView ivClose
             , ProgressBar progress

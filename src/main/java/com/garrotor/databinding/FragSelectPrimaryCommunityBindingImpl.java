@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.CustomToolbarNew;
-import com.google.android.material.textfield.TextInputLayout;
 /**
  * Binds the frag_select_primary_community layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
@@ -50,7 +50,7 @@ public class FragSelectPrimaryCommunityBindingImpl extends FragSelectPrimaryComm
 
     private FragSelectPrimaryCommunityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (TextInputLayout) bindings[1]
+                , (CustomEditText) bindings[1]
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[3]
                 , (ProgressBar) bindings[4]

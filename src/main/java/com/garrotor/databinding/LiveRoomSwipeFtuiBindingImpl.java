@@ -13,7 +13,7 @@ import com.garrotor.R;
 /**
  * Binds the layout_live_room_swipe_ftui layout: slot 0 is the root.
  */
-public class LayoutLiveRoomSwipeFtuiBindingImpl extends LayoutLiveRoomSwipeFtuiBinding {
+public class LiveRoomSwipeFtuiBindingImpl extends LiveRoomSwipeFtuiBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -29,11 +29,11 @@ public class LayoutLiveRoomSwipeFtuiBindingImpl extends LayoutLiveRoomSwipeFtuiB
     @NonNull
     private final LinearLayout mboundView0;
 
-    public LayoutLiveRoomSwipeFtuiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LiveRoomSwipeFtuiBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private LayoutLiveRoomSwipeFtuiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LiveRoomSwipeFtuiBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.mboundView0 = (LinearLayout) bindings[0];
