@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.Toolbar;
 /**
  * Abstract binding for the act_follower_following layout. It holds non-null references to 1 view.
  */

@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
@@ -15,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 /**
@@ -24,7 +24,7 @@ public abstract class FragFollowCommunitiesBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clFlow;
     @NonNull
-    public final AppCompatEditText etSearch;
+    public final CustomEditText etSearch;
     @NonNull
     public final PreferredEthnicityFlowView flowCommunity;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class FragFollowCommunitiesBinding extends ViewDataBinding {
 
     protected FragFollowCommunitiesBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout clFlow
-            , AppCompatEditText etSearch
+            , CustomEditText etSearch
             , PreferredEthnicityFlowView flowCommunity
             , ProgressBar progress
             , CustomToolbarNew toolbar
