@@ -1,16 +1,19 @@
 /*
  * Stand-in for the realtime (Centrifugo-style) server: clients connect over a WebSocket with the
- * token the REST side handed out, subscribe to channels, publish to them and read their history;
- * what one client publishes, and what the REST handlers publish, reaches every subscriber.
+ * token the REST side handed out (or none, for the public channels), subscribe to channels, publish
+ * to them and read their history; what one client publishes, and what the REST handlers publish,
+ * reaches every subscriber.
  *
- * Protocol (JSON text frames), as the client in stubs/lib/io/github/centrifugal speaks it:
- *   client: {"id":1,"method":"connect","params":{"token":"..."}}
- *           {"id":2,"method":"subscribe","params":{"channel":"c"}}
- *           {"id":3,"method":"unsubscribe","params":{"channel":"c"}}
- *           {"id":4,"method":"publish","params":{"channel":"c","data":{...}}}
- *           {"id":5,"method":"history","params":{"channel":"c","limit":10}}
+ * Protocol (one JSON object per text frame), as the client in stubs/lib/io/github/centrifugal speaks it:
+ *   client: {"id":1,"method":"connect","token":"..."}
+ *           {"id":2,"method":"subscribe","channel":"c"}
+ *           {"id":3,"method":"unsubscribe","channel":"c"}
+ *           {"id":4,"method":"publish","channel":"c","data":"<payload text>"}
+ *           {"id":5,"method":"history","channel":"c","limit":10}      (-1 or 0: all)
  *   server: {"id":n,"result":{...}} or {"id":n,"error":{"code":..,"message":".."}}
- *           {"push":{"channel":"c","data":{...}}}
+ *           history result: {"publications":[{"data":"<payload text>"}]}
+ *           push (no id): {"channel":"c","data":"<payload text>"}
+ * Payloads are JSON texts with a "taskName" naming the event, as BaseApp and LiveRoomSignal read them.
  */
 package stubserver
 
@@ -26,24 +29,30 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 class Realtime(private val state: State) {
     private val subscribers = ConcurrentHashMap<String, MutableSet<WebSocket>>()
-    private val history = ConcurrentHashMap<String, MutableList<JsonElement>>()
+    private val history = ConcurrentHashMap<String, MutableList<String>>()
     private val clients = ConcurrentHashMap<WebSocket, String>()
 
     /** Sends data to every subscriber of the channel and keeps it in the channel's history. */
-    fun publish(channel: String, data: JsonElement) {
+    fun publish(channel: String, data: String) {
         history.getOrPut(channel) { CopyOnWriteArrayList() }.add(data)
-        val push = JsonObject().apply {
-            add("push", JsonObject().apply { addProperty("channel", channel); add("data", data) })
-        }.toString()
+        val push = JsonObject().apply { addProperty("channel", channel); addProperty("data", data) }.toString()
         subscribers[channel]?.forEach { it.send(push) }
     }
+
+    fun publish(channel: String, data: JsonElement) = publish(channel, data.toString())
+
+    /** Publishes an event named taskName with the given fields. */
+    fun event(channel: String, taskName: String, vararg fields: Pair<String, Any?>) =
+        publish(channel, json("taskName" to taskName, *fields))
+
+    /** What was published on a channel, oldest first. */
+    fun history(channel: String): List<String> = history[channel].orEmpty()
 
     fun listener() = object : WebSocketListener() {
         override fun onMessage(webSocket: WebSocket, text: String) {
             val msg = runCatching { JsonParser.parseString(text).asJsonObject }.getOrNull() ?: return
             val id = msg["id"]?.asInt ?: 0
-            val params = msg["params"]?.asJsonObject ?: JsonObject()
-            val channel = params["channel"]?.asString
+            val channel = msg["channel"]?.takeIf { !it.isJsonNull }?.asString
             fun reply(result: JsonElement) = webSocket.send(JsonObject().apply { addProperty("id", id); add("result", result) }.toString())
             fun error(code: Int, message: String) = webSocket.send(JsonObject().apply {
                 addProperty("id", id)
@@ -51,10 +60,11 @@ class Realtime(private val state: State) {
             }.toString())
             when (msg["method"]?.asString) {
                 "connect" -> {
-                    val user = state.userByToken(params["token"]?.asString)
-                    if (user == null) error(101, "unauthorized") else {
-                        clients[webSocket] = user.id.toString()
-                        reply(JsonObject().apply { addProperty("client", user.id.toString()) })
+                    val token = msg["token"]?.takeIf { !it.isJsonNull }?.asString.orEmpty()
+                    val user = state.userByToken(token)
+                    if (token.isNotEmpty() && user == null) error(101, "unauthorized") else {
+                        clients[webSocket] = user?.id?.toString() ?: ""
+                        reply(JsonObject().apply { addProperty("client", user?.id?.toString() ?: "anonymous") })
                     }
                 }
                 "subscribe" -> if (clients[webSocket] == null || channel == null) error(101, "unauthorized") else {
@@ -66,13 +76,14 @@ class Realtime(private val state: State) {
                     reply(JsonObject())
                 }
                 "publish" -> if (clients[webSocket] == null || channel == null) error(101, "unauthorized") else {
-                    publish(channel, params["data"] ?: JsonObject())
+                    val data = msg["data"]
+                    publish(channel, if (data == null || data.isJsonNull) "" else if (data.isJsonPrimitive) data.asString else data.toString())
                     reply(JsonObject())
                 }
                 "history" -> {
-                    val limit = params["limit"]?.asInt ?: Int.MAX_VALUE
+                    val limit = msg["limit"]?.asInt?.takeIf { it > 0 } ?: Int.MAX_VALUE
                     val items = JsonArray()
-                    history[channel]?.takeLast(limit)?.forEach { d -> items.add(JsonObject().apply { add("data", d) }) }
+                    history[channel]?.takeLast(limit)?.forEach { d -> items.add(JsonObject().apply { addProperty("data", d) }) }
                     reply(JsonObject().apply { add("publications", items) })
                 }
                 else -> error(100, "unknown method")

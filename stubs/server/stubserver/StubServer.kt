@@ -27,6 +27,8 @@ class Req(
     val json: JsonObject?,
     val user: State.User?,
     val raw: RecordedRequest,
+    /** Uploaded file parts by part name: (file name, bytes). */
+    val files: Map<String, Pair<String, ByteArray>> = emptyMap(),
 ) {
     /** A value from the path, the query, the form or the JSON body, in that order. */
     operator fun get(name: String): String? =
@@ -35,9 +37,18 @@ class Req(
 
     fun all(name: String): List<String> = query[name] ?: form[name] ?: emptyList()
 
+    fun int(name: String): Int? = get(name)?.toIntOrNull()
+    fun bool(name: String): Boolean = get(name)?.toBoolean() ?: false
+
+    /** A value that must be there; answers 422 when it is missing. */
+    fun need(name: String): String = get(name)?.takeIf { it.isNotEmpty() } ?: throw Reply(422, json("message" to "$name is required"))
+
     /** The signed-in user; answers 401 when the bearer token is unknown. */
     fun me(): State.User = user ?: throw Reply(401, json("error" to "Unauthorized"))
 }
+
+/** A non-JSON answer, such as an uploaded file. */
+class Raw(val bytes: ByteArray, val type: String = "application/octet-stream")
 
 /** An answer; thrown to end a handler early with an error. */
 class Reply(val code: Int, val body: Any?) : RuntimeException(null, null, false, false)
@@ -55,6 +66,13 @@ class StubServer {
 
     init {
         EntryRoutes.register(this)
+        ProfileRoutes.register(this)
+        SocialRoutes.register(this)
+        MessageRoutes.register(this)
+        LiveRoutes.register(this)
+        CommunityRoutes.register(this)
+        SettingRoutes.register(this)
+        route("GET", "uploads/{name}") { req -> Raw(state.uploads[req["name"]] ?: throw Reply(404, null)) }
     }
 
     /** Registers a handler for METHOD path, where {name} in the path is a parameter. */
@@ -69,6 +87,7 @@ class StubServer {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start(port)
+        state.baseUrl = baseUrl
         return this
     }
 
@@ -91,14 +110,16 @@ class StubServer {
             val m = route.pattern.matchEntire(url.encodedPath) ?: continue
             val params = route.names.zip(m.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap()
             val query = url.queryParameterNames.associateWith { url.queryParameterValues(it).filterNotNull() }
-            val body = request.body.readUtf8()
+            val bytes = request.body.clone().readByteArray()
+            val body = String(bytes, Charsets.UTF_8)
             val type = request.getHeader("Content-Type") ?: ""
+            val files = if (type.startsWith("multipart/")) parseFiles(bytes, type) else emptyMap()
             val form = if (type.startsWith("application/x-www-form-urlencoded")) parseForm(body)
             else if (type.startsWith("multipart/")) parseMultipart(body, type) else emptyMap()
             val json = if (type.startsWith("application/json") && body.isNotBlank())
                 runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull() else null
             val token = request.getHeader("Authorization")?.removePrefix("Bearer ")?.trim()
-            val req = Req(method, url.encodedPath, params, query, form, json, state.userByToken(token), request)
+            val req = Req(method, url.encodedPath, params, query, form, json, state.userByToken(token), request, files)
             return try {
                 respond(200, route.handler(req))
             } catch (reply: Reply) {
@@ -109,6 +130,8 @@ class StubServer {
     }
 
     private fun respond(code: Int, body: Any?): MockResponse {
+        if (body is Raw) return MockResponse().setResponseCode(code).setHeader("Content-Type", body.type)
+            .setBody(okio.Buffer().write(body.bytes))
         val text = when (body) {
             null, Unit -> "{}"
             is String -> body
@@ -134,6 +157,35 @@ class StubServer {
             val file = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
             name to (file ?: part.substringAfter("\r\n\r\n").removeSuffix("\r\n"))
         }.groupBy({ it.first }, { it.second })
+    }
+
+    /** File parts as bytes, by part name. */
+    private fun parseFiles(bytes: ByteArray, type: String): Map<String, Pair<String, ByteArray>> {
+        val boundary = ("--" + type.substringAfter("boundary=").trim('"')).toByteArray()
+        val out = mutableMapOf<String, Pair<String, ByteArray>>()
+        var start = indexOf(bytes, boundary, 0)
+        while (start >= 0) {
+            val next = indexOf(bytes, boundary, start + boundary.size)
+            if (next < 0) break
+            val part = bytes.copyOfRange(start + boundary.size + 2, maxOf(start + boundary.size + 2, next - 2))
+            val split = indexOf(part, "\r\n\r\n".toByteArray(), 0)
+            if (split > 0) {
+                val headers = String(part, 0, split)
+                val name = Regex("name=\"([^\"]+)\"").find(headers)?.groupValues?.get(1)
+                val file = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+                if (name != null && file != null) out[name] = file to part.copyOfRange(split + 4, part.size)
+            }
+            start = next
+        }
+        return out
+    }
+
+    private fun indexOf(data: ByteArray, what: ByteArray, from: Int): Int {
+        outer@ for (i in from..data.size - what.size) {
+            for (j in what.indices) if (data[i + j] != what[j]) continue@outer
+            return i
+        }
+        return -1
     }
 
     companion object {

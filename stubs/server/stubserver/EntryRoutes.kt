@@ -1,0 +1,161 @@
+/*
+ * Stand-in backend routes for start-up, sign-up and log-in (EntryModule, CommonModule, SplashModule,
+ * SubscriptionModule): remote config, feature switches, products, splashes, accounts and logs.
+ */
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.io.File
+import java.security.MessageDigest
+
+object EntryRoutes {
+    /** The app's own assets, served as its remote config: -Dstub.assets, else src/main/assets. */
+    private val assets get() = File(System.getProperty("stub.assets", "src/main/assets"))
+    private val configFiles = mapOf("app" to "app_remote.json", "local" to "local_remote.json", "banned_words" to "banned_words.json")
+
+    private fun configText(type: String): String? = configFiles[type]?.let { File(assets, it) }?.takeIf { it.isFile }?.readText()
+
+    private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
+    private fun session(s: StubServer, u: State.User) = json(
+        "access_token" to u.token, "token_type" to "Bearer", "expires_in" to 7776000,
+        "created_at" to System.currentTimeMillis() / 1000, "user" to s.state.userJson(u, u),
+    )
+
+    /** Profile fields a sign-up or onboarding form may carry, stored as Profile reads them. */
+    private fun applySignup(u: State.User, req: Req) {
+        val p = u.profile
+        for (k in listOf("first_name", "gender", "birthday", "ethnicity", "occupation", "country", "state", "city")) {
+            req[k]?.takeIf { it.isNotEmpty() }?.let { p.addProperty(k, it) }
+        }
+        req["zipcode"]?.let { p.addProperty("zip_code", it) }
+        req["lat"]?.let { p.addProperty("latitude", it) }
+        req["lng"]?.let { p.addProperty("longitude", it) }
+        req.all("orientation[]").takeIf { it.isNotEmpty() }?.let { p.add("orientation", strings(it)) }
+        req.all("preferred_ethnicity[]").takeIf { it.isNotEmpty() }?.let { p.add("preferred_ethnicities", strings(it)) }
+        p["birthday"]?.asString?.let { age(it) }?.let { p.addProperty("age", it) }
+        req["email"]?.takeIf { it.isNotEmpty() }?.let { u.email = it; u.fields.addProperty("email", it) }
+        req["ref"]?.let { u.fields.addProperty("referred_by", it) }
+    }
+
+    /** Logs in the account with this identity; creates it when the request carries sign-up fields, else 422. */
+    private fun social(s: StubServer, req: Req, identity: String, signUp: Boolean): Any {
+        if (req["token"].isNullOrEmpty()) throw Reply(401, json("message" to "Invalid token"))
+        val found = s.state.users.values.firstOrNull { identity in it.logins }
+        if (found != null) {
+            if (signUp) applySignup(found, req)
+            return session(s, found)
+        }
+        if (!signUp && req["first_name"].isNullOrEmpty()) throw Reply(422, json("message" to "Account not found", "registered" to false))
+        val u = s.state.newUser { logins += identity; applySignup(this, req); flags += "integration" }
+        return session(s, u)
+    }
+
+    fun register(s: StubServer) {
+        val st = s.state
+        // Remote config: checksums of the three files, then each file as it is.
+        s.route("GET", "api/v2/remote_config/checksum") {
+            JsonObject().apply { configFiles.forEach { (t, f) -> addProperty(f.replace("_remote", ""), configText(t)?.let { md5(it) } ?: "") } }
+        }
+        s.route("GET", "api/v2/remote_config") { req -> configText(req.need("type")) ?: throw Reply(404, json("message" to "Unknown config")) }
+        s.route("GET", "api/v2/feature_switches") { req ->
+            json("feature_switches" to (req.user?.fields?.get("feature_switches") ?: JsonArray()))
+        }
+        s.route("GET", "api/v2/feature_sets/{id}") { req ->
+            json("id" to req["id"], "enabled" to (req.user?.flags?.contains("feature_set:" + req["id"]) ?: false))
+        }
+        s.route("GET", "api/v2/in_app_products") {
+            json("diamonds" to st.diamondProducts, "subscriptions" to st.subscriptionProducts.map { json("id" to it) })
+        }
+        // Splashes: each shown until its call to action was clicked.
+        s.route("GET", "api/v2/splashes") { req ->
+            val clicked = req.user?.let { st.splashClicks[it.id] }.orEmpty()
+            json("splashes" to st.splashes.filter { it["id"].asInt !in clicked })
+        }
+        s.route("GET", "api/v2/splashes/{id}/eligibility") { req ->
+            val id = req.need("id").toInt()
+            json("eligible" to (st.splashes.any { it["id"].asInt == id } && id !in st.splashClicks[req.me().id].orEmpty()))
+        }
+        s.route("PUT", "api/v2/splashes/{id}/cta_click") { req ->
+            st.splashClicks.getOrPut(req.me().id) { mutableSetOf() }.add(req.need("id").toInt()); json("status" to "ok")
+        }
+        s.route("GET", "api/v2/subscriptions/features") { req ->
+            json("subscribed" to (req.me().fields["subscription"] != null), "features" to listOf("unlimited_messages", "see_who_liked_you", "read_receipts"))
+        }
+
+        // Log-in and sign-up.
+        s.route("POST", "api/v2/auth/phone") { req -> social(s, req, "phone:" + req.need("uid"), false) }
+        s.route("POST", "api/v2/auth/google") { req -> social(s, req, "google:" + req.need("subject"), false) }
+        s.route("POST", "api/v2/auth/google/sign_up") { req -> social(s, req, "google:" + (req["uid"] ?: req.need("token")), true) }
+        s.route("POST", "api/v2/auth/facebook") { req -> social(s, req, "facebook:" + req.need("token"), false) }
+        s.route("POST", "api/v2/auth/facebook/sign_up") { req -> social(s, req, "facebook:" + req.need("token"), true) }
+        s.route("POST", "api/v2/auth/apple") { req -> social(s, req, "apple:" + (req["subject"] ?: req.need("token")), false) }
+        s.route("POST", "api/v2/auth/apple/sign_up") { req -> social(s, req, "apple:" + (req["uid"] ?: req.need("token")), true) }
+        s.route("POST", "api/v2/oauth/token") { req ->
+            val u = st.users.values.firstOrNull { it.email.equals(req.need("username"), true) && it.password == req["password"] }
+                ?: throw Reply(401, json("error" to "invalid_grant", "error_description" to "Invalid email or password"))
+            session(s, u)
+        }
+        s.route("POST", "api/v2/auth/login") { req ->
+            val u = if (!req["email"].isNullOrEmpty())
+                st.users.values.firstOrNull { it.email.equals(req["email"], true) && it.password == req["password"] }
+            else st.users.values.firstOrNull { it.profile["phone_number"]?.asString == req["country_code"].orEmpty() + req["phone_number"] }
+            session(s, u ?: throw Reply(401, json("message" to "Invalid credentials")))
+        }
+        s.route("POST", "confirm/{token}") { req ->
+            val u = st.userByToken(req["token"]) ?: throw Reply(401, json("message" to "Invalid token"))
+            session(s, u)
+        }
+        s.route("POST", "api/v2/passwords/reset") { req ->
+            val email = req.need("email")
+            if (st.users.values.none { it.email.equals(email, true) }) throw Reply(404, json("message" to "Email not found"))
+            st.events += json("kind" to "password_reset", "email" to email); null
+        }
+        s.route("PUT", "api/v2/users/me/onboarding_profile") { req -> applySignup(req.me(), req); json("user" to st.userJson(req.me(), req.me())) }
+        s.route("POST", "api/v2/users/me/onboarding_flags") { req ->
+            val u = req.me(); u.flags += "onboarding:" + req.need("flag")
+            val flags = u.flags.filter { it.startsWith("onboarding:") }.map { it.removePrefix("onboarding:") }
+            json("onboarding_state" to json("id" to u.id, "flags" to flags, "starts_at" to 0, "state" to "active"))
+        }
+        s.route("GET", "api/v2/users/me/new_eme") { req -> json("new_eme" to (req.me().fields["new_eme"]?.asBoolean ?: false)) }
+        s.route("GET", "api/v2/users/prefetch") { req ->
+            json("recommended_users" to listOf(st.userJson(st.user(req.need("user_id")), req.user)))
+        }
+
+        // Chat questions: who the user may want to write to, answered once each.
+        fun questions(u: State.User) = st.visibleTo(u).filter { o -> "chat_q:${o.id}" !in u.flags }.take(5)
+            .map { json("id" to it.id, "user" to st.userJson(it, u)) }
+        s.route("GET", "api/v2/chat_questions") { req -> json("chat_questions" to questions(req.me())) }
+        s.route("GET", "api/v2/chat_questions/more") { req -> json("chat_questions" to questions(req.me())) }
+        s.route("POST", "api/v2/chat_questions/respond") { req ->
+            val u = req.me(); val other = st.user(req.need("user_id")); u.flags += "chat_q:${other.id}"
+            if (req["reply"] == "1") st.likes[u.id to other.id] = true; null
+        }
+        s.route("POST", "api/v2/chat_questions/postpone") { req -> req.me().flags += "chat_q_postponed"; json("postponed" to true) }
+
+        // Logs, analytics and sharing: recorded as sent.
+        for (path in listOf("api/v2/log_events", "api/v2/log_properties", "api/v2/event_tracker", "api/v2/app_log", "api/v2/share/deliver")) {
+            s.route("POST", path) { req -> st.events += json("path" to path, "user" to req.user?.id, "body" to (req.json ?: req.form)); json("status" to "ok") }
+        }
+        s.route("PUT", "api/v2/enrollments") { req -> req.me().fields.addProperty("app_locale", req["app_local"]); null }
+        s.route("POST", "api/v2/share/dynamic_link") { req ->
+            json("link" to s.baseUrl + "share/" + req.need("share[kind]") + "/" + (req["share[member_id]"] ?: req.me().id))
+        }
+        s.route("POST", "api/v2/generate_nonce") { json("nonce" to java.util.UUID.randomUUID().toString()) }
+        s.route("GET", "api/v2/badge") { req ->
+            val me = req.me()
+            val unread = st.messages.count { m -> m.targetId == me.id && !m.deleted && m.id > (st.conversations[m.conversationId]?.readAt?.get(me.id) ?: 0) }
+            json("badge" to json("messages" to unread, "smiles" to st.smiles.keys.count { it.second == me.id },
+                "activities" to st.visits.count { it.second == me.id }))
+        }
+        s.route("GET", "api/v2/feature_banners/first") { req -> json("banner" to null, "user_id" to req.user?.id) }
+        s.route("GET", "api/v2/runtime_functions/messaging_token") { req -> json("token" to req.me().token) }
+    }
+
+    fun strings(list: List<String>) = JsonArray().apply { list.forEach { add(it) } }
+
+    fun age(birthday: String): Int? = runCatching {
+        java.time.Period.between(java.time.LocalDate.parse(birthday.take(10)), java.time.LocalDate.now()).years
+    }.getOrNull()
+}

@@ -1,0 +1,5 @@
+package stubserver
+
+object LiveRoutes {
+    fun register(s: StubServer) {}
+}

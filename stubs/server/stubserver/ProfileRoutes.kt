@@ -1,0 +1,231 @@
+/*
+ * Stand-in backend routes for profiles (ProfileModule, InstaModule, part of LiveStreamModule's
+ * search): own and other profiles, photos, Q&A, edits, follows, protectors, connections, search.
+ */
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+
+object ProfileRoutes {
+    /** The Q&A catalogue users answer on their profiles. */
+    val questions = listOf(1 to "My perfect weekend", 2 to "I'm looking for", 3 to "My favourite food", 4 to "A fun fact about me")
+
+    private val searchKeys = listOf("sort_by", "body_type", "has_photo", "marital_status", "drink", "smoke", "income", "age_arrived",
+        "has_children", "faith", "interests", "sports", "languages", "ethnicity", "education", "distance", "keywords",
+        "height_from", "height_to", "age_low", "age_high", "like_kids_in_future")
+
+    private val profileKeys = setOf("about", "birthday", "body_type", "city", "country", "drink", "education", "faith", "first_name",
+        "gender", "ethnicity", "has_children", "height", "income", "marital_status", "occupation", "oneliner", "school", "smoke",
+        "zip_code", "latitude", "longitude", "like_kids_in_future", "age_arrived", "state")
+    private val listKeys = setOf("interests", "languages", "preferred_ethnicities", "orientation", "sports")
+
+    fun me(s: StubServer, u: State.User) = json("user" to s.state.userJson(u, u))
+
+    /** Applies profile edits sent as form fields or as a JSON body (nested under "user"/"profile" or flat). */
+    private fun edit(u: State.User, req: Req) {
+        val p = u.profile
+        req.form.forEach { (k, v) ->
+            val key = k.removeSuffix("[]").removePrefix("user[").removeSuffix("]")
+            when {
+                key in listKeys || k.endsWith("[]") -> p.add(key, EntryRoutes.strings(v))
+                key in profileKeys -> p.addProperty(key, v.first())
+                else -> u.fields.addProperty(key, v.first())
+            }
+        }
+        req.json?.let { body ->
+            val src = (body["user"]?.takeIf { it.isJsonObject }?.asJsonObject ?: body)
+            src.entrySet().forEach { (k, v) ->
+                when {
+                    k == "profile" && v.isJsonObject -> v.asJsonObject.entrySet().forEach { (pk, pv) -> p.add(pk, pv) }
+                    k in profileKeys || k in listKeys -> p.add(k, v)
+                    else -> u.fields.add(k, v)
+                }
+            }
+        }
+        p["birthday"]?.asString?.let { EntryRoutes.age(it) }?.let { p.addProperty("age", it) }
+    }
+
+    private fun picture(s: StubServer, u: State.User, name: String, bytes: ByteArray): JsonObject {
+        val id = s.state.nextId()
+        val file = "$id-" + name.replace(Regex("[^A-Za-z0-9._-]"), "_")
+        s.state.uploads[file] = bytes
+        val url = s.state.baseUrl + "uploads/" + file
+        return json("id" to id, "user_id" to u.id, "url" to url, "url_for_tiny" to url, "url_for_small" to url,
+            "url_for_medium" to url, "url_for_vertical_medium" to url, "approved" to true, "data_processing" to false,
+            "content_type" to "image/jpeg", "created_at" to now(), "file_size" to bytes.size,
+            "position" to u.pictures.size + 1, "primary_status" to if (u.pictures.isEmpty()) "primary" else "", "like_status" to "hide")
+    }
+
+    private fun renumber(u: State.User) = u.pictures.sortedBy { it["position"].asInt }.forEachIndexed { i, p ->
+        p.addProperty("position", i + 1); p.addProperty("primary_status", if (i == 0) "primary" else "")
+    }
+
+    fun questionsOf(s: StubServer, u: State.User, viewer: State.User?) = questions.map { (id, title) ->
+        json("id" to id, "title" to title, "answer" to u.answers[id.toString()]?.let {
+            json("id" to id, "body" to it, "likes" to s.state.likes.count { l -> l.key.second == u.id && l.value },
+                "liked" to (viewer != null && u.flags.contains("qa_liked_by:${viewer.id}:$id")))
+        })
+    }
+
+    /** Users matching the saved or sent search filter, excluding those already swiped. */
+    private fun search(s: StubServer, req: Req, excludeSwiped: Boolean): List<JsonObject> {
+        val me = req.me()
+        val q = searchKeys.associateWith { req["q[$it]"] ?: me.fields.getAsJsonObject("search_params")?.get(it)?.asString }
+        return s.state.visibleTo(me).filter { u ->
+            val p = u.profile
+            (!excludeSwiped || !s.state.likes.containsKey(me.id to u.id)) &&
+                (q["has_photo"] != "true" || u.pictures.isNotEmpty()) &&
+                (q["keywords"].isNullOrEmpty() || u.name.contains(q["keywords"]!!, true)) &&
+                (q["age_low"]?.toIntOrNull()?.let { lo -> (p["age"]?.asInt ?: 0) >= lo } ?: true) &&
+                (q["age_high"]?.toIntOrNull()?.let { hi -> (p["age"]?.asInt ?: 0) <= hi } ?: true) &&
+                (q["ethnicity"].isNullOrEmpty() || q["ethnicity"]!!.split(",").contains(p["ethnicity"]?.asString))
+        }.let { if (q["sort_by"] == "newest") it.sortedByDescending { u -> u.id } else it }
+            .map { s.state.userJson(it, me) }
+    }
+
+    private fun <T> page(list: List<T>, req: Req, per: String = "per"): List<T> {
+        val size = req.int(per) ?: req.int("per_page") ?: 20
+        val page = (req.int("page") ?: 1).coerceAtLeast(1)
+        return list.drop((page - 1) * size).take(size)
+    }
+
+    fun register(s: StubServer) {
+        val st = s.state
+        s.route("GET", "api/v2/users/me") { req -> me(s, req.me()) }
+        s.route("PUT", "api/v2/users/me") { req -> edit(req.me(), req); me(s, req.me()) }
+        s.route("GET", "api/v2/users/{id}/show_v2") { req ->
+            val me = req.me(); val u = st.user(req["id"])
+            if (st.hides.containsKey(u.id to me.id)) throw Reply(404, json("message" to "User not found"))
+            if (req["accept_visit"] != "false" && u.id != me.id) st.visits += Triple(me.id, u.id, now())
+            json("user" to st.userJson(u, me))
+        }
+        s.route("GET", "api/v2/users/subscription") { req ->
+            val sub = req.me().fields["subscription"]
+            json("subscription" to sub, "subscribed" to (sub != null))
+        }
+        s.route("GET", "api/v2/in_app_messages/kind") { req ->
+            val me = req.me(); val kinds = req.need("kinds").split(",")
+            json("in_app_messages" to kinds.filter { "in_app:$it" !in me.flags }.map { json("kind" to it, "state" to "pending") })
+        }
+        s.route("PUT", "api/v2/in_app_messages/{id}") { req -> req.me().flags += "in_app:" + req["id"]; me(s, req.me()) }
+
+        // Photos.
+        s.route("GET", "api/v2/users/me/pictures") { req -> json("pictures" to st.userJson(req.me())["pictures"]) }
+        s.route("GET", "api/v2/users/{user_id}/pictures") { req ->
+            val u = st.user(req["user_id"]); json("pictures" to st.userJson(u, req.user)["pictures"], "user" to st.userJson(u, req.user))
+        }
+        s.route("GET", "api/v2/users/{userId}/pictures/{photoId}") { req ->
+            val p = st.user(req["userId"]).pictures.firstOrNull { it["id"].asString == req["photoId"] } ?: throw Reply(404, json("message" to "Picture not found"))
+            json("picture" to p)
+        }
+        s.route("POST", "api/v2/users/me/pictures_v2") { req ->
+            val me = req.me()
+            val (name, bytes) = req.files.values.firstOrNull() ?: throw Reply(422, json("message" to "picture is required"))
+            me.pictures += picture(s, me, name, bytes)
+            st.userJson(me, me)
+        }
+        s.route("DELETE", "api/v2/users/me/pictures/{id}") { req ->
+            val me = req.me()
+            if (!me.pictures.removeIf { it["id"].asString == req["id"] }) throw Reply(404, json("message" to "Picture not found"))
+            renumber(me); null
+        }
+        s.route("PUT", "api/v2/users/me/pictures/update_positions") { req ->
+            val me = req.me(); val order = req.all("ids[]")
+            me.pictures.forEach { p -> order.indexOf(p["id"].asString).takeIf { it >= 0 }?.let { p.addProperty("position", it + 1) } }
+            renumber(me); me(s, me)
+        }
+        s.route("POST", "api/v2/users/{user_id}/pictures/{id}/like") { req ->
+            val me = req.me(); val key = "pic_liked_by:${me.id}:${req["id"]}"; val u = st.user(req["user_id"])
+            val liked = if (u.flags.remove(key)) false else { u.flags += key; true }
+            json("liked" to liked, "like_status" to if (liked) "liked" else "hide", "picture_id" to req["id"])
+        }
+        // Facebook albums come from the Facebook stand-in; the server keeps none of its own.
+        s.route("GET", "api/v2/users/me/pictures/albums") { req -> json("albums" to JsonArray(), "type" to req["type"]) }
+        s.route("GET", "api/v2/users/me/pictures/album_pictures") { req -> json("pictures" to JsonArray(), "album_id" to req["album_id"]) }
+
+        // Q&A.
+        s.route("GET", "api/v2/questions") { req -> json("questions" to questionsOf(s, req.me(), req.me())) }
+        s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, st.user(req["id"]), req.user)) }
+        s.route("PUT", "api/v2/users/{id}/questions") { req ->
+            val me = req.me()
+            req.form.forEach { (k, v) -> Regex("\\d+").find(k)?.value?.let { id -> if (v.first().isEmpty()) me.answers.remove(id) else me.answers[id] = v.first() } }
+            null
+        }
+        s.route("POST", "api/v2/users/{id}/like_about_toggle") { req ->
+            val me = req.me(); val u = st.user(req["id"]); val key = "about_liked_by:${me.id}"
+            val liked = if (u.flags.remove(key)) false else { u.flags += key; true }
+            u.profile.addProperty("about_likes", u.flags.count { it.startsWith("about_liked_by:") })
+            json("liked" to liked, "about_likes" to u.profile["about_likes"].asInt)
+        }
+        s.route("POST", "api/v2/users/{id}/like_q_and_a_toggle") { req ->
+            val me = req.me(); val u = st.user(req["id"]); val key = "qa_liked_by:${me.id}:${req["answer_id"]}"
+            val liked = if (u.flags.remove(key)) false else { u.flags += key; true }
+            json("liked" to liked, "answer_id" to req["answer_id"])
+        }
+
+        // Follows and protectors.
+        s.route("POST", "api/v2/favorites") { req -> val me = req.me(); val u = st.user(req.need("id")); st.follows += me.id to u.id
+            s.realtime.event("app_notifications_channel_${u.id}", "FavoriteNotification", "user" to st.userJson(me, u)); json("favorited" to true) }
+        s.route("POST", "api/v2/favorites/bulk_follow") { req ->
+            val me = req.me(); req.need("follow_user_ids").split(",").mapNotNull { it.trim().toIntOrNull() }.filter { st.users.containsKey(it) }
+                .forEach { st.follows += me.id to it }; null
+        }
+        s.route("DELETE", "api/v2/favorites/{id}") { req -> st.follows.remove(req.me().id to st.user(req["id"]).id); json("favorited" to false) }
+        s.route("POST", "api/v2/users/set_streamer_protector") { req -> st.protectors += req.me().id to st.user(req.need("target_user_id")).id; null }
+        s.route("POST", "api/v2/users/remove_streamer_protector") { req -> st.protectors.remove(req.me().id to st.user(req.need("target_user_id")).id); null }
+        s.route("POST", "api/v2/users/streamer_protectors") { req ->
+            val u = st.user(req.need("target_user_id")); json("is_protector" to ((req.me().id to u.id) in st.protectors))
+        }
+        s.route("GET", "api/v2/users/streamer_protectors") { req ->
+            val me = req.me()
+            json("users" to page(st.protectors.filter { it.first == me.id }.mapNotNull { st.users[it.second] }.map { st.userJson(it, me) }, req))
+        }
+
+        // Connected accounts.
+        for (kind in listOf("facebook", "apple", "google")) {
+            s.route("POST", "api/v2/accounts/${kind}_connect") { req -> connect(s, req, kind) }
+        }
+        s.route("POST", "api/v2/accounts/facebook_connect_v2") { req -> connect(s, req, "facebook") }
+        s.route("POST", "api/v2/accounts/complete_integration") { req -> req.me().flags -= "integration"; null }
+        s.route("POST", "api/v2/instagram/connect") { req ->
+            val me = req.me(); req.need("token"); me.fields.addProperty("instagram_connected", true); me.fields.addProperty("instagram_token", req["token"]); me(s, me)
+        }
+        s.route("DELETE", "api/v2/instagram/connect") { req -> req.me().fields.addProperty("instagram_connected", false); req.me().fields.remove("instagram_token"); me(s, req.me()) }
+        s.route("GET", "api/v2/users/{id}/instagram_pictures") { req ->
+            val u = st.user(req["id"])
+            json("instagram_pictures" to if (u.fields["instagram_connected"]?.asBoolean == true) u.pictures.map { json("id" to it["id"], "url" to it["url"]) } else emptyList())
+        }
+
+        // Search.
+        s.route("GET", "api/v2/users/search") { req ->
+            val saved = req.me().fields.getAsJsonObject("search_params") ?: JsonObject()
+            val params = JsonObject().apply { searchKeys.forEach { k -> addProperty(k, saved[k]?.asString ?: defaultParam(k)) } }
+            json("search" to json("params" to params))
+        }
+        s.route("PUT", "api/v2/users/search") { req ->
+            val params = JsonObject().apply { searchKeys.forEach { k -> (req["q[$k]"])?.let { addProperty(k, it) } } }
+            req.me().fields.add("search_params", params); json("search" to json("params" to params))
+        }
+        s.route("GET", "api/v2/search/search_v2") { req -> json("search" to page(search(s, req, false), req), "next_tier" to (req.int("tier") ?: 0)) }
+        s.route("GET", "api/v2/search/cards") { req -> json("search" to search(s, req, true).take(20), "next_tier" to 0) }
+        s.route("PUT", "api/v2/users/me/primary_community") { req ->
+            val c = st.communities[req.need("primary_community_id").toInt()] ?: throw Reply(404, json("message" to "Community not found"))
+            val me = req.me(); c.members += me.id; me.fields.add("primary_community", CommunityRoutes.communityJson(s, c, me)); null
+        }
+    }
+
+    private fun defaultParam(k: String) = when (k) {
+        "age_low" -> "18"; "age_high" -> "99"; "height_from" -> "0"; "height_to" -> "300"; "distance" -> "anywhere"; "sort_by" -> "last_online"
+        else -> ""
+    }
+
+    private fun connect(s: StubServer, req: Req, kind: String): Any {
+        val me = req.me(); val id = kind + ":" + (req["subject"] ?: req.need("token"))
+        s.state.users.values.firstOrNull { it !== me && id in it.logins }?.let { throw Reply(422, json("message" to "Account already connected to another user")) }
+        me.logins += id; me.fields.addProperty("${kind}_connected", true)
+        if (req["signup_flow"] == "true") me.flags -= "integration"
+        return me(s, me)
+    }
+}

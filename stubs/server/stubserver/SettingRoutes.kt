@@ -1,0 +1,5 @@
+package stubserver
+
+object SettingRoutes {
+    fun register(s: StubServer) {}
+}

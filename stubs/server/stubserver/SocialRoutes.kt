@@ -1,0 +1,109 @@
+/*
+ * Stand-in backend routes for what users do to each other (SmilesModule, VisitsModule,
+ * RecommendedUsersModule, follows and hides): smiles, likes, visits, recommendations, hides.
+ */
+package stubserver
+
+object SocialRoutes {
+    fun <T> page(list: List<T>, req: Req): List<T> {
+        val size = req.int("per") ?: req.int("per_page") ?: 20
+        val page = (req.int("page") ?: 1).coerceAtLeast(1)
+        return list.drop((page - 1) * size).take(size)
+    }
+
+    fun register(s: StubServer) {
+        val st = s.state
+        fun notify(to: Int, task: String, vararg f: Pair<String, Any?>) = s.realtime.event("app_notifications_channel_$to", task, *f)
+
+        // Smiles: waiting ones are those received and not yet answered.
+        s.route("GET", "api/v2/smiles/waiting") { req ->
+            val me = req.me()
+            val waiting = st.smiles.entries.filter { it.key.second == me.id && (me.id to it.key.first) !in st.rejectedSmiles && !st.smiles.containsKey(me.id to it.key.first) }
+                .mapNotNull { e -> st.users[e.key.first]?.let { json("id" to it.id, "created_at" to e.value, "user" to st.userJson(it, me)) } }
+            json("smiles" to page(waiting.sortedByDescending { it["created_at"].asString }, req))
+        }
+        s.route("POST", "api/v2/smiles") { req ->
+            val me = req.me(); val u = st.user(req.need("target_user_id"))
+            st.smiles[me.id to u.id] = now()
+            val mutual = st.smiles.containsKey(u.id to me.id)
+            notify(u.id, if (mutual) "MutualSmileNotification" else "SmileNotification", "user" to st.userJson(me, u))
+            json("id" to u.id, "smiled" to true, "smiled_as_target" to mutual, "target_user" to st.userJson(u, me), "user" to st.userJson(me, me))
+        }
+        s.route("POST", "api/v2/smiles/reject") { req -> st.rejectedSmiles += req.me().id to st.user(req.need("target_user_id")).id; null }
+        s.route("DELETE", "api/v2/smiles/{id}") { req -> st.smiles.remove(req.me().id to st.user(req["id"]).id); null }
+
+        // Likes and dislikes from the swipe cards.
+        s.route("POST", "api/v2/likes/like") { req ->
+            val me = req.me(); val u = st.user(req.need("target_user_id")); st.likes[me.id to u.id] = true
+            if (st.likes[u.id to me.id] == true) notify(u.id, "MutualLikeNotification", "user" to st.userJson(me, u)); null
+        }
+        s.route("POST", "api/v2/likes/dislike") { req -> st.likes[req.me().id to st.user(req.need("target_user_id")).id] = false; null }
+        s.route("GET", "api/v2/likes/pending_matches") { req ->
+            val me = req.me()
+            val pending = st.likes.entries.filter { it.key.second == me.id && it.value && !st.likes.containsKey(me.id to it.key.first) }
+                .mapNotNull { e -> st.users[e.key.first] }
+                .map { u -> json("id" to u.id, "user" to st.userJson(u, me), "conversation_id" to st.conversations.values.firstOrNull { c -> c.partner(u.id) == me.id && (c.a == u.id || c.b == u.id) }?.id) }
+            json("likes" to pending)
+        }
+
+        // Visits and activity.
+        s.route("GET", "api/v2/visits") { req ->
+            val me = req.me()
+            val visits = st.visits.filter { it.second == me.id }.groupBy { it.first }.mapNotNull { (who, list) ->
+                st.users[who]?.let { json("id" to who, "created_at" to list.first().third, "updated_at" to list.last().third, "unseen" to ("visit_seen:$who" !in me.flags), "user" to st.userJson(it, me)) }
+            }.sortedByDescending { it["updated_at"].asString }
+            page(visits, req).also { shown -> shown.forEach { me.flags += "visit_seen:" + it["id"].asString } }.let { json("visits" to it) }
+        }
+        s.route("GET", "api/v2/activities") { req ->
+            val me = req.me()
+            val acts = (st.visits.filter { it.second == me.id }.map { Triple("visit", it.first, it.third) } +
+                st.smiles.entries.filter { it.key.second == me.id }.map { Triple("smile", it.key.first, it.value) } +
+                st.follows.filter { it.second == me.id }.map { Triple("favorite", it.first, "") })
+                .sortedByDescending { it.third }
+            val start = req["next_page_token"]?.toIntOrNull() ?: 0
+            val slice = acts.drop(start).take(20)
+            json("activities" to slice.mapNotNull { (kind, who, at) -> st.users[who]?.let { json("kind" to kind, "created_at" to at, "user" to st.userJson(it, me)) } },
+                "next_page_token" to if (start + 20 < acts.size) "${start + 20}" else null)
+        }
+
+        // Recommended users: people not yet swiped, rejected or hidden.
+        s.route("GET", "api/v2/users/me/recommended_users/") { req ->
+            val me = req.me()
+            val list = st.visibleTo(me).filter { "rec_rejected:${it.id}" !in me.flags && !st.likes.containsKey(me.id to it.id) }.take(10)
+            json("recommended_users" to list.map { st.userJson(it, me) }, "meta" to json("refresh_at" to java.time.Instant.now().plusSeconds(86400).toString()))
+        }
+        s.route("POST", "api/v2/users/me/recommended_users/reject/") { req ->
+            req.me().flags += "rec_rejected:" + st.user(req.need("rejected_user_id")).id; json("rejected" to true)
+        }
+
+        // Hides (block / report): hidden users disappear from each other's lists.
+        fun hide(req: Req, id: String?): Any? {
+            val me = req.me(); val u = st.user(id)
+            st.hides[me.id to u.id] = listOfNotNull(req["kind"] ?: req["flag"], req["text"]).joinToString(": ")
+            st.follows.remove(me.id to u.id); st.follows.remove(u.id to me.id)
+            req["streamer_id"]?.let { sid -> st.streams.values.firstOrNull { it.userId.toString() == sid && !it.ended }?.let { live ->
+                live.viewers.remove(u.id)
+                s.realtime.event("live_stream_channel_${live.channel}", "GarroTor.LiveStream.LiveRoomBlockNotification", "user_id" to u.id, "blocked_user_id" to u.id)
+            } }
+            return null
+        }
+        s.route("POST", "api/v2/hides") { req -> hide(req, req["id"]) }
+        s.route("POST", "api/v2/hides/{id}") { req -> hide(req, req["id"]) }
+        s.route("DELETE", "api/v2/hides/{id}") { req -> st.hides.remove(req.me().id to st.user(req["id"]).id); null }
+        val hidden = { req: Req ->
+            val me = req.me()
+            json("hides" to page(st.hides.keys.filter { it.first == me.id }.mapNotNull { st.users[it.second] }
+                .map { json("id" to it.id, "user" to st.userJson(it, me)) }, req))
+        }
+        s.route("GET", "api/v2/hides", hidden)
+        s.route("GET", "api/v2/hides/{id}", hidden)
+
+        // Followers and following.
+        s.route("GET", "api/v2/favorited") { req ->
+            val me = req.me(); json("favorited" to page(st.follows.filter { it.second == me.id }.mapNotNull { st.users[it.first] }.map { st.userJson(it, me) }, req))
+        }
+        s.route("GET", "api/v2/favorites") { req ->
+            val me = req.me(); json("favorites" to page(st.follows.filter { it.first == me.id }.mapNotNull { st.users[it.second] }.map { st.userJson(it, me) }, req))
+        }
+    }
+}

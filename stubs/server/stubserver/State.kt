@@ -1,0 +1,193 @@
+/*
+ * The stand-in server's memory: accounts with their tokens and profile fields, what users do to
+ * each other (follows, smiles, likes, visits, hides, messages), live streams, gifts, communities,
+ * purchases and uploads. Part of the stand-in backend (see StubServer.kt).
+ */
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+fun now(): String = Instant.now().toString()
+
+class State {
+    /** Where the server answers, for the addresses of uploaded files. */
+    var baseUrl = "http://127.0.0.1:8080/"
+
+    class User(val id: Int, var token: String) {
+        /** The user as the app's models read it (profile.pojo.User); "profile" holds Profile's fields. */
+        val fields = JsonObject().apply { add("profile", JsonObject()) }
+        val profile: JsonObject get() = fields.getAsJsonObject("profile")
+        var email: String? = null
+        var password: String? = null
+        /** Sign-in identities: "phone:<uid>", "google:<subject>", "facebook:<token>", "apple:<subject>". */
+        val logins = mutableSetOf<String>()
+        val pictures = CopyOnWriteArrayList<JsonObject>()
+        val answers = ConcurrentHashMap<String, String>()
+        val flags = mutableSetOf<String>()
+        var diamonds: Int
+            get() = fields["gift_credit_balance"]?.asInt ?: 0
+            set(v) = fields.addProperty("gift_credit_balance", v)
+        var earned: Int
+            get() = fields["earned_credit_balance"]?.asInt ?: 0
+            set(v) = fields.addProperty("earned_credit_balance", v)
+        val name: String get() = profile["first_name"]?.asString ?: ""
+
+        fun toJson(): JsonObject = fields.deepCopy().apply { addProperty("id", id) }
+    }
+
+    class Message(val id: Int, val conversationId: Int, val senderId: Int, val targetId: Int, val text: String,
+                  val gift: JsonObject? = null, val createdAt: String = now()) {
+        var deleted = false
+    }
+
+    class Conversation(val id: Int, val a: Int, val b: Int) {
+        val readAt = ConcurrentHashMap<Int, Int>()  // user -> last message id read
+        val deletedBy = mutableSetOf<Int>()
+        fun partner(me: Int) = if (a == me) b else a
+    }
+
+    class Stream(val id: Int, val channel: String, val userId: Int, val fields: JsonObject) {
+        var ended = false
+        val viewers = CopyOnWriteArrayList<Int>()
+        val everViewers = mutableSetOf<Int>()
+        var likes = 0
+        val comments = CopyOnWriteArrayList<JsonObject>()
+        val giftsFrom = ConcurrentHashMap<Int, Int>()  // sender -> diamonds
+        val startedAt: String = now()
+    }
+
+    class Community(val id: Int, var name: String, var description: String, val ownerId: Int) {
+        val members = mutableSetOf<Int>()
+        val points = ConcurrentHashMap<Int, Int>()
+        var thumbnail: String = ""
+        val reports = mutableListOf<String>()
+    }
+
+    private val ids = AtomicInteger(1000)
+    fun nextId() = ids.incrementAndGet()
+
+    val users = ConcurrentHashMap<Int, User>()
+    val follows: MutableSet<Pair<Int, Int>> = ConcurrentHashMap.newKeySet()
+    /** Smiles sent: from -> to, with the time. */
+    val smiles = ConcurrentHashMap<Pair<Int, Int>, String>()
+    val rejectedSmiles: MutableSet<Pair<Int, Int>> = ConcurrentHashMap.newKeySet()
+    /** Likes (true) and dislikes (false): from -> to. */
+    val likes = ConcurrentHashMap<Pair<Int, Int>, Boolean>()
+    val visits = CopyOnWriteArrayList<Triple<Int, Int, String>>()
+    val hides = ConcurrentHashMap<Pair<Int, Int>, String>()
+    val protectors: MutableSet<Pair<Int, Int>> = ConcurrentHashMap.newKeySet()
+    val conversations = ConcurrentHashMap<Int, Conversation>()
+    val messages = CopyOnWriteArrayList<Message>()
+    val streams = ConcurrentHashMap<String, Stream>()
+    val communities = ConcurrentHashMap<Int, Community>()
+    val uploads = ConcurrentHashMap<String, ByteArray>()
+    /** Purchases as reported: each with its receipt and whether the billing side counted it paid. */
+    val purchases = CopyOnWriteArrayList<JsonObject>()
+    /** Set by tests only: the billing stand-in answers unpaid unless this is true. */
+    @Volatile var purchasesPaid = false
+    val feedback = CopyOnWriteArrayList<JsonObject>()
+    val events = CopyOnWriteArrayList<JsonObject>()
+    val payouts = CopyOnWriteArrayList<JsonObject>()
+    val wiseRecipients = ConcurrentHashMap<Int, JsonObject>()
+    val splashClicks = ConcurrentHashMap<Int, MutableSet<Int>>()
+    val checkins = ConcurrentHashMap<Int, MutableList<String>>()
+
+    /** The gift catalogue: tabs and their gifts (id, name, diamonds). */
+    val giftTabs = listOf(
+        json("id" to 1, "name" to "Popular", "position" to 1),
+        json("id" to 2, "name" to "Luxury", "position" to 2),
+    )
+    val gifts = listOf(
+        gift(101, 1, "Rose", 1), gift(102, 1, "Heart", 5), gift(103, 1, "Kiss", 10),
+        gift(104, 2, "Diamond Ring", 100), gift(105, 2, "Sports Car", 500),
+    )
+
+    private fun gift(id: Int, tab: Int, name: String, diamonds: Int) = json(
+        "id" to id, "gift_tab_id" to tab, "name" to name, "diamonds" to diamonds, "price_in_gift_credit" to diamonds,
+        "image_url" to "", "animation_url" to "", "position" to id - 100,
+    )
+
+    /** The splash catalogue the app shows on start (BaseAct.checkSplashes). */
+    val splashes = CopyOnWriteArrayList(listOf(
+        json("id" to 1, "name" to "welcome", "front_image_url" to "", "back_image_url" to "",
+            "front_button_title" to "OK", "dismissable" to true, "route" to "", "web_link" to ""),
+    ))
+
+    /** In-app product ids the billing stand-in is asked about. */
+    val diamondProducts = listOf(100, 500, 1200, 2500).mapIndexed { i, d ->
+        json("id" to "diamonds.$d", "diamonds_value" to d, "parent_id" to null, "tag" to null,
+            "position" to "${i + 1}", "default_selected" to (i == 1))
+    }
+    val subscriptionProducts = listOf("subscription.1month", "subscription.3months", "subscription.6months")
+
+    fun userByToken(token: String?): User? =
+        token?.takeIf { it.isNotEmpty() }?.let { t -> users.values.firstOrNull { it.token == t } }
+
+    fun user(id: String?): User = id?.toIntOrNull()?.let { users[it] } ?: throw Reply(404, json("message" to "User not found"))
+
+    /** A new account with a fresh token. */
+    fun newUser(init: User.() -> Unit = {}): User {
+        val user = User(nextId(), UUID.randomUUID().toString())
+        user.fields.apply {
+            addProperty("created_at", now())
+            addProperty("last_online", now())
+            addProperty("presence", "online")
+            addProperty("gift_credit_balance", 0)
+            addProperty("earned_credit_balance", 0)
+            add("feature_switches", JsonArray())
+        }
+        user.init()
+        users[user.id] = user
+        return user
+    }
+
+    /** A user as another user (viewer) sees it, with the relations between the two. */
+    fun userJson(u: User, viewer: User? = null): JsonObject = u.toJson().apply {
+        val pics = JsonArray().also { a -> u.pictures.sortedBy { it["position"].asInt }.forEach { a.add(it) } }
+        add("pictures", pics)
+        if (pics.size() > 0) add("picture", pics[0]) else remove("picture")
+        addProperty("followers", follows.count { it.second == u.id })
+        addProperty("following", follows.count { it.first == u.id })
+        addProperty("visits_count", visits.count { it.second == u.id })
+        addProperty("smiles_count", smiles.keys.count { it.second == u.id })
+        val live = streams.values.firstOrNull { it.userId == u.id && !it.ended }
+        addProperty("active_live_stream_channel_name", live?.channel)
+        addProperty("is_live_now", live != null)
+        if ("integration" in u.flags) add("login_flow", json("name" to "integration")) else remove("login_flow")
+        if (viewer != null && viewer.id != u.id) {
+            val me = viewer.id to u.id
+            val them = u.id to viewer.id
+            addProperty("favorited", me in follows)
+            addProperty("smiled", smiles.containsKey(me))
+            addProperty("smiled_as_target", smiles.containsKey(them))
+            addProperty("liked", likes[me] == true)
+            addProperty("like_rejected", likes[me] == false)
+            addProperty("liked_as_target", likes[them] == true)
+            addProperty("like_rejected_as_target", likes[them] == false)
+            addProperty("hidden", hides.containsKey(me))
+            addProperty("is_protector", me in protectors)
+            addProperty("messaged", messages.any { it.senderId == viewer.id && it.targetId == u.id })
+            addProperty("messaged_as_target", messages.any { it.senderId == u.id && it.targetId == viewer.id })
+        }
+    }
+
+    /** Users a viewer may see in lists: not themselves, not hidden either way, not deactivated. */
+    fun visibleTo(viewer: User?): List<User> = users.values.filter { u ->
+        u.id != viewer?.id && u.fields["disabled_status"] == null &&
+            (viewer == null || (!hides.containsKey(viewer.id to u.id) && !hides.containsKey(u.id to viewer.id)))
+    }.sortedBy { it.id }
+
+    fun conversation(a: Int, b: Int): Conversation =
+        conversations.values.firstOrNull { (it.a == a && it.b == b) || (it.a == b && it.b == a) }
+            ?: Conversation(nextId(), a, b).also { conversations[it.id] = it }
+
+    fun stream(channel: String): Stream = streams[channel]
+        ?: streams.values.firstOrNull { it.id.toString() == channel }
+        ?: throw Reply(404, json("message" to "Live stream not found"))
+}
