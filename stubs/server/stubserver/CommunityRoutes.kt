@@ -1,6 +1,94 @@
+/*
+ * Stand-in backend routes for communities and leaderboards (CommunitiesModule, LeaderBoardModule,
+ * ProfileModule's community paths): create, join, primary community, points, reports, rankings.
+ * Points come from diamonds received and sent by members; rankings are computed from them.
+ */
 package stubserver
 
+import com.google.gson.JsonObject
+
 object CommunityRoutes {
-    fun communityJson(s: StubServer, c: State.Community, me: State.User?) = json("id" to c.id, "name" to c.name)
-    fun register(s: StubServer) {}
+    fun communityJson(s: StubServer, c: State.Community, me: State.User?) = json(
+        "id" to c.id, "name" to c.name, "description" to c.description, "thumbnail_url" to c.thumbnail, "user_id" to c.ownerId,
+        "members_count" to c.members.size, "points" to points(s, c), "active" to true, "joined" to (me != null && me.id in c.members),
+        "owned" to (me != null && me.id == c.ownerId), "owned_by_eme" to false,
+        "primary" to (me != null && me.fields.getAsJsonObject("primary_community")?.get("id")?.asInt == c.id),
+        "hashName" to "#" + c.name.replace(" ", ""),
+    )
+
+    fun points(s: StubServer, c: State.Community) = c.members.sumOf { points(s, it) }
+
+    /** A user's points: diamonds received plus diamonds sent. */
+    fun points(s: StubServer, userId: Int) = s.state.users[userId]?.let { (it.fields["received_diamonds"]?.asInt ?: 0) + (it.fields["sent_diamonds"]?.asInt ?: 0) } ?: 0
+
+    private fun community(s: StubServer, id: String?) = id?.toIntOrNull()?.let { s.state.communities[it] } ?: throw Reply(404, json("message" to "Community not found"))
+
+    private fun ranked(s: StubServer, users: Collection<Int>, viewer: State.User?) = users.mapNotNull { s.state.users[it] }
+        .sortedByDescending { points(s, it.id) }
+        .mapIndexed { i, u -> s.state.userJson(u, viewer).apply { addProperty("points", points(s, u.id)); addProperty("rank", i + 1) } }
+
+    fun register(s: StubServer) {
+        val st = s.state
+        fun list(cs: Collection<State.Community>, me: State.User?) =
+            json("communities" to cs.sortedByDescending { points(s, it) }.map { communityJson(s, it, me) }, "meta" to json("total" to cs.size))
+
+        s.route("POST", "api/v2/communities") { req ->
+            val me = req.me(); val name = req.need("community[name]")
+            if (st.communities.values.any { it.name.equals(name, true) }) throw Reply(422, json("message" to "Name already taken"))
+            val c = State.Community(st.nextId(), name, req["community[description]"] ?: "", me.id).apply { members += me.id }
+            req.files.values.firstOrNull()?.let { (n, b) -> st.uploads["${c.id}-$n"] = b; c.thumbnail = st.baseUrl + "uploads/${c.id}-$n" }
+            st.communities[c.id] = c; null
+        }
+        s.route("GET", "api/v2/communities") { req -> list(st.communities.values, req.user) }
+        s.route("GET", "api/v2/communities/search") { req ->
+            val q = req["q[name]"].orEmpty(); list(st.communities.values.filter { it.name.contains(q, true) }, req.user)
+        }
+        s.route("GET", "api/v2/communities/primary") { req -> list(st.communities.values, req.user) }
+        s.route("GET", "api/v2/communities/leaderboard") { req -> list(st.communities.values, req.user) }
+        s.route("GET", "api/v2/communities/points") { req -> list(st.communities.values, req.user) }
+        s.route("GET", "api/v2/communities/me/profile") { req -> ProfileRoutes.me(s, req.me()).apply { getAsJsonObject("user").addProperty("points", points(s, req.me().id)) } }
+        s.route("GET", "api/v2/communities/{id}") { req -> json("community" to communityJson(s, community(s, req["id"]), req.user)) }
+        s.route("PUT", "api/v2/communities/{id}") { req ->
+            val c = community(s, req["id"]); if (c.ownerId != req.me().id) throw Reply(403, json("message" to "Only the owner can edit"))
+            req.files.values.firstOrNull()?.let { (n, b) -> st.uploads["${c.id}-$n"] = b; c.thumbnail = st.baseUrl + "uploads/${c.id}-$n" }; null
+        }
+        s.route("GET", "api/v2/communities/{id}/users") { req -> json("users" to SocialRoutes.page(ranked(s, community(s, req["id"]).members, req.user), req)) }
+        s.route("GET", "api/v2/communities/{id}/users/{user_id}") { req ->
+            val c = community(s, req["id"]); val u = st.user(req["user_id"])
+            json("user" to st.userJson(u, req.user).apply { addProperty("points", points(s, u.id)); add("primary_community", communityJson(s, c, u)) })
+        }
+        s.route("GET", "api/v2/communities/{id}/live_streams") { req ->
+            val c = community(s, req["id"])
+            json("live_streams" to st.streams.values.filter { !it.ended && (it.userId in c.members || it.fields["community_id"]?.asString == c.id.toString()) }.map { LiveRoutes.streamJson(s, it, req.user) })
+        }
+        s.route("GET", "api/v2/communities/{id}/privilege_gifts") { req -> community(s, req["id"]); json("gifts" to st.gifts.takeLast(2)) }
+        s.route("POST", "api/v2/communities/{id}/report") { req ->
+            community(s, req["id"]).reports += (req["reason"] ?: req.need("community_report[reason]")); null
+        }
+        s.route("GET", "api/v2/communities/{id}/leaderboard") { req -> list(listOf(community(s, req["id"])), req.user) }
+        s.route("GET", "api/v2/communities/{id}/leaderboard/users") { req -> json("users" to ranked(s, community(s, req["id"]).members, req.user)) }
+        s.route("GET", "api/v2/communities/{id}/points/users") { req -> json("users" to ranked(s, community(s, req["id"]).members, req.user)) }
+        s.route("GET", "api/v2/communities/{id}/points") { req -> list(listOf(community(s, req["id"])), req.user) }
+        s.route("GET", "api/v2/users/{id}/communities") { req ->
+            val u = st.user(req["id"]); list(st.communities.values.filter { u.id in it.members }, u)
+        }
+        s.route("GET", "api/v2/community_points/users/{id}") { req ->
+            val u = st.user(req["id"]); json("user" to st.userJson(u, req.user), "points" to points(s, u.id))
+        }
+
+        // Leaderboards: every user ranked by points; the tabs only name the periods.
+        val tabs = listOf(json("id" to 1, "name" to "Daily", "leaderboard_type" to "daily"), json("id" to 2, "name" to "Weekly", "leaderboard_type" to "weekly"))
+        s.route("GET", "api/v2/leaderboards/global/tabs") { json("tabs" to tabs) }
+        s.route("GET", "api/v2/leaderboards/global") { req -> json("users" to ranked(s, st.users.keys, req.user).take(50), "leaderboard_type" to req["leaderboard_type"]) }
+        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs") { json("tabs" to tabs) }
+        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs/{id}") { req ->
+            val streamers = st.streams.values.map { it.userId }.toSet()
+            json("users" to ranked(s, streamers, req.user), "leaderboard_type" to req["leaderboard_type"])
+        }
+        // Leaderboard events: one running event over the streamers' received diamonds.
+        fun event(req: Req) = json("id" to 1, "name" to "Weekly Event", "starts_at" to now().take(10), "streamers" to ranked(s, st.streams.values.map { it.userId }.toSet(), req.user))
+        s.route("GET", "api/v2/leaderboard_events") { req -> json("leaderboard_events" to listOf(event(req))) }
+        s.route("GET", "api/v2/leaderboard_events/banners") { req -> json("banners" to listOf(event(req))) }
+        s.route("GET", "api/v2/leaderboard_events/{id}") { req -> if (req["id"] != "1") throw Reply(404, json("message" to "Event not found")); json("banner" to event(req)) }
+    }
 }

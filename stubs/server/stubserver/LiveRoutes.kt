@@ -1,5 +1,359 @@
+/*
+ * Stand-in backend routes for live streams (LiveStreamModule, RoseModule): start, join, view, end,
+ * comments, likes, gifts, viewers, rankings, questions, battles, co-streaming, wristbands, missions,
+ * rewards, daily check-ins and video highlights. What happens in a room is also published on
+ * live_stream_channel_<channel> in the shapes LiveRoomSignal parses.
+ */
 package stubserver
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
 object LiveRoutes {
-    fun register(s: StubServer) {}
+    /** A user as the room's signals carry it (LiveRoomUser). */
+    fun roomUser(s: StubServer, u: State.User, stream: State.Stream? = null): JsonObject {
+        val p = u.profile
+        val pic = u.pictures.minByOrNull { it["position"].asInt }?.get("url")?.asString ?: ""
+        return json("id" to u.id.toString(), "name" to u.name, "gender" to (p["gender"]?.asString ?: ""),
+            "orientation" to (p["orientation"] ?: JsonArray()), "achievement_badge" to "", "ethnicity" to (p["ethnicity"]?.asString ?: ""),
+            "iconImageURL" to pic, "picture_url" to pic, "age" to (p["age"]?.asInt ?: 0),
+            "sessionRank" to (stream?.let { st -> st.giftsFrom.entries.sortedByDescending { it.value }.indexOfFirst { it.key == u.id } + 1 } ?: 0),
+            "is_protector" to (stream != null && (stream.userId to u.id) in s.state.protectors))
+    }
+
+    fun streamJson(s: StubServer, st: State.Stream, viewer: State.User?): JsonObject = st.fields.deepCopy().apply {
+        addProperty("id", st.id); addProperty("channel_name", st.channel); addProperty("user_id", st.userId)
+        addProperty("started_at", st.startedAt); addProperty("ended", st.ended); addProperty("state", if (st.ended) "ended" else "live")
+        addProperty("viewers_count", st.viewers.size); addProperty("total_viewers_count", st.everViewers.size)
+        addProperty("likes_count", st.likes); addProperty("total_diamonds_given", st.giftsFrom.values.sum())
+        s.state.users[st.userId]?.let { add("user", s.state.userJson(it, viewer)) }
+    }
+
+    private fun room(s: StubServer, st: State.Stream, task: String, vararg f: Pair<String, Any?>) =
+        s.realtime.event("live_stream_channel_${st.channel}", task, "live_stream_id" to st.id, *f)
+
+    private fun live(s: StubServer, viewer: State.User?) = s.state.streams.values.filter { !it.ended }
+        .filter { viewer == null || !s.state.hides.containsKey(viewer.id to it.userId) && !s.state.hides.containsKey(it.userId to viewer.id) }
+        .sortedByDescending { it.viewers.size }
+
+    private fun giftById(s: StubServer, id: String?) = s.state.gifts.firstOrNull { it["id"].asString == id } ?: throw Reply(404, json("message" to "Gift not found"))
+
+    /** Spends diamonds on a gift for target; answers 402 when the balance is short. */
+    private fun spend(s: StubServer, me: State.User, target: State.User, price: Int) {
+        if (me.diamonds < price) throw Reply(402, json("message" to "Not enough diamonds"))
+        me.diamonds -= price; target.earned += price
+        me.fields.addProperty("sent_diamonds", (me.fields["sent_diamonds"]?.asInt ?: 0) + price)
+        target.fields.addProperty("received_diamonds", (target.fields["received_diamonds"]?.asInt ?: 0) + price)
+    }
+
+    fun register(s: StubServer) {
+        val st = s.state
+        fun list(streams: List<State.Stream>, viewer: State.User?) = json("live_streams" to streams.map { streamJson(s, it, viewer) })
+
+        // Lists.
+        s.route("GET", "api/v2/live_streams") { req -> list(live(s, req.user), req.user) }
+        s.route("GET", "api/v2/live_streams/following") { req -> val me = req.me(); list(live(s, me).filter { (me.id to it.userId) in st.follows }, me) }
+        s.route("GET", "api/v2/live_streams/available_for_perks_index") { req -> list(live(s, req.me()), req.me()) }
+        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to "all", "name" to "All"), json("id" to "following", "name" to "Following"))) }
+        s.route("GET", "api/v2/live_streams/suggested_streamers") { req ->
+            val me = req.me()
+            json("streamers" to st.visibleTo(me).filter { u -> st.streams.values.any { it.userId == u.id } && (me.id to u.id) !in st.follows }.map { st.userJson(it, me) })
+        }
+        s.route("GET", "api/v2/live_streams/new_hearts") { req -> val me = req.me(); json("hearts" to me.flags.filter { it.startsWith("heart_won:") }.map { json("streamer_id" to it.substringAfter(":")) }) }
+        s.route("POST", "api/v2/users/read_heart_gifts") { req -> req.me().flags.remove("heart_won:" + req.need("streamer_id")); json("read" to true) }
+        s.route("GET", "api/v2/live_streams/available_private_streams") { req ->
+            json("live_streams" to live(s, req.me()).filter { it.fields["target_user_id"]?.asString == req["target_user_id"] || it.fields["target_user_id"]?.asString == req.me().id.toString() }.map { streamJson(s, it, req.me()) })
+        }
+        s.route("GET", "api/v2/live_streams/prepare_stream") {
+            json("qotd" to listOf("What made you smile today?", "Best trip you ever took?"), "potd" to listOf(json("question" to "Coffee or tea?", "reply1" to "Coffee", "reply2" to "Tea")))
+        }
+        s.route("GET", "api/v2/live_streams/daily_checkins") { req ->
+            val days = st.checkins[req.me().id].orEmpty()
+            json("daily_checkins" to (1..7).map { d -> json("day" to d, "claimed" to (d <= days.size), "diamonds" to d * 5) },
+                "claimed_today" to (days.lastOrNull()?.take(10) == now().take(10)))
+        }
+        s.route("POST", "api/v2/live_streams/daily_checkins") { req ->
+            val me = req.me(); val days = st.checkins.getOrPut(me.id) { mutableListOf() }
+            if (days.lastOrNull()?.take(10) == now().take(10)) throw Reply(422, json("message" to "Already claimed today"))
+            days += now(); me.diamonds += days.size * 5; null
+        }
+        s.route("POST", "api/v2/live_streams/daily_checkins/dismiss") { req -> req.me().flags += "checkin_dismissed:" + now().take(10); null }
+        s.route("POST", "api/v2/live_streams/choose_top_gifter_reward") { req -> req.me().flags += "top_gifter_reward:${req.need("streamer_id")}:${req.need("reward")}"; null }
+
+        // Start and end.
+        s.route("POST", "api/v2/live_streams") { req ->
+            val me = req.me(); val channel = req.need("live_stream[channel_name]")
+            st.streams.values.filter { it.userId == me.id && !it.ended }.forEach { it.ended = true }
+            val fields = JsonObject().apply {
+                req.form.forEach { (k, v) -> Regex("^live_stream\\[(\\w+)](?:\\[(\\w+)])?$").find(k)?.let { m ->
+                    if (m.groupValues[2].isEmpty()) addProperty(m.groupValues[1], v.first())
+                    else (getAsJsonObject(m.groupValues[1]) ?: JsonObject().also { add(m.groupValues[1], it) }).addProperty(m.groupValues[2], v.first())
+                } }
+                addProperty("kind", if (has("target_user_id")) "private" else "public")
+            }
+            val stream = State.Stream(st.nextId(), channel, me.id, fields).also { st.streams[channel] = it }
+            fields["target_user_id"]?.asString?.let { t ->
+                s.realtime.event("app_notifications_channel_$t", "PrivateLiveStreamReadyNotification", "live_stream" to streamJson(s, stream, null), "user" to roomUser(s, me))
+            }
+            st.follows.filter { it.second == me.id }.forEach { f ->
+                s.realtime.event("app_notifications_channel_${f.first}", "LiveStreamStateNotification", "state" to "started", "channel_name" to channel, "user_id" to me.id)
+            }
+            json("live_stream" to streamJson(s, stream, me))
+        }
+        s.route("PUT", "api/v2/live_streams/{channelId}/ended") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            if (stream.userId != req.me().id) throw Reply(403, json("message" to "Only the streamer can end the stream"))
+            stream.ended = true
+            room(s, stream, "LiveStreamStateNotification", "state" to "ended", "channel_name" to stream.channel,
+                "live_stream_state" to json("id" to stream.id, "total_viewed_count" to stream.everViewers.size, "banned" to false, "warned" to false))
+            null
+        }
+        s.route("GET", "api/v2/live_streams/{channelName}/ended_screen") { req -> list(live(s, req.me()).filter { it.channel != req["channelName"] }.take(6), req.me()) }
+
+        // Watching.
+        s.route("POST", "api/v2/live_streams/{channelId}/join_v2") { req ->
+            val me = req.me(); val stream = st.stream(req["channelId"]!!)
+            if (stream.ended) throw Reply(410, json("message" to "This live stream has ended"))
+            if (st.hides.containsKey(stream.userId to me.id)) throw Reply(403, json("message" to "You were blocked from this stream"))
+            if (me.id !in stream.viewers) stream.viewers += me.id
+            stream.everViewers += me.id
+            room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())
+            room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
+            json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
+                "love_notes" to listOf(json("id" to 1, "position" to 1, "pinned_time" to 30, "diamonds" to 10), json("id" to 2, "position" to 2, "pinned_time" to 60, "diamonds" to 20)))
+        }
+        s.route("POST", "api/v2/live_streams/{channelId}/viewing") { req ->
+            val me = req.me(); val stream = st.stream(req["channelId"]!!)
+            if (me.id !in stream.viewers && !stream.ended) { stream.viewers += me.id; stream.everViewers += me.id }; null
+        }
+        s.route("POST", "api/v2/live_streams/{channelId}/update_synced_at") { req ->
+            val stream = st.stream(req["channelId"]!!); val ids = req.all("viewer_ids[]").mapNotNull { it.toIntOrNull() }
+            stream.viewers.filter { it !in ids }.forEach { gone -> stream.viewers.remove(gone); room(s, stream, "GarroTor.LiveStream.LiveRoomLeftNotification", "user_id" to gone.toString()) }
+            null
+        }
+        s.route("POST", "api/v2/live_streams/{id}/update_watch_time") { req ->
+            val me = req.me(); me.fields.addProperty("watched_seconds", (me.fields["watched_seconds"]?.asInt ?: 0) + (req.int("watched_seconds") ?: 0)); null
+        }
+        s.route("GET", "api/v2/live_streams/{channelId}/viewers_v2") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            json("viewers" to stream.viewers.mapNotNull { st.users[it] }.map { roomUser(s, it, stream).apply { addProperty("favorited", (req.user?.id to it.id) in st.follows) } },
+                "total_viewers_count" to stream.everViewers.size, "concurrent_viewers_count" to stream.viewers.size)
+        }
+        s.route("GET", "api/v2/live_streams/{channelId}/session_ranks") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            json("viewers" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("diamonds", e.value) } } })
+        }
+        s.route("GET", "api/v2/live_streams/{channelId}/gifter_levels") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            json("gifter_levels" to stream.giftsFrom.entries.mapNotNull { e -> st.users[e.key]?.let { json("user_id" to it.id, "level" to SettingRoutes.gifterLevel(it)) } })
+        }
+        s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req ->
+            val stream = st.stream(req["channelName"]!!)
+            json("hearts" to stream.likes, "contenders" to stream.giftsFrom.entries.sortedByDescending { it.value }.take(3).mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream) } })
+        }
+
+        // Comments, likes and love notes.
+        s.route("POST", "api/v2/live_streams/{streamId}/comments") { req ->
+            val me = req.me(); val stream = st.stream(req["streamId"]!!); val text = req.need("comment")
+            stream.comments += json("user_id" to me.id, "text" to text, "created_at" to now())
+            room(s, stream, "LiveRoomCommentNotificationV2", "user" to roomUser(s, me, stream), "text" to text); null
+        }
+        s.route("POST", "api/v2/live_streams/{streamId}/comments/love_note") { req ->
+            val me = req.me(); val stream = st.stream(req["streamId"]!!)
+            val price = req.int("diamonds") ?: 10
+            spend(s, me, st.users[stream.userId]!!, price)
+            stream.giftsFrom.merge(me.id, price, Int::plus)
+            room(s, stream, "LiveRoomLoveNoteNotification", "user" to roomUser(s, me, stream), "text" to req.need("comment"), "love_note" to true, "pinned_time" to req.int("pinned_time"))
+            json("gift_credit_balance" to me.diamonds)
+        }
+        s.route("POST", "api/v2/live_streams/{channelId}/likes") { req ->
+            val me = req.me(); val stream = st.stream(req["channelId"]!!); stream.likes += req.int("likes_count") ?: 1
+            room(s, stream, "GarroTor.LiveStream.LiveRoomLikeNotification", "user_id" to me.id.toString(), "likes_count" to stream.likes); null
+        }
+
+        // Gifts.
+        s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs) }
+        s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }) }
+        s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts) }
+        s.route("GET", "api/v2/gifts/free_gift_status") { req -> json("available" to ("free_gift:" + now().take(10) !in req.me().flags)) }
+        s.route("GET", "api/v2/gifts/free") { req ->
+            val claimed = "free_gift:" + now().take(10) in req.me().flags
+            json("gifts" to if (claimed) emptyList() else listOf(st.gifts.first()), "claimed" to claimed)
+        }
+        s.route("POST", "api/v2/gifts/combo") { req -> json("locked" to true, "gift_id" to req.need("gift_id"), "reference_id" to st.nextId().toString()) }
+        s.route("POST", "api/v2/gifts") { req ->
+            val me = req.me(); val target = st.user(req.need("id")); val gift = giftById(s, req["gift_id"])
+            val free = req["free"] == "true"
+            if (free) {
+                val key = "free_gift:" + now().take(10)
+                if (key in me.flags) throw Reply(422, json("message" to "Free gift already claimed")); me.flags += key
+            } else spend(s, me, target, gift["diamonds"].asInt)
+            val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
+            stream?.let {
+                if (!free) it.giftsFrom.merge(me.id, gift["diamonds"].asInt, Int::plus)
+                room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
+                    "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
+            }
+            json("gift_credit_balance" to me.diamonds, "sent" to true)
+        }
+        s.route("POST", "api/v2/gifts/dex") { req ->
+            val me = req.me(); val target = st.user(req.need("target_user_id"))
+            val gift = st.gifts.filter { it["gift_tab_id"].asString == req["gift_tab_id"] }.randomOrNull() ?: throw Reply(404, json("message" to "Gift tab not found"))
+            spend(s, me, target, gift["diamonds"].asInt)
+            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let { room(s, it, "LiveRoomDexGiftNotification", "user" to roomUser(s, me, it), "gift" to gift) }
+            json("gift" to gift, "gift_credit_balance" to me.diamonds)
+        }
+        s.route("POST", "api/v2/gifts/{id}/chance") { req ->
+            val me = req.me(); val target = st.user(req.need("target_user_id")); val gift = giftById(s, req["id"])
+            spend(s, me, target, gift["diamonds"].asInt)
+            val won = kotlin.random.Random.nextInt(4) == 0
+            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let { room(s, it, "LiveRoomChanceGiftNotification", "user" to roomUser(s, me, it), "gift" to gift, "won" to won) }
+            json("won" to won, "gift_credit_balance" to me.diamonds)
+        }
+        s.route("GET", "api/v2/runtime_functions/random_index") { req -> json("index" to kotlin.random.Random.nextInt((req.int("count") ?: 1).coerceAtLeast(1))) }
+        s.route("GET", "api/v2/mystery_gifts/{id}") { req -> json("index" to st.gifts.indexOfFirst { it["id"].asString == req["id"] }.coerceAtLeast(0)) }
+        s.route("GET", "api/v2/earned_credits/balance") { req -> json("earned_credits" to req.me().earned, "start_at" to req["start_at"], "end_at" to req["end_at"]) }
+        s.route("GET", "api/v2/streamer_rankings/leaderboards/dex") { req ->
+            json("users" to st.users.values.sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }.take(20).map { st.userJson(it, req.user) }, "leaderboard_type" to req["leaderboard_type"])
+        }
+
+        // Questions of the day.
+        s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/answer") { req ->
+            val me = req.me(); val stream = st.stream(req["id"]!!)
+            room(s, stream, "QuestionOfTheDayAnswerNotification", "user" to roomUser(s, me, stream), "answer" to req.need("answer")); null
+        }
+        for (path in listOf("new_question", "new_question_v2")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
+            val stream = st.stream(req["id"]!!)
+            val q = json("type" to (req["question_type"] ?: "qotd"), "text" to (req["question"] ?: req["question_text"]), "reply1" to req["question_reply1"], "reply2" to req["question_reply2"])
+            stream.fields.add("question", q)
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "question" to q); null
+        }
+        for (path in listOf("request_answer_from_viewers", "notify_question")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
+            val stream = st.stream(req["id"]!!)
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "question" to stream.fields["question"], "request" to path); null
+        }
+
+        // Battles, co-streaming and wristbands: each request is forwarded to the rooms concerned.
+        s.route("GET", "api/v2/live_room/{id}/co_streaming_status") { req ->
+            val stream = st.stream(req["id"]!!)
+            json("content" to (stream.fields.getAsJsonArray("co_streamers") ?: JsonArray()))
+        }
+        s.route("POST", "api/v2/live_room/{id}/add_co_streming_time") { req ->
+            val stream = st.stream(req["id"]!!); val me = req.me()
+            val cs = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray().also { stream.fields.add("co_streamers", it) }
+            val entry = json("starts_at" to now(), "ends_at" to java.time.Instant.now().plusSeconds(300).toString(), "heart_gift" to false, "user" to roomUser(s, me, stream))
+            cs.add(entry); room(s, stream, "CoStreamingStatusNotification", "content" to cs); json("co_streaming" to entry)
+        }
+        s.route("POST", "api/v2/live_room/{id}/exit_co_streaming") { req ->
+            val stream = st.stream(req["id"]!!)
+            val cs = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray()
+            cs.removeAll { it.asJsonObject["user"].asJsonObject["id"].asString == req.need("target_user_id") }
+            room(s, stream, "CoStreamingStatusNotification", "content" to cs); null
+        }
+        fun battle(req: Req, status: String, opponent: String?) {
+            val stream = st.stream(req["id"] ?: req["live_stream_id"]!!)
+            val other = opponent?.let { o -> st.streams.values.firstOrNull { it.id.toString() == o } }
+            fun side(x: State.Stream) = json("live_stream_id" to x.id, "user_id" to x.userId, "total_earned_diamonds" to x.giftsFrom.values.sum(), "user" to st.users[x.userId]?.let { roomUser(s, it, x) })
+            val bm = json("status" to status, "start_at" to now(), "current_timestamp" to now(), "end_type" to req["end_type"],
+                "primary_streamer" to side(stream), "opponent" to other?.let { side(it) })
+            stream.fields.add("battle_mode", bm)
+            listOfNotNull(stream, other).forEach { room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_start_request") { req ->
+            req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification", "live_stream_id" to req["id"], "streamer" to roomUser(s, req.me())) }
+            battle(req, "requested", req["target_live_stream_id"]); null
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> battle(req, "in_progress", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_reject_request") { req -> battle(req, "rejected", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_request") { req -> req.me().flags += "bm_snooze:" + req["opponent_live_stream_id"]; battle(req, "snoozed", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_end_request") { req -> battle(req, "ended", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_status_request") { req ->
+            val stream = st.stream(req["id"]!!); room(s, stream, "BattleModeStatusNotification", "battle_mode" to stream.fields["battle_mode"]); null
+        }
+        s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_dating_user_invite_reject") { req ->
+            val stream = st.stream(req["live_stream_id"]!!)
+            s.realtime.event("app_notifications_channel_${stream.userId}", "DatingBattleModeHandshakeResponseNotification", "accepted" to false, "user" to roomUser(s, req.me())); null
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_dating") { req -> req.me().flags += "bm_dating_snooze:" + req.need("streamer_id"); null }
+        s.route("GET", "api/v2/live_room/{id}/battle_mode_dating_unavailable_users") { req ->
+            json("users" to req.me().flags.filter { it.startsWith("bm_dating_snooze:") }.map { it.substringAfter(":") })
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_target_live_streams") { req -> json("live_streams" to live(s, req.me()).filter { it.channel != req["id"] && it.id.toString() != req["id"] }.map { streamJson(s, it, req.me()) }) }
+        fun wristband(req: Req, status: String, vararg extra: Pair<String, Any?>) {
+            val stream = st.stream(req["id"]!!)
+            val wb = json("status" to status, "updated_at" to now(), "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream) } }, *extra)
+            stream.fields.add("wristband", wb); room(s, stream, "WristbandStatusNotification", "wristband" to wb)
+        }
+        s.route("POST", "api/v2/live_room/{id}/wristband_status_request") { req -> wristband(req, st.stream(req["id"]!!).fields.getAsJsonObject("wristband")?.get("status")?.asString ?: "idle"); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_start_request") { req -> wristband(req, "bidding", "start_at" to now()); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_invite_request") { req ->
+            val t = req.need("target_user_id"); wristband(req, "invited", "target_user_id" to t)
+            s.realtime.event("app_notifications_channel_$t", "WristbandInviteNotification", "live_stream_id" to req["id"], "user" to roomUser(s, req.me())); null
+        }
+        s.route("POST", "api/v2/live_room/{id}/wristband_invite_response") { req -> wristband(req, if (req.bool("accept")) "beamed_in" else "declined", "target_user_id" to req["target_user_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_beam_in_close_request") { req -> wristband(req, "closed", "target_user_id" to req["target_user_id"]); null }
+
+        // Missions, rewards, hearts details.
+        s.route("GET", "api/v2/users/{id}/missions") { req ->
+            val u = st.user(req["id"])
+            val missions = listOf(json("id" to 1, "name" to "Stream for 30 minutes", "target" to 1800, "progress" to (u.fields["streamed_seconds"]?.asInt ?: 0)),
+                json("id" to 2, "name" to "Receive 100 diamonds", "target" to 100, "progress" to (u.fields["received_diamonds"]?.asInt ?: 0)))
+                .onEach { it.addProperty("completed", it["progress"].asInt >= it["target"].asInt) }
+            json("missions" to if (req["pending"] == "1") missions.filter { !it["completed"].asBoolean } else missions)
+        }
+        for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
+            val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
+            if (path == "claim") { if (key in me.flags) throw Reply(422, json("message" to "Already claimed")); me.flags += key }
+            json("claimed" to (key in me.flags))
+        }
+        s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req -> val stream = st.stream(req["channelName"]!!); json("hearts" to stream.likes) }
+
+        // Live stream details: after the fixed paths above.
+        s.route("GET", "api/v2/live_streams/{id}") { req ->
+            val id = req["id"]!!
+            if (req["target_page"] != null) list(live(s, req.user).filter { it.channel != id }, req.user)
+            else json("live_stream" to streamJson(s, st.stream(id), req.user))
+        }
+        s.route("PUT", "api/v2/live_streams/{id}/video_feed") { req ->
+            val stream = st.stream(req["id"]!!); stream.fields.add("video_feed", req.json ?: json("available" to req["available"]))
+            room(s, stream, "NoVideoFeedStatusNotification", "video_feed" to stream.fields["video_feed"]); null
+        }
+
+        // Video highlights.
+        s.route("GET", "api/v2/video_highlights/all") { req ->
+            val uid = req.int("user_id")
+            val all = st.users.values.filter { uid == null || it.id == uid }.flatMap { u -> (u.fields.getAsJsonArray("video_highlights") ?: JsonArray()).map { it.asJsonObject } }
+                .filter { uid == req.user?.id || it["visibility"]?.asString != "hidden" }
+            json("video_highlights" to SocialRoutes.page(all, req))
+        }
+        s.route("POST", "api/v2/video_highlights/create") { req ->
+            val me = req.me(); val (name, bytes) = req.files.values.firstOrNull() ?: throw Reply(422, json("message" to "video is required"))
+            val file = "${st.nextId()}-$name"; st.uploads[file] = bytes
+            val vh = json("id" to st.nextId(), "video_url" to st.baseUrl + "uploads/" + file, "type" to req["type"], "visibility" to "public", "created_at" to now())
+            (me.fields.getAsJsonArray("video_highlights") ?: JsonArray().also { me.fields.add("video_highlights", it) }).add(vh)
+            json("video_highlight" to vh)
+        }
+        s.route("POST", "api/v2/video_highlights/toggle_video_visibility") { req ->
+            val me = req.me(); val url = req.need("video_url")
+            me.fields.getAsJsonArray("video_highlights")?.map { it.asJsonObject }?.firstOrNull { it["video_url"].asString == url }
+                ?.addProperty("visibility", req.need("visibility")) ?: throw Reply(404, json("message" to "Video not found")); null
+        }
+
+        // Roses: a user may send one rose per stream.
+        s.route("POST", "api/v2/roses") { req ->
+            val me = req.me()
+            val stream = req["live_stream_id"]?.let { st.stream(it) }
+            val target = req["user_id"]?.let { st.user(it) } ?: stream?.let { st.users[it.userId] } ?: throw Reply(422, json("message" to "user_id is required"))
+            val key = "rose:${stream?.id}:${target.id}"
+            if (key in me.flags) throw Reply(422, json("message" to "Rose already sent"))
+            me.flags += key; target.fields.addProperty("roses", (target.fields["roses"]?.asInt ?: 0) + 1)
+            target.flags += "rose_from:${me.id}"
+            stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, me, it), "target_user_id" to target.id) }
+            null
+        }
+        s.route("GET", "api/v2/roses/{id}/users") { req ->
+            val u = st.user(req["id"])
+            json("users" to u.flags.filter { it.startsWith("rose_from:") }.mapNotNull { st.users[it.substringAfter(":").toInt()] }.map { st.userJson(it, req.user) }, "type" to req["type"])
+        }
+    }
 }

@@ -1,5 +1,161 @@
+/*
+ * Stand-in backend routes for settings, money and levels (SettingModule, WiseModule, RvcModule,
+ * gifter and streamer levels of ProfileModule): settings, feedback, deactivation, purchases as the
+ * billing stand-in reports them (unpaid unless a test sets State.purchasesPaid), cash-out, Wise,
+ * referrals, streamer stats and random video chat.
+ */
 package stubserver
 
+import com.google.gson.JsonObject
+
 object SettingRoutes {
-    fun register(s: StubServer) {}
+    /** Gifter level from the diamonds a user has sent: one level per 100. */
+    fun gifterLevel(u: State.User) = (u.fields["sent_diamonds"]?.asInt ?: 0) / 100
+
+    private fun streamerLevel(u: State.User) = (u.fields["received_diamonds"]?.asInt ?: 0) / 100
+
+    /** Minimum earned diamonds for a cash-out. */
+    const val MIN_CASH_OUT = 1000
+
+    fun register(s: StubServer) {
+        val st = s.state
+        s.route("GET", "api/v2/settings") { req ->
+            val me = req.me()
+            json("setting" to json("message_setting" to (me.fields["message_setting"] ?: JsonObject()),
+                "notification_setting" to me.fields["notification_setting"], "language" to me.fields["app_locale"]),
+                "message_suggestions" to listOf("Hi!", "How are you?"))
+        }
+        s.route("POST", "api/v2/settings/message") { req ->
+            val ms = req.me().fields.getAsJsonObject("message_setting") ?: JsonObject().also { req.me().fields.add("message_setting", it) }
+            req.form.forEach { (k, v) -> Regex("message_setting\\[(\\w+)]").find(k)?.let { ms.addProperty(it.groupValues[1], v.first().toBoolean()) } }; null
+        }
+        s.route("POST", "api/v2/feedback") { req ->
+            st.feedback += json("user_id" to req.me().id, "subject" to req.need("contact[subject]"), "body" to req.need("contact[body]"), "created_at" to now()); null
+        }
+        s.route("POST", "api/v2/accounts/deactivate") { req ->
+            val me = req.me(); me.fields.addProperty("disabled_status", "voluntary"); me.fields.add("deactivation", req.json ?: JsonObject())
+            me.token = java.util.UUID.randomUUID().toString(); json("deactivated" to true)
+        }
+
+        // Purchases: recorded as reported; paid only when a test has set the billing side paid.
+        fun purchase(req: Req, restore: Boolean): JsonObject {
+            val me = req.me()
+            val p = json("user_id" to me.id, "receipt" to req.need("receipt"), "order_id" to req["order_id"], "product_id" to req["product_id"],
+                "price" to req["price"], "currency" to req["currency"], "restore" to restore, "paid" to st.purchasesPaid, "created_at" to now())
+            st.purchases += p
+            if (st.purchasesPaid) {
+                val pid = req["product_id"] ?: st.purchases.lastOrNull { it["receipt"].asString == req["receipt"] && !it["product_id"].isJsonNull }?.get("product_id")?.asString
+                st.diamondProducts.firstOrNull { it["id"].asString == pid }?.let { if (!restore) me.diamonds += it["diamonds_value"].asInt }
+                if (pid != null && pid in st.subscriptionProducts) me.fields.add("subscription", json("product_id" to pid, "started_at" to now()))
+            }
+            return p
+        }
+        s.route("POST", "api/v2/iap/purchase") { req -> val p = purchase(req, false); if (!p["paid"].asBoolean) throw Reply(402, json("message" to "Payment not completed")); json("purchase" to p, "user" to st.userJson(req.me(), req.me())) }
+        s.route("POST", "api/v2/iap/restore") { req -> purchase(req, true); json("user" to st.userJson(req.me(), req.me())) }
+
+        // Earnings and cash-out.
+        s.route("GET", "api/v2/earned_credit_payouts") { req -> json("earned_credit_payouts" to st.payouts.filter { it["user_id"].asInt == req.me().id }) }
+        s.route("POST", "api/v2/earned_credit_payouts/validate") { req ->
+            val me = req.me(); val errors = mutableListOf<String>()
+            if (me.earned < MIN_CASH_OUT) errors += "You need at least $MIN_CASH_OUT diamonds to cash out"
+            if (st.wiseRecipients[me.id] == null) errors += "Connect a Wise account first"
+            if (errors.isNotEmpty()) throw Reply(400, json("valid" to false, "errors" to errors.map { json("description" to it) }))
+            json("valid" to true, "amount" to me.earned)
+        }
+        s.route("POST", "api/v2/earned_credit_payouts") { req ->
+            val me = req.me()
+            if (me.earned < MIN_CASH_OUT || st.wiseRecipients[me.id] == null) throw Reply(400, json("message" to "Cash-out not possible"))
+            st.payouts += json("id" to st.nextId(), "user_id" to me.id, "amount" to me.earned, "amount_in_usd" to me.earned / 100.0, "status" to "pending", "created_at" to now())
+            me.earned = 0; json("user" to st.userJson(me, me))
+        }
+        s.route("GET", "api/v2/earned_credit_payouts/top_gifters") { req ->
+            val me = req.me()
+            val gifters = st.streams.values.filter { it.userId == me.id }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value })
+                .mapValues { it.value.sum() }.entries.sortedByDescending { it.value }
+            json("supporters" to gifters.mapNotNull { e -> st.users[e.key]?.let { st.userJson(it, me).apply { addProperty("amount", e.value) } } })
+        }
+        s.route("GET", "api/v2/referrals/{id}/status") { req ->
+            val referred = st.users.values.filter { it.fields["referred_by"]?.asString == req["id"] }
+            json("referrals" to referred.map { json("id" to it.id, "name" to it.name, "completed" to it.pictures.isNotEmpty()) }, "count" to referred.size)
+        }
+        s.route("GET", "api/v2/settings/streamer_stats") { req ->
+            val me = req.me(); val mine = st.streams.values.filter { it.userId == me.id }
+            json("streamer_stats" to json("total_live_streams_count" to mine.size, "total_viewers" to mine.sumOf { it.everViewers.size },
+                "received_diamonds" to (me.fields["received_diamonds"]?.asInt ?: 0), "earned_credit_balance" to me.earned))
+        }
+        s.route("GET", "api/v2/settings/daily_streamer_stats") { req ->
+            val me = req.me(); val mine = st.streams.values.filter { it.userId == me.id }
+            json("days" to mine.groupBy { it.startedAt.take(10) }.map { (d, l) -> json("date" to d, "diamonds" to l.sumOf { it.giftsFrom.values.sum() }) }, "month_id" to req["month_id"])
+        }
+
+        // Levels.
+        s.route("GET", "api/v2/gifter_levels/users/{id}") { req ->
+            val u = st.user(req["id"]); json("gifter_level" to json("level" to gifterLevel(u), "points" to (u.fields["sent_diamonds"]?.asInt ?: 0), "next_level_points" to (gifterLevel(u) + 1) * 100))
+        }
+        s.route("GET", "api/v2/gifter_levels/users/{id}/current_level_gifted_users") { req ->
+            val u = st.user(req["id"])
+            val to = st.streams.values.filter { it.giftsFrom.containsKey(u.id) }.map { it.userId }.distinct().mapNotNull { st.users[it] }
+            json("users" to SocialRoutes.page(to.map { st.userJson(it, req.user) }, req))
+        }
+        s.route("GET", "api/v2/live_stream_levels/users/{id}") { req ->
+            val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply {
+                add("current_live_stream_level", json("level" to streamerLevel(u), "name" to "Stage ${streamerLevel(u) + 1}"))
+                add("progress_live_stream_level", json("level" to streamerLevel(u) + 1, "points" to (u.fields["received_diamonds"]?.asInt ?: 0)))
+            })
+        }
+        s.route("GET", "api/v2/live_stream_levels/stages") { json("stages" to (0..4).map { json("level" to it, "name" to "Stage ${it + 1}", "min_points" to it * 100) }) }
+
+        // Wise payout recipient.
+        s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("USD", "EUR", "GBP").map { json("code" to it, "name" to it) }) }
+        val form = { currency: String -> json("currency" to currency, "fields" to listOf(
+            json("key" to "accountHolderName", "name" to "Account holder", "type" to "text", "required" to true),
+            json("key" to if (currency == "USD") "accountNumber" else "IBAN", "name" to if (currency == "USD") "Account number" else "IBAN", "type" to "text", "required" to true))) }
+        s.route("GET", "api/v2/wise/recipient_form") { req -> form(req.need("currency")) }
+        s.route("POST", "api/v2/wise/recipient_form") { req -> form(req.json?.get("currency")?.asString ?: "USD") }
+        s.route("POST", "api/v2/wise/recipients") { req ->
+            val me = req.me(); val body = req.json ?: throw Reply(422, json("message" to "Form is required"))
+            val details = body.getAsJsonObject("details") ?: body
+            if (details.entrySet().none { it.key.contains("account", true) || it.key.contains("iban", true) })
+                throw Reply(422, json("errors" to listOf(json("code" to "NOT_VALID", "path" to "accountNumber", "message" to "Account number is required"))))
+            st.wiseRecipients[me.id] = body; me.fields.addProperty("wise_connected", true)
+            me.fields.addProperty("wise_email", body["email"]?.asString ?: me.email ?: ""); json("recipient" to body)
+        }
+        s.route("DELETE", "api/v2/wise/recipients") { req -> st.wiseRecipients.remove(req.me().id); req.me().fields.addProperty("wise_connected", false); null }
+
+        // Random video chat: searching users are paired two by two on a shared channel.
+        val waiting = java.util.concurrent.ConcurrentLinkedQueue<Int>()
+        s.route("POST", "api/v2/rvc/search") { req ->
+            val me = req.me()
+            val other = generateSequence { waiting.poll() }.firstOrNull { it != me.id && !st.hides.containsKey(me.id to it) && !st.hides.containsKey(it to me.id) }
+            if (other == null) { if (me.id !in waiting) waiting += me.id; json("status" to "searching") } else {
+                val channel = "rvc_${minOf(me.id, other)}_${maxOf(me.id, other)}_${st.nextId()}"
+                val found = json("status" to "matched", "channel_name" to channel, "user" to st.userJson(st.users[other]!!, me))
+                s.realtime.event("app_notifications_channel_$other", "RvcMatchNotification", "channel_name" to channel, "user" to st.userJson(me, st.users[other]))
+                found
+            }
+        }
+        for (a in listOf("start", "skip", "close")) s.route("POST", "api/v2/rvc/{channel_name}/$a") { req ->
+            val me = req.me(); waiting.remove(me.id)
+            req["channel_name"]!!.split("_").drop(1).take(2).mapNotNull { it.toIntOrNull() }.filter { it != me.id }.forEach {
+                s.realtime.event("app_notifications_channel_$it", "RvcStatusNotification", "channel_name" to req["channel_name"], "status" to a, "user_id" to me.id)
+            }
+            json("status" to a, "channel_name" to req["channel_name"])
+        }
+        s.route("PUT", "api/v2/rvc/{channel_name}/video_feed") { req -> json("available" to req.bool("available")) }
+
+        // Achievements and the daily diamond share.
+        s.route("GET", "api/v2/users/me/achievements") { req -> achievements(s, req.me()) }
+        s.route("GET", "api/v2/users/{id}/achievements") { req -> achievements(s, st.user(req["id"])) }
+        s.route("POST", "api/v2/share/daily_diamond") { req ->
+            val me = req.me(); val key = "daily_diamond:" + now().take(10)
+            if (key !in me.flags) { me.flags += key; me.diamonds += 5 }
+            achievements(s, me)
+        }
+    }
+
+    private fun achievements(s: StubServer, u: State.User) = json("achievements" to listOf(
+        json("name" to "first_stream", "achieved" to s.state.streams.values.any { it.userId == u.id }),
+        json("name" to "first_gift", "achieved" to ((u.fields["sent_diamonds"]?.asInt ?: 0) > 0)),
+        json("name" to "first_follower", "achieved" to s.state.follows.any { it.second == u.id }),
+    ), "gift_credit_balance" to u.diamonds)
 }
