@@ -308,6 +308,19 @@ object LiveRoutes {
         }
         s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req -> val stream = st.stream(req["channelName"]!!); json("hearts" to stream.likes) }
 
+        // Fan rankings (paths the app builds itself): gifters ranked by diamonds given.
+        fun fans(gifts: Map<Int, Int>, req: Req) = json("users" to gifts.entries.sortedByDescending { it.value }.mapNotNull { e ->
+            st.users[e.key]?.let { st.userJson(it, req.user).apply { addProperty("amount", e.value); addProperty("points", e.value) } } })
+        s.route("GET", "api/v2/live_streams/{id}/leaderboards/{type}/fans") { req -> fans(st.stream(req["id"]!!).giftsFrom, req) }
+        s.route("GET", "api/v2/users/{id}/leaderboards/{type}/fans") { req ->
+            val u = st.user(req["id"])
+            fans(st.streams.values.filter { it.userId == u.id }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }, req)
+        }
+        s.route("GET", "api/v2/live_stream_leaderboards/{key}") { req ->
+            json("users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id } }
+                .sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }.map { st.userJson(it, req.user) }, "key" to req["key"])
+        }
+
         // Live stream details: after the fixed paths above.
         s.route("GET", "api/v2/live_streams/{id}") { req ->
             val id = req["id"]!!

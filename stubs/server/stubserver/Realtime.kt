@@ -94,6 +94,9 @@ class Realtime(private val state: State) {
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) = drop(webSocket)
     }
 
+    /** Closes every client connection (before the server shuts down). */
+    fun closeAll() = clients.keys.toList().forEach { it.close(1001, "server shutting down"); drop(it) }
+
     private fun drop(webSocket: WebSocket) {
         clients.remove(webSocket)
         subscribers.values.forEach { it.remove(webSocket) }

@@ -91,7 +91,10 @@ class StubServer {
         return this
     }
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() {
+        realtime.closeAll()
+        server.shutdown()
+    }
 
     /** The base URL the app's Retrofit uses (ends with "/"). */
     val baseUrl: String get() = server.url("/").toString()
@@ -126,6 +129,7 @@ class StubServer {
                 respond(reply.code, reply.body)
             }
         }
+        System.err.println("stand-in server: no route for $method ${url.encodedPath}")
         return respond(404, json("error" to "No route for $method ${url.encodedPath}"))
     }
 
