@@ -9,8 +9,9 @@ import com.google.gson.JsonObject
 
 object CommunityRoutes {
     fun communityJson(s: StubServer, c: State.Community, me: State.User?) = json(
-        "id" to c.id, "name" to c.name, "description" to c.description, "thumbnail_url" to c.thumbnail, "user_id" to c.ownerId,
-        "members_count" to c.members.size, "points" to points(s, c), "active" to true, "joined" to (me != null && me.id in c.members),
+        "id" to c.id, "name" to c.name, "description" to c.description, "s128_thumbnail_url" to c.thumbnail, "user_id" to c.ownerId,
+        "total_members" to c.members.size, "earned_diamonds" to c.members.sumOf { s.state.users[it]?.fields?.get("received_diamonds")?.asInt ?: 0 },
+        "total_streams_count" to s.state.streams.values.count { it.userId in c.members }, "points" to points(s, c), "active" to true, "joined" to (me != null && me.id in c.members),
         "owned" to (me != null && me.id == c.ownerId), "owned_by_eme" to false,
         "primary" to (me != null && me.fields.getAsJsonObject("primary_community")?.get("id")?.asInt == c.id),
         "hashName" to "#" + c.name.replace(" ", ""),
@@ -25,7 +26,7 @@ object CommunityRoutes {
 
     private fun ranked(s: StubServer, users: Collection<Int>, viewer: State.User?) = users.mapNotNull { s.state.users[it] }
         .sortedByDescending { points(s, it.id) }
-        .mapIndexed { i, u -> s.state.userJson(u, viewer).apply { addProperty("points", points(s, u.id)); addProperty("rank", i + 1) } }
+        .mapIndexed { i, u -> s.state.userJson(u, viewer).apply { addProperty("points", points(s, u.id)); addProperty("rank", i + 1); addProperty("score", points(s, u.id)); add("user", s.state.userJson(u, viewer)) } }
 
     fun register(s: StubServer) {
         val st = s.state
@@ -52,7 +53,7 @@ object CommunityRoutes {
             val c = community(s, req["id"]); if (c.ownerId != req.me().id) throw Reply(403, json("message" to "Only the owner can edit"))
             req.files.values.firstOrNull()?.let { (n, b) -> st.uploads["${c.id}-$n"] = b; c.thumbnail = st.baseUrl + "uploads/${c.id}-$n" }; null
         }
-        s.route("GET", "api/v2/communities/{id}/users") { req -> json("users" to SocialRoutes.page(ranked(s, community(s, req["id"]).members, req.user), req)) }
+        s.route("GET", "api/v2/communities/{id}/users") { req -> json("community_users" to SocialRoutes.page(ranked(s, community(s, req["id"]).members, req.user), req)) }
         s.route("GET", "api/v2/communities/{id}/users/{user_id}") { req ->
             val c = community(s, req["id"]); val u = st.user(req["user_id"])
             json("user" to st.userJson(u, req.user).apply { addProperty("points", points(s, u.id)); add("primary_community", communityJson(s, c, u)) })
@@ -66,29 +67,37 @@ object CommunityRoutes {
             community(s, req["id"]).reports += (req["reason"] ?: req.need("community_report[reason]")); null
         }
         s.route("GET", "api/v2/communities/{id}/leaderboard") { req -> list(listOf(community(s, req["id"])), req.user) }
-        s.route("GET", "api/v2/communities/{id}/leaderboard/users") { req -> json("users" to ranked(s, community(s, req["id"]).members, req.user)) }
-        s.route("GET", "api/v2/communities/{id}/points/users") { req -> json("users" to ranked(s, community(s, req["id"]).members, req.user)) }
+        s.route("GET", "api/v2/communities/{id}/leaderboard/users") { req -> json("community_users" to ranked(s, community(s, req["id"]).members, req.user)) }
+        s.route("GET", "api/v2/communities/{id}/points/users") { req -> json("community_users" to ranked(s, community(s, req["id"]).members, req.user)) }
         s.route("GET", "api/v2/communities/{id}/points") { req -> list(listOf(community(s, req["id"])), req.user) }
         s.route("GET", "api/v2/users/{id}/communities") { req ->
             val u = st.user(req["id"]); list(st.communities.values.filter { u.id in it.members }, u)
         }
         s.route("GET", "api/v2/community_points/users/{id}") { req ->
-            val u = st.user(req["id"]); json("user" to st.userJson(u, req.user), "points" to points(s, u.id))
+            val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply { addProperty("points", points(s, u.id)) })
         }
 
         // Leaderboards: every user ranked by points; the tabs only name the periods.
-        val tabs = listOf(json("id" to 1, "name" to "Daily", "leaderboard_type" to "daily"), json("id" to 2, "name" to "Weekly", "leaderboard_type" to "weekly"))
-        s.route("GET", "api/v2/leaderboards/global/tabs") { json("tabs" to tabs) }
-        s.route("GET", "api/v2/leaderboards/global") { req -> json("users" to ranked(s, st.users.keys, req.user).take(50), "leaderboard_type" to req["leaderboard_type"]) }
-        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs") { json("tabs" to tabs) }
-        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs/{id}") { req ->
-            val streamers = st.streams.values.map { it.userId }.toSet()
-            json("users" to ranked(s, streamers, req.user), "leaderboard_type" to req["leaderboard_type"])
+        val tabs = listOf(json("id" to 1, "text" to "Daily"), json("id" to 2, "text" to "Weekly"))
+        fun board(users: Collection<Int>, req: Req) = json("leaderboard_users" to ranked(s, users, req.user).take(50),
+            "meta" to json("leaderboard_expire_at" to java.time.Instant.now().plusSeconds(86400).toString()))
+        s.route("GET", "api/v2/leaderboards/global/tabs") {
+            json("streamer" to listOf(json("id" to "streamer", "name" to "Streamers", "tabs" to tabs)), "gifter" to listOf(json("id" to "gifter", "name" to "Gifters", "tabs" to tabs)))
         }
+        s.route("GET", "api/v2/leaderboards/global") { req ->
+            board(if (req["tab_id"] == "gifter") st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id } else st.streams.values.map { it.userId }.toSet(), req)
+        }
+        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs") { json("leaderboard_tabs" to tabs) }
+        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs/{id}") { req -> board(st.streams.values.map { it.userId }.toSet(), req) }
         // Leaderboard events: one running event over the streamers' received diamonds.
-        fun event(req: Req) = json("id" to 1, "name" to "Weekly Event", "starts_at" to now().take(10), "streamers" to ranked(s, st.streams.values.map { it.userId }.toSet(), req.user))
-        s.route("GET", "api/v2/leaderboard_events") { req -> json("leaderboard_events" to listOf(event(req))) }
-        s.route("GET", "api/v2/leaderboard_events/banners") { req -> json("banners" to listOf(event(req))) }
-        s.route("GET", "api/v2/leaderboard_events/{id}") { req -> if (req["id"] != "1") throw Reply(404, json("message" to "Event not found")); json("banner" to event(req)) }
+        fun event(req: Req) = json("id" to 1, "name" to "Weekly Event", "banner_url" to "", "external_link" to null,
+            "streamers" to ranked(s, st.streams.values.map { it.userId }.toSet(), req.user),
+            "gifters" to ranked(s, st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id }, req.user))
+        s.route("GET", "api/v2/leaderboard_events") { req ->
+            val e = event(req); json("leaderboard_events" to listOf(json("id" to 1, "name" to e["name"], "banner_url" to "", "top_earned_credits" to
+                json("id" to 1, "name" to e["name"], "banner_url" to "", "total" to e["streamers"]))))
+        }
+        s.route("GET", "api/v2/leaderboard_events/banners") { req -> json("leaderboard_event_banners" to listOf(event(req))) }
+        s.route("GET", "api/v2/leaderboard_events/{id}") { req -> if (req["id"] != "1") throw Reply(404, json("message" to "Event not found")); json("leaderboard_event_banner" to event(req)) }
     }
 }

@@ -20,7 +20,7 @@ object EntryRoutes {
 
     private fun session(s: StubServer, u: State.User) = json(
         "access_token" to u.token, "token_type" to "Bearer", "expires_in" to 7776000,
-        "created_at" to System.currentTimeMillis() / 1000, "user" to s.state.userJson(u, u),
+        "created_at" to System.currentTimeMillis() / 1000, "verified" to true, "user" to s.state.userJson(u, u),
     )
 
     /** Profile fields a sign-up or onboarding form may carry, stored as Profile reads them. */
@@ -81,7 +81,8 @@ object EntryRoutes {
             st.splashClicks.getOrPut(req.me().id) { mutableSetOf() }.add(req.need("id").toInt()); json("status" to "ok")
         }
         s.route("GET", "api/v2/subscriptions/features") { req ->
-            json("subscribed" to (req.me().fields["subscription"] != null), "features" to listOf("unlimited_messages", "see_who_liked_you", "read_receipts"))
+            json("show_features" to (req.me().fields["subscription"] == null), "subscription_features" to listOf("Unlimited messages", "See who liked you", "Read receipts")
+                .map { json("text" to it, "p" to true, "s" to false) })
         }
 
         // Log-in and sign-up.
@@ -149,7 +150,7 @@ object EntryRoutes {
             json("badge" to json("messages" to unread, "smiles" to st.smiles.keys.count { it.second == me.id },
                 "activities" to st.visits.count { it.second == me.id }))
         }
-        s.route("GET", "api/v2/feature_banners/first") { req -> json("banner" to null, "user_id" to req.user?.id) }
+        s.route("GET", "api/v2/feature_banners/first") { req -> json("feature_banner" to req.user?.fields?.get("feature_banner")) }
         s.route("GET", "api/v2/runtime_functions/messaging_token") { req -> json("token" to req.me().token) }
     }
 

@@ -24,7 +24,10 @@ object LiveRoutes {
     fun streamJson(s: StubServer, st: State.Stream, viewer: State.User?): JsonObject = st.fields.deepCopy().apply {
         addProperty("id", st.id); addProperty("channel_name", st.channel); addProperty("user_id", st.userId)
         addProperty("started_at", st.startedAt); addProperty("ended", st.ended); addProperty("state", if (st.ended) "ended" else "live")
-        addProperty("viewers_count", st.viewers.size); addProperty("total_viewers_count", st.everViewers.size)
+        addProperty("viewer_count", st.viewers.size); addProperty("favorited", viewer != null && (viewer.id to st.userId) in s.state.follows)
+        st.fields["community_id"]?.asString?.toIntOrNull()?.let { s.state.communities[it] }?.let { add("community", CommunityRoutes.communityJson(s, it, viewer)) }
+        st.fields["question"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("text")?.let { add("question_of_the_day", it) }
+        addProperty("total_viewers_count", st.everViewers.size)
         addProperty("likes_count", st.likes); addProperty("total_diamonds_given", st.giftsFrom.values.sum())
         s.state.users[st.userId]?.let { add("user", s.state.userJson(it, viewer)) }
     }
@@ -54,23 +57,37 @@ object LiveRoutes {
         s.route("GET", "api/v2/live_streams") { req -> list(live(s, req.user), req.user) }
         s.route("GET", "api/v2/live_streams/following") { req -> val me = req.me(); list(live(s, me).filter { (me.id to it.userId) in st.follows }, me) }
         s.route("GET", "api/v2/live_streams/available_for_perks_index") { req -> list(live(s, req.me()), req.me()) }
-        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to "all", "name" to "All"), json("id" to "following", "name" to "Following"))) }
+        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to 1, "name" to "All"), json("id" to 2, "name" to "Following"))) }
         s.route("GET", "api/v2/live_streams/suggested_streamers") { req ->
             val me = req.me()
-            json("streamers" to st.visibleTo(me).filter { u -> st.streams.values.any { it.userId == u.id } && (me.id to u.id) !in st.follows }.map { st.userJson(it, me) })
+            json("streamers" to st.visibleTo(me).filter { u -> st.streams.values.any { it.userId == u.id } }.map { u ->
+                json("id" to u.id, "gender" to (u.profile["gender"]?.asString ?: ""), "name" to u.name, "favorited" to ((me.id to u.id) in st.follows),
+                    "picture_url" to (u.pictures.minByOrNull { it["position"].asInt }?.get("url")?.asString ?: ""))
+            })
         }
-        s.route("GET", "api/v2/live_streams/new_hearts") { req -> val me = req.me(); json("hearts" to me.flags.filter { it.startsWith("heart_won:") }.map { json("streamer_id" to it.substringAfter(":")) }) }
+        s.route("GET", "api/v2/live_streams/new_hearts") { req ->
+            val me = req.me()
+            json("eligible_streamers" to me.flags.filter { it.startsWith("heart_won:") }.mapNotNull { st.users[it.substringAfter(":").toInt()] }.map { u ->
+                st.userJson(u, me).apply { addProperty("hearts_received", st.streams.values.filter { it.userId == u.id }.sumOf { it.likes }.toString()) } })
+        }
         s.route("POST", "api/v2/users/read_heart_gifts") { req -> req.me().flags.remove("heart_won:" + req.need("streamer_id")); json("read" to true) }
         s.route("GET", "api/v2/live_streams/available_private_streams") { req ->
-            json("live_streams" to live(s, req.me()).filter { it.fields["target_user_id"]?.asString == req["target_user_id"] || it.fields["target_user_id"]?.asString == req.me().id.toString() }.map { streamJson(s, it, req.me()) })
+            val me = req.me(); val other = req.need("target_user_id")
+            val given = st.streams.values.filter { it.userId.toString() == other }.sumOf { it.giftsFrom[me.id] ?: 0 }
+            val received = st.streams.values.filter { it.userId == me.id }.sumOf { it.giftsFrom[other.toInt()] ?: 0 }
+            json("as_gifter" to given, "as_streamer" to received, "can_request_call" to (given > 0 || received > 0))
         }
         s.route("GET", "api/v2/live_streams/prepare_stream") {
-            json("qotd" to listOf("What made you smile today?", "Best trip you ever took?"), "potd" to listOf(json("question" to "Coffee or tea?", "reply1" to "Coffee", "reply2" to "Tea")))
+            val asked = st.streams.values.mapNotNull { it.fields.getAsJsonObject("question") }
+            fun count(text: String) = st.streams.values.count { it.fields.getAsJsonObject("question")?.get("text")?.asString == text }
+            json("qotd_suggetions" to (listOf("What made you smile today?", "Best trip you ever took?") + asked.filter { it["type"]?.asString != "potd" }.mapNotNull { it["text"]?.asString }).distinct()
+                .map { json("text" to it, "total_replies" to count(it)) },
+                "potd_suggetions" to listOf(json("text" to "Coffee or tea?", "reply1" to "Coffee", "reply2" to "Tea", "total_replies" to count("Coffee or tea?"))))
         }
         s.route("GET", "api/v2/live_streams/daily_checkins") { req ->
             val days = st.checkins[req.me().id].orEmpty()
-            json("daily_checkins" to (1..7).map { d -> json("day" to d, "claimed" to (d <= days.size), "diamonds" to d * 5) },
-                "claimed_today" to (days.lastOrNull()?.take(10) == now().take(10)))
+            json("daily_checkins" to (1..7).map { d -> json("id" to d, "day_label" to "Day $d", "checkin" to (d <= days.size), "perk_diamonds" to json("diamonds" to d * 5, "image_url" to "")) },
+                "enable_checkin" to (days.lastOrNull()?.take(10) != now().take(10) && days.size < 7))
         }
         s.route("POST", "api/v2/live_streams/daily_checkins") { req ->
             val me = req.me(); val days = st.checkins.getOrPut(me.id) { mutableListOf() }
@@ -120,7 +137,9 @@ object LiveRoutes {
             room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())
             room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
             json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
-                "love_notes" to listOf(json("id" to 1, "position" to 1, "pinned_time" to 30, "diamonds" to 10), json("id" to 2, "position" to 2, "pinned_time" to 60, "diamonds" to 20)))
+                "love_notes" to listOf(1 to 30, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
+                    "max_diamonds" to pos * 100, "min_message_length" to 1, "message_length" to 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
+                    "position" to pos, "color" to "#FF4081", "default" to (pos == 1)) })
         }
         s.route("POST", "api/v2/live_streams/{channelId}/viewing") { req ->
             val me = req.me(); val stream = st.stream(req["channelId"]!!)
@@ -145,11 +164,14 @@ object LiveRoutes {
         }
         s.route("GET", "api/v2/live_streams/{channelId}/gifter_levels") { req ->
             val stream = st.stream(req["channelId"]!!)
-            json("gifter_levels" to stream.giftsFrom.entries.mapNotNull { e -> st.users[e.key]?.let { json("user_id" to it.id, "level" to SettingRoutes.gifterLevel(it)) } })
+            fun scores(m: Map<Int, Int>) = m.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { json("id" to it.id, "user" to st.userJson(it, req.user), "score" to e.value) } }
+            val all = st.streams.values.filter { it.userId == stream.userId }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
+            json("session_ranks" to scores(stream.giftsFrom), "daily_scores" to scores(all), "weekly_scores" to scores(all))
         }
         s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req ->
             val stream = st.stream(req["channelName"]!!)
-            json("hearts" to stream.likes, "contenders" to stream.giftsFrom.entries.sortedByDescending { it.value }.take(3).mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream) } })
+            if (req["v2"] == "true") json("hearts" to json("gift_tab" to st.giftTabs.first(), "gift_master" to st.gifts.first(), "hearts" to stream.likes))
+            else json("hearts" to stream.likes)
         }
 
         // Comments, likes and love notes.
@@ -173,14 +195,20 @@ object LiveRoutes {
 
         // Gifts.
         s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs) }
-        s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }) }
-        s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts) }
-        s.route("GET", "api/v2/gifts/free_gift_status") { req -> json("available" to ("free_gift:" + now().take(10) !in req.me().flags)) }
+        s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
+        s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts) }
+        s.route("GET", "api/v2/gifts/free_gift_status") { req ->
+            json("available" to ("free_gift:" + now().take(10) !in req.me().flags), "per_stream_frequency" to json("type" to "daily", "value" to 1))
+        }
         s.route("GET", "api/v2/gifts/free") { req ->
             val claimed = "free_gift:" + now().take(10) in req.me().flags
-            json("gifts" to if (claimed) emptyList() else listOf(st.gifts.first()), "claimed" to claimed)
+            json("gift" to if (claimed) null else st.gifts.first().deepCopy().apply { addProperty("free", true) })
         }
-        s.route("POST", "api/v2/gifts/combo") { req -> json("locked" to true, "gift_id" to req.need("gift_id"), "reference_id" to st.nextId().toString()) }
+        s.route("POST", "api/v2/gifts/combo") { req ->
+            val me = req.me(); val gift = giftById(s, req["gift_id"])
+            json("gift_credit_balance" to me.diamonds, "gift_price" to gift["diamonds"].asInt, "max_combo" to me.diamonds / gift["diamonds"].asInt.coerceAtLeast(1),
+                "reference_id" to st.nextId().toString())
+        }
         s.route("POST", "api/v2/gifts") { req ->
             val me = req.me(); val target = st.user(req.need("id")); val gift = giftById(s, req["gift_id"])
             val free = req["free"] == "true"
@@ -235,8 +263,10 @@ object LiveRoutes {
 
         // Battles, co-streaming and wristbands: each request is forwarded to the rooms concerned.
         s.route("GET", "api/v2/live_room/{id}/co_streaming_status") { req ->
-            val stream = st.stream(req["id"]!!)
-            json("content" to (stream.fields.getAsJsonArray("co_streamers") ?: JsonArray()))
+            val stream = st.stream(req["id"]!!); val me = req.me()
+            val seats = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray()
+            json("can_join_as_co_streamer" to (seats.size() < 3 && stream.userId != me.id), "can_join_for_free" to (stream.giftsFrom[me.id] ?: 0 >= 100),
+                "heart_gifts" to stream.likes, "party_horns" to 0, "co_streaming_diamonds_price" to 100, "co_streaming_duration" to 300)
         }
         s.route("POST", "api/v2/live_room/{id}/add_co_streming_time") { req ->
             val stream = st.stream(req["id"]!!); val me = req.me()
@@ -276,7 +306,8 @@ object LiveRoutes {
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_dating") { req -> req.me().flags += "bm_dating_snooze:" + req.need("streamer_id"); null }
         s.route("GET", "api/v2/live_room/{id}/battle_mode_dating_unavailable_users") { req ->
-            json("users" to req.me().flags.filter { it.startsWith("bm_dating_snooze:") }.map { it.substringAfter(":") })
+            json("snoozed_users" to req.me().flags.filter { it.startsWith("bm_dating_snooze:") }.map { it.substringAfter(":") },
+                "unavailable_users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id && !it.ended } }.map { it.id.toString() })
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_target_live_streams") { req -> json("live_streams" to live(s, req.me()).filter { it.channel != req["id"] && it.id.toString() != req["id"] }.map { streamJson(s, it, req.me()) }) }
         fun wristband(req: Req, status: String, vararg extra: Pair<String, Any?>) {
@@ -306,7 +337,6 @@ object LiveRoutes {
             if (path == "claim") { if (key in me.flags) throw Reply(422, json("message" to "Already claimed")); me.flags += key }
             json("claimed" to (key in me.flags))
         }
-        s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req -> val stream = st.stream(req["channelName"]!!); json("hearts" to stream.likes) }
 
         // Fan rankings (paths the app builds itself): gifters ranked by diamonds given.
         fun fans(gifts: Map<Int, Int>, req: Req) = json("users" to gifts.entries.sortedByDescending { it.value }.mapNotNull { e ->

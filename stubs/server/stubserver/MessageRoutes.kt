@@ -76,11 +76,14 @@ object MessageRoutes {
             val count = req.int("count") ?: 30
             val msgs = st.messages.filter { it.conversationId == c.id && it.id < before }.takeLast(count)
             json("messages" to msgs.map { messageJson(it) }, "lock_partner_messages" to (!subscribed(me) && msgs.none { it.senderId == me.id }),
-                "meta" to json("conversation_id" to c.id, "has_more" to (st.messages.count { it.conversationId == c.id && it.id < before } > count)))
+                "meta" to json("unread" to st.messages.count { it.conversationId == c.id && it.targetId == me.id && it.id > (c.readAt[me.id] ?: 0) }))
         }
         s.route("GET", "api/v2/messages/ftui_suggetions") { req ->
             val other = st.user(req.need("target_user_id"))
-            json("suggestions" to listOf("Hi ${other.name}!", "How is your day going?", "Nice to meet you, ${other.name}"))
+            val me = req.me()
+            val commons = listOf("interests", "languages", "sports").flatMap { k -> (me.profile.getAsJsonArray(k)?.map { it.asString }.orEmpty()).intersect(other.profile.getAsJsonArray(k)?.map { it.asString }.orEmpty().toSet()) }
+            json("message_suggestions" to listOf("Hi ${other.name}!", "How is your day going?").mapIndexed { i, m -> json("id" to "$i", "message" to m) },
+                "commons" to commons.mapIndexed { i, c -> json("id" to "c$i", "message" to "We both like $c") })
         }
         s.route("POST", "api/v2/messages") { req ->
             val me = req.me(); val to = st.user(req.need("target_user_id"))
@@ -116,7 +119,7 @@ object MessageRoutes {
             if (me.diamonds < price) throw Reply(402, json("message" to "Not enough diamonds"))
             me.diamonds -= price; to.earned += price
             send(s, me, to, "", gift)
-            json("gifts" to listOf(gift), "gift_credit_balance" to me.diamonds)
+            json("gifts" to listOf(gift), "all_gifts" to st.gifts, "meta" to json("gift_credit_balance" to me.diamonds))
         }
     }
 }

@@ -139,7 +139,8 @@ object ProfileRoutes {
         s.route("POST", "api/v2/users/{user_id}/pictures/{id}/like") { req ->
             val me = req.me(); val key = "pic_liked_by:${me.id}:${req["id"]}"; val u = st.user(req["user_id"])
             val liked = if (u.flags.remove(key)) false else { u.flags += key; true }
-            json("liked" to liked, "like_status" to if (liked) "liked" else "hide", "picture_id" to req["id"])
+            u.pictures.firstOrNull { it["id"].asString == req["id"] }?.addProperty("like_status", if (liked) "liked" else "hide")
+            json("conversation_id" to st.conversation(me.id, u.id).id, "liked" to liked)
         }
         // Facebook albums come from the Facebook stand-in; the server keeps none of its own.
         s.route("GET", "api/v2/users/me/pictures/albums") { req -> json("albums" to JsonArray(), "type" to req["type"]) }
@@ -180,7 +181,7 @@ object ProfileRoutes {
         }
         s.route("GET", "api/v2/users/streamer_protectors") { req ->
             val me = req.me()
-            json("users" to page(st.protectors.filter { it.first == me.id }.mapNotNull { st.users[it.second] }.map { st.userJson(it, me) }, req))
+            json("protectors" to page(st.protectors.filter { it.first == me.id }.mapNotNull { st.users[it.second] }.map { st.userJson(it, me) }, req))
         }
 
         // Connected accounts.
@@ -199,14 +200,10 @@ object ProfileRoutes {
         }
 
         // Search.
-        s.route("GET", "api/v2/users/search") { req ->
-            val saved = req.me().fields.getAsJsonObject("search_params") ?: JsonObject()
-            val params = JsonObject().apply { searchKeys.forEach { k -> addProperty(k, saved[k]?.asString ?: defaultParam(k)) } }
-            json("search" to json("params" to params))
-        }
+        s.route("GET", "api/v2/users/search") { req -> json("search" to json("params" to typedParams(req.me())), "next_tier" to 0) }
         s.route("PUT", "api/v2/users/search") { req ->
             val params = JsonObject().apply { searchKeys.forEach { k -> (req["q[$k]"])?.let { addProperty(k, it) } } }
-            req.me().fields.add("search_params", params); json("search" to json("params" to params))
+            req.me().fields.add("search_params", params); json("search" to json("params" to typedParams(req.me())), "next_tier" to 0)
         }
         s.route("GET", "api/v2/search/search_v2") { req -> json("search" to page(search(s, req, false), req), "next_tier" to (req.int("tier") ?: 0)) }
         s.route("GET", "api/v2/search/cards") { req -> json("search" to search(s, req, true).take(20), "next_tier" to 0) }
@@ -216,8 +213,22 @@ object ProfileRoutes {
         }
     }
 
+    /** The saved filter as SearchParamResModel reads it: lists, a number for distance, a flag for has_photo. */
+    private fun typedParams(u: State.User): JsonObject {
+        val saved = u.fields.getAsJsonObject("search_params") ?: JsonObject()
+        return JsonObject().apply { searchKeys.forEach { k ->
+            val v = saved[k]?.asString ?: defaultParam(k)
+            when (k) {
+                "distance" -> addProperty(k, v.toIntOrNull() ?: 0)
+                "has_photo" -> addProperty(k, v.toBoolean())
+                "sort_by", "keywords", "height_from", "height_to", "age_low", "age_high" -> addProperty(k, v)
+                else -> add(k, EntryRoutes.strings(v.split(",").filter { it.isNotEmpty() }))
+            }
+        } }
+    }
+
     private fun defaultParam(k: String) = when (k) {
-        "age_low" -> "18"; "age_high" -> "99"; "height_from" -> "0"; "height_to" -> "300"; "distance" -> "anywhere"; "sort_by" -> "last_online"
+        "age_low" -> "18"; "age_high" -> "99"; "height_from" -> "0"; "height_to" -> "300"; "distance" -> "0"; "sort_by" -> "last_online"
         else -> ""
     }
 

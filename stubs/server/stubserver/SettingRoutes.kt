@@ -21,9 +21,9 @@ object SettingRoutes {
         val st = s.state
         s.route("GET", "api/v2/settings") { req ->
             val me = req.me()
-            json("setting" to json("message_setting" to (me.fields["message_setting"] ?: JsonObject()),
-                "notification_setting" to me.fields["notification_setting"], "language" to me.fields["app_locale"]),
-                "message_suggestions" to listOf("Hi!", "How are you?"))
+            val p = me.profile
+            val filled = listOf("about", "birthday", "city", "occupation", "height", "education", "interests").count { p.has(it) } + (if (me.pictures.isEmpty()) 0 else 1)
+            json("setting" to json("profile_completion" to filled * 100 / 8, "message_setting" to (me.fields["message_setting"] ?: JsonObject())))
         }
         s.route("POST", "api/v2/settings/message") { req ->
             val ms = req.me().fields.getAsJsonObject("message_setting") ?: JsonObject().also { req.me().fields.add("message_setting", it) }
@@ -54,38 +54,44 @@ object SettingRoutes {
         s.route("POST", "api/v2/iap/restore") { req -> purchase(req, true); json("user" to st.userJson(req.me(), req.me())) }
 
         // Earnings and cash-out.
-        s.route("GET", "api/v2/earned_credit_payouts") { req -> json("earned_credit_payouts" to st.payouts.filter { it["user_id"].asInt == req.me().id }) }
+        s.route("GET", "api/v2/earned_credit_payouts") { req -> json("earned_credit_payouts" to st.payouts.filter { it["user_id"].asInt == req.me().id }.reversed()) }
         s.route("POST", "api/v2/earned_credit_payouts/validate") { req ->
             val me = req.me(); val errors = mutableListOf<String>()
             if (me.earned < MIN_CASH_OUT) errors += "You need at least $MIN_CASH_OUT diamonds to cash out"
             if (st.wiseRecipients[me.id] == null) errors += "Connect a Wise account first"
-            if (errors.isNotEmpty()) throw Reply(400, json("valid" to false, "errors" to errors.map { json("description" to it) }))
-            json("valid" to true, "amount" to me.earned)
+            if (errors.isNotEmpty()) throw Reply(400, json("errors" to errors.map { json("code" to "invalid", "message" to it, "description" to it) }))
+            json("errors" to emptyList<Any>(), "amount" to me.earned)
         }
         s.route("POST", "api/v2/earned_credit_payouts") { req ->
             val me = req.me()
             if (me.earned < MIN_CASH_OUT || st.wiseRecipients[me.id] == null) throw Reply(400, json("message" to "Cash-out not possible"))
-            st.payouts += json("id" to st.nextId(), "user_id" to me.id, "amount" to me.earned, "amount_in_usd" to me.earned / 100.0, "status" to "pending", "created_at" to now())
+            st.payouts += json("id" to st.nextId(), "user_id" to me.id, "credit_amount" to me.earned, "total" to me.earned / 100, "state" to "pending", "created_at" to now())
             me.earned = 0; json("user" to st.userJson(me, me))
         }
         s.route("GET", "api/v2/earned_credit_payouts/top_gifters") { req ->
             val me = req.me()
             val gifters = st.streams.values.filter { it.userId == me.id }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value })
                 .mapValues { it.value.sum() }.entries.sortedByDescending { it.value }
-            json("supporters" to gifters.mapNotNull { e -> st.users[e.key]?.let { st.userJson(it, me).apply { addProperty("amount", e.value) } } })
+            json("users" to gifters.mapNotNull { e -> st.users[e.key]?.let { st.userJson(it, me).apply { addProperty("amount", e.value) } } },
+                "amounts" to gifters.associate { it.key.toString() to it.value })
         }
         s.route("GET", "api/v2/referrals/{id}/status") { req ->
             val referred = st.users.values.filter { it.fields["referred_by"]?.asString == req["id"] }
-            json("referrals" to referred.map { json("id" to it.id, "name" to it.name, "completed" to it.pictures.isNotEmpty()) }, "count" to referred.size)
+            json("referral" to json("code" to req["id"], "count" to referred.size, "completed_count" to referred.count { it.pictures.isNotEmpty() },
+                "users" to referred.map { json("id" to it.id, "name" to it.name, "completed" to it.pictures.isNotEmpty()) }))
         }
         s.route("GET", "api/v2/settings/streamer_stats") { req ->
             val me = req.me(); val mine = st.streams.values.filter { it.userId == me.id }
-            json("streamer_stats" to json("total_live_streams_count" to mine.size, "total_viewers" to mine.sumOf { it.everViewers.size },
-                "received_diamonds" to (me.fields["received_diamonds"]?.asInt ?: 0), "earned_credit_balance" to me.earned))
+            fun month(list: List<State.Stream>, title: String) = json("id" to title.hashCode(), "title" to title, "received_diamonds" to list.sumOf { it.giftsFrom.values.sum() },
+                "streamed_hours" to list.sumOf { java.time.Duration.between(java.time.Instant.parse(it.startedAt), java.time.Instant.now()).seconds } / 3600.0, "streamed_over_one_hours" to 0.0)
+            val byMonth = mine.groupBy { it.startedAt.take(7) }
+            json("user" to json("id" to me.id, "email" to (me.email ?: ""), "gender" to (me.profile["gender"]?.asString ?: ""), "name" to me.name, "picture_url" to "", "current_timestamp" to now()),
+                "monthly" to json("current" to month(byMonth[now().take(7)].orEmpty(), now().take(7)), "past" to byMonth.filterKeys { it != now().take(7) }.map { month(it.value, it.key) }),
+                "is_paid_streamer" to (me.fields["paid_streamer"]?.asBoolean ?: false))
         }
         s.route("GET", "api/v2/settings/daily_streamer_stats") { req ->
             val me = req.me(); val mine = st.streams.values.filter { it.userId == me.id }
-            json("days" to mine.groupBy { it.startedAt.take(10) }.map { (d, l) -> json("date" to d, "diamonds" to l.sumOf { it.giftsFrom.values.sum() }) }, "month_id" to req["month_id"])
+            json("daily" to mine.groupBy { it.startedAt.take(10) }.map { (d, l) -> json("date" to d, "diamonds" to l.sumOf { it.giftsFrom.values.sum() }) })
         }
 
         // Levels.
@@ -103,13 +109,14 @@ object SettingRoutes {
                 add("progress_live_stream_level", json("level" to streamerLevel(u) + 1, "points" to (u.fields["received_diamonds"]?.asInt ?: 0)))
             })
         }
-        s.route("GET", "api/v2/live_stream_levels/stages") { json("stages" to (0..4).map { json("level" to it, "name" to "Stage ${it + 1}", "min_points" to it * 100) }) }
+        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "level" to it, "name" to "Stage ${it + 1}", "min_points" to it * 100) }) }
 
         // Wise payout recipient.
-        s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("USD", "EUR", "GBP").map { json("code" to it, "name" to it) }) }
-        val form = { currency: String -> json("currency" to currency, "fields" to listOf(
-            json("key" to "accountHolderName", "name" to "Account holder", "type" to "text", "required" to true),
-            json("key" to if (currency == "USD") "accountNumber" else "IBAN", "name" to if (currency == "USD") "Account number" else "IBAN", "type" to "text", "required" to true))) }
+        s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("US" to "USD", "DE" to "EUR", "GB" to "GBP").map { json("country" to it.first, "code" to it.second) }) }
+        val form = { currency: String -> json("quote_id" to "quote-$currency", "dynamic_form" to listOf(json("type" to if (currency == "USD") "aba" else "iban", "title" to "Bank account",
+            "fields" to listOf("accountHolderName" to "Account holder", (if (currency == "USD") "accountNumber" else "IBAN") to if (currency == "USD") "Account number" else "IBAN").map { (k, n) ->
+                json("name" to n, "group" to listOf(json("key" to k, "name" to n, "type" to "text", "required" to true)))
+            }))) }
         s.route("GET", "api/v2/wise/recipient_form") { req -> form(req.need("currency")) }
         s.route("POST", "api/v2/wise/recipient_form") { req -> form(req.json?.get("currency")?.asString ?: "USD") }
         s.route("POST", "api/v2/wise/recipients") { req ->

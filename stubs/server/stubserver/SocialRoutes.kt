@@ -20,14 +20,15 @@ object SocialRoutes {
             val me = req.me()
             val waiting = st.smiles.entries.filter { it.key.second == me.id && (me.id to it.key.first) !in st.rejectedSmiles && !st.smiles.containsKey(me.id to it.key.first) }
                 .mapNotNull { e -> st.users[e.key.first]?.let { json("id" to it.id, "created_at" to e.value, "user" to st.userJson(it, me)) } }
-            json("smiles" to page(waiting.sortedByDescending { it["created_at"].asString }, req))
+            val shown = page(waiting.sortedByDescending { it["created_at"].asString }, req)
+            json("smiles" to shown, "users" to shown.map { it["user"] })
         }
         s.route("POST", "api/v2/smiles") { req ->
             val me = req.me(); val u = st.user(req.need("target_user_id"))
             st.smiles[me.id to u.id] = now()
             val mutual = st.smiles.containsKey(u.id to me.id)
             notify(u.id, if (mutual) "MutualSmileNotification" else "SmileNotification", "user" to st.userJson(me, u))
-            json("id" to u.id, "smiled" to true, "smiled_as_target" to mutual, "target_user" to st.userJson(u, me), "user" to st.userJson(me, me))
+            json("target_user" to st.userJson(u, me).apply { addProperty("smiled_as_target", mutual) }, "users" to listOf(st.userJson(u, me)))
         }
         s.route("POST", "api/v2/smiles/reject") { req -> st.rejectedSmiles += req.me().id to st.user(req.need("target_user_id")).id; null }
         s.route("DELETE", "api/v2/smiles/{id}") { req -> st.smiles.remove(req.me().id to st.user(req["id"]).id); null }
@@ -42,7 +43,7 @@ object SocialRoutes {
             val me = req.me()
             val pending = st.likes.entries.filter { it.key.second == me.id && it.value && !st.likes.containsKey(me.id to it.key.first) }
                 .mapNotNull { e -> st.users[e.key.first] }
-                .map { u -> json("id" to u.id, "user" to st.userJson(u, me), "conversation_id" to st.conversations.values.firstOrNull { c -> c.partner(u.id) == me.id && (c.a == u.id || c.b == u.id) }?.id) }
+                .map { u -> st.userJson(u, me).apply { add("user", st.userJson(u, me)); addProperty("conversation_id", st.conversations.values.firstOrNull { c -> c.partner(u.id) == me.id && (c.a == u.id || c.b == u.id) }?.id) } }
             json("likes" to pending)
         }
 
@@ -50,7 +51,8 @@ object SocialRoutes {
         s.route("GET", "api/v2/visits") { req ->
             val me = req.me()
             val visits = st.visits.filter { it.second == me.id }.groupBy { it.first }.mapNotNull { (who, list) ->
-                st.users[who]?.let { json("id" to who, "created_at" to list.first().third, "updated_at" to list.last().third, "unseen" to ("visit_seen:$who" !in me.flags), "user" to st.userJson(it, me)) }
+                st.users[who]?.let { st.userJson(it, me).apply { addProperty("created_at", list.first().third); addProperty("updated_at", list.last().third)
+                    addProperty("unseen", "visit_seen:$who" !in me.flags); add("user", st.userJson(it, me)) } }
             }.sortedByDescending { it["updated_at"].asString }
             page(visits, req).also { shown -> shown.forEach { me.flags += "visit_seen:" + it["id"].asString } }.let { json("visits" to it) }
         }
