@@ -196,7 +196,7 @@ object LiveRoutes {
         // Gifts.
         s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs) }
         s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
-        s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts) }
+        s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts, "meta" to json("total" to st.gifts.size)) }
         s.route("GET", "api/v2/gifts/free_gift_status") { req ->
             json("available" to ("free_gift:" + now().take(10) !in req.me().flags), "per_stream_frequency" to json("type" to "daily", "value" to 1))
         }

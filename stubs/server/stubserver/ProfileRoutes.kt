@@ -118,7 +118,7 @@ object ProfileRoutes {
         }
         s.route("GET", "api/v2/users/{userId}/pictures/{photoId}") { req ->
             val p = st.user(req["userId"]).pictures.firstOrNull { it["id"].asString == req["photoId"] } ?: throw Reply(404, json("message" to "Picture not found"))
-            json("picture" to p)
+            p.deepCopy().apply { add("picture", p.deepCopy()) }
         }
         s.route("POST", "api/v2/users/me/pictures_v2") { req ->
             val me = req.me()
@@ -143,7 +143,7 @@ object ProfileRoutes {
             json("conversation_id" to st.conversation(me.id, u.id).id, "liked" to liked)
         }
         // Facebook albums come from the Facebook stand-in; the server keeps none of its own.
-        s.route("GET", "api/v2/users/me/pictures/albums") { req -> json("albums" to JsonArray(), "type" to req["type"]) }
+        s.route("GET", "api/v2/users/me/pictures/albums") { req -> json("pictures" to JsonArray(), "type" to req["type"]) }
         s.route("GET", "api/v2/users/me/pictures/album_pictures") { req -> json("pictures" to JsonArray(), "album_id" to req["album_id"]) }
 
         // Q&A.

@@ -96,7 +96,8 @@ object SettingRoutes {
 
         // Levels.
         s.route("GET", "api/v2/gifter_levels/users/{id}") { req ->
-            val u = st.user(req["id"]); json("gifter_level" to json("level" to gifterLevel(u), "points" to (u.fields["sent_diamonds"]?.asInt ?: 0), "next_level_points" to (gifterLevel(u) + 1) * 100))
+            val u = st.user(req["id"]); val level = json("level" to gifterLevel(u), "points" to (u.fields["sent_diamonds"]?.asInt ?: 0), "next_level_points" to (gifterLevel(u) + 1) * 100)
+            json("user" to st.userJson(u, req.user).apply { add("current_gifter_level", level) }, "gifter_level" to level)
         }
         s.route("GET", "api/v2/gifter_levels/users/{id}/current_level_gifted_users") { req ->
             val u = st.user(req["id"])
@@ -161,8 +162,9 @@ object SettingRoutes {
     }
 
     private fun achievements(s: StubServer, u: State.User) = json("achievements" to listOf(
-        json("name" to "first_stream", "achieved" to s.state.streams.values.any { it.userId == u.id }),
-        json("name" to "first_gift", "achieved" to ((u.fields["sent_diamonds"]?.asInt ?: 0) > 0)),
-        json("name" to "first_follower", "achieved" to s.state.follows.any { it.second == u.id }),
-    ), "gift_credit_balance" to u.diamonds)
+        json("kind" to "first_stream", "category" to "streamer", "achieved" to s.state.streams.values.any { it.userId == u.id }),
+        json("kind" to "first_gift", "category" to "gifter", "achieved" to ((u.fields["sent_diamonds"]?.asInt ?: 0) > 0)),
+        json("kind" to "first_follower", "category" to "social", "achieved" to s.state.follows.any { it.second == u.id }),
+        json("kind" to "daily_diamond", "category" to "daily", "achieved" to ("daily_diamond:" + now().take(10) in u.flags)),
+    ).filter { it["achieved"].asBoolean }, "user" to s.state.userJson(u, u), "gift_credit_balance" to u.diamonds)
 }
