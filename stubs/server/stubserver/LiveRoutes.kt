@@ -112,17 +112,13 @@ object LiveRoutes {
             fields["target_user_id"]?.asString?.let { t ->
                 s.realtime.event("app_notifications_channel_$t", "PrivateLiveStreamReadyNotification", "live_stream" to streamJson(s, stream, null), "user" to roomUser(s, me))
             }
-            st.follows.filter { it.second == me.id }.forEach { f ->
-                s.realtime.event("app_notifications_channel_${f.first}", "LiveStreamStateNotification", "state" to "started", "channel_name" to channel, "user_id" to me.id)
-            }
             json("live_stream" to streamJson(s, stream, me))
         }
         s.route("PUT", "api/v2/live_streams/{channelId}/ended") { req ->
             val stream = st.stream(req["channelId"]!!)
             if (stream.userId != req.me().id) throw Reply(403, json("message" to "Only the streamer can end the stream"))
             stream.ended = true
-            room(s, stream, "LiveStreamStateNotification", "state" to "ended", "channel_name" to stream.channel,
-                "live_stream_state" to json("id" to stream.id, "total_viewed_count" to stream.everViewers.size, "banned" to false, "warned" to false))
+            room(s, stream, "GarroTor.LiveStream.LiveRoomLeftNotification", "user_id" to stream.userId.toString(), "ended" to true)
             null
         }
         s.route("GET", "api/v2/live_streams/{channelName}/ended_screen") { req -> list(live(s, req.me()).filter { it.channel != req["channelName"] }.take(6), req.me()) }
@@ -280,22 +276,32 @@ object LiveRoutes {
             cs.removeAll { it.asJsonObject["user"].asJsonObject["id"].asString == req.need("target_user_id") }
             room(s, stream, "CoStreamingStatusNotification", "content" to cs); null
         }
+        // Battles: the requesting stream is the primary streamer; diamonds given during the battle decide the winner.
         fun battle(req: Req, status: String, opponent: String?) {
             val stream = st.stream(req["id"] ?: req["live_stream_id"]!!)
             val other = opponent?.let { o -> st.streams.values.firstOrNull { it.id.toString() == o } }
-            fun side(x: State.Stream) = json("live_stream_id" to x.id, "user_id" to x.userId, "total_earned_diamonds" to x.giftsFrom.values.sum(), "user" to st.users[x.userId]?.let { roomUser(s, it, x) })
-            val bm = json("status" to status, "start_at" to now(), "current_timestamp" to now(), "end_type" to req["end_type"],
-                "primary_streamer" to side(stream), "opponent" to other?.let { side(it) })
-            stream.fields.add("battle_mode", bm)
-            listOfNotNull(stream, other).forEach { room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
+            val old = stream.fields.getAsJsonObject("battle_mode")
+            val primary = if (old?.getAsJsonObject("opponent")?.get("live_stream_id")?.asInt == stream.id && other != null) other else stream
+            val second = if (primary === stream) other else stream
+            fun side(x: State.Stream) = st.users[x.userId]!!.let { u -> json("id" to u.id, "live_stream_id" to x.id, "channel_name" to x.channel, "name" to u.name,
+                "picture_url" to (u.pictures.firstOrNull()?.get("url")?.asString ?: ""), "age" to (u.profile["age"]?.asInt ?: 0), "gender" to u.profile["gender"]?.asString,
+                "total_earned_diamonds" to x.giftsFrom.values.sum() - (x.fields["battle_base"]?.asInt ?: 0), "video_feed" to true) }
+            if (status == "started") listOfNotNull(stream, other).forEach { it.fields.addProperty("battle_base", it.giftsFrom.values.sum()) }
+            val sides = listOfNotNull(primary, second).map { side(it) }
+            val bm = json("status" to status, "current_timestamp" to now(), "end_type" to req["end_type"], "closed_by_user_id" to if (status == "ended") req.me().id else null,
+                "start_at" to (if (status == "started") now() else old?.get("start_at")?.takeIf { !it.isJsonNull }?.asString),
+                "end_at" to (if (status == "started") java.time.Instant.now().plusSeconds(300).toString() else if (status == "ended") now() else null),
+                "winner" to if (status == "ended" && sides.size == 2) sides.maxBy { it["total_earned_diamonds"].asInt }["id"].asString else null,
+                "primary_streamer" to sides.getOrNull(0), "opponent" to sides.getOrNull(1))
+            listOfNotNull(stream, other).forEach { it.fields.add("battle_mode", bm); room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_start_request") { req ->
-            req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification", "live_stream_id" to req["id"], "streamer" to roomUser(s, req.me())) }
-            battle(req, "requested", req["target_live_stream_id"]); null
+            req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification", "live_stream_id" to st.stream(req["id"]!!).id, "streamer" to roomUser(s, req.me())) }
+            battle(req, if (req["target_live_stream_id"] == null) "searching" else "starting", req["target_live_stream_id"]); null
         }
-        s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> battle(req, "in_progress", req["opponent_live_stream_id"]); null }
-        s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_reject_request") { req -> battle(req, "rejected", req["opponent_live_stream_id"]); null }
-        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_request") { req -> req.me().flags += "bm_snooze:" + req["opponent_live_stream_id"]; battle(req, "snoozed", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> battle(req, "started", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_reject_request") { req -> battle(req, "canceled", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_request") { req -> req.me().flags += "bm_snooze:" + req["opponent_live_stream_id"]; battle(req, "canceled", req["opponent_live_stream_id"]); null }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_end_request") { req -> battle(req, "ended", req["opponent_live_stream_id"]); null }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_status_request") { req ->
             val stream = st.stream(req["id"]!!); room(s, stream, "BattleModeStatusNotification", "battle_mode" to stream.fields["battle_mode"]); null
@@ -310,19 +316,30 @@ object LiveRoutes {
                 "unavailable_users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id && !it.ended } }.map { it.id.toString() })
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_target_live_streams") { req -> json("live_streams" to live(s, req.me()).filter { it.channel != req["id"] && it.id.toString() != req["id"] }.map { streamJson(s, it, req.me()) }) }
-        fun wristband(req: Req, status: String, vararg extra: Pair<String, Any?>) {
+        // Wristband auction: bidders are the room's gifters; an accepted invite beams the user in.
+        fun wristband(req: Req, status: String, beamIn: String? = null, beamOut: String? = null) {
             val stream = st.stream(req["id"]!!)
-            val wb = json("status" to status, "updated_at" to now(), "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream) } }, *extra)
+            val old = stream.fields.getAsJsonObject("wristband")
+            val beamIns = (old?.getAsJsonArray("beam_ins") ?: JsonArray()).deepCopy()
+            beamIn?.let { id -> st.users[id.toInt()]?.let { beamIns.add(roomUser(s, it, stream)) } }
+            beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
+            val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns,
+                "bidding_end_at" to (old?.get("bidding_end_at") ?: java.time.Instant.now().plusSeconds(120).toString()),
+                "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("bidding_amount", e.value) } } })
             stream.fields.add("wristband", wb); room(s, stream, "WristbandStatusNotification", "wristband" to wb)
         }
-        s.route("POST", "api/v2/live_room/{id}/wristband_status_request") { req -> wristband(req, st.stream(req["id"]!!).fields.getAsJsonObject("wristband")?.get("status")?.asString ?: "idle"); null }
-        s.route("POST", "api/v2/live_room/{id}/wristband_start_request") { req -> wristband(req, "bidding", "start_at" to now()); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_status_request") { req -> wristband(req, st.stream(req["id"]!!).fields.getAsJsonObject("wristband")?.get("status")?.asString ?: "ended"); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_start_request") { req -> wristband(req, "bidding_started"); null }
         s.route("POST", "api/v2/live_room/{id}/wristband_invite_request") { req ->
-            val t = req.need("target_user_id"); wristband(req, "invited", "target_user_id" to t)
-            s.realtime.event("app_notifications_channel_$t", "WristbandInviteNotification", "live_stream_id" to req["id"], "user" to roomUser(s, req.me())); null
+            val t = req.need("target_user_id"); room(s, st.stream(req["id"]!!), "WristbandInviteNotification", "invite" to json("target_user_id" to t.toInt())); null
         }
-        s.route("POST", "api/v2/live_room/{id}/wristband_invite_response") { req -> wristband(req, if (req.bool("accept")) "beamed_in" else "declined", "target_user_id" to req["target_user_id"]); null }
-        s.route("POST", "api/v2/live_room/{id}/wristband_beam_in_close_request") { req -> wristband(req, "closed", "target_user_id" to req["target_user_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_invite_response") { req ->
+            if (req.bool("accept")) wristband(req, "beam_in", beamIn = req.need("target_user_id")) else wristband(req, "bidding"); null
+        }
+        s.route("POST", "api/v2/live_room/{id}/wristband_beam_in_close_request") { req ->
+            val out = req.need("target_user_id"); val left = st.stream(req["id"]!!).fields.getAsJsonObject("wristband")?.getAsJsonArray("beam_ins")?.count { it.asJsonObject["id"].asString != out } ?: 0
+            wristband(req, if (left == 0) "ended" else "beam_in", beamOut = out); null
+        }
 
         // Missions, rewards, hearts details.
         s.route("GET", "api/v2/users/{id}/missions") { req ->
