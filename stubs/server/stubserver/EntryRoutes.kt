@@ -24,7 +24,7 @@ object EntryRoutes {
     )
 
     /** Profile fields a sign-up or onboarding form may carry, stored as Profile reads them. */
-    private fun applySignup(u: State.User, req: Req) {
+    private fun applySignup(st: State, u: State.User, req: Req) {
         val p = u.profile
         for (k in listOf("first_name", "gender", "birthday", "ethnicity", "occupation", "country", "state", "city")) {
             req[k]?.takeIf { it.isNotEmpty() }?.let { p.addProperty(k, it) }
@@ -35,7 +35,10 @@ object EntryRoutes {
         req.all("orientation[]").takeIf { it.isNotEmpty() }?.let { p.add("orientation", strings(it)) }
         req.all("preferred_ethnicity[]").takeIf { it.isNotEmpty() }?.let { p.add("preferred_ethnicities", strings(it)) }
         p["birthday"]?.asString?.let { age(it) }?.let { p.addProperty("age", it) }
-        req["email"]?.takeIf { it.isNotEmpty() }?.let { u.email = it; u.fields.addProperty("email", it) }
+        req["email"]?.takeIf { it.isNotEmpty() }?.let { email ->
+            u.email = email; u.fields.addProperty("email", email)
+            st.pending.remove(email.lowercase())?.let { p -> u.password = p["password"].asString; p["phone_number"]?.asString?.takeIf { it.isNotEmpty() }?.let { u.profile.addProperty("phone_number", it) } }
+        }
         req["ref"]?.let { u.fields.addProperty("referred_by", it) }
     }
 
@@ -44,11 +47,11 @@ object EntryRoutes {
         if (req["token"].isNullOrEmpty()) throw Reply(401, json("message" to "Invalid token"))
         val found = s.state.users.values.firstOrNull { identity in it.logins }
         if (found != null) {
-            if (signUp) applySignup(found, req)
+            if (signUp) applySignup(s.state, found, req)
             return session(s, found)
         }
         if (!signUp && req["first_name"].isNullOrEmpty()) throw Reply(422, json("message" to "Account not found", "registered" to false))
-        val u = s.state.newUser { logins += identity; applySignup(this, req); flags += "integration" }
+        val u = s.state.newUser { logins += identity; applySignup(s.state, this, req); flags += "integration" }
         return session(s, u)
     }
 
@@ -98,11 +101,17 @@ object EntryRoutes {
                 ?: throw Reply(401, json("error" to "invalid_grant", "error_description" to "Invalid email or password"))
             session(s, u)
         }
+        // E-mail step of the phone sign-up: logs in an existing e-mail account; for a new e-mail it
+        // keeps the password for the account the sign-up creates next and answers 422.
         s.route("POST", "api/v2/auth/login") { req ->
-            val u = if (!req["email"].isNullOrEmpty())
-                st.users.values.firstOrNull { it.email.equals(req["email"], true) && it.password == req["password"] }
-            else st.users.values.firstOrNull { it.profile["phone_number"]?.asString == req["country_code"].orEmpty() + req["phone_number"] }
-            session(s, u ?: throw Reply(401, json("message" to "Invalid credentials")))
+            val email = req.need("email")
+            val u = st.users.values.firstOrNull { it.email.equals(email, true) }
+            if (u != null) {
+                if (u.password != req["password"]) throw Reply(401, json("message" to "Invalid email or password"))
+                return@route session(s, u)
+            }
+            st.pending[email.lowercase()] = json("password" to req.need("password"), "phone_number" to req["country_code"].orEmpty() + req["phone_number"].orEmpty())
+            throw Reply(422, json("message" to "Account not found", "registered" to false))
         }
         s.route("POST", "confirm/{token}") { req ->
             val u = st.userByToken(req["token"]) ?: throw Reply(401, json("message" to "Invalid token"))
@@ -113,7 +122,7 @@ object EntryRoutes {
             if (st.users.values.none { it.email.equals(email, true) }) throw Reply(404, json("message" to "Email not found"))
             st.events += json("kind" to "password_reset", "email" to email); null
         }
-        s.route("PUT", "api/v2/users/me/onboarding_profile") { req -> applySignup(req.me(), req); json("user" to st.userJson(req.me(), req.me())) }
+        s.route("PUT", "api/v2/users/me/onboarding_profile") { req -> applySignup(st, req.me(), req); json("user" to st.userJson(req.me(), req.me())) }
         s.route("POST", "api/v2/users/me/onboarding_flags") { req ->
             val u = req.me(); u.flags += "onboarding:" + req.need("flag")
             val flags = u.flags.filter { it.startsWith("onboarding:") }.map { it.removePrefix("onboarding:") }

@@ -18,7 +18,11 @@ object ProfileRoutes {
 
     private val profileKeys = setOf("about", "birthday", "body_type", "city", "country", "drink", "education", "faith", "first_name",
         "gender", "ethnicity", "has_children", "height", "income", "marital_status", "occupation", "oneliner", "school", "smoke",
-        "zip_code", "latitude", "longitude", "like_kids_in_future", "age_arrived", "state")
+        "zip_code", "latitude", "longitude", "like_kids_in_future", "age_arrived", "state", "age")
+    /** Notification kinds each settings object has, keyed by the list SendNotificationPojo sends. */
+    private val notificationKinds = mapOf(
+        "mobile" to ("mobile_notification_setting" to listOf("message", "other", "smile", "mutual_match", "like")),
+        "email" to ("notification_setting" to listOf("marketing", "message", "new_users", "new_visitors", "reengage", "smile", "mutual_match", "like", "tips")))
     private val listKeys = setOf("interests", "languages", "preferred_ethnicities", "orientation", "sports")
 
     fun me(s: StubServer, u: State.User) = json("user" to s.state.userJson(u, u))
@@ -37,7 +41,12 @@ object ProfileRoutes {
         req.json?.let { body ->
             val src = (body["user"]?.takeIf { it.isJsonObject }?.asJsonObject ?: body)
             src.entrySet().forEach { (k, v) ->
+                val kinds = notificationKinds[k]
                 when {
+                    kinds != null && v.isJsonArray -> u.fields.add(kinds.first, JsonObject().apply {
+                        addProperty("id", u.id); kinds.second.forEach { kind -> addProperty(kind, v.asJsonArray.any { it.asString == kind }) } })
+                    k == "in_app" && v.isJsonArray -> u.fields.add("in_app_notification_setting", json("id" to u.id, "enabled" to (v.asJsonArray.size() > 0)))
+                    k == "features" && v.isJsonArray -> u.fields.add("features_setting", json("public_video_highlights" to v.asJsonArray.any { it.asString == "public_video_highlights" }))
                     k == "profile" && v.isJsonObject -> v.asJsonObject.entrySet().forEach { (pk, pv) -> p.add(pk, pv) }
                     k in profileKeys || k in listKeys -> p.add(k, v)
                     else -> u.fields.add(k, v)

@@ -122,8 +122,10 @@ object SettingRoutes {
         s.route("POST", "api/v2/wise/recipient_form") { req -> form(req.json?.get("currency")?.asString ?: "USD") }
         s.route("POST", "api/v2/wise/recipients") { req ->
             val me = req.me(); val body = req.json ?: throw Reply(422, json("message" to "Form is required"))
-            val details = body.getAsJsonObject("details") ?: body
-            if (details.entrySet().none { it.key.contains("account", true) || it.key.contains("iban", true) })
+            val details = body.getAsJsonObject("input_form") ?: body
+            fun hasAccount(o: JsonObject): Boolean = o.entrySet().any { (k, v) -> if (v.isJsonObject) hasAccount(v.asJsonObject)
+                else (k.contains("account", true) || k.contains("iban", true)) && v.isJsonPrimitive && v.asString.isNotBlank() }
+            if (!hasAccount(details))
                 throw Reply(422, json("errors" to listOf(json("code" to "NOT_VALID", "path" to "accountNumber", "message" to "Account number is required"))))
             st.wiseRecipients[me.id] = body; me.fields.addProperty("wise_connected", true)
             me.fields.addProperty("wise_email", body["email"]?.asString ?: me.email ?: ""); json("recipient" to body)

@@ -92,6 +92,8 @@ class State {
     /** Set by tests only: the billing stand-in answers unpaid unless this is true. */
     @Volatile var purchasesPaid = false
     val feedback = CopyOnWriteArrayList<JsonObject>()
+    /** Credentials given during a sign-up that isn't finished yet, by e-mail. */
+    val pending = ConcurrentHashMap<String, JsonObject>()
     val events = CopyOnWriteArrayList<JsonObject>()
     val payouts = CopyOnWriteArrayList<JsonObject>()
     val wiseRecipients = ConcurrentHashMap<Int, JsonObject>()
