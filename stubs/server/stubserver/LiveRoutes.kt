@@ -110,7 +110,7 @@ object LiveRoutes {
             }
             val stream = State.Stream(st.nextId(), channel, me.id, fields).also { st.streams[channel] = it }
             fields["target_user_id"]?.asString?.let { t ->
-                s.realtime.event("app_notifications_channel_$t", "PrivateLiveStreamReadyNotification", "live_stream" to streamJson(s, stream, null), "user" to roomUser(s, me))
+                s.realtime.event("app_notifications_channel_$t", "PrivateLiveStreamReadyNotification", "live_stream" to streamJson(s, stream, null), "live_stream_id" to stream.id.toString(), "status" to "ready")
             }
             json("live_stream" to streamJson(s, stream, me))
         }
@@ -181,7 +181,8 @@ object LiveRoutes {
             val price = req.int("diamonds") ?: 10
             spend(s, me, st.users[stream.userId]!!, price)
             stream.giftsFrom.merge(me.id, price, Int::plus)
-            room(s, stream, "LiveRoomLoveNoteNotification", "user" to roomUser(s, me, stream), "text" to req.need("comment"), "love_note" to true, "pinned_time" to req.int("pinned_time"))
+            room(s, stream, "LiveRoomCommentNotificationV2", "user" to roomUser(s, me, stream), "text" to req.need("comment"), "love_note" to true,
+                "meta" to json("gift" to st.gifts.firstOrNull { it["id"].asString == req["gift_id"] }), "pinned_time" to req.int("pinned_time"))
             json("gift_credit_balance" to me.diamonds)
         }
         s.route("POST", "api/v2/live_streams/{channelId}/likes") { req ->
@@ -224,14 +225,24 @@ object LiveRoutes {
             val me = req.me(); val target = st.user(req.need("target_user_id"))
             val gift = st.gifts.filter { it["gift_tab_id"].asString == req["gift_tab_id"] }.randomOrNull() ?: throw Reply(404, json("message" to "Gift tab not found"))
             spend(s, me, target, gift["diamonds"].asInt)
-            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let { room(s, it, "LiveRoomDexGiftNotification", "user" to roomUser(s, me, it), "gift" to gift) }
+            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let {
+                val tab = st.gifts.filter { g -> g["gift_tab_id"] == gift["gift_tab_id"] }
+                val got = target.flags.filter { f -> f.startsWith("dex:") }.map { f -> f.substringAfter(":") }.toSet() + gift["id"].asString
+                target.flags += "dex:" + gift["id"].asString
+                room(s, it, "LiveRoomDexGiftNotification", "user" to roomUser(s, me, it), "total" to tab.size, "current_gifts" to tab.filter { g -> g["id"].asString in got },
+                    "all_gifts" to tab, "gift_tab" to st.giftTabs.first { t -> t["id"] == gift["gift_tab_id"] })
+            }
             json("gift" to gift, "gift_credit_balance" to me.diamonds)
         }
         s.route("POST", "api/v2/gifts/{id}/chance") { req ->
             val me = req.me(); val target = st.user(req.need("target_user_id")); val gift = giftById(s, req["id"])
             spend(s, me, target, gift["diamonds"].asInt)
-            val won = kotlin.random.Random.nextInt(4) == 0
-            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let { room(s, it, "LiveRoomChanceGiftNotification", "user" to roomUser(s, me, it), "gift" to gift, "won" to won) }
+            val reward = kotlin.random.Random.nextInt(4)
+            val back = if (reward == 0) gift["diamonds"].asInt * 2 else 0
+            me.diamonds += back
+            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let { room(s, it, "LiveRoomChanceGiftNotification", "user" to roomUser(s, me, it),
+                "back_diamonds" to back, "streamer_diamonds" to gift["diamonds"].asInt, "reward_number" to reward, "big_win" to (back > 0)) }
+            val won = back > 0
             json("won" to won, "gift_credit_balance" to me.diamonds)
         }
         s.route("GET", "api/v2/runtime_functions/random_index") { req -> json("index" to kotlin.random.Random.nextInt((req.int("count") ?: 1).coerceAtLeast(1))) }
@@ -250,11 +261,12 @@ object LiveRoutes {
             val stream = st.stream(req["id"]!!)
             val q = json("type" to (req["question_type"] ?: "qotd"), "text" to (req["question"] ?: req["question_text"]), "reply1" to req["question_reply1"], "reply2" to req["question_reply2"])
             stream.fields.add("question", q)
-            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "question" to q); null
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to q["type"], "question" to json("id" to stream.id, "title" to q["text"])); null
         }
         for (path in listOf("request_answer_from_viewers", "notify_question")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
             val stream = st.stream(req["id"]!!)
-            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "question" to stream.fields["question"], "request" to path); null
+            val q = stream.fields.getAsJsonObject("question") ?: throw Reply(422, json("message" to "No question in this stream"))
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to q["type"], "question" to json("id" to stream.id, "title" to q["text"]), "request" to path); null
         }
 
         // Battles, co-streaming and wristbands: each request is forwarded to the rooms concerned.
@@ -296,8 +308,11 @@ object LiveRoutes {
             listOfNotNull(stream, other).forEach { it.fields.add("battle_mode", bm); room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_start_request") { req ->
-            req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification", "live_stream_id" to st.stream(req["id"]!!).id, "streamer" to roomUser(s, req.me())) }
-            battle(req, if (req["target_live_stream_id"] == null) "searching" else "starting", req["target_live_stream_id"]); null
+            battle(req, if (req["target_live_stream_id"] == null) "searching" else "starting", req["target_live_stream_id"])
+            val stream = st.stream(req["id"]!!)
+            req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification",
+                "live_stream_id" to stream.id.toString(), "battle_mode" to stream.fields["battle_mode"]) }
+            null
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> battle(req, "started", req["opponent_live_stream_id"]); null }
         s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_reject_request") { req -> battle(req, "canceled", req["opponent_live_stream_id"]); null }
@@ -323,6 +338,8 @@ object LiveRoutes {
             val beamIns = (old?.getAsJsonArray("beam_ins") ?: JsonArray()).deepCopy()
             beamIn?.let { id -> st.users[id.toInt()]?.let { beamIns.add(roomUser(s, it, stream)) } }
             beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
+            beamIns.forEach { b -> b.asJsonObject.apply { addProperty("userId", this["id"].asString); addProperty("starts_at", now())
+                addProperty("ends_at", java.time.Instant.now().plusSeconds(300).toString()) } }
             val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns,
                 "bidding_end_at" to (old?.get("bidding_end_at") ?: java.time.Instant.now().plusSeconds(120).toString()),
                 "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("bidding_amount", e.value) } } })
@@ -375,8 +392,12 @@ object LiveRoutes {
             else json("live_stream" to streamJson(s, st.stream(id), req.user))
         }
         s.route("PUT", "api/v2/live_streams/{id}/video_feed") { req ->
-            val stream = st.stream(req["id"]!!); stream.fields.add("video_feed", req.json ?: json("available" to req["available"]))
-            room(s, stream, "NoVideoFeedStatusNotification", "video_feed" to stream.fields["video_feed"]); null
+            val stream = st.stream(req["id"]!!); val me = req.me()
+            val available = req.json?.get("available")?.asBoolean ?: req.bool("available")
+            val off = (stream.fields.getAsJsonArray("no_video_feed") ?: JsonArray()).map { it.asString }.toMutableSet()
+            if (available) off.remove(me.id.toString()) else off.add(me.id.toString())
+            stream.fields.add("no_video_feed", EntryRoutes.strings(off.toList()))
+            room(s, stream, "NoVideoFeedStatusNotification", "users" to off.toList()); null
         }
 
         // Video highlights.
@@ -408,7 +429,7 @@ object LiveRoutes {
             if (key in me.flags) throw Reply(422, json("message" to "Rose already sent"))
             me.flags += key; target.fields.addProperty("roses", (target.fields["roses"]?.asInt ?: 0) + 1)
             target.flags += "rose_from:${me.id}"
-            stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, me, it), "target_user_id" to target.id) }
+            stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, me, it), "message" to "${me.name} sent a rose to ${target.name}") }
             null
         }
         s.route("GET", "api/v2/roses/{id}/users") { req ->

@@ -2,8 +2,8 @@
  * Stand-in for the app's backend, which can't be had here: a small working server for the REST
  * paths the app calls and the realtime (Centrifugo-style) channels it uses. State is kept in memory
  * and each answer is computed from what was sent. Start it from the tests, or on its own with
- * `mvn -B test-compile exec:java` as the README says; the app reaches it through the settings
- * garrotor.baseUrl and garrotor.centrifugeUrl (see com.garrotor.AppConstants.Api).
+ * the command in stubs/server/README.md; the app reaches it through the settings
+ * garrotor.baseUrl and garrotor.centrifugalUrl (see com.garrotor.AppConstants.Api).
  */
 package stubserver
 
