@@ -1,0 +1,440 @@
+/*
+ * Stand-in backend routes for live streams (LiveStreamModule, RoseModule): start, join, view, end,
+ * comments, likes, gifts, viewers, rankings, questions, battles, co-streaming, wristbands, missions,
+ * rewards, daily check-ins and video highlights. What happens in a room is also published on
+ * live_stream_channel_<channel> in the shapes LiveRoomSignal parses.
+ */
+package stubserver
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+
+object LiveRoutes {
+    /** A user as the room's signals carry it (LiveRoomUser). */
+    fun roomUser(s: StubServer, u: State.User, stream: State.Stream? = null): JsonObject {
+        val p = u.profile
+        val pic = u.pictures.minByOrNull { it["position"].asInt }?.get("url")?.asString ?: ""
+        return json("id" to u.id.toString(), "name" to u.name, "gender" to (p["gender"]?.asString ?: ""),
+            "orientation" to (p["orientation"] ?: JsonArray()), "achievement_badge" to "", "ethnicity" to (p["ethnicity"]?.asString ?: ""),
+            "iconImageURL" to pic, "picture_url" to pic, "age" to (p["age"]?.asInt ?: 0),
+            "sessionRank" to (stream?.let { st -> st.giftsFrom.entries.sortedByDescending { it.value }.indexOfFirst { it.key == u.id } + 1 } ?: 0),
+            "is_protector" to (stream != null && (stream.userId to u.id) in s.state.protectors))
+    }
+
+    fun streamJson(s: StubServer, st: State.Stream, viewer: State.User?): JsonObject = st.fields.deepCopy().apply {
+        addProperty("id", st.id); addProperty("channel_name", st.channel); addProperty("user_id", st.userId)
+        addProperty("started_at", st.startedAt); addProperty("ended", st.ended); addProperty("state", if (st.ended) "ended" else "live")
+        addProperty("viewer_count", st.viewers.size); addProperty("favorited", viewer != null && (viewer.id to st.userId) in s.state.follows)
+        st.fields["community_id"]?.asString?.toIntOrNull()?.let { s.state.communities[it] }?.let { add("community", CommunityRoutes.communityJson(s, it, viewer)) }
+        st.fields["question"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("text")?.let { add("question_of_the_day", it) }
+        addProperty("total_viewers_count", st.everViewers.size)
+        addProperty("likes_count", st.likes); addProperty("total_diamonds_given", st.giftsFrom.values.sum())
+        s.state.users[st.userId]?.let { add("user", s.state.userJson(it, viewer)) }
+    }
+
+    private fun room(s: StubServer, st: State.Stream, task: String, vararg f: Pair<String, Any?>) =
+        s.realtime.event("live_stream_channel_${st.channel}", task, "live_stream_id" to st.id, *f)
+
+    private fun live(s: StubServer, viewer: State.User?) = s.state.streams.values.filter { !it.ended }
+        .filter { viewer == null || !s.state.hides.containsKey(viewer.id to it.userId) && !s.state.hides.containsKey(it.userId to viewer.id) }
+        .sortedByDescending { it.viewers.size }
+
+    private fun giftById(s: StubServer, id: String?) = s.state.gifts.firstOrNull { it["id"].asString == id } ?: throw Reply(404, json("message" to "Gift not found"))
+
+    /** Spends diamonds on a gift for target; answers 402 when the balance is short. */
+    private fun spend(s: StubServer, me: State.User, target: State.User, price: Int) {
+        if (me.diamonds < price) throw Reply(402, json("message" to "Not enough diamonds"))
+        me.diamonds -= price; target.earned += price
+        me.fields.addProperty("sent_diamonds", (me.fields["sent_diamonds"]?.asInt ?: 0) + price)
+        target.fields.addProperty("received_diamonds", (target.fields["received_diamonds"]?.asInt ?: 0) + price)
+    }
+
+    fun register(s: StubServer) {
+        val st = s.state
+        fun list(streams: List<State.Stream>, viewer: State.User?) = json("live_streams" to streams.map { streamJson(s, it, viewer) })
+
+        // Lists.
+        s.route("GET", "api/v2/live_streams") { req -> list(live(s, req.user), req.user) }
+        s.route("GET", "api/v2/live_streams/following") { req -> val me = req.me(); list(live(s, me).filter { (me.id to it.userId) in st.follows }, me) }
+        s.route("GET", "api/v2/live_streams/available_for_perks_index") { req -> list(live(s, req.me()), req.me()) }
+        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to 1, "name" to "All"), json("id" to 2, "name" to "Following"))) }
+        s.route("GET", "api/v2/live_streams/suggested_streamers") { req ->
+            val me = req.me()
+            json("streamers" to st.visibleTo(me).filter { u -> st.streams.values.any { it.userId == u.id } }.map { u ->
+                json("id" to u.id, "gender" to (u.profile["gender"]?.asString ?: ""), "name" to u.name, "favorited" to ((me.id to u.id) in st.follows),
+                    "picture_url" to (u.pictures.minByOrNull { it["position"].asInt }?.get("url")?.asString ?: ""))
+            })
+        }
+        s.route("GET", "api/v2/live_streams/new_hearts") { req ->
+            val me = req.me()
+            json("eligible_streamers" to me.flags.filter { it.startsWith("heart_won:") }.mapNotNull { st.users[it.substringAfter(":").toInt()] }.map { u ->
+                st.userJson(u, me).apply { addProperty("hearts_received", st.streams.values.filter { it.userId == u.id }.sumOf { it.likes }.toString()) } })
+        }
+        s.route("POST", "api/v2/users/read_heart_gifts") { req -> req.me().flags.remove("heart_won:" + req.need("streamer_id")); json("read" to true) }
+        s.route("GET", "api/v2/live_streams/available_private_streams") { req ->
+            val me = req.me(); val other = req.need("target_user_id")
+            val given = st.streams.values.filter { it.userId.toString() == other }.sumOf { it.giftsFrom[me.id] ?: 0 }
+            val received = st.streams.values.filter { it.userId == me.id }.sumOf { it.giftsFrom[other.toInt()] ?: 0 }
+            json("as_gifter" to given, "as_streamer" to received, "can_request_call" to (given > 0 || received > 0))
+        }
+        s.route("GET", "api/v2/live_streams/prepare_stream") {
+            val asked = st.streams.values.mapNotNull { it.fields.getAsJsonObject("question") }
+            fun count(text: String) = st.streams.values.count { it.fields.getAsJsonObject("question")?.get("text")?.asString == text }
+            json("qotd_suggetions" to (listOf("What made you smile today?", "Best trip you ever took?") + asked.filter { it["type"]?.asString != "potd" }.mapNotNull { it["text"]?.asString }).distinct()
+                .map { json("text" to it, "total_replies" to count(it)) },
+                "potd_suggetions" to listOf(json("text" to "Coffee or tea?", "reply1" to "Coffee", "reply2" to "Tea", "total_replies" to count("Coffee or tea?"))))
+        }
+        s.route("GET", "api/v2/live_streams/daily_checkins") { req ->
+            val days = st.checkins[req.me().id].orEmpty()
+            json("daily_checkins" to (1..7).map { d -> json("id" to d, "day_label" to "Day $d", "checkin" to (d <= days.size), "perk_diamonds" to json("diamonds" to d * 5, "image_url" to "")) },
+                "enable_checkin" to (days.lastOrNull()?.take(10) != now().take(10) && days.size < 7))
+        }
+        s.route("POST", "api/v2/live_streams/daily_checkins") { req ->
+            val me = req.me(); val days = st.checkins.getOrPut(me.id) { mutableListOf() }
+            if (days.lastOrNull()?.take(10) == now().take(10)) throw Reply(422, json("message" to "Already claimed today"))
+            days += now(); me.diamonds += days.size * 5; null
+        }
+        s.route("POST", "api/v2/live_streams/daily_checkins/dismiss") { req -> req.me().flags += "checkin_dismissed:" + now().take(10); null }
+        s.route("POST", "api/v2/live_streams/choose_top_gifter_reward") { req -> req.me().flags += "top_gifter_reward:${req.need("streamer_id")}:${req.need("reward")}"; null }
+
+        // Start and end.
+        s.route("POST", "api/v2/live_streams") { req ->
+            val me = req.me(); val channel = req.need("live_stream[channel_name]")
+            st.streams.values.filter { it.userId == me.id && !it.ended }.forEach { it.ended = true }
+            val fields = JsonObject().apply {
+                req.form.forEach { (k, v) -> Regex("^live_stream\\[(\\w+)](?:\\[(\\w+)])?$").find(k)?.let { m ->
+                    if (m.groupValues[2].isEmpty()) addProperty(m.groupValues[1], v.first())
+                    else (getAsJsonObject(m.groupValues[1]) ?: JsonObject().also { add(m.groupValues[1], it) }).addProperty(m.groupValues[2], v.first())
+                } }
+                addProperty("kind", if (has("target_user_id")) "private" else "public")
+            }
+            val stream = State.Stream(st.nextId(), channel, me.id, fields).also { st.streams[channel] = it }
+            fields["target_user_id"]?.asString?.let { t ->
+                s.realtime.event("app_notifications_channel_$t", "PrivateLiveStreamReadyNotification", "live_stream" to streamJson(s, stream, null), "live_stream_id" to stream.id.toString(), "status" to "ready")
+            }
+            json("live_stream" to streamJson(s, stream, me))
+        }
+        s.route("PUT", "api/v2/live_streams/{channelId}/ended") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            if (stream.userId != req.me().id) throw Reply(403, json("message" to "Only the streamer can end the stream"))
+            stream.ended = true
+            room(s, stream, "GarroTor.LiveStream.LiveRoomLeftNotification", "user_id" to stream.userId.toString(), "ended" to true)
+            null
+        }
+        s.route("GET", "api/v2/live_streams/{channelName}/ended_screen") { req -> list(live(s, req.me()).filter { it.channel != req["channelName"] }.take(6), req.me()) }
+
+        // Watching.
+        s.route("POST", "api/v2/live_streams/{channelId}/join_v2") { req ->
+            val me = req.me(); val stream = st.stream(req["channelId"]!!)
+            if (stream.ended) throw Reply(410, json("message" to "This live stream has ended"))
+            if (st.hides.containsKey(stream.userId to me.id)) throw Reply(403, json("message" to "You were blocked from this stream"))
+            if (me.id !in stream.viewers) stream.viewers += me.id
+            stream.everViewers += me.id
+            room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())
+            room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
+            json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
+                "love_notes" to listOf(1 to 30, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
+                    "max_diamonds" to pos * 100, "min_message_length" to 1, "message_length" to 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
+                    "position" to pos, "color" to "#FF4081", "default" to (pos == 1)) })
+        }
+        s.route("POST", "api/v2/live_streams/{channelId}/viewing") { req ->
+            val me = req.me(); val stream = st.stream(req["channelId"]!!)
+            if (me.id !in stream.viewers && !stream.ended) { stream.viewers += me.id; stream.everViewers += me.id }; null
+        }
+        s.route("POST", "api/v2/live_streams/{channelId}/update_synced_at") { req ->
+            val stream = st.stream(req["channelId"]!!); val ids = req.all("viewer_ids[]").mapNotNull { it.toIntOrNull() }
+            stream.viewers.filter { it !in ids }.forEach { gone -> stream.viewers.remove(gone); room(s, stream, "GarroTor.LiveStream.LiveRoomLeftNotification", "user_id" to gone.toString()) }
+            null
+        }
+        s.route("POST", "api/v2/live_streams/{id}/update_watch_time") { req ->
+            val me = req.me(); me.fields.addProperty("watched_seconds", (me.fields["watched_seconds"]?.asInt ?: 0) + (req.int("watched_seconds") ?: 0)); null
+        }
+        s.route("GET", "api/v2/live_streams/{channelId}/viewers_v2") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            json("viewers" to stream.viewers.mapNotNull { st.users[it] }.map { roomUser(s, it, stream).apply { addProperty("favorited", (req.user?.id to it.id) in st.follows) } },
+                "total_viewers_count" to stream.everViewers.size, "concurrent_viewers_count" to stream.viewers.size)
+        }
+        s.route("GET", "api/v2/live_streams/{channelId}/session_ranks") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            json("viewers" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("diamonds", e.value) } } })
+        }
+        s.route("GET", "api/v2/live_streams/{channelId}/gifter_levels") { req ->
+            val stream = st.stream(req["channelId"]!!)
+            fun scores(m: Map<Int, Int>) = m.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { json("id" to it.id, "user" to st.userJson(it, req.user), "score" to e.value) } }
+            val all = st.streams.values.filter { it.userId == stream.userId }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
+            json("session_ranks" to scores(stream.giftsFrom), "daily_scores" to scores(all), "weekly_scores" to scores(all))
+        }
+        s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req ->
+            val stream = st.stream(req["channelName"]!!)
+            if (req["v2"] == "true") json("hearts" to json("gift_tab" to st.giftTabs.first(), "gift_master" to st.gifts.first(), "hearts" to stream.likes))
+            else json("hearts" to stream.likes)
+        }
+
+        // Comments, likes and love notes.
+        s.route("POST", "api/v2/live_streams/{streamId}/comments") { req ->
+            val me = req.me(); val stream = st.stream(req["streamId"]!!); val text = req.need("comment")
+            stream.comments += json("user_id" to me.id, "text" to text, "created_at" to now())
+            room(s, stream, "LiveRoomCommentNotificationV2", "user" to roomUser(s, me, stream), "text" to text); null
+        }
+        s.route("POST", "api/v2/live_streams/{streamId}/comments/love_note") { req ->
+            val me = req.me(); val stream = st.stream(req["streamId"]!!)
+            val price = req.int("diamonds") ?: 10
+            spend(s, me, st.users[stream.userId]!!, price)
+            stream.giftsFrom.merge(me.id, price, Int::plus)
+            room(s, stream, "LiveRoomCommentNotificationV2", "user" to roomUser(s, me, stream), "text" to req.need("comment"), "love_note" to true,
+                "meta" to json("gift" to st.gifts.firstOrNull { it["id"].asString == req["gift_id"] }), "pinned_time" to req.int("pinned_time"))
+            json("gift_credit_balance" to me.diamonds)
+        }
+        s.route("POST", "api/v2/live_streams/{channelId}/likes") { req ->
+            val me = req.me(); val stream = st.stream(req["channelId"]!!); stream.likes += req.int("likes_count") ?: 1
+            room(s, stream, "GarroTor.LiveStream.LiveRoomLikeNotification", "user_id" to me.id.toString(), "likes_count" to stream.likes); null
+        }
+
+        // Gifts.
+        s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs) }
+        s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
+        s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts, "meta" to json("total" to st.gifts.size)) }
+        s.route("GET", "api/v2/gifts/free_gift_status") { req ->
+            json("available" to ("free_gift:" + now().take(10) !in req.me().flags), "per_stream_frequency" to json("type" to "daily", "value" to 1))
+        }
+        s.route("GET", "api/v2/gifts/free") { req ->
+            val claimed = "free_gift:" + now().take(10) in req.me().flags
+            json("gift" to if (claimed) null else st.gifts.first().deepCopy().apply { addProperty("free", true) })
+        }
+        s.route("POST", "api/v2/gifts/combo") { req ->
+            val me = req.me(); val gift = giftById(s, req["gift_id"])
+            json("gift_credit_balance" to me.diamonds, "gift_price" to gift["diamonds"].asInt, "max_combo" to me.diamonds / gift["diamonds"].asInt.coerceAtLeast(1),
+                "reference_id" to st.nextId().toString())
+        }
+        s.route("POST", "api/v2/gifts") { req ->
+            val me = req.me(); val target = st.user(req.need("id")); val gift = giftById(s, req["gift_id"])
+            val free = req["free"] == "true"
+            if (free) {
+                val key = "free_gift:" + now().take(10)
+                if (key in me.flags) throw Reply(422, json("message" to "Free gift already claimed")); me.flags += key
+            } else spend(s, me, target, gift["diamonds"].asInt)
+            val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
+            stream?.let {
+                if (!free) it.giftsFrom.merge(me.id, gift["diamonds"].asInt, Int::plus)
+                room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
+                    "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
+            }
+            json("gift_credit_balance" to me.diamonds, "sent" to true)
+        }
+        s.route("POST", "api/v2/gifts/dex") { req ->
+            val me = req.me(); val target = st.user(req.need("target_user_id"))
+            val gift = st.gifts.filter { it["gift_tab_id"].asString == req["gift_tab_id"] }.randomOrNull() ?: throw Reply(404, json("message" to "Gift tab not found"))
+            spend(s, me, target, gift["diamonds"].asInt)
+            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let {
+                val tab = st.gifts.filter { g -> g["gift_tab_id"] == gift["gift_tab_id"] }
+                val got = target.flags.filter { f -> f.startsWith("dex:") }.map { f -> f.substringAfter(":") }.toSet() + gift["id"].asString
+                target.flags += "dex:" + gift["id"].asString
+                room(s, it, "LiveRoomDexGiftNotification", "user" to roomUser(s, me, it), "total" to tab.size, "current_gifts" to tab.filter { g -> g["id"].asString in got },
+                    "all_gifts" to tab, "gift_tab" to st.giftTabs.first { t -> t["id"] == gift["gift_tab_id"] })
+            }
+            json("gift" to gift, "gift_credit_balance" to me.diamonds)
+        }
+        s.route("POST", "api/v2/gifts/{id}/chance") { req ->
+            val me = req.me(); val target = st.user(req.need("target_user_id")); val gift = giftById(s, req["id"])
+            spend(s, me, target, gift["diamonds"].asInt)
+            val reward = kotlin.random.Random.nextInt(4)
+            val back = if (reward == 0) gift["diamonds"].asInt * 2 else 0
+            me.diamonds += back
+            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let { room(s, it, "LiveRoomChanceGiftNotification", "user" to roomUser(s, me, it),
+                "back_diamonds" to back, "streamer_diamonds" to gift["diamonds"].asInt, "reward_number" to reward, "big_win" to (back > 0)) }
+            val won = back > 0
+            json("won" to won, "gift_credit_balance" to me.diamonds)
+        }
+        s.route("GET", "api/v2/runtime_functions/random_index") { req -> json("index" to kotlin.random.Random.nextInt((req.int("count") ?: 1).coerceAtLeast(1))) }
+        s.route("GET", "api/v2/mystery_gifts/{id}") { req -> json("index" to st.gifts.indexOfFirst { it["id"].asString == req["id"] }.coerceAtLeast(0)) }
+        s.route("GET", "api/v2/earned_credits/balance") { req -> json("earned_credits" to req.me().earned, "start_at" to req["start_at"], "end_at" to req["end_at"]) }
+        s.route("GET", "api/v2/streamer_rankings/leaderboards/dex") { req ->
+            json("users" to st.users.values.sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }.take(20).map { st.userJson(it, req.user) }, "leaderboard_type" to req["leaderboard_type"])
+        }
+
+        // Questions of the day.
+        s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/answer") { req ->
+            val me = req.me(); val stream = st.stream(req["id"]!!)
+            room(s, stream, "QuestionOfTheDayAnswerNotification", "user" to roomUser(s, me, stream), "answer" to req.need("answer")); null
+        }
+        for (path in listOf("new_question", "new_question_v2")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
+            val stream = st.stream(req["id"]!!)
+            val q = json("type" to (req["question_type"] ?: "qotd"), "text" to (req["question"] ?: req["question_text"]), "reply1" to req["question_reply1"], "reply2" to req["question_reply2"])
+            stream.fields.add("question", q)
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to q["type"], "question" to json("id" to stream.id, "title" to q["text"])); null
+        }
+        for (path in listOf("request_answer_from_viewers", "notify_question")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
+            val stream = st.stream(req["id"]!!)
+            val q = stream.fields.getAsJsonObject("question") ?: throw Reply(422, json("message" to "No question in this stream"))
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to q["type"], "question" to json("id" to stream.id, "title" to q["text"]), "request" to path); null
+        }
+
+        // Battles, co-streaming and wristbands: each request is forwarded to the rooms concerned.
+        s.route("GET", "api/v2/live_room/{id}/co_streaming_status") { req ->
+            val stream = st.stream(req["id"]!!); val me = req.me()
+            val seats = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray()
+            json("can_join_as_co_streamer" to (seats.size() < 3 && stream.userId != me.id), "can_join_for_free" to (stream.giftsFrom[me.id] ?: 0 >= 100),
+                "heart_gifts" to stream.likes, "party_horns" to 0, "co_streaming_diamonds_price" to 100, "co_streaming_duration" to 300)
+        }
+        s.route("POST", "api/v2/live_room/{id}/add_co_streming_time") { req ->
+            val stream = st.stream(req["id"]!!); val me = req.me()
+            val cs = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray().also { stream.fields.add("co_streamers", it) }
+            val entry = json("starts_at" to now(), "ends_at" to java.time.Instant.now().plusSeconds(300).toString(), "heart_gift" to false, "user" to roomUser(s, me, stream))
+            cs.add(entry); room(s, stream, "CoStreamingStatusNotification", "content" to cs); json("co_streaming" to entry)
+        }
+        s.route("POST", "api/v2/live_room/{id}/exit_co_streaming") { req ->
+            val stream = st.stream(req["id"]!!)
+            val cs = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray()
+            cs.removeAll { it.asJsonObject["user"].asJsonObject["id"].asString == req.need("target_user_id") }
+            room(s, stream, "CoStreamingStatusNotification", "content" to cs); null
+        }
+        // Battles: the requesting stream is the primary streamer; diamonds given during the battle decide the winner.
+        fun battle(req: Req, status: String, opponent: String?) {
+            val stream = st.stream(req["id"] ?: req["live_stream_id"]!!)
+            val other = opponent?.let { o -> st.streams.values.firstOrNull { it.id.toString() == o } }
+            val old = stream.fields.getAsJsonObject("battle_mode")
+            val primary = if (old?.getAsJsonObject("opponent")?.get("live_stream_id")?.asInt == stream.id && other != null) other else stream
+            val second = if (primary === stream) other else stream
+            fun side(x: State.Stream) = st.users[x.userId]!!.let { u -> json("id" to u.id, "live_stream_id" to x.id, "channel_name" to x.channel, "name" to u.name,
+                "picture_url" to (u.pictures.firstOrNull()?.get("url")?.asString ?: ""), "age" to (u.profile["age"]?.asInt ?: 0), "gender" to u.profile["gender"]?.asString,
+                "total_earned_diamonds" to x.giftsFrom.values.sum() - (x.fields["battle_base"]?.asInt ?: 0), "video_feed" to true) }
+            if (status == "started") listOfNotNull(stream, other).forEach { it.fields.addProperty("battle_base", it.giftsFrom.values.sum()) }
+            val sides = listOfNotNull(primary, second).map { side(it) }
+            val bm = json("status" to status, "current_timestamp" to now(), "end_type" to req["end_type"], "closed_by_user_id" to if (status == "ended") req.me().id else null,
+                "start_at" to (if (status == "started") now() else old?.get("start_at")?.takeIf { !it.isJsonNull }?.asString),
+                "end_at" to (if (status == "started") java.time.Instant.now().plusSeconds(300).toString() else if (status == "ended") now() else null),
+                "winner" to if (status == "ended" && sides.size == 2) sides.maxBy { it["total_earned_diamonds"].asInt }["id"].asString else null,
+                "primary_streamer" to sides.getOrNull(0), "opponent" to sides.getOrNull(1))
+            listOfNotNull(stream, other).forEach { it.fields.add("battle_mode", bm); room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_start_request") { req ->
+            battle(req, if (req["target_live_stream_id"] == null) "searching" else "starting", req["target_live_stream_id"])
+            val stream = st.stream(req["id"]!!)
+            req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification",
+                "live_stream_id" to stream.id.toString(), "battle_mode" to stream.fields["battle_mode"]) }
+            null
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> battle(req, "started", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_reject_request") { req -> battle(req, "canceled", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_request") { req -> req.me().flags += "bm_snooze:" + req["opponent_live_stream_id"]; battle(req, "canceled", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_end_request") { req -> battle(req, "ended", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_status_request") { req ->
+            val stream = st.stream(req["id"]!!); room(s, stream, "BattleModeStatusNotification", "battle_mode" to stream.fields["battle_mode"]); null
+        }
+        s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_dating_user_invite_reject") { req ->
+            val stream = st.stream(req["live_stream_id"]!!)
+            s.realtime.event("app_notifications_channel_${stream.userId}", "DatingBattleModeHandshakeResponseNotification", "accepted" to false, "user" to roomUser(s, req.me())); null
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_dating") { req -> req.me().flags += "bm_dating_snooze:" + req.need("streamer_id"); null }
+        s.route("GET", "api/v2/live_room/{id}/battle_mode_dating_unavailable_users") { req ->
+            json("snoozed_users" to req.me().flags.filter { it.startsWith("bm_dating_snooze:") }.map { it.substringAfter(":") },
+                "unavailable_users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id && !it.ended } }.map { it.id.toString() })
+        }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_target_live_streams") { req -> json("live_streams" to live(s, req.me()).filter { it.channel != req["id"] && it.id.toString() != req["id"] }.map { streamJson(s, it, req.me()) }) }
+        // Wristband auction: bidders are the room's gifters; an accepted invite beams the user in.
+        fun wristband(req: Req, status: String, beamIn: String? = null, beamOut: String? = null) {
+            val stream = st.stream(req["id"]!!)
+            val old = stream.fields.getAsJsonObject("wristband")
+            val beamIns = (old?.getAsJsonArray("beam_ins") ?: JsonArray()).deepCopy()
+            beamIn?.let { id -> st.users[id.toInt()]?.let { beamIns.add(roomUser(s, it, stream)) } }
+            beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
+            beamIns.forEach { b -> b.asJsonObject.apply { addProperty("userId", this["id"].asString); addProperty("starts_at", now())
+                addProperty("ends_at", java.time.Instant.now().plusSeconds(300).toString()) } }
+            val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns,
+                "bidding_end_at" to (old?.get("bidding_end_at") ?: java.time.Instant.now().plusSeconds(120).toString()),
+                "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("bidding_amount", e.value) } } })
+            stream.fields.add("wristband", wb); room(s, stream, "WristbandStatusNotification", "wristband" to wb)
+        }
+        s.route("POST", "api/v2/live_room/{id}/wristband_status_request") { req -> wristband(req, st.stream(req["id"]!!).fields.getAsJsonObject("wristband")?.get("status")?.asString ?: "ended"); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_start_request") { req -> wristband(req, "bidding_started"); null }
+        s.route("POST", "api/v2/live_room/{id}/wristband_invite_request") { req ->
+            val t = req.need("target_user_id"); room(s, st.stream(req["id"]!!), "WristbandInviteNotification", "invite" to json("target_user_id" to t.toInt())); null
+        }
+        s.route("POST", "api/v2/live_room/{id}/wristband_invite_response") { req ->
+            if (req.bool("accept")) wristband(req, "beam_in", beamIn = req.need("target_user_id")) else wristband(req, "bidding"); null
+        }
+        s.route("POST", "api/v2/live_room/{id}/wristband_beam_in_close_request") { req ->
+            val out = req.need("target_user_id"); val left = st.stream(req["id"]!!).fields.getAsJsonObject("wristband")?.getAsJsonArray("beam_ins")?.count { it.asJsonObject["id"].asString != out } ?: 0
+            wristband(req, if (left == 0) "ended" else "beam_in", beamOut = out); null
+        }
+
+        // Missions, rewards, hearts details.
+        s.route("GET", "api/v2/users/{id}/missions") { req ->
+            val u = st.user(req["id"])
+            val missions = listOf(json("id" to 1, "name" to "Stream for 30 minutes", "target" to 1800, "progress" to (u.fields["streamed_seconds"]?.asInt ?: 0)),
+                json("id" to 2, "name" to "Receive 100 diamonds", "target" to 100, "progress" to (u.fields["received_diamonds"]?.asInt ?: 0)))
+                .onEach { it.addProperty("completed", it["progress"].asInt >= it["target"].asInt) }
+            json("missions" to if (req["pending"] == "1") missions.filter { !it["completed"].asBoolean } else missions)
+        }
+        for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
+            val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
+            if (path == "claim") { if (key in me.flags) throw Reply(422, json("message" to "Already claimed")); me.flags += key }
+            json("claimed" to (key in me.flags))
+        }
+
+        // Fan rankings (paths the app builds itself): gifters ranked by diamonds given.
+        fun fans(gifts: Map<Int, Int>, req: Req) = json("users" to gifts.entries.sortedByDescending { it.value }.mapNotNull { e ->
+            st.users[e.key]?.let { st.userJson(it, req.user).apply { addProperty("amount", e.value); addProperty("points", e.value) } } })
+        s.route("GET", "api/v2/live_streams/{id}/leaderboards/{type}/fans") { req -> fans(st.stream(req["id"]!!).giftsFrom, req) }
+        s.route("GET", "api/v2/users/{id}/leaderboards/{type}/fans") { req ->
+            val u = st.user(req["id"])
+            fans(st.streams.values.filter { it.userId == u.id }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }, req)
+        }
+        s.route("GET", "api/v2/live_stream_leaderboards/{key}") { req ->
+            json("users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id } }
+                .sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }.map { st.userJson(it, req.user) }, "key" to req["key"])
+        }
+
+        // Live stream details: after the fixed paths above.
+        s.route("GET", "api/v2/live_streams/{id}") { req ->
+            val id = req["id"]!!
+            if (req["target_page"] != null) list(live(s, req.user).filter { it.channel != id }, req.user)
+            else json("live_stream" to streamJson(s, st.stream(id), req.user))
+        }
+        s.route("PUT", "api/v2/live_streams/{id}/video_feed") { req ->
+            val stream = st.stream(req["id"]!!); val me = req.me()
+            val available = req.json?.get("available")?.asBoolean ?: req.bool("available")
+            val off = (stream.fields.getAsJsonArray("no_video_feed") ?: JsonArray()).map { it.asString }.toMutableSet()
+            if (available) off.remove(me.id.toString()) else off.add(me.id.toString())
+            stream.fields.add("no_video_feed", EntryRoutes.strings(off.toList()))
+            room(s, stream, "NoVideoFeedStatusNotification", "users" to off.toList()); null
+        }
+
+        // Video highlights.
+        s.route("GET", "api/v2/video_highlights/all") { req ->
+            val uid = req.int("user_id")
+            val all = st.users.values.filter { uid == null || it.id == uid }.flatMap { u -> (u.fields.getAsJsonArray("video_highlights") ?: JsonArray()).map { it.asJsonObject } }
+                .filter { uid == req.user?.id || it["visibility"]?.asString != "hidden" }
+            json("video_highlights" to SocialRoutes.page(all, req))
+        }
+        s.route("POST", "api/v2/video_highlights/create") { req ->
+            val me = req.me(); val (name, bytes) = req.files.values.firstOrNull() ?: throw Reply(422, json("message" to "video is required"))
+            val file = "${st.nextId()}-$name"; st.uploads[file] = bytes
+            val vh = json("id" to st.nextId(), "video_url" to st.baseUrl + "uploads/" + file, "type" to req["type"], "visibility" to "public", "created_at" to now())
+            (me.fields.getAsJsonArray("video_highlights") ?: JsonArray().also { me.fields.add("video_highlights", it) }).add(vh)
+            json("video_highlight" to vh)
+        }
+        s.route("POST", "api/v2/video_highlights/toggle_video_visibility") { req ->
+            val me = req.me(); val url = req.need("video_url")
+            me.fields.getAsJsonArray("video_highlights")?.map { it.asJsonObject }?.firstOrNull { it["video_url"].asString == url }
+                ?.addProperty("visibility", req.need("visibility")) ?: throw Reply(404, json("message" to "Video not found")); null
+        }
+
+        // Roses: a user may send one rose per stream.
+        s.route("POST", "api/v2/roses") { req ->
+            val me = req.me()
+            val stream = req["live_stream_id"]?.let { st.stream(it) }
+            val target = req["user_id"]?.let { st.user(it) } ?: stream?.let { st.users[it.userId] } ?: throw Reply(422, json("message" to "user_id is required"))
+            val key = "rose:${stream?.id}:${target.id}"
+            if (key in me.flags) throw Reply(422, json("message" to "Rose already sent"))
+            me.flags += key; target.fields.addProperty("roses", (target.fields["roses"]?.asInt ?: 0) + 1)
+            target.flags += "rose_from:${me.id}"
+            stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, me, it), "message" to "${me.name} sent a rose to ${target.name}") }
+            null
+        }
+        s.route("GET", "api/v2/roses/{id}/users") { req ->
+            val u = st.user(req["id"])
+            json("users" to u.flags.filter { it.startsWith("rose_from:") }.mapNotNull { st.users[it.substringAfter(":").toInt()] }.map { st.userJson(it, req.user) }, "type" to req["type"])
+        }
+    }
+}
