@@ -4,7 +4,7 @@
   python3 build/fit.py           compile; add each file that has an error to the list; repeat
   python3 build/fit.py --retry   first take every listed file back in, then do the same
 
-Errors outside src/main/java (stubs/, generated R) stop it: those must be mended.
+Entries followed by '# reason' stay out for good. Errors outside src/main/java (stubs/, generated R) stop it: those must be mended.
 """
 import os, re, subprocess, sys
 
@@ -15,13 +15,25 @@ HEADER = '# Files of src/main/java (paths below it) left out of the build until 
 ERR = re.compile(r'^(?:e: |\[ERROR\] )(?:file://)?(/[^:\[]+\.(?:kt|java))', re.M)
 
 
+def lines():
+    return [l.rstrip('\n') for l in open(LIST, encoding='utf-8') if l.strip() and not l.startswith('#')]
+
+
 def read():
-    return [l.strip() for l in open(LIST, encoding='utf-8') if l.strip() and not l.startswith('#')]
+    return [l.split('#')[0].strip() for l in lines()]
+
+
+def kept():
+    """Entries with a reason after '#' stay out for good (the README names them)."""
+    return [l for l in lines() if '#' in l]
 
 
 def write(items):
+    keep = kept()
+    paths = {k.split('#')[0].strip() for k in keep}
     with open(LIST, 'w', encoding='utf-8') as f:
-        f.write(HEADER + ''.join(f'{i}\n' for i in sorted(set(items))))
+        f.write(HEADER + ''.join(f'{k}\n' for k in keep)
+                + ''.join(f'{i}\n' for i in sorted(set(items) - paths)))
 
 
 def compile_once():

@@ -65,8 +65,8 @@ def copy_sources():
     src, dst = f'{ROOT}/src/main/java', f'{T}/app-src'
     excluded = set()
     for line in open(f'{ROOT}/build/excluded.txt', encoding='utf-8'):
-        line = line.strip()
-        if line and not line.startswith('#'):
+        line = line.split('#')[0].strip()
+        if line:
             excluded.add(line)
     wanted = set()
     for d, _, files in os.walk(src):
