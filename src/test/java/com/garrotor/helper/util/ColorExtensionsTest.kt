@@ -7,8 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+/** A leaf of the app: it needs the Android runtime, not the app's own Application. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ColorExtensionsTest {
 
     @Test
