@@ -47,6 +47,8 @@ def main():
         write([])
     for round_ in range(1, 60):
         code, out = compile_once()
+        with open(f'{ROOT}/target/fit-round-{round_}.log', 'w') as f:
+            f.write(out)
         if code == 0:
             print(f'round {round_}: compiles; {len(read())} files left out')
             return 0
