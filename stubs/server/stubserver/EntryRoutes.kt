@@ -135,7 +135,7 @@ object EntryRoutes {
 
         // Chat questions: who the user may want to write to, answered once each.
         fun questions(u: State.User) = st.visibleTo(u).filter { o -> "chat_q:${o.id}" !in u.flags }.take(5)
-            .map { json("id" to it.id, "user" to st.userJson(it, u)) }
+            .map { json("id" to it.id, "title" to "Would you like to chat with ${it.name}?", "user" to st.userJson(it, u)) }
         s.route("GET", "api/v2/chat_questions") { req -> json("chat_questions" to questions(req.me())) }
         s.route("GET", "api/v2/chat_questions/more") { req -> json("chat_questions" to questions(req.me())) }
         s.route("POST", "api/v2/chat_questions/respond") { req ->

@@ -191,7 +191,7 @@ object LiveRoutes {
         }
 
         // Gifts.
-        s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs) }
+        s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs.map { t -> t.deepCopy().apply { add("gifts", com.google.gson.Gson().toJsonTree(st.gifts.filter { it["gift_tab_id"] == t["id"] })) } }) }
         s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
         s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts, "meta" to json("total" to st.gifts.size)) }
         s.route("GET", "api/v2/gifts/free_gift_status") { req ->
@@ -361,10 +361,13 @@ object LiveRoutes {
         // Missions, rewards, hearts details.
         s.route("GET", "api/v2/users/{id}/missions") { req ->
             val u = st.user(req["id"])
-            val missions = listOf(json("id" to 1, "name" to "Stream for 30 minutes", "target" to 1800, "progress" to (u.fields["streamed_seconds"]?.asInt ?: 0)),
-                json("id" to 2, "name" to "Receive 100 diamonds", "target" to 100, "progress" to (u.fields["received_diamonds"]?.asInt ?: 0)))
-                .onEach { it.addProperty("completed", it["progress"].asInt >= it["target"].asInt) }
-            json("missions" to if (req["pending"] == "1") missions.filter { !it["completed"].asBoolean } else missions)
+            val units = listOf(
+                json("id" to 1, "description" to "Go live 3 times", "subject" to "streams", "target_count" to 3, "progress" to st.streams.values.count { it.userId == u.id }),
+                json("id" to 2, "description" to "Receive 100 diamonds", "subject" to "diamonds", "target_count" to 100, "progress" to (u.fields["received_diamonds"]?.asInt ?: 0)),
+                json("id" to 3, "description" to "Send 3 gifts", "subject" to "gifts", "target_count" to 3, "progress" to st.streams.values.sumOf { it.giftsFrom[u.id]?.let { 1 } ?: 0 }),
+            ).onEach { it.addProperty("completed", it["progress"].asInt >= it["target_count"].asInt) }
+            val shown = if (req["pending"] == "1") units.filter { !it["completed"].asBoolean } else units
+            json("missions" to listOf(json("id" to 1, "name" to "Weekly missions", "mission_units" to shown)))
         }
         for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
             val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
@@ -381,8 +384,10 @@ object LiveRoutes {
             fans(st.streams.values.filter { it.userId == u.id }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }, req)
         }
         s.route("GET", "api/v2/live_stream_leaderboards/{key}") { req ->
-            json("users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id } }
-                .sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }.map { st.userJson(it, req.user) }, "key" to req["key"])
+            val ranked = st.users.values.filter { u -> st.streams.values.any { it.userId == u.id } }.sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }
+            json("leaderboard" to json("id" to req["key"], "rank" to (ranked.indexOfFirst { it.id == req.user?.id } + 1),
+                "scores" to ranked.mapIndexed { i, u -> json("rank" to i + 1, "score" to (u.fields["received_diamonds"]?.asInt ?: 0),
+                    "gifts" to st.streams.values.filter { it.userId == u.id }.sumOf { it.giftsFrom.size }, "user" to st.userJson(u, req.user)) }))
         }
 
         // Live stream details: after the fixed paths above.
@@ -410,13 +415,13 @@ object LiveRoutes {
         s.route("POST", "api/v2/video_highlights/create") { req ->
             val me = req.me(); val (name, bytes) = req.files.values.firstOrNull() ?: throw Reply(422, json("message" to "video is required"))
             val file = "${st.nextId()}-$name"; st.uploads[file] = bytes
-            val vh = json("id" to st.nextId(), "video_url" to st.baseUrl + "uploads/" + file, "type" to req["type"], "visibility" to "public", "created_at" to now())
+            val vh = json("id" to st.nextId(), "url" to st.baseUrl + "uploads/" + file, "type" to (req["type"] ?: "video"), "description" to "", "visibility" to "public", "date" to now())
             (me.fields.getAsJsonArray("video_highlights") ?: JsonArray().also { me.fields.add("video_highlights", it) }).add(vh)
             json("video_highlight" to vh)
         }
         s.route("POST", "api/v2/video_highlights/toggle_video_visibility") { req ->
             val me = req.me(); val url = req.need("video_url")
-            me.fields.getAsJsonArray("video_highlights")?.map { it.asJsonObject }?.firstOrNull { it["video_url"].asString == url }
+            me.fields.getAsJsonArray("video_highlights")?.map { it.asJsonObject }?.firstOrNull { it["url"].asString == url }
                 ?.addProperty("visibility", req.need("visibility")) ?: throw Reply(404, json("message" to "Video not found")); null
         }
 

@@ -111,8 +111,9 @@ object ProfileRoutes {
             json("user" to st.userJson(u, me))
         }
         s.route("GET", "api/v2/users/subscription") { req ->
-            val sub = req.me().fields["subscription"]
-            json("subscription" to sub, "subscribed" to (sub != null))
+            val sub = req.me().fields.getAsJsonObject("subscription")
+            json("subscription" to json("active" to (sub != null), "expires_at" to sub?.get("expires_at")),
+                "subscription_features" to json("messages" to (sub != null), "messages_read_receipts" to (sub != null)))
         }
         s.route("GET", "api/v2/in_app_messages/kind") { req ->
             val me = req.me(); val kinds = req.need("kinds").split(",")

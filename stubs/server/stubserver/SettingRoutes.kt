@@ -46,7 +46,8 @@ object SettingRoutes {
             if (st.purchasesPaid) {
                 val pid = req["product_id"] ?: st.purchases.lastOrNull { it["receipt"].asString == req["receipt"] && !it["product_id"].isJsonNull }?.get("product_id")?.asString
                 st.diamondProducts.firstOrNull { it["id"].asString == pid }?.let { if (!restore) me.diamonds += it["diamonds_value"].asInt }
-                if (pid != null && pid in st.subscriptionProducts) me.fields.add("subscription", json("product_id" to pid, "started_at" to now()))
+                if (pid != null && pid in st.subscriptionProducts) me.fields.add("subscription", json("product_id" to pid, "started_at" to now(),
+                    "expires_at" to java.time.Instant.now().plus(java.time.Duration.ofDays(30)).toString()))
             }
             return p
         }
@@ -96,8 +97,16 @@ object SettingRoutes {
 
         // Levels.
         s.route("GET", "api/v2/gifter_levels/users/{id}") { req ->
-            val u = st.user(req["id"]); val level = json("level" to gifterLevel(u), "points" to (u.fields["sent_diamonds"]?.asInt ?: 0), "next_level_points" to (gifterLevel(u) + 1) * 100)
-            json("user" to st.userJson(u, req.user).apply { add("current_gifter_level", level) }, "gifter_level" to level)
+            val u = st.user(req["id"]); val lv = gifterLevel(u)
+            fun level(n: Int) = json("id" to n + 1, "name" to "Level $n", "level" to n, "points" to n * 100, "quota_sent_diamonds" to n * 100, "quota_watched_hours" to n, "quota_gifted_users" to n)
+            val gifted = st.streams.values.filter { it.giftsFrom.containsKey(u.id) }.map { it.userId }.distinct().size
+            json("user" to st.userJson(u, req.user).apply {
+                addProperty("points", u.fields["sent_diamonds"]?.asInt ?: 0); addProperty("quota_sent_diamonds", u.fields["sent_diamonds"]?.asInt ?: 0)
+                addProperty("quota_watched_hours", (u.fields["watched_seconds"]?.asInt ?: 0) / 3600); addProperty("quota_gifted_users", gifted)
+                addProperty("current_level_downgraded", false); addProperty("current_level_quota_refresh_at", java.time.Instant.now().plus(java.time.Duration.ofDays(30)).toString())
+                add("current_level", level(lv)); add("next_level", level(lv + 1)); add("original_level", level(lv)); add("previous_level", level((lv - 1).coerceAtLeast(0)))
+                add("gifter_perks", com.google.gson.JsonArray())
+            })
         }
         s.route("GET", "api/v2/gifter_levels/users/{id}/current_level_gifted_users") { req ->
             val u = st.user(req["id"])
@@ -163,10 +172,13 @@ object SettingRoutes {
         }
     }
 
-    private fun achievements(s: StubServer, u: State.User) = json("achievements" to listOf(
-        json("kind" to "first_stream", "category" to "streamer", "achieved" to s.state.streams.values.any { it.userId == u.id }),
-        json("kind" to "first_gift", "category" to "gifter", "achieved" to ((u.fields["sent_diamonds"]?.asInt ?: 0) > 0)),
-        json("kind" to "first_follower", "category" to "social", "achieved" to s.state.follows.any { it.second == u.id }),
-        json("kind" to "daily_diamond", "category" to "daily", "achieved" to ("daily_diamond:" + now().take(10) in u.flags)),
-    ).filter { it["achieved"].asBoolean }, "user" to s.state.userJson(u, u), "gift_credit_balance" to u.diamonds)
+    private fun achievements(s: StubServer, u: State.User): JsonObject {
+        val all = listOf(
+            Triple("first_stream", "streamer", s.state.streams.values.any { it.userId == u.id }),
+            Triple("first_gift", "gifter", (u.fields["sent_diamonds"]?.asInt ?: 0) > 0),
+            Triple("first_follower", "social", s.state.follows.any { it.second == u.id }),
+            Triple("daily_diamond", "daily", "daily_diamond:" + now().take(10) in u.flags),
+        ).mapIndexed { i, (kind, category, done) -> json("id" to i + 1, "kind" to kind, "category" to category, "user_id" to u.id, "created_at" to now(), "done" to done) }
+        return json("achievements" to all.filter { it["done"].asBoolean }, "available_achievements" to all.filter { !it["done"].asBoolean })
+    }
 }

@@ -64,8 +64,11 @@ object SocialRoutes {
                 .sortedByDescending { it.third }
             val start = req["next_page_token"]?.toIntOrNull() ?: 0
             val slice = acts.drop(start).take(20)
-            json("activities" to slice.mapNotNull { (kind, who, at) -> st.users[who]?.let { json("kind" to kind, "created_at" to at, "user" to st.userJson(it, me)) } },
-                "next_page_token" to if (start + 20 < acts.size) "${start + 20}" else null)
+            json("activities" to slice.mapIndexedNotNull { i, (kind, who, at) -> st.users[who]?.let { u -> json("id" to "${start + i}", "kind" to kind, "created_at" to at,
+                "unseen" to ("activity_seen:$kind:$who" !in me.flags), "users" to listOf(json("id" to u.id, "name" to u.name, "favorited" to ((me.id to u.id) in st.follows),
+                    "picture_url" to u.pictures.firstOrNull()?.get("url")?.asString))) } }
+                .also { shown -> slice.forEach { (kind, who, _) -> me.flags += "activity_seen:$kind:$who" } },
+                "meta" to json("nextPageToken" to if (start + 20 < acts.size) "${start + 20}" else null))
         }
 
         // Recommended users: people not yet swiped, rejected or hidden.
@@ -95,8 +98,8 @@ object SocialRoutes {
         s.route("DELETE", "api/v2/hides/{id}") { req -> st.hides.remove(req.me().id to st.user(req["id"]).id); null }
         val hidden = { req: Req ->
             val me = req.me()
-            json("hides" to page(st.hides.keys.filter { it.first == me.id }.mapNotNull { st.users[it.second] }
-                .map { json("id" to it.id, "user" to st.userJson(it, me)) }, req))
+            json("hidden_users" to page(st.hides.keys.filter { it.first == me.id }.mapNotNull { st.users[it.second] }
+                .map { st.userJson(it, me).apply { add("user", st.userJson(it, me)) } }, req))
         }
         s.route("GET", "api/v2/hides", hidden)
         s.route("GET", "api/v2/hides/{id}", hidden)
