@@ -62,7 +62,7 @@ object CommunityRoutes {
             val c = community(s, req["id"])
             json("live_streams" to st.streams.values.filter { !it.ended && (it.userId in c.members || it.fields["community_id"]?.asString == c.id.toString()) }.map { LiveRoutes.streamJson(s, it, req.user) })
         }
-        s.route("GET", "api/v2/communities/{id}/privilege_gifts") { req -> community(s, req["id"]); json("gifts" to st.gifts.takeLast(2)) }
+        s.route("GET", "api/v2/communities/{id}/privilege_gifts") { req -> community(s, req["id"]); json("gifts" to st.gifts.takeLast(2), "all_gifts" to st.gifts) }
         s.route("POST", "api/v2/communities/{id}/report") { req ->
             community(s, req["id"]).reports += (req["reason"] ?: req.need("community_report[reason]")); null
         }
