@@ -63,7 +63,7 @@ object EntryRoutes {
         }
         s.route("GET", "api/v2/remote_config") { req -> configText(req.need("type")) ?: throw Reply(404, json("message" to "Unknown config")) }
         s.route("GET", "api/v2/feature_switches") { req ->
-            json("feature_switches" to (req.user?.fields?.get("feature_switches") ?: JsonArray()))
+            json("feature_switches" to (req.user?.let { st.switchesOf(it) } ?: JsonArray()))
         }
         s.route("GET", "api/v2/feature_sets/{id}") { req ->
             json("id" to req["id"], "enabled" to (req.user?.flags?.contains("feature_set:" + req["id"]) ?: false))

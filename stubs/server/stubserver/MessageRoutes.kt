@@ -44,6 +44,7 @@ object MessageRoutes {
         val signal = json("taskName" to "MessageNotification", "message" to messageJson(m))
         s.realtime.publish("app_notifications_channel_${to.id}", signal)
         s.realtime.publish("app_notifications_channel_${me.id}", signal)
+        if (me.fields["official"]?.asBoolean == true) s.realtime.publish("global_communication:message", signal)
         return m
     }
 

@@ -141,26 +141,37 @@ object SettingRoutes {
         }
         s.route("DELETE", "api/v2/wise/recipients") { req -> st.wiseRecipients.remove(req.me().id); req.me().fields.addProperty("wise_connected", false); null }
 
-        // Random video chat: searching users are paired two by two on a shared channel.
+        // Random video chat: searching users are paired two by two; the pair is announced on
+        // "random_video_chat" and each one's start, skip or close on the pair's own channel
+        // (RvcMatchSignal shapes, keyed "task_name").
         val waiting = java.util.concurrent.ConcurrentLinkedQueue<Int>()
+        val rvcStatus = java.util.concurrent.ConcurrentHashMap<String, MutableMap<Int, String>>()
         s.route("POST", "api/v2/rvc/search") { req ->
             val me = req.me()
             val other = generateSequence { waiting.poll() }.firstOrNull { it != me.id && !st.hides.containsKey(me.id to it) && !st.hides.containsKey(it to me.id) }
             if (other == null) { if (me.id !in waiting) waiting += me.id; json("status" to "searching") } else {
                 val channel = "rvc_${minOf(me.id, other)}_${maxOf(me.id, other)}_${st.nextId()}"
-                val found = json("status" to "matched", "channel_name" to channel, "user" to st.userJson(st.users[other]!!, me))
-                s.realtime.event("app_notifications_channel_$other", "RvcMatchNotification", "channel_name" to channel, "user" to st.userJson(me, st.users[other]))
-                found
+                rvcStatus[channel] = java.util.concurrent.ConcurrentHashMap(mapOf(me.id to "matched", other to "matched"))
+                s.realtime.publish("random_video_chat", json("task_name" to "MatchNotification", "channel_name" to channel,
+                    "users" to listOf(st.userJson(me), st.userJson(st.users[other]!!))))
+                json("status" to "matched", "channel_name" to channel)
             }
         }
         for (a in listOf("start", "skip", "close")) s.route("POST", "api/v2/rvc/{channel_name}/$a") { req ->
-            val me = req.me(); waiting.remove(me.id)
-            req["channel_name"]!!.split("_").drop(1).take(2).mapNotNull { it.toIntOrNull() }.filter { it != me.id }.forEach {
-                s.realtime.event("app_notifications_channel_$it", "RvcStatusNotification", "channel_name" to req["channel_name"], "status" to a, "user_id" to me.id)
-            }
-            json("status" to a, "channel_name" to req["channel_name"])
+            val me = req.me(); waiting.remove(me.id); val channel = req["channel_name"]!!
+            val users = rvcStatus[channel] ?: throw Reply(404, json("message" to "Chat not found"))
+            users[me.id] = if (a == "start") "started" else "ended"
+            val status = when { users.values.any { it == "ended" } -> "ended"; users.values.all { it == "started" } -> "started"; else -> "waiting" }
+            s.realtime.publish(channel, json("task_name" to "VideoChatStatusNotification", "channel_name" to channel, "status" to status,
+                "user_status" to users.map { (id, st) -> json("user_id" to id.toString(), "status" to st) }))
+            json("status" to status, "channel_name" to channel)
         }
-        s.route("PUT", "api/v2/rvc/{channel_name}/video_feed") { req -> json("available" to req.bool("available")) }
+        val noFeed = java.util.concurrent.ConcurrentHashMap<String, MutableSet<String>>()
+        s.route("PUT", "api/v2/rvc/{channel_name}/video_feed") { req ->
+            val channel = req["channel_name"]!!; val off = noFeed.getOrPut(channel) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
+            if (req.bool("available")) off.remove(req.me().id.toString()) else off.add(req.me().id.toString())
+            s.realtime.publish(channel, json("task_name" to "NoVideoFeedStatusNotification", "channel_name" to channel, "no_video_feed_user_ids" to off.toList())); null
+        }
 
         // Achievements and the daily diamond share.
         s.route("GET", "api/v2/users/me/achievements") { req -> achievements(s, req.me()) }

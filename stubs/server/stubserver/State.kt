@@ -30,6 +30,8 @@ class State {
         val pictures = CopyOnWriteArrayList<JsonObject>()
         val answers = ConcurrentHashMap<String, String>()
         val flags = mutableSetOf<String>()
+        /** Feature switches set for this user only, over State.featureSwitches. */
+        val switches = ConcurrentHashMap<String, Boolean>()
         var diamonds: Int
             get() = fields["gift_credit_balance"]?.asInt ?: 0
             set(v) = fields.addProperty("gift_credit_balance", v)
@@ -98,6 +100,12 @@ class State {
     val payouts = CopyOnWriteArrayList<JsonObject>()
     val wiseRecipients = ConcurrentHashMap<Int, JsonObject>()
     val splashClicks = ConcurrentHashMap<Int, MutableSet<Int>>()
+    /** Feature switches every user has (id -> enabled), e.g. "show_missions"; none by default. */
+    val featureSwitches = ConcurrentHashMap<String, Boolean>()
+
+    fun switchesOf(u: User): JsonArray = JsonArray().apply {
+        (featureSwitches + u.switches).forEach { (id, on) -> add(json("id" to id, "enabled" to on)) }
+    }
     val checkins = ConcurrentHashMap<Int, MutableList<String>>()
 
     /** The gift catalogue: tabs and their gifts (id, name, diamonds). */
@@ -142,7 +150,6 @@ class State {
             addProperty("presence", "online")
             addProperty("gift_credit_balance", 0)
             addProperty("earned_credit_balance", 0)
-            add("feature_switches", JsonArray())
         }
         user.init()
         users[user.id] = user
@@ -154,6 +161,7 @@ class State {
         val pics = JsonArray().also { a -> u.pictures.sortedBy { it["position"].asInt }.forEach { a.add(it) } }
         add("pictures", pics)
         if (pics.size() > 0) add("picture", pics[0]) else remove("picture")
+        add("feature_switches", switchesOf(u))
         addProperty("followers", follows.count { it.second == u.id })
         addProperty("following", follows.count { it.first == u.id })
         addProperty("visits_count", visits.count { it.second == u.id })
