@@ -33,7 +33,7 @@ object LiveRoutes {
     }
 
     private fun room(s: StubServer, st: State.Stream, task: String, vararg f: Pair<String, Any?>) =
-        s.realtime.event("live_stream_channel_${st.channel}", task, "live_stream_id" to st.id, *f)
+        s.realtime.event(st.roomChannel, task, "live_stream_id" to st.id, *f)
 
     private fun live(s: StubServer, viewer: State.User?) = s.state.streams.values.filter { !it.ended }
         .filter { viewer == null || !s.state.hides.containsKey(viewer.id to it.userId) && !s.state.hides.containsKey(it.userId to viewer.id) }

@@ -88,7 +88,7 @@ object SocialRoutes {
             st.follows.remove(me.id to u.id); st.follows.remove(u.id to me.id)
             req["streamer_id"]?.let { sid -> st.streams.values.firstOrNull { it.userId.toString() == sid && !it.ended }?.let { live ->
                 live.viewers.remove(u.id)
-                s.realtime.event("live_stream_channel_${live.channel}", "GarroTor.LiveStream.LiveRoomBlockNotification", "liveStreamId" to live.id.toString(),
+                s.realtime.event(live.roomChannel, "GarroTor.LiveStream.LiveRoomBlockNotification", "liveStreamId" to live.id.toString(),
                     "targetName" to u.name, "targetId" to u.id.toString())
             } }
             return null

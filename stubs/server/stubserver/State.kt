@@ -55,6 +55,8 @@ class State {
     }
 
     class Stream(val id: Int, val channel: String, val userId: Int, val fields: JsonObject) {
+        /** The realtime channel of the room, as LiveRoomState names it. */
+        val roomChannel: String get() = "live_stream_channel_" + channel.replace("live_stream_channel_", "")
         var ended = false
         val viewers = CopyOnWriteArrayList<Int>()
         val everViewers = mutableSetOf<Int>()
@@ -198,6 +200,6 @@ class State {
             ?: Conversation(nextId(), a, b).also { conversations[it.id] = it }
 
     fun stream(channel: String): Stream = streams[channel]
-        ?: streams.values.firstOrNull { it.id.toString() == channel }
+        ?: streams.values.firstOrNull { it.id.toString() == channel || it.roomChannel == "live_stream_channel_" + channel.replace("live_stream_channel_", "") }
         ?: throw Reply(404, json("message" to "Live stream not found"))
 }
