@@ -119,6 +119,8 @@ object LiveRoutes {
             if (stream.userId != req.me().id) throw Reply(403, json("message" to "Only the streamer can end the stream"))
             stream.ended = true
             room(s, stream, "GarroTor.LiveStream.LiveRoomLeftNotification", "user_id" to stream.userId.toString(), "ended" to true)
+            stream.giftsFrom.maxByOrNull { it.value }?.let { top -> s.realtime.event("app_notifications_channel_${top.key}", "ViewerTopGifterUnclaimedRewardsNotification",
+                "streamers" to listOf(roomUser(s, st.users[stream.userId]!!, stream))) }
             null
         }
         s.route("GET", "api/v2/live_streams/{channelName}/ended_screen") { req -> list(live(s, req.me()).filter { it.channel != req["channelName"] }.take(6), req.me()) }
@@ -218,6 +220,8 @@ object LiveRoutes {
                 if (!free) it.giftsFrom.merge(me.id, gift["diamonds"].asInt, Int::plus)
                 room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
+                room(s, it, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (target.fields["received_diamonds"]?.asInt ?: 0),
+                    "session_diamonds" to it.giftsFrom.values.sum(), "session_gifts" to it.giftsFrom.size, "available_roses" to (target.fields["roses"]?.asInt ?: 0))
             }
             json("gift_credit_balance" to me.diamonds, "sent" to true)
         }
