@@ -218,10 +218,11 @@ object LiveRoutes {
             val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
             stream?.let {
                 if (!free) it.giftsFrom.merge(me.id, gift["diamonds"].asInt, Int::plus)
+                it.giftCount++
                 room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
                 room(s, it, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (target.fields["received_diamonds"]?.asInt ?: 0),
-                    "session_diamonds" to it.giftsFrom.values.sum(), "session_gifts" to it.giftsFrom.size, "available_roses" to (target.fields["roses"]?.asInt ?: 0))
+                    "session_diamonds" to it.giftsFrom.values.sum(), "session_gifts" to it.giftCount, "available_roses" to (target.fields["roses"]?.asInt ?: 0))
             }
             json("gift_credit_balance" to me.diamonds, "sent" to true)
         }

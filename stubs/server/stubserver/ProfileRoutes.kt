@@ -48,6 +48,7 @@ object ProfileRoutes {
                     k == "in_app" && v.isJsonArray -> u.fields.add("in_app_notification_setting", json("id" to u.id, "enabled" to (v.asJsonArray.size() > 0)))
                     k == "features" && v.isJsonArray -> u.fields.add("features_setting", json("public_video_highlights" to v.asJsonArray.any { it.asString == "public_video_highlights" }))
                     k == "profile" && v.isJsonObject -> v.asJsonObject.entrySet().forEach { (pk, pv) -> p.add(pk, pv) }
+                    k == "ethnicity" && v.isJsonArray -> p.addProperty(k, v.asJsonArray.joinToString(",") { it.asString })
                     k in profileKeys || k in listKeys -> p.add(k, v)
                     else -> u.fields.add(k, v)
                 }

@@ -61,6 +61,7 @@ class State {
         val viewers = CopyOnWriteArrayList<Int>()
         val everViewers = mutableSetOf<Int>()
         var likes = 0
+        var giftCount = 0
         val comments = CopyOnWriteArrayList<JsonObject>()
         val giftsFrom = ConcurrentHashMap<Int, Int>()  // sender -> diamonds
         val startedAt: String = now()
