@@ -153,9 +153,14 @@ object ProfileRoutes {
             u.pictures.firstOrNull { it["id"].asString == req["id"] }?.addProperty("like_status", if (liked) "liked" else "hide")
             json("conversation_id" to st.conversation(me.id, u.id).id, "liked" to liked)
         }
-        // Facebook albums come from the Facebook stand-in; the server keeps none of its own.
-        s.route("GET", "api/v2/users/me/pictures/albums") { req -> json("pictures" to JsonArray(), "type" to req["type"]) }
-        s.route("GET", "api/v2/users/me/pictures/album_pictures") { req -> json("pictures" to JsonArray(), "album_id" to req["album_id"]) }
+        // Albums of the connected social account (State.User.albums, filled by tests or a connect).
+        s.route("GET", "api/v2/users/me/pictures/albums") { req ->
+            json("pictures" to req.me().albums.map { a -> json("id" to a["id"], "caption" to a["name"], "url" to a["url"], "url_for_small" to a["url"]) })
+        }
+        s.route("GET", "api/v2/users/me/pictures/album_pictures") { req ->
+            val album = req.me().albums.firstOrNull { it["id"].asString == req.need("album_id") } ?: throw Reply(404, json("message" to "Album not found"))
+            json("pictures" to (album.getAsJsonArray("pictures") ?: JsonArray()))
+        }
 
         // Q&A.
         s.route("GET", "api/v2/questions") { req -> json("questions" to questionsOf(s, req.me(), req.me())) }

@@ -28,6 +28,8 @@ class State {
         /** Sign-in identities: "phone:<uid>", "google:<subject>", "facebook:<token>", "apple:<subject>". */
         val logins = mutableSetOf<String>()
         val pictures = CopyOnWriteArrayList<JsonObject>()
+        /** Photo albums of the connected social account: each {id, name, url, pictures: [{id, url}]}. */
+        val albums = CopyOnWriteArrayList<JsonObject>()
         val answers = ConcurrentHashMap<String, String>()
         val flags = mutableSetOf<String>()
         /** Feature switches set for this user only, over State.featureSwitches. */
