@@ -108,7 +108,8 @@ class StubServer {
             return MockResponse().withWebSocketUpgrade(realtime.listener())
         }
         val method = request.method!!
-        for (route in routes) {
+        // Fixed paths win over paths with parameters (users/me/pictures/albums over users/{id}/pictures/{photoId}).
+        for (route in routes.sortedBy { it.names.size }) {
             if (route.method != method) continue
             val m = route.pattern.matchEntire(url.encodedPath) ?: continue
             val params = route.names.zip(m.groupValues.drop(1).map { URLDecoder.decode(it, "UTF-8") }).toMap()
@@ -127,6 +128,9 @@ class StubServer {
                 respond(200, route.handler(req))
             } catch (reply: Reply) {
                 respond(reply.code, reply.body)
+            } catch (e: Exception) {
+                System.err.println("stand-in server: $method ${url.encodedPath} failed: $e")
+                respond(if (e is NumberFormatException || e is NullPointerException) 422 else 500, json("message" to (e.message ?: e.toString())))
             }
         }
         System.err.println("stand-in server: no route for $method ${url.encodedPath}")
