@@ -48,19 +48,34 @@ object MessageRoutes {
         return m
     }
 
+    /** Publishes an official communication to everyone (global_communication:message) and keeps it. */
+    fun announce(s: StubServer, title: String, message: String, kind: String = "announcement"): JsonObject {
+        val comm = json("id" to s.state.nextId().toString(), "title" to title, "message" to message, "kind" to kind, "published_at" to now())
+        s.state.officialComms += comm
+        s.realtime.publish("global_communication:message", json("taskName" to "GlobalCommunicationNotification", "gcomm" to comm))
+        return comm
+    }
+
+    private fun officialJson(comm: JsonObject, me: State.User): JsonObject {
+        val read = "gcomm_read:" + comm["id"].asString in me.flags
+        return json("id" to comm["id"].asInt, "type" to "gcomm", "kind" to comm["kind"], "read" to read, "created_at" to comm["published_at"],
+            "created_user_id" to 0, "lock_partner_messages" to false, "gcomm" to comm.deepCopy().apply { addProperty("read", read) })
+    }
+
     fun register(s: StubServer) {
         val st = s.state
+        fun officialList(req: Req) = st.officialComms.reversed().map { officialJson(it, req.me()) }
         fun list(req: Req, official: Boolean): List<JsonObject> {
+            if (official) return officialList(req)
             val me = req.me()
             return st.conversations.values.filter { (it.a == me.id || it.b == me.id) && me.id !in it.deletedBy }
-                .filter { c -> (st.users[c.partner(me.id)]?.fields?.get("official")?.asBoolean == true) == official }
                 .filter { c -> st.messages.any { it.conversationId == c.id } }
                 .sortedByDescending { c -> st.messages.lastOrNull { it.conversationId == c.id }?.id ?: 0 }
                 .map { conversationJson(s, it, me) }
         }
         s.route("GET", "api/v2/conversations/index_v3") { req ->
             val per = req.int("per_page") ?: 20; val page = (req.int("page") ?: 1).coerceAtLeast(1)
-            json("conversations" to list(req, false).drop((page - 1) * per).take(per), "gcomm" to list(req, true).firstOrNull())
+            json("conversations" to list(req, false).drop((page - 1) * per).take(per), "gcomm" to st.officialComms.lastOrNull()?.let { officialJson(it, req.me())["gcomm"] })
         }
         s.route("GET", "api/v2/messages/global_communications") { req -> json("conversations" to list(req, true)) }
         s.route("GET", "api/v2/conversations/global_comm") { req -> json("conversations" to list(req, true)) }
@@ -103,7 +118,9 @@ object MessageRoutes {
             null
         }
         s.route("POST", "api/v2/conversations/{id}/read") { req ->
-            val me = req.me(); val c = req["id"]?.toIntOrNull()?.let { st.conversations[it] } ?: throw Reply(404, json("message" to "Conversation not found"))
+            val me = req.me()
+            if (st.officialComms.any { it["id"].asString == req["id"] }) { me.flags += "gcomm_read:" + req["id"]; return@route null }
+            val c = req["id"]?.toIntOrNull()?.let { st.conversations[it] } ?: throw Reply(404, json("message" to "Conversation not found"))
             val last = st.messages.lastOrNull { it.conversationId == c.id }?.id ?: 0
             c.readAt[me.id] = last
             s.realtime.event("app_notifications_channel_${c.partner(me.id)}", "MessageReadNotification", "conversation_id" to c.id, "read_receipt_message_id" to last)

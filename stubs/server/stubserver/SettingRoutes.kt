@@ -115,11 +115,13 @@ object SettingRoutes {
         }
         s.route("GET", "api/v2/live_stream_levels/users/{id}") { req ->
             val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply {
-                add("current_live_stream_level", json("level" to streamerLevel(u), "name" to "Stage ${streamerLevel(u) + 1}"))
-                add("progress_live_stream_level", json("level" to streamerLevel(u) + 1, "points" to (u.fields["received_diamonds"]?.asInt ?: 0)))
+                fun level(n: Int) = json("rank" to n, "name" to "Level ${n + 1}", "stage_name" to "Stage ${n / 5 + 1}", "stage_rank" to n / 5 + 1, "stage_color" to "#FF4081",
+                    "points" to n * 100, "received_diamonds" to n * 100, "followers" to st.follows.count { it.second == u.id }, "streamed_hours" to 0.0)
+                add("current_live_stream_level", level(streamerLevel(u)))
+                add("progress_live_stream_level", level(streamerLevel(u) + 1).apply { addProperty("points", u.fields["received_diamonds"]?.asInt ?: 0) })
             })
         }
-        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "level" to it, "name" to "Stage ${it + 1}", "min_points" to it * 100) }) }
+        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>()) }) }
 
         // Wise payout recipient.
         s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("US" to "USD", "DE" to "EUR", "GB" to "GBP").map { json("country" to it.first, "code" to it.second) }) }

@@ -99,6 +99,8 @@ class State {
     /** Set by tests only: the billing stand-in answers unpaid unless this is true. */
     @Volatile var purchasesPaid = false
     val feedback = CopyOnWriteArrayList<JsonObject>()
+    /** Official communications to every user: {id, title, message, kind, published_at}; see MessageRoutes.announce. */
+    val officialComms = CopyOnWriteArrayList<JsonObject>()
     /** Credentials given during a sign-up that isn't finished yet, by e-mail. */
     val pending = ConcurrentHashMap<String, JsonObject>()
     val events = CopyOnWriteArrayList<JsonObject>()
