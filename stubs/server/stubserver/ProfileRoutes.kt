@@ -74,7 +74,7 @@ object ProfileRoutes {
 
     fun questionsOf(s: StubServer, u: State.User, viewer: State.User?) = questions.map { (id, title) ->
         json("id" to id, "title" to title, "answer" to u.answers[id.toString()]?.let {
-            json("id" to id, "body" to it, "likes" to s.state.likes.count { l -> l.key.second == u.id && l.value },
+            json("id" to id, "body" to it, "likes" to u.flags.count { f -> f.startsWith("qa_liked_by:") && f.endsWith(":$id") },
                 "liked" to (viewer != null && u.flags.contains("qa_liked_by:${viewer.id}:$id")))
         })
     }
@@ -166,8 +166,12 @@ object ProfileRoutes {
         s.route("GET", "api/v2/questions") { req -> json("questions" to questionsOf(s, req.me(), req.me())) }
         s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, st.user(req["id"]), req.user)) }
         s.route("PUT", "api/v2/users/{id}/questions") { req ->
+            // user[answers][i][question_id] and user[answers][i][body]: the full set of answers.
             val me = req.me()
-            req.form.forEach { (k, v) -> Regex("\\d+").find(k)?.value?.let { id -> if (v.first().isEmpty()) me.answers.remove(id) else me.answers[id] = v.first() } }
+            val rows = req.form.keys.mapNotNull { Regex("^user\\[answers]\\[(\\d+)]").find(it)?.groupValues?.get(1) }.toSet()
+            me.answers.clear()
+            rows.forEach { i -> val q = req["user[answers][$i][question_id]"]; val body = req["user[answers][$i][body]"]
+                if (q != null && !body.isNullOrEmpty()) me.answers[q] = body }
             null
         }
         s.route("POST", "api/v2/users/{id}/like_about_toggle") { req ->
