@@ -433,7 +433,8 @@ object LiveRoutes {
         // Roses: a user may send one rose per stream.
         s.route("POST", "api/v2/roses") { req ->
             val me = req.me()
-            val stream = req["live_stream_id"]?.let { st.stream(it) }
+            val stream = req["live_stream_id"]?.let { id -> st.streams.values.firstOrNull { it.id.toString() == id || it.channel == id }
+                ?: st.streams.values.firstOrNull { it.userId.toString() == id && !it.ended } ?: throw Reply(404, json("message" to "Live stream not found")) }
             val target = req["user_id"]?.let { st.user(it) } ?: stream?.let { st.users[it.userId] } ?: throw Reply(422, json("message" to "user_id is required"))
             val key = "rose:${stream?.id}:${target.id}"
             if (key in me.flags) throw Reply(422, json("message" to "Rose already sent"))
