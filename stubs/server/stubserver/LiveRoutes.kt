@@ -397,9 +397,14 @@ object LiveRoutes {
 
         // Live stream details: after the fixed paths above.
         s.route("GET", "api/v2/live_streams/{id}") { req ->
+            // A stream's channel or id gives its details; a tab id (LiveStreamTabResModel) gives that tab's list.
             val id = req["id"]!!
-            if (req["target_page"] != null) list(live(s, req.user).filter { it.channel != id }, req.user)
-            else json("live_stream" to streamJson(s, st.stream(id), req.user))
+            val stream = runCatching { st.stream(id) }.getOrNull()
+            if (stream != null && req["target_page"] == null) json("live_stream" to streamJson(s, stream, req.user))
+            else when (id) {
+                "2", "following" -> list(live(s, req.user).filter { req.user != null && (req.user.id to it.userId) in st.follows }, req.user)
+                else -> list(live(s, req.user).filter { it !== stream }, req.user)
+            }
         }
         s.route("PUT", "api/v2/live_streams/{id}/video_feed") { req ->
             val stream = st.stream(req["id"]!!); val me = req.me()
