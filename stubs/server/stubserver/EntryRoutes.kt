@@ -81,7 +81,7 @@ object EntryRoutes {
             json("eligible" to (st.splashes.any { it["id"].asInt == id } && id !in st.splashClicks[req.me().id].orEmpty()))
         }
         s.route("PUT", "api/v2/splashes/{id}/cta_click") { req ->
-            st.splashClicks.getOrPut(req.me().id) { mutableSetOf() }.add(req.need("id").toInt()); json("status" to "ok")
+            st.splashClicks.getOrPut(req.me().id) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(req.need("id").toInt()); json("status" to "ok")
         }
         s.route("GET", "api/v2/subscriptions/features") { req ->
             json("show_features" to (req.me().fields["subscription"] == null), "subscription_features" to listOf("Unlimited messages", "See who liked you", "Read receipts")

@@ -90,7 +90,7 @@ object LiveRoutes {
                 "enable_checkin" to (days.lastOrNull()?.take(10) != now().take(10) && days.size < 7))
         }
         s.route("POST", "api/v2/live_streams/daily_checkins") { req ->
-            val me = req.me(); val days = st.checkins.getOrPut(me.id) { mutableListOf() }
+            val me = req.me(); val days = st.checkins.getOrPut(me.id) { java.util.concurrent.CopyOnWriteArrayList() }
             if (days.lastOrNull()?.take(10) == now().take(10)) throw Reply(422, json("message" to "Already claimed today"))
             days += now(); me.diamonds += days.size * 5; null
         }

@@ -26,12 +26,12 @@ class State {
         var email: String? = null
         var password: String? = null
         /** Sign-in identities: "phone:<uid>", "google:<subject>", "facebook:<token>", "apple:<subject>". */
-        val logins = mutableSetOf<String>()
+        val logins: MutableSet<String> = ConcurrentHashMap.newKeySet()
         val pictures = CopyOnWriteArrayList<JsonObject>()
         /** Photo albums of the connected social account: each {id, name, url, pictures: [{id, url}]}. */
         val albums = CopyOnWriteArrayList<JsonObject>()
         val answers = ConcurrentHashMap<String, String>()
-        val flags = mutableSetOf<String>()
+        val flags: MutableSet<String> = ConcurrentHashMap.newKeySet()
         /** Feature switches set for this user only, over State.featureSwitches. */
         val switches = ConcurrentHashMap<String, Boolean>()
         var diamonds: Int
@@ -52,7 +52,7 @@ class State {
 
     class Conversation(val id: Int, val a: Int, val b: Int) {
         val readAt = ConcurrentHashMap<Int, Int>()  // user -> last message id read
-        val deletedBy = mutableSetOf<Int>()
+        val deletedBy: MutableSet<Int> = ConcurrentHashMap.newKeySet()
         fun partner(me: Int) = if (a == me) b else a
     }
 
@@ -61,7 +61,7 @@ class State {
         val roomChannel: String get() = "live_stream_channel_" + channel.replace("live_stream_channel_", "")
         var ended = false
         val viewers = CopyOnWriteArrayList<Int>()
-        val everViewers = mutableSetOf<Int>()
+        val everViewers: MutableSet<Int> = ConcurrentHashMap.newKeySet()
         var likes = 0
         var giftCount = 0
         val comments = CopyOnWriteArrayList<JsonObject>()
@@ -70,10 +70,10 @@ class State {
     }
 
     class Community(val id: Int, var name: String, var description: String, val ownerId: Int) {
-        val members = mutableSetOf<Int>()
+        val members: MutableSet<Int> = ConcurrentHashMap.newKeySet()
         val points = ConcurrentHashMap<Int, Int>()
         var thumbnail: String = ""
-        val reports = mutableListOf<String>()
+        val reports = CopyOnWriteArrayList<String>()
     }
 
     private val ids = AtomicInteger(1000)

@@ -102,6 +102,8 @@ class StubServer {
     /** The realtime endpoint the app's centrifuge client connects to. */
     val realtimeUrl: String get() = baseUrl.replaceFirst("http", "ws") + "connection/websocket"
 
+    /** One request at a time, so handlers see and leave the state whole. */
+    @Synchronized
     private fun handle(request: RecordedRequest): MockResponse {
         val url = request.requestUrl!!
         if (url.encodedPath == "/connection/websocket") {
