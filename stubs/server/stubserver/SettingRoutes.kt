@@ -51,7 +51,12 @@ object SettingRoutes {
             }
             return p
         }
-        s.route("POST", "api/v2/iap/purchase") { req -> val p = purchase(req, false); if (!p["paid"].asBoolean) throw Reply(402, json("message" to "Payment not completed")); json("purchase" to p, "user" to st.userJson(req.me(), req.me())) }
+        // IapPurchaseModel reads transactions[0].is_fulfilled: an unpaid purchase stays queued in the app.
+        s.route("POST", "api/v2/iap/purchase") { req ->
+            val p = purchase(req, false)
+            json("transactions" to listOf(json("is_fulfilled" to p["paid"].asBoolean, "order_id" to p["order_id"], "product_id" to p["product_id"])),
+                "user" to st.userJson(req.me(), req.me()))
+        }
         s.route("POST", "api/v2/iap/restore") { req -> purchase(req, true); json("user" to st.userJson(req.me(), req.me())) }
 
         // Earnings and cash-out.
