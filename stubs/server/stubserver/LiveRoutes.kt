@@ -214,11 +214,15 @@ object LiveRoutes {
             if (free) {
                 val key = "free_gift:" + now().take(10)
                 if (key in me.flags) throw Reply(422, json("message" to "Free gift already claimed")); me.flags += key
-            } else spend(s, me, target, gift["diamonds"].asInt)
+            }
+            // A combo (released with its lock's reference_id) is paid for all its sends at once.
+            val count = if (req["reference_id"].isNullOrEmpty()) 1 else (req.int("combo_counter") ?: 1).coerceAtLeast(1)
+            val price = gift["diamonds"].asInt * count
+            if (!free) spend(s, me, target, price)
             val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
             stream?.let {
-                if (!free) it.giftsFrom.merge(me.id, gift["diamonds"].asInt, Int::plus)
-                it.giftCount++
+                if (!free) it.giftsFrom.merge(me.id, price, Int::plus)
+                it.giftCount += count
                 room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
                 room(s, it, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (target.fields["received_diamonds"]?.asInt ?: 0),
