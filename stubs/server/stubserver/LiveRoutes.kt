@@ -332,7 +332,7 @@ object LiveRoutes {
         }
         s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_dating_user_invite_reject") { req ->
             val stream = st.stream(req["live_stream_id"]!!)
-            s.realtime.event("app_notifications_channel_${stream.userId}", "DatingBattleModeHandshakeResponseNotification", "accepted" to false, "user" to roomUser(s, req.me())); null
+            s.realtime.event("app_notifications_channel_${stream.userId}", "DatingBattleModeHandshakeResponseNotification", "accepted" to false, "liveStream" to roomUser(s, req.me())); null
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_dating") { req -> req.me().flags += "bm_dating_snooze:" + req.need("streamer_id"); null }
         s.route("GET", "api/v2/live_room/{id}/battle_mode_dating_unavailable_users") { req ->
