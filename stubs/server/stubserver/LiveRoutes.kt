@@ -49,6 +49,20 @@ object LiveRoutes {
         target.fields.addProperty("received_diamonds", (target.fields["received_diamonds"]?.asInt ?: 0) + price)
     }
 
+    /** Rankings and level changes that follow a gift in a room. */
+    private fun afterGift(s: StubServer, stream: State.Stream, me: State.User, target: State.User, before: Pair<Int, Int>) {
+        val ranked = stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> s.state.users[e.key]?.let { it to e.value } }
+        room(s, stream, "GarroTor.LiveStream.LiveRoomSessionRanksStatusNotification", "session_ranks" to ranked.mapIndexed { i, (u, d) ->
+            json("id" to u.id.toString(), "picture" to u.pictures.firstOrNull(), "rank" to i + 1, "total_diamonds_given" to d) })
+        room(s, stream, "LiveRoomHeartContenders", "contenders" to ranked.take(3).mapIndexed { i, (u, d) ->
+            json("rank" to i + 1, "diamonds_gifted" to d, "roses_received" to (u.fields["roses"]?.asInt ?: 0), "user" to s.state.userJson(u)) })
+        if (SettingRoutes.gifterLevel(me) > before.first) room(s, stream, "LiveRoomGifterLevelUpdateNotification", "type" to "gifter",
+            "title" to "${me.name} reached gifter level ${SettingRoutes.gifterLevel(me)}", "description" to "", "user_id" to me.id)
+        val streamerLevel = (target.fields["received_diamonds"]?.asInt ?: 0) / 100
+        if (streamerLevel > before.second) room(s, stream, "LiveRoomStreamerLevelUpdateNotification", "type" to "streamer",
+            "title" to "${target.name} reached streamer level $streamerLevel", "description" to "")
+    }
+
     fun register(s: StubServer) {
         val st = s.state
         fun list(streams: List<State.Stream>, viewer: State.User?) = json("live_streams" to streams.map { streamJson(s, it, viewer) })
@@ -218,6 +232,7 @@ object LiveRoutes {
             // A combo (released with its lock's reference_id) is paid for all its sends at once.
             val count = if (req["reference_id"].isNullOrEmpty()) 1 else (req.int("combo_counter") ?: 1).coerceAtLeast(1)
             val price = gift["diamonds"].asInt * count
+            val levels = SettingRoutes.gifterLevel(me) to (target.fields["received_diamonds"]?.asInt ?: 0) / 100
             if (!free) spend(s, me, target, price)
             val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
             stream?.let {
@@ -227,6 +242,7 @@ object LiveRoutes {
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
                 room(s, it, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (target.fields["received_diamonds"]?.asInt ?: 0),
                     "session_diamonds" to it.giftsFrom.values.sum(), "session_gifts" to it.giftCount, "available_roses" to (target.fields["roses"]?.asInt ?: 0))
+                afterGift(s, it, me, target, levels)
             }
             json("gift_credit_balance" to me.diamonds, "sent" to true)
         }
