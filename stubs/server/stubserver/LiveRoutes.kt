@@ -114,6 +114,7 @@ object LiveRoutes {
         // Start and end.
         s.route("POST", "api/v2/live_streams") { req ->
             val me = req.me(); val channel = req.need("live_stream[channel_name]")
+            if (me.fields.getAsJsonObject("live_stream_state")?.get("banned_from_streaming")?.asBoolean == true) throw Reply(403, json("message" to "You are banned from streaming"))
             st.streams.values.filter { it.userId == me.id && !it.ended }.forEach { it.ended = true }
             val fields = JsonObject().apply {
                 req.form.forEach { (k, v) -> Regex("^live_stream\\[(\\w+)](?:\\[(\\w+)])?$").find(k)?.let { m ->
@@ -144,6 +145,7 @@ object LiveRoutes {
             val me = req.me(); val stream = st.stream(req["channelId"]!!)
             if (stream.ended) throw Reply(410, json("message" to "This live stream has ended"))
             if (st.hides.containsKey(stream.userId to me.id)) throw Reply(403, json("message" to "You were blocked from this stream"))
+            if (me.fields.getAsJsonObject("live_stream_state")?.get("banned_from_viewing")?.asBoolean == true) throw Reply(403, json("message" to "You are banned from viewing"))
             if (me.id !in stream.viewers) stream.viewers += me.id
             stream.everViewers += me.id
             room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())

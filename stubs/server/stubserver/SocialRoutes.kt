@@ -11,6 +11,23 @@ object SocialRoutes {
         return list.drop((page - 1) * size).take(size)
     }
 
+    /** Reports by this many different users warn the reported user; twice as many ban them from live streams. */
+    const val REPORTS_TO_WARN = 3
+
+    /** Warns or bans a reported user (live_stream_state) and tells them on their channel. */
+    fun moderate(s: StubServer, u: State.User) {
+        val reports = s.state.hides.entries.count { it.key.second == u.id && it.value.contains("report") }
+        if (reports != REPORTS_TO_WARN && reports != 2 * REPORTS_TO_WARN) return
+        val banned = reports >= 2 * REPORTS_TO_WARN
+        val state = json("id" to u.id, "warned" to true, "warned_as_viewer" to 1, "warned_as_streamer" to 1, "banned" to banned,
+            "banned_from_viewing" to banned, "banned_from_streaming" to banned, "paid_streamer" to false)
+        u.fields.add("live_stream_state", state)
+        val channel = "app_notifications_channel_${u.id}"
+        s.realtime.event(channel, "AppWarningNotification", "title" to if (banned) "Banned" else "Warning",
+            "message" to if (banned) "You were banned from live streams after reports from other users." else "Other users reported you. Please follow the community guidelines.")
+        s.realtime.event(channel, "LiveStreamStateNotification", "live_stream_state" to state)
+    }
+
     fun register(s: StubServer) {
         val st = s.state
         fun notify(to: Int, task: String, vararg f: Pair<String, Any?>) = s.realtime.event("app_notifications_channel_$to", task, *f)
@@ -93,8 +110,8 @@ object SocialRoutes {
             } }
             return null
         }
-        s.route("POST", "api/v2/hides") { req -> hide(req, req["id"]) }
-        s.route("POST", "api/v2/hides/{id}") { req -> hide(req, req["id"]) }
+        s.route("POST", "api/v2/hides") { req -> hide(req, req["id"]).also { if (req["kind"].orEmpty().contains("report")) moderate(s, st.user(req["id"])) } }
+        s.route("POST", "api/v2/hides/{id}") { req -> hide(req, req["id"]).also { if (req["flag"].orEmpty().contains("report")) moderate(s, st.user(req["id"])) } }
         s.route("DELETE", "api/v2/hides/{id}") { req -> st.hides.remove(req.me().id to st.user(req["id"]).id); null }
         val hidden = { req: Req ->
             val me = req.me()
