@@ -51,7 +51,8 @@ object EntryRoutes {
             return session(s, found)
         }
         if (!signUp && req["first_name"].isNullOrEmpty()) throw Reply(422, json("message" to "Account not found", "registered" to false))
-        val u = s.state.newUser { logins += identity; applySignup(s.state, this, req); flags += "integration" }
+        // A phone sign-up still has its social connect step ahead (login_flow "integration").
+        val u = s.state.newUser { logins += identity; applySignup(s.state, this, req); if (identity.startsWith("phone:")) flags += "integration" }
         return session(s, u)
     }
 
