@@ -115,7 +115,7 @@ object SocialRoutes {
         s.route("DELETE", "api/v2/hides/{id}") { req -> st.hides.remove(req.me().id to st.user(req["id"]).id); null }
         val hidden = { req: Req ->
             val me = req.me()
-            json("hidden_users" to page(st.hides.keys.filter { it.first == me.id }.mapNotNull { st.users[it.second] }
+            json("hides" to page(st.hides.keys.filter { it.first == me.id }.mapNotNull { st.users[it.second] }
                 .map { st.userJson(it, me).apply { add("user", st.userJson(it, me)) } }, req))
         }
         s.route("GET", "api/v2/hides", hidden)
