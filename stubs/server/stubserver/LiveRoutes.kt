@@ -184,7 +184,7 @@ object LiveRoutes {
         }
         s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req ->
             val stream = st.stream(req["channelName"]!!)
-            if (req["v2"] == "true") json("hearts" to json("gift_tab" to st.giftTabs.first(), "gift_master" to st.gifts.first(), "hearts" to stream.likes))
+            if (req["v2"] == "true") json("hearts" to json("gift_tab" to st.giftTabs.first(), "gift_master" to st.gifts.first()), "likes" to stream.likes)
             else json("hearts" to stream.likes)
         }
 
