@@ -130,10 +130,10 @@ object SettingRoutes {
 
         // Wise payout recipient.
         s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("US" to "USD", "DE" to "EUR", "GB" to "GBP").map { json("country" to it.first, "code" to it.second) }) }
-        val form = { currency: String -> json("quote_id" to "quote-$currency", "dynamic_form" to listOf(json("type" to if (currency == "USD") "aba" else "iban", "title" to "Bank account",
+        val form = { currency: String -> json("quote_id" to "quote-$currency", "dynamic_form" to json("type" to if (currency == "USD") "aba" else "iban", "title" to "Bank account",
             "fields" to listOf("accountHolderName" to "Account holder", (if (currency == "USD") "accountNumber" else "IBAN") to if (currency == "USD") "Account number" else "IBAN").map { (k, n) ->
                 json("name" to n, "group" to listOf(json("key" to k, "name" to n, "type" to "text", "required" to true)))
-            }))) }
+            })) }
         s.route("GET", "api/v2/wise/recipient_form") { req -> form(req.need("currency")) }
         s.route("POST", "api/v2/wise/recipient_form") { req -> form(req.json?.get("currency")?.asString ?: "USD") }
         s.route("POST", "api/v2/wise/recipients") { req ->
