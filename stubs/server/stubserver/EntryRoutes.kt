@@ -51,7 +51,8 @@ object EntryRoutes {
             return session(s, found)
         }
         if (!signUp && req["first_name"].isNullOrEmpty()) throw Reply(422, json("message" to "Account not found", "registered" to false))
-        val u = s.state.newUser { logins += identity; applySignup(s.state, this, req); flags += "integration" }
+        // A phone sign-up still has its social connect step ahead (login_flow "integration").
+        val u = s.state.newUser { logins += identity; applySignup(s.state, this, req); if (identity.startsWith("phone:")) flags += "integration" }
         return session(s, u)
     }
 
@@ -63,7 +64,7 @@ object EntryRoutes {
         }
         s.route("GET", "api/v2/remote_config") { req -> configText(req.need("type")) ?: throw Reply(404, json("message" to "Unknown config")) }
         s.route("GET", "api/v2/feature_switches") { req ->
-            json("feature_switches" to (req.user?.fields?.get("feature_switches") ?: JsonArray()))
+            json("feature_switches" to (req.user?.let { st.switchesOf(it) } ?: JsonArray()))
         }
         s.route("GET", "api/v2/feature_sets/{id}") { req ->
             json("id" to req["id"], "enabled" to (req.user?.flags?.contains("feature_set:" + req["id"]) ?: false))
@@ -81,7 +82,7 @@ object EntryRoutes {
             json("eligible" to (st.splashes.any { it["id"].asInt == id } && id !in st.splashClicks[req.me().id].orEmpty()))
         }
         s.route("PUT", "api/v2/splashes/{id}/cta_click") { req ->
-            st.splashClicks.getOrPut(req.me().id) { mutableSetOf() }.add(req.need("id").toInt()); json("status" to "ok")
+            st.splashClicks.getOrPut(req.me().id) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(req.need("id").toInt()); json("status" to "ok")
         }
         s.route("GET", "api/v2/subscriptions/features") { req ->
             json("show_features" to (req.me().fields["subscription"] == null), "subscription_features" to listOf("Unlimited messages", "See who liked you", "Read receipts")
@@ -135,7 +136,7 @@ object EntryRoutes {
 
         // Chat questions: who the user may want to write to, answered once each.
         fun questions(u: State.User) = st.visibleTo(u).filter { o -> "chat_q:${o.id}" !in u.flags }.take(5)
-            .map { json("id" to it.id, "user" to st.userJson(it, u)) }
+            .map { json("id" to it.id, "title" to "Would you like to chat with ${it.name}?", "user" to st.userJson(it, u)) }
         s.route("GET", "api/v2/chat_questions") { req -> json("chat_questions" to questions(req.me())) }
         s.route("GET", "api/v2/chat_questions/more") { req -> json("chat_questions" to questions(req.me())) }
         s.route("POST", "api/v2/chat_questions/respond") { req ->

@@ -26,14 +26,21 @@ object LiveRoutes {
         addProperty("started_at", st.startedAt); addProperty("ended", st.ended); addProperty("state", if (st.ended) "ended" else "live")
         addProperty("viewer_count", st.viewers.size); addProperty("favorited", viewer != null && (viewer.id to st.userId) in s.state.follows)
         st.fields["community_id"]?.asString?.toIntOrNull()?.let { s.state.communities[it] }?.let { add("community", CommunityRoutes.communityJson(s, it, viewer)) }
-        st.fields["question"]?.takeIf { it.isJsonObject }?.asJsonObject?.get("text")?.let { add("question_of_the_day", it) }
+        // The stream's question as LiveStream.StreamQuestion reads it; poll answers are counted per reply.
+        st.fields["question"]?.takeIf { it.isJsonObject }?.asJsonObject?.let { q ->
+            val answers = st.fields.getAsJsonObject("answers") ?: JsonObject()
+            fun count(r: String?) = answers.entrySet().count { it.value.asString == r }
+            val sq = json("id" to st.id, "type" to q["type"], "title" to q["text"], "potd" to if (q["reply1"] == null) null else json(
+                "reply1" to q["reply1"], "reply2" to q["reply2"], "reply1_count" to count(q["reply1"]?.asString), "reply2_count" to count(q["reply2"]?.asString)))
+            add("question", sq); add("question_of_the_day", sq)
+        }
         addProperty("total_viewers_count", st.everViewers.size)
         addProperty("likes_count", st.likes); addProperty("total_diamonds_given", st.giftsFrom.values.sum())
         s.state.users[st.userId]?.let { add("user", s.state.userJson(it, viewer)) }
     }
 
     private fun room(s: StubServer, st: State.Stream, task: String, vararg f: Pair<String, Any?>) =
-        s.realtime.event("live_stream_channel_${st.channel}", task, "live_stream_id" to st.id, *f)
+        s.realtime.event(st.roomChannel, task, "live_stream_id" to st.id, *f)
 
     private fun live(s: StubServer, viewer: State.User?) = s.state.streams.values.filter { !it.ended }
         .filter { viewer == null || !s.state.hides.containsKey(viewer.id to it.userId) && !s.state.hides.containsKey(it.userId to viewer.id) }
@@ -47,6 +54,20 @@ object LiveRoutes {
         me.diamonds -= price; target.earned += price
         me.fields.addProperty("sent_diamonds", (me.fields["sent_diamonds"]?.asInt ?: 0) + price)
         target.fields.addProperty("received_diamonds", (target.fields["received_diamonds"]?.asInt ?: 0) + price)
+    }
+
+    /** Rankings and level changes that follow a gift in a room. */
+    private fun afterGift(s: StubServer, stream: State.Stream, me: State.User, target: State.User, before: Pair<Int, Int>) {
+        val ranked = stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> s.state.users[e.key]?.let { it to e.value } }
+        room(s, stream, "GarroTor.LiveStream.LiveRoomSessionRanksStatusNotification", "session_ranks" to ranked.mapIndexed { i, (u, d) ->
+            json("id" to u.id.toString(), "picture" to u.pictures.firstOrNull(), "rank" to i + 1, "total_diamonds_given" to d) })
+        room(s, stream, "LiveRoomHeartContenders", "contenders" to ranked.take(3).mapIndexed { i, (u, d) ->
+            json("rank" to i + 1, "diamonds_gifted" to d, "roses_received" to (u.fields["roses"]?.asInt ?: 0), "user" to s.state.userJson(u)) })
+        if (SettingRoutes.gifterLevel(me) > before.first) room(s, stream, "LiveRoomGifterLevelUpdateNotification", "type" to "gifter",
+            "title" to "${me.name} reached gifter level ${SettingRoutes.gifterLevel(me)}", "description" to "", "user_id" to me.id)
+        val streamerLevel = (target.fields["received_diamonds"]?.asInt ?: 0) / 100
+        if (streamerLevel > before.second) room(s, stream, "LiveRoomStreamerLevelUpdateNotification", "type" to "streamer",
+            "title" to "${target.name} reached streamer level $streamerLevel", "description" to "")
     }
 
     fun register(s: StubServer) {
@@ -90,7 +111,7 @@ object LiveRoutes {
                 "enable_checkin" to (days.lastOrNull()?.take(10) != now().take(10) && days.size < 7))
         }
         s.route("POST", "api/v2/live_streams/daily_checkins") { req ->
-            val me = req.me(); val days = st.checkins.getOrPut(me.id) { mutableListOf() }
+            val me = req.me(); val days = st.checkins.getOrPut(me.id) { java.util.concurrent.CopyOnWriteArrayList() }
             if (days.lastOrNull()?.take(10) == now().take(10)) throw Reply(422, json("message" to "Already claimed today"))
             days += now(); me.diamonds += days.size * 5; null
         }
@@ -100,6 +121,7 @@ object LiveRoutes {
         // Start and end.
         s.route("POST", "api/v2/live_streams") { req ->
             val me = req.me(); val channel = req.need("live_stream[channel_name]")
+            if (me.fields.getAsJsonObject("live_stream_state")?.get("banned_from_streaming")?.asBoolean == true) throw Reply(403, json("message" to "You are banned from streaming"))
             st.streams.values.filter { it.userId == me.id && !it.ended }.forEach { it.ended = true }
             val fields = JsonObject().apply {
                 req.form.forEach { (k, v) -> Regex("^live_stream\\[(\\w+)](?:\\[(\\w+)])?$").find(k)?.let { m ->
@@ -119,6 +141,8 @@ object LiveRoutes {
             if (stream.userId != req.me().id) throw Reply(403, json("message" to "Only the streamer can end the stream"))
             stream.ended = true
             room(s, stream, "GarroTor.LiveStream.LiveRoomLeftNotification", "user_id" to stream.userId.toString(), "ended" to true)
+            stream.giftsFrom.maxByOrNull { it.value }?.let { top -> s.realtime.event("app_notifications_channel_${top.key}", "ViewerTopGifterUnclaimedRewardsNotification",
+                "streamers" to listOf(roomUser(s, st.users[stream.userId]!!, stream))) }
             null
         }
         s.route("GET", "api/v2/live_streams/{channelName}/ended_screen") { req -> list(live(s, req.me()).filter { it.channel != req["channelName"] }.take(6), req.me()) }
@@ -128,6 +152,7 @@ object LiveRoutes {
             val me = req.me(); val stream = st.stream(req["channelId"]!!)
             if (stream.ended) throw Reply(410, json("message" to "This live stream has ended"))
             if (st.hides.containsKey(stream.userId to me.id)) throw Reply(403, json("message" to "You were blocked from this stream"))
+            if (me.fields.getAsJsonObject("live_stream_state")?.get("banned_from_viewing")?.asBoolean == true) throw Reply(403, json("message" to "You are banned from viewing"))
             if (me.id !in stream.viewers) stream.viewers += me.id
             stream.everViewers += me.id
             room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())
@@ -166,7 +191,7 @@ object LiveRoutes {
         }
         s.route("GET", "api/v2/live_streams/{channelName}/hearts") { req ->
             val stream = st.stream(req["channelName"]!!)
-            if (req["v2"] == "true") json("hearts" to json("gift_tab" to st.giftTabs.first(), "gift_master" to st.gifts.first(), "hearts" to stream.likes))
+            if (req["v2"] == "true") json("hearts" to json("gift_tab" to st.giftTabs.first(), "gift_master" to st.gifts.first()), "likes" to stream.likes)
             else json("hearts" to stream.likes)
         }
 
@@ -191,7 +216,7 @@ object LiveRoutes {
         }
 
         // Gifts.
-        s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs) }
+        s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs.map { t -> t.deepCopy().apply { add("gifts", com.google.gson.Gson().toJsonTree(st.gifts.filter { it["gift_tab_id"] == t["id"] })) } }) }
         s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
         s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts, "meta" to json("total" to st.gifts.size)) }
         s.route("GET", "api/v2/gifts/free_gift_status") { req ->
@@ -212,12 +237,21 @@ object LiveRoutes {
             if (free) {
                 val key = "free_gift:" + now().take(10)
                 if (key in me.flags) throw Reply(422, json("message" to "Free gift already claimed")); me.flags += key
-            } else spend(s, me, target, gift["diamonds"].asInt)
+            }
+            // A combo (released with its lock's reference_id) is paid for all its sends at once.
+            val count = if (req["reference_id"].isNullOrEmpty()) 1 else (req.int("combo_counter") ?: 1).coerceAtLeast(1)
+            val price = gift["diamonds"].asInt * count
+            val levels = SettingRoutes.gifterLevel(me) to (target.fields["received_diamonds"]?.asInt ?: 0) / 100
+            if (!free) spend(s, me, target, price)
             val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
             stream?.let {
-                if (!free) it.giftsFrom.merge(me.id, gift["diamonds"].asInt, Int::plus)
+                if (!free) it.giftsFrom.merge(me.id, price, Int::plus)
+                it.giftCount += count
                 room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
+                room(s, it, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (target.fields["received_diamonds"]?.asInt ?: 0),
+                    "session_diamonds" to it.giftsFrom.values.sum(), "session_gifts" to it.giftCount, "available_roses" to (target.fields["roses"]?.asInt ?: 0))
+                afterGift(s, it, me, target, levels)
             }
             json("gift_credit_balance" to me.diamonds, "sent" to true)
         }
@@ -255,6 +289,7 @@ object LiveRoutes {
         // Questions of the day.
         s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/answer") { req ->
             val me = req.me(); val stream = st.stream(req["id"]!!)
+            (stream.fields.getAsJsonObject("answers") ?: JsonObject().also { stream.fields.add("answers", it) }).addProperty(me.id.toString(), req.need("answer"))
             room(s, stream, "QuestionOfTheDayAnswerNotification", "user" to roomUser(s, me, stream), "answer" to req.need("answer")); null
         }
         for (path in listOf("new_question", "new_question_v2")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
@@ -323,7 +358,7 @@ object LiveRoutes {
         }
         s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_dating_user_invite_reject") { req ->
             val stream = st.stream(req["live_stream_id"]!!)
-            s.realtime.event("app_notifications_channel_${stream.userId}", "DatingBattleModeHandshakeResponseNotification", "accepted" to false, "user" to roomUser(s, req.me())); null
+            s.realtime.event("app_notifications_channel_${stream.userId}", "DatingBattleModeHandshakeResponseNotification", "accepted" to false, "liveStream" to roomUser(s, req.me())); null
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_dating") { req -> req.me().flags += "bm_dating_snooze:" + req.need("streamer_id"); null }
         s.route("GET", "api/v2/live_room/{id}/battle_mode_dating_unavailable_users") { req ->
@@ -361,10 +396,13 @@ object LiveRoutes {
         // Missions, rewards, hearts details.
         s.route("GET", "api/v2/users/{id}/missions") { req ->
             val u = st.user(req["id"])
-            val missions = listOf(json("id" to 1, "name" to "Stream for 30 minutes", "target" to 1800, "progress" to (u.fields["streamed_seconds"]?.asInt ?: 0)),
-                json("id" to 2, "name" to "Receive 100 diamonds", "target" to 100, "progress" to (u.fields["received_diamonds"]?.asInt ?: 0)))
-                .onEach { it.addProperty("completed", it["progress"].asInt >= it["target"].asInt) }
-            json("missions" to if (req["pending"] == "1") missions.filter { !it["completed"].asBoolean } else missions)
+            val units = listOf(
+                json("id" to 1, "description" to "Go live 3 times", "subject" to "streams", "target_count" to 3, "progress" to st.streams.values.count { it.userId == u.id }),
+                json("id" to 2, "description" to "Receive 100 diamonds", "subject" to "diamonds", "target_count" to 100, "progress" to (u.fields["received_diamonds"]?.asInt ?: 0)),
+                json("id" to 3, "description" to "Send 3 gifts", "subject" to "gifts", "target_count" to 3, "progress" to st.streams.values.sumOf { it.giftsFrom[u.id]?.let { 1 } ?: 0 }),
+            ).onEach { it.addProperty("completed", it["progress"].asInt >= it["target_count"].asInt) }
+            val shown = if (req["pending"] == "1") units.filter { !it["completed"].asBoolean } else units
+            json("missions" to listOf(json("id" to 1, "name" to "Weekly missions", "mission_units" to shown)))
         }
         for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
             val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
@@ -381,15 +419,22 @@ object LiveRoutes {
             fans(st.streams.values.filter { it.userId == u.id }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }, req)
         }
         s.route("GET", "api/v2/live_stream_leaderboards/{key}") { req ->
-            json("users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id } }
-                .sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }.map { st.userJson(it, req.user) }, "key" to req["key"])
+            val ranked = st.users.values.filter { u -> st.streams.values.any { it.userId == u.id } }.sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }
+            json("leaderboard" to json("id" to req["key"], "rank" to (ranked.indexOfFirst { it.id == req.user?.id } + 1),
+                "scores" to ranked.mapIndexed { i, u -> json("rank" to i + 1, "score" to (u.fields["received_diamonds"]?.asInt ?: 0),
+                    "gifts" to st.streams.values.filter { it.userId == u.id }.sumOf { it.giftsFrom.size }, "user" to st.userJson(u, req.user)) }))
         }
 
         // Live stream details: after the fixed paths above.
         s.route("GET", "api/v2/live_streams/{id}") { req ->
+            // A stream's channel or id gives its details; a tab id (LiveStreamTabResModel) gives that tab's list.
             val id = req["id"]!!
-            if (req["target_page"] != null) list(live(s, req.user).filter { it.channel != id }, req.user)
-            else json("live_stream" to streamJson(s, st.stream(id), req.user))
+            val stream = runCatching { st.stream(id) }.getOrNull()
+            if (stream != null && req["target_page"] == null) json("live_stream" to streamJson(s, stream, req.user))
+            else when (id) {
+                "2", "following" -> list(live(s, req.user).filter { req.user != null && (req.user.id to it.userId) in st.follows }, req.user)
+                else -> list(live(s, req.user).filter { it !== stream }, req.user)
+            }
         }
         s.route("PUT", "api/v2/live_streams/{id}/video_feed") { req ->
             val stream = st.stream(req["id"]!!); val me = req.me()
@@ -410,20 +455,21 @@ object LiveRoutes {
         s.route("POST", "api/v2/video_highlights/create") { req ->
             val me = req.me(); val (name, bytes) = req.files.values.firstOrNull() ?: throw Reply(422, json("message" to "video is required"))
             val file = "${st.nextId()}-$name"; st.uploads[file] = bytes
-            val vh = json("id" to st.nextId(), "video_url" to st.baseUrl + "uploads/" + file, "type" to req["type"], "visibility" to "public", "created_at" to now())
+            val vh = json("id" to st.nextId(), "url" to st.baseUrl + "uploads/" + file, "type" to (req["type"] ?: "video"), "description" to "", "visibility" to "public", "date" to now())
             (me.fields.getAsJsonArray("video_highlights") ?: JsonArray().also { me.fields.add("video_highlights", it) }).add(vh)
             json("video_highlight" to vh)
         }
         s.route("POST", "api/v2/video_highlights/toggle_video_visibility") { req ->
             val me = req.me(); val url = req.need("video_url")
-            me.fields.getAsJsonArray("video_highlights")?.map { it.asJsonObject }?.firstOrNull { it["video_url"].asString == url }
+            me.fields.getAsJsonArray("video_highlights")?.map { it.asJsonObject }?.firstOrNull { it["url"].asString == url }
                 ?.addProperty("visibility", req.need("visibility")) ?: throw Reply(404, json("message" to "Video not found")); null
         }
 
         // Roses: a user may send one rose per stream.
         s.route("POST", "api/v2/roses") { req ->
             val me = req.me()
-            val stream = req["live_stream_id"]?.let { st.stream(it) }
+            val stream = req["live_stream_id"]?.let { id -> st.streams.values.firstOrNull { it.id.toString() == id || it.channel == id }
+                ?: st.streams.values.firstOrNull { it.userId.toString() == id && !it.ended } ?: throw Reply(404, json("message" to "Live stream not found")) }
             val target = req["user_id"]?.let { st.user(it) } ?: stream?.let { st.users[it.userId] } ?: throw Reply(422, json("message" to "user_id is required"))
             val key = "rose:${stream?.id}:${target.id}"
             if (key in me.flags) throw Reply(422, json("message" to "Rose already sent"))

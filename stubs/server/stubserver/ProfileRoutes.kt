@@ -48,6 +48,7 @@ object ProfileRoutes {
                     k == "in_app" && v.isJsonArray -> u.fields.add("in_app_notification_setting", json("id" to u.id, "enabled" to (v.asJsonArray.size() > 0)))
                     k == "features" && v.isJsonArray -> u.fields.add("features_setting", json("public_video_highlights" to v.asJsonArray.any { it.asString == "public_video_highlights" }))
                     k == "profile" && v.isJsonObject -> v.asJsonObject.entrySet().forEach { (pk, pv) -> p.add(pk, pv) }
+                    k == "ethnicity" && v.isJsonArray -> p.addProperty(k, v.asJsonArray.joinToString(",") { it.asString })
                     k in profileKeys || k in listKeys -> p.add(k, v)
                     else -> u.fields.add(k, v)
                 }
@@ -73,7 +74,7 @@ object ProfileRoutes {
 
     fun questionsOf(s: StubServer, u: State.User, viewer: State.User?) = questions.map { (id, title) ->
         json("id" to id, "title" to title, "answer" to u.answers[id.toString()]?.let {
-            json("id" to id, "body" to it, "likes" to s.state.likes.count { l -> l.key.second == u.id && l.value },
+            json("id" to id, "body" to it, "likes" to u.flags.count { f -> f.startsWith("qa_liked_by:") && f.endsWith(":$id") },
                 "liked" to (viewer != null && u.flags.contains("qa_liked_by:${viewer.id}:$id")))
         })
     }
@@ -111,8 +112,9 @@ object ProfileRoutes {
             json("user" to st.userJson(u, me))
         }
         s.route("GET", "api/v2/users/subscription") { req ->
-            val sub = req.me().fields["subscription"]
-            json("subscription" to sub, "subscribed" to (sub != null))
+            val sub = req.me().fields.getAsJsonObject("subscription")
+            json("subscription" to json("active" to (sub != null), "expires_at" to sub?.get("expires_at")),
+                "subscription_features" to json("messages" to (sub != null), "messages_read_receipts" to (sub != null)))
         }
         s.route("GET", "api/v2/in_app_messages/kind") { req ->
             val me = req.me(); val kinds = req.need("kinds").split(",")
@@ -151,16 +153,25 @@ object ProfileRoutes {
             u.pictures.firstOrNull { it["id"].asString == req["id"] }?.addProperty("like_status", if (liked) "liked" else "hide")
             json("conversation_id" to st.conversation(me.id, u.id).id, "liked" to liked)
         }
-        // Facebook albums come from the Facebook stand-in; the server keeps none of its own.
-        s.route("GET", "api/v2/users/me/pictures/albums") { req -> json("pictures" to JsonArray(), "type" to req["type"]) }
-        s.route("GET", "api/v2/users/me/pictures/album_pictures") { req -> json("pictures" to JsonArray(), "album_id" to req["album_id"]) }
+        // Albums of the connected social account (State.User.albums, filled by tests or a connect).
+        s.route("GET", "api/v2/users/me/pictures/albums") { req ->
+            json("pictures" to req.me().albums.map { a -> json("id" to a["id"], "caption" to a["name"], "url" to a["url"], "url_for_small" to a["url"]) })
+        }
+        s.route("GET", "api/v2/users/me/pictures/album_pictures") { req ->
+            val album = req.me().albums.firstOrNull { it["id"].asString == req.need("album_id") } ?: throw Reply(404, json("message" to "Album not found"))
+            json("pictures" to (album.getAsJsonArray("pictures") ?: JsonArray()))
+        }
 
         // Q&A.
         s.route("GET", "api/v2/questions") { req -> json("questions" to questionsOf(s, req.me(), req.me())) }
         s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, st.user(req["id"]), req.user)) }
         s.route("PUT", "api/v2/users/{id}/questions") { req ->
+            // user[answers][i][question_id] and user[answers][i][body]: the full set of answers.
             val me = req.me()
-            req.form.forEach { (k, v) -> Regex("\\d+").find(k)?.value?.let { id -> if (v.first().isEmpty()) me.answers.remove(id) else me.answers[id] = v.first() } }
+            val rows = req.form.keys.mapNotNull { Regex("^user\\[answers]\\[(\\d+)]").find(it)?.groupValues?.get(1) }.toSet()
+            me.answers.clear()
+            rows.forEach { i -> val q = req["user[answers][$i][question_id]"]; val body = req["user[answers][$i][body]"]
+                if (q != null && !body.isNullOrEmpty()) me.answers[q] = body }
             null
         }
         s.route("POST", "api/v2/users/{id}/like_about_toggle") { req ->

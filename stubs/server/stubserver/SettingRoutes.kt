@@ -46,11 +46,17 @@ object SettingRoutes {
             if (st.purchasesPaid) {
                 val pid = req["product_id"] ?: st.purchases.lastOrNull { it["receipt"].asString == req["receipt"] && !it["product_id"].isJsonNull }?.get("product_id")?.asString
                 st.diamondProducts.firstOrNull { it["id"].asString == pid }?.let { if (!restore) me.diamonds += it["diamonds_value"].asInt }
-                if (pid != null && pid in st.subscriptionProducts) me.fields.add("subscription", json("product_id" to pid, "started_at" to now()))
+                if (pid != null && pid in st.subscriptionProducts) me.fields.add("subscription", json("product_id" to pid, "started_at" to now(),
+                    "expires_at" to java.time.Instant.now().plus(java.time.Duration.ofDays(30)).toString()))
             }
             return p
         }
-        s.route("POST", "api/v2/iap/purchase") { req -> val p = purchase(req, false); if (!p["paid"].asBoolean) throw Reply(402, json("message" to "Payment not completed")); json("purchase" to p, "user" to st.userJson(req.me(), req.me())) }
+        // IapPurchaseModel reads transactions[0].is_fulfilled: an unpaid purchase stays queued in the app.
+        s.route("POST", "api/v2/iap/purchase") { req ->
+            val p = purchase(req, false)
+            json("transactions" to listOf(json("is_fulfilled" to p["paid"].asBoolean, "order_id" to p["order_id"], "product_id" to p["product_id"])),
+                "user" to st.userJson(req.me(), req.me()))
+        }
         s.route("POST", "api/v2/iap/restore") { req -> purchase(req, true); json("user" to st.userJson(req.me(), req.me())) }
 
         // Earnings and cash-out.
@@ -96,8 +102,16 @@ object SettingRoutes {
 
         // Levels.
         s.route("GET", "api/v2/gifter_levels/users/{id}") { req ->
-            val u = st.user(req["id"]); val level = json("level" to gifterLevel(u), "points" to (u.fields["sent_diamonds"]?.asInt ?: 0), "next_level_points" to (gifterLevel(u) + 1) * 100)
-            json("user" to st.userJson(u, req.user).apply { add("current_gifter_level", level) }, "gifter_level" to level)
+            val u = st.user(req["id"]); val lv = gifterLevel(u)
+            fun level(n: Int) = json("id" to n + 1, "name" to "Level $n", "level" to n, "points" to n * 100, "quota_sent_diamonds" to n * 100, "quota_watched_hours" to n, "quota_gifted_users" to n)
+            val gifted = st.streams.values.filter { it.giftsFrom.containsKey(u.id) }.map { it.userId }.distinct().size
+            json("user" to st.userJson(u, req.user).apply {
+                addProperty("points", u.fields["sent_diamonds"]?.asInt ?: 0); addProperty("quota_sent_diamonds", u.fields["sent_diamonds"]?.asInt ?: 0)
+                addProperty("quota_watched_hours", (u.fields["watched_seconds"]?.asInt ?: 0) / 3600); addProperty("quota_gifted_users", gifted)
+                addProperty("current_level_downgraded", false); addProperty("current_level_quota_refresh_at", java.time.Instant.now().plus(java.time.Duration.ofDays(30)).toString())
+                add("current_level", level(lv)); add("next_level", level(lv + 1)); add("original_level", level(lv)); add("previous_level", level((lv - 1).coerceAtLeast(0)))
+                add("gifter_perks", com.google.gson.JsonArray())
+            })
         }
         s.route("GET", "api/v2/gifter_levels/users/{id}/current_level_gifted_users") { req ->
             val u = st.user(req["id"])
@@ -106,18 +120,20 @@ object SettingRoutes {
         }
         s.route("GET", "api/v2/live_stream_levels/users/{id}") { req ->
             val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply {
-                add("current_live_stream_level", json("level" to streamerLevel(u), "name" to "Stage ${streamerLevel(u) + 1}"))
-                add("progress_live_stream_level", json("level" to streamerLevel(u) + 1, "points" to (u.fields["received_diamonds"]?.asInt ?: 0)))
+                fun level(n: Int) = json("rank" to n, "name" to "Level ${n + 1}", "stage_name" to "Stage ${n / 5 + 1}", "stage_rank" to n / 5 + 1, "stage_color" to "#FF4081",
+                    "points" to n * 100, "received_diamonds" to n * 100, "followers" to st.follows.count { it.second == u.id }, "streamed_hours" to 0.0)
+                add("current_live_stream_level", level(streamerLevel(u)))
+                add("progress_live_stream_level", level(streamerLevel(u) + 1).apply { addProperty("points", u.fields["received_diamonds"]?.asInt ?: 0) })
             })
         }
-        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "level" to it, "name" to "Stage ${it + 1}", "min_points" to it * 100) }) }
+        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>()) }) }
 
         // Wise payout recipient.
         s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("US" to "USD", "DE" to "EUR", "GB" to "GBP").map { json("country" to it.first, "code" to it.second) }) }
-        val form = { currency: String -> json("quote_id" to "quote-$currency", "dynamic_form" to listOf(json("type" to if (currency == "USD") "aba" else "iban", "title" to "Bank account",
+        val form = { currency: String -> json("quote_id" to "quote-$currency", "dynamic_form" to json("type" to if (currency == "USD") "aba" else "iban", "title" to "Bank account",
             "fields" to listOf("accountHolderName" to "Account holder", (if (currency == "USD") "accountNumber" else "IBAN") to if (currency == "USD") "Account number" else "IBAN").map { (k, n) ->
                 json("name" to n, "group" to listOf(json("key" to k, "name" to n, "type" to "text", "required" to true)))
-            }))) }
+            })) }
         s.route("GET", "api/v2/wise/recipient_form") { req -> form(req.need("currency")) }
         s.route("POST", "api/v2/wise/recipient_form") { req -> form(req.json?.get("currency")?.asString ?: "USD") }
         s.route("POST", "api/v2/wise/recipients") { req ->
@@ -132,26 +148,37 @@ object SettingRoutes {
         }
         s.route("DELETE", "api/v2/wise/recipients") { req -> st.wiseRecipients.remove(req.me().id); req.me().fields.addProperty("wise_connected", false); null }
 
-        // Random video chat: searching users are paired two by two on a shared channel.
+        // Random video chat: searching users are paired two by two; the pair is announced on
+        // "random_video_chat" and each one's start, skip or close on the pair's own channel
+        // (RvcMatchSignal shapes, keyed "task_name").
         val waiting = java.util.concurrent.ConcurrentLinkedQueue<Int>()
+        val rvcStatus = java.util.concurrent.ConcurrentHashMap<String, MutableMap<Int, String>>()
         s.route("POST", "api/v2/rvc/search") { req ->
             val me = req.me()
             val other = generateSequence { waiting.poll() }.firstOrNull { it != me.id && !st.hides.containsKey(me.id to it) && !st.hides.containsKey(it to me.id) }
             if (other == null) { if (me.id !in waiting) waiting += me.id; json("status" to "searching") } else {
                 val channel = "rvc_${minOf(me.id, other)}_${maxOf(me.id, other)}_${st.nextId()}"
-                val found = json("status" to "matched", "channel_name" to channel, "user" to st.userJson(st.users[other]!!, me))
-                s.realtime.event("app_notifications_channel_$other", "RvcMatchNotification", "channel_name" to channel, "user" to st.userJson(me, st.users[other]))
-                found
+                rvcStatus[channel] = java.util.concurrent.ConcurrentHashMap(mapOf(me.id to "matched", other to "matched"))
+                s.realtime.publish("random_video_chat", json("task_name" to "MatchNotification", "channel_name" to channel,
+                    "users" to listOf(st.userJson(me), st.userJson(st.users[other]!!))))
+                json("status" to "matched", "channel_name" to channel)
             }
         }
         for (a in listOf("start", "skip", "close")) s.route("POST", "api/v2/rvc/{channel_name}/$a") { req ->
-            val me = req.me(); waiting.remove(me.id)
-            req["channel_name"]!!.split("_").drop(1).take(2).mapNotNull { it.toIntOrNull() }.filter { it != me.id }.forEach {
-                s.realtime.event("app_notifications_channel_$it", "RvcStatusNotification", "channel_name" to req["channel_name"], "status" to a, "user_id" to me.id)
-            }
-            json("status" to a, "channel_name" to req["channel_name"])
+            val me = req.me(); waiting.remove(me.id); val channel = req["channel_name"]!!
+            val users = rvcStatus[channel] ?: throw Reply(404, json("message" to "Chat not found"))
+            users[me.id] = if (a == "start") "started" else "ended"
+            val status = when { users.values.any { it == "ended" } -> "ended"; users.values.all { it == "started" } -> "started"; else -> "waiting" }
+            s.realtime.publish(channel, json("task_name" to "VideoChatStatusNotification", "channel_name" to channel, "status" to status,
+                "user_status" to users.map { (id, st) -> json("user_id" to id.toString(), "status" to st) }))
+            json("status" to status, "channel_name" to channel)
         }
-        s.route("PUT", "api/v2/rvc/{channel_name}/video_feed") { req -> json("available" to req.bool("available")) }
+        val noFeed = java.util.concurrent.ConcurrentHashMap<String, MutableSet<String>>()
+        s.route("PUT", "api/v2/rvc/{channel_name}/video_feed") { req ->
+            val channel = req["channel_name"]!!; val off = noFeed.getOrPut(channel) { java.util.concurrent.ConcurrentHashMap.newKeySet() }
+            if (req.bool("available")) off.remove(req.me().id.toString()) else off.add(req.me().id.toString())
+            s.realtime.publish(channel, json("task_name" to "NoVideoFeedStatusNotification", "channel_name" to channel, "no_video_feed_user_ids" to off.toList())); null
+        }
 
         // Achievements and the daily diamond share.
         s.route("GET", "api/v2/users/me/achievements") { req -> achievements(s, req.me()) }
@@ -163,10 +190,14 @@ object SettingRoutes {
         }
     }
 
-    private fun achievements(s: StubServer, u: State.User) = json("achievements" to listOf(
-        json("kind" to "first_stream", "category" to "streamer", "achieved" to s.state.streams.values.any { it.userId == u.id }),
-        json("kind" to "first_gift", "category" to "gifter", "achieved" to ((u.fields["sent_diamonds"]?.asInt ?: 0) > 0)),
-        json("kind" to "first_follower", "category" to "social", "achieved" to s.state.follows.any { it.second == u.id }),
-        json("kind" to "daily_diamond", "category" to "daily", "achieved" to ("daily_diamond:" + now().take(10) in u.flags)),
-    ).filter { it["achieved"].asBoolean }, "user" to s.state.userJson(u, u), "gift_credit_balance" to u.diamonds)
+    private fun achievements(s: StubServer, u: State.User): JsonObject {
+        val all = listOf(
+            Triple("first_stream", "streamer", s.state.streams.values.any { it.userId == u.id }),
+            Triple("first_gift", "gifter", (u.fields["sent_diamonds"]?.asInt ?: 0) > 0),
+            Triple("first_follower", "social", s.state.follows.any { it.second == u.id }),
+            Triple("daily_diamond", "daily", "daily_diamond:" + now().take(10) in u.flags),
+        ).mapIndexed { i, (kind, category, done) -> json("id" to i + 1, "kind" to kind, "category" to category, "user_id" to u.id, "created_at" to now(), "done" to done) }
+        return json("achievements" to all.filter { it["done"].asBoolean }, "available_achievements" to all.filter { !it["done"].asBoolean },
+            "qotd_suggetions" to emptyList<Any>(), "potd_suggetions" to emptyList<Any>())
+    }
 }

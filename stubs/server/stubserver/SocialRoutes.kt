@@ -11,6 +11,23 @@ object SocialRoutes {
         return list.drop((page - 1) * size).take(size)
     }
 
+    /** Reports by this many different users warn the reported user; twice as many ban them from live streams. */
+    const val REPORTS_TO_WARN = 3
+
+    /** Warns or bans a reported user (live_stream_state) and tells them on their channel. */
+    fun moderate(s: StubServer, u: State.User) {
+        val reports = s.state.hides.entries.count { it.key.second == u.id && it.value.contains("report") }
+        if (reports != REPORTS_TO_WARN && reports != 2 * REPORTS_TO_WARN) return
+        val banned = reports >= 2 * REPORTS_TO_WARN
+        val state = json("id" to u.id, "warned" to true, "warned_as_viewer" to 1, "warned_as_streamer" to 1, "banned" to banned,
+            "banned_from_viewing" to banned, "banned_from_streaming" to banned, "paid_streamer" to false)
+        u.fields.add("live_stream_state", state)
+        val channel = "app_notifications_channel_${u.id}"
+        s.realtime.event(channel, "AppWarningNotification", "title" to if (banned) "Banned" else "Warning",
+            "message" to if (banned) "You were banned from live streams after reports from other users." else "Other users reported you. Please follow the community guidelines.")
+        s.realtime.event(channel, "LiveStreamStateNotification", "live_stream_state" to state)
+    }
+
     fun register(s: StubServer) {
         val st = s.state
         fun notify(to: Int, task: String, vararg f: Pair<String, Any?>) = s.realtime.event("app_notifications_channel_$to", task, *f)
@@ -64,8 +81,11 @@ object SocialRoutes {
                 .sortedByDescending { it.third }
             val start = req["next_page_token"]?.toIntOrNull() ?: 0
             val slice = acts.drop(start).take(20)
-            json("activities" to slice.mapNotNull { (kind, who, at) -> st.users[who]?.let { json("kind" to kind, "created_at" to at, "user" to st.userJson(it, me)) } },
-                "next_page_token" to if (start + 20 < acts.size) "${start + 20}" else null)
+            json("activities" to slice.mapIndexedNotNull { i, (kind, who, at) -> st.users[who]?.let { u -> json("id" to "${start + i}", "kind" to kind, "created_at" to at,
+                "unseen" to ("activity_seen:$kind:$who" !in me.flags), "users" to listOf(json("id" to u.id, "name" to u.name, "favorited" to ((me.id to u.id) in st.follows),
+                    "picture_url" to u.pictures.firstOrNull()?.get("url")?.asString))) } }
+                .also { shown -> slice.forEach { (kind, who, _) -> me.flags += "activity_seen:$kind:$who" } },
+                "meta" to json("nextPageToken" to if (start + 20 < acts.size) "${start + 20}" else null))
         }
 
         // Recommended users: people not yet swiped, rejected or hidden.
@@ -85,18 +105,18 @@ object SocialRoutes {
             st.follows.remove(me.id to u.id); st.follows.remove(u.id to me.id)
             req["streamer_id"]?.let { sid -> st.streams.values.firstOrNull { it.userId.toString() == sid && !it.ended }?.let { live ->
                 live.viewers.remove(u.id)
-                s.realtime.event("live_stream_channel_${live.channel}", "GarroTor.LiveStream.LiveRoomBlockNotification", "liveStreamId" to live.id.toString(),
+                s.realtime.event(live.roomChannel, "GarroTor.LiveStream.LiveRoomBlockNotification", "liveStreamId" to live.id.toString(),
                     "targetName" to u.name, "targetId" to u.id.toString())
             } }
             return null
         }
-        s.route("POST", "api/v2/hides") { req -> hide(req, req["id"]) }
-        s.route("POST", "api/v2/hides/{id}") { req -> hide(req, req["id"]) }
+        s.route("POST", "api/v2/hides") { req -> hide(req, req["id"]).also { if (req["kind"].orEmpty().contains("report")) moderate(s, st.user(req["id"])) } }
+        s.route("POST", "api/v2/hides/{id}") { req -> hide(req, req["id"]).also { if (req["flag"].orEmpty().contains("report")) moderate(s, st.user(req["id"])) } }
         s.route("DELETE", "api/v2/hides/{id}") { req -> st.hides.remove(req.me().id to st.user(req["id"]).id); null }
         val hidden = { req: Req ->
             val me = req.me()
             json("hides" to page(st.hides.keys.filter { it.first == me.id }.mapNotNull { st.users[it.second] }
-                .map { json("id" to it.id, "user" to st.userJson(it, me)) }, req))
+                .map { st.userJson(it, me).apply { add("user", st.userJson(it, me)) } }, req))
         }
         s.route("GET", "api/v2/hides", hidden)
         s.route("GET", "api/v2/hides/{id}", hidden)

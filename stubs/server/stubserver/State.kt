@@ -26,10 +26,14 @@ class State {
         var email: String? = null
         var password: String? = null
         /** Sign-in identities: "phone:<uid>", "google:<subject>", "facebook:<token>", "apple:<subject>". */
-        val logins = mutableSetOf<String>()
+        val logins: MutableSet<String> = ConcurrentHashMap.newKeySet()
         val pictures = CopyOnWriteArrayList<JsonObject>()
+        /** Photo albums of the connected social account: each {id, name, url, pictures: [{id, url}]}. */
+        val albums = CopyOnWriteArrayList<JsonObject>()
         val answers = ConcurrentHashMap<String, String>()
-        val flags = mutableSetOf<String>()
+        val flags: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        /** Feature switches set for this user only, over State.featureSwitches. */
+        val switches = ConcurrentHashMap<String, Boolean>()
         var diamonds: Int
             get() = fields["gift_credit_balance"]?.asInt ?: 0
             set(v) = fields.addProperty("gift_credit_balance", v)
@@ -48,25 +52,28 @@ class State {
 
     class Conversation(val id: Int, val a: Int, val b: Int) {
         val readAt = ConcurrentHashMap<Int, Int>()  // user -> last message id read
-        val deletedBy = mutableSetOf<Int>()
+        val deletedBy: MutableSet<Int> = ConcurrentHashMap.newKeySet()
         fun partner(me: Int) = if (a == me) b else a
     }
 
     class Stream(val id: Int, val channel: String, val userId: Int, val fields: JsonObject) {
+        /** The realtime channel of the room, as LiveRoomState names it. */
+        val roomChannel: String get() = "live_stream_channel_" + channel.replace("live_stream_channel_", "")
         var ended = false
         val viewers = CopyOnWriteArrayList<Int>()
-        val everViewers = mutableSetOf<Int>()
+        val everViewers: MutableSet<Int> = ConcurrentHashMap.newKeySet()
         var likes = 0
+        var giftCount = 0
         val comments = CopyOnWriteArrayList<JsonObject>()
         val giftsFrom = ConcurrentHashMap<Int, Int>()  // sender -> diamonds
         val startedAt: String = now()
     }
 
     class Community(val id: Int, var name: String, var description: String, val ownerId: Int) {
-        val members = mutableSetOf<Int>()
+        val members: MutableSet<Int> = ConcurrentHashMap.newKeySet()
         val points = ConcurrentHashMap<Int, Int>()
         var thumbnail: String = ""
-        val reports = mutableListOf<String>()
+        val reports = CopyOnWriteArrayList<String>()
     }
 
     private val ids = AtomicInteger(1000)
@@ -92,12 +99,20 @@ class State {
     /** Set by tests only: the billing stand-in answers unpaid unless this is true. */
     @Volatile var purchasesPaid = false
     val feedback = CopyOnWriteArrayList<JsonObject>()
+    /** Official communications to every user: {id, title, message, kind, published_at}; see MessageRoutes.announce. */
+    val officialComms = CopyOnWriteArrayList<JsonObject>()
     /** Credentials given during a sign-up that isn't finished yet, by e-mail. */
     val pending = ConcurrentHashMap<String, JsonObject>()
     val events = CopyOnWriteArrayList<JsonObject>()
     val payouts = CopyOnWriteArrayList<JsonObject>()
     val wiseRecipients = ConcurrentHashMap<Int, JsonObject>()
     val splashClicks = ConcurrentHashMap<Int, MutableSet<Int>>()
+    /** Feature switches every user has (id -> enabled), e.g. "show_missions"; none by default. */
+    val featureSwitches = ConcurrentHashMap<String, Boolean>()
+
+    fun switchesOf(u: User): JsonArray = JsonArray().apply {
+        (featureSwitches + u.switches).forEach { (id, on) -> add(json("id" to id, "enabled" to on)) }
+    }
     val checkins = ConcurrentHashMap<Int, MutableList<String>>()
 
     /** The gift catalogue: tabs and their gifts (id, name, diamonds). */
@@ -142,7 +157,6 @@ class State {
             addProperty("presence", "online")
             addProperty("gift_credit_balance", 0)
             addProperty("earned_credit_balance", 0)
-            add("feature_switches", JsonArray())
         }
         user.init()
         users[user.id] = user
@@ -154,6 +168,7 @@ class State {
         val pics = JsonArray().also { a -> u.pictures.sortedBy { it["position"].asInt }.forEach { a.add(it) } }
         add("pictures", pics)
         if (pics.size() > 0) add("picture", pics[0]) else remove("picture")
+        add("feature_switches", switchesOf(u))
         addProperty("followers", follows.count { it.second == u.id })
         addProperty("following", follows.count { it.first == u.id })
         addProperty("visits_count", visits.count { it.second == u.id })
@@ -190,6 +205,6 @@ class State {
             ?: Conversation(nextId(), a, b).also { conversations[it.id] = it }
 
     fun stream(channel: String): Stream = streams[channel]
-        ?: streams.values.firstOrNull { it.id.toString() == channel }
+        ?: streams.values.firstOrNull { it.id.toString() == channel || it.roomChannel == "live_stream_channel_" + channel.replace("live_stream_channel_", "") }
         ?: throw Reply(404, json("message" to "Live stream not found"))
 }
