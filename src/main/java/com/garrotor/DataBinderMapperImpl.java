@@ -858,8 +858,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_VIEWSWIPETUTOTIAL4 = 418;
   private static final int LAYOUT_VIEWSWIPETUTOTIAL5 = 419;
   private static final int LAYOUT_VIEWWRISTBAND = 420;
+  private static final int LAYOUT_ACTCHAT = 421;
+  private static final int LAYOUT_ACTIMAGEVIEWER = 422;
+  private static final int LAYOUT_ACTINITMAIN = 423;
+  private static final int LAYOUT_ACTLIVEPREVIEW = 424;
+  private static final int LAYOUT_ACTPRELOGIN = 425;
+  private static final int LAYOUT_ACTWEBVIEW = 426;
+  private static final int LAYOUT_DIALONBOARDINGCOMMUNITY = 427;
+  private static final int LAYOUT_FRAGCHATQUESTIONS = 428;
+  private static final int LAYOUT_FRAGRVC = 429;
+  private static final int LAYOUT_POPUPMESSAGE = 430;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(420);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(430);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_banner_details, LAYOUT_ACTBANNERDETAILS);
@@ -1282,6 +1292,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.view_swipe_tutotial_4, LAYOUT_VIEWSWIPETUTOTIAL4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.view_swipe_tutotial_5, LAYOUT_VIEWSWIPETUTOTIAL5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.view_wristband, LAYOUT_VIEWWRISTBAND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_chat, LAYOUT_ACTCHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_image_viewer, LAYOUT_ACTIMAGEVIEWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_init_main, LAYOUT_ACTINITMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_live_preview, LAYOUT_ACTLIVEPREVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_pre_login, LAYOUT_ACTPRELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_web_view, LAYOUT_ACTWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.dial_on_boarding_community, LAYOUT_DIALONBOARDINGCOMMUNITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.frag_chat_questions, LAYOUT_FRAGCHATQUESTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.frag_rvc, LAYOUT_FRAGRVC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.pop_up_message, LAYOUT_POPUPMESSAGE);
   }
 
   @Override
@@ -3813,6 +3833,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_wristband is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTCHAT: {
+          if ("layout/act_chat_0".equals(tag)) {
+            return new ActChatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_chat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIMAGEVIEWER: {
+          if ("layout/act_image_viewer_0".equals(tag)) {
+            return new ActImageViewerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_image_viewer is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTINITMAIN: {
+          if ("layout/act_init_main_0".equals(tag)) {
+            return new ActInitMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_init_main is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTLIVEPREVIEW: {
+          if ("layout/act_live_preview_0".equals(tag)) {
+            return new ActLivePreviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_live_preview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTPRELOGIN: {
+          if ("layout/act_pre_login_0".equals(tag)) {
+            return new ActPreLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_pre_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTWEBVIEW: {
+          if ("layout/act_web_view_0".equals(tag)) {
+            return new ActWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_web_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALONBOARDINGCOMMUNITY: {
+          if ("layout/dial_on_boarding_community_0".equals(tag)) {
+            return new DialOnBoardingCommunityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dial_on_boarding_community is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGCHATQUESTIONS: {
+          if ("layout/frag_chat_questions_0".equals(tag)) {
+            return new FragChatQuestionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_chat_questions is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGRVC: {
+          if ("layout/frag_rvc_0".equals(tag)) {
+            return new FragRvcBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_rvc is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POPUPMESSAGE: {
+          if ("layout/pop_up_message_0".equals(tag)) {
+            return new PopUpMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pop_up_message is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -4046,7 +4126,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(420);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(430);
 
     static {
       sKeys.put("layout/act_banner_details_0", com.garrotor.R.layout.act_banner_details);
@@ -4469,6 +4549,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_swipe_tutotial_4_0", com.garrotor.R.layout.view_swipe_tutotial_4);
       sKeys.put("layout/view_swipe_tutotial_5_0", com.garrotor.R.layout.view_swipe_tutotial_5);
       sKeys.put("layout/view_wristband_0", com.garrotor.R.layout.view_wristband);
+      sKeys.put("layout/act_chat_0", com.garrotor.R.layout.act_chat);
+      sKeys.put("layout/act_image_viewer_0", com.garrotor.R.layout.act_image_viewer);
+      sKeys.put("layout/act_init_main_0", com.garrotor.R.layout.act_init_main);
+      sKeys.put("layout/act_live_preview_0", com.garrotor.R.layout.act_live_preview);
+      sKeys.put("layout/act_pre_login_0", com.garrotor.R.layout.act_pre_login);
+      sKeys.put("layout/act_web_view_0", com.garrotor.R.layout.act_web_view);
+      sKeys.put("layout/dial_on_boarding_community_0", com.garrotor.R.layout.dial_on_boarding_community);
+      sKeys.put("layout/frag_chat_questions_0", com.garrotor.R.layout.frag_chat_questions);
+      sKeys.put("layout/frag_rvc_0", com.garrotor.R.layout.frag_rvc);
+      sKeys.put("layout/pop_up_message_0", com.garrotor.R.layout.pop_up_message);
     }
   }
 }
