@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -34,7 +35,7 @@ public abstract class ActDatingProfileBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flLiveNow;
     @NonNull
-    public final View grMoments;
+    public final Group grMoments;
     @NonNull
     public final AppCompatImageView ivCloseTags;
     @NonNull
@@ -96,7 +97,7 @@ public abstract class ActDatingProfileBinding extends ViewDataBinding {
             , FloatingActionButton fabMessage
             , FloatingActionButton fabSmile
             , FrameLayout flLiveNow
-            , View grMoments
+            , Group grMoments
             , AppCompatImageView ivCloseTags
             , AppCompatImageView ivFanRanking
             , AppCompatImageView ivUserCommunityBadge

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -66,7 +67,7 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
                 , (FloatingActionButton) bindings[15]
                 , (FloatingActionButton) bindings[16]
                 , (FrameLayout) bindings[17]
-                , (View) bindings[18]
+                , (Group) bindings[18]
                 , (AppCompatImageView) bindings[19]
                 , (AppCompatImageView) bindings[20]
                 , (AppCompatImageView) bindings[21]

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,7 @@ public abstract class ActVideoHighlightsPlayBinding extends ViewDataBinding {
     @NonNull
     public final PlayerView exoPlayer;
     @NonNull
-    public final View grShare;
+    public final Group grShare;
     @NonNull
     public final AppCompatImageView ivClose;
     @NonNull
@@ -45,7 +46,7 @@ public abstract class ActVideoHighlightsPlayBinding extends ViewDataBinding {
 
     protected ActVideoHighlightsPlayBinding(Object _bindingComponent, View _root, int _localFieldCount
             , PlayerView exoPlayer
-            , View grShare
+            , Group grShare
             , AppCompatImageView ivClose
             , AppCompatImageView ivNext
             , AppCompatImageView ivPlayPause

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +53,7 @@ public class ActVideoHighlightsPlayBindingImpl extends ActVideoHighlightsPlayBin
     private ActVideoHighlightsPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (PlayerView) bindings[1]
-                , (View) bindings[2]
+                , (Group) bindings[2]
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[5]

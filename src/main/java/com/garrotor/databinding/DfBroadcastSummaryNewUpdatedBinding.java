@@ -19,7 +19,7 @@ import com.garrotor.R;
  */
 public abstract class DfBroadcastSummaryNewUpdatedBinding extends ViewDataBinding {
     @NonNull
-    public final View grDataView;
+    public final Group grDataView;
     @NonNull
     public final Group grNoDataView;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class DfBroadcastSummaryNewUpdatedBinding extends ViewDataBindin
     protected Object mSummary;
 
     protected DfBroadcastSummaryNewUpdatedBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grDataView
+            , Group grDataView
             , Group grNoDataView
             , RecyclerView rvMoments
             , AppCompatTextView tvAllTimeBroadcastValue

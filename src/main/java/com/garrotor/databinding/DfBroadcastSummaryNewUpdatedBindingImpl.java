@@ -43,7 +43,7 @@ public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryN
 
     private DfBroadcastSummaryNewUpdatedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (Group) bindings[1]
                 , (Group) bindings[2]
                 , (RecyclerView) bindings[3]
                 , (AppCompatTextView) bindings[4]

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -23,7 +24,7 @@ public abstract class DfCommunityUsersBinding extends ViewDataBinding {
     @NonNull
     public final View divDescription;
     @NonNull
-    public final View grJoin;
+    public final Group grJoin;
     @NonNull
     public final AppCompatImageView ivJoin;
     @NonNull
@@ -43,7 +44,7 @@ public abstract class DfCommunityUsersBinding extends ViewDataBinding {
 
     protected DfCommunityUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View divDescription
-            , View grJoin
+            , Group grJoin
             , AppCompatImageView ivJoin
             , ProgressBar progress
             , RecyclerView rvUsers

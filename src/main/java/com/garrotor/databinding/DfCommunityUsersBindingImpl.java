@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,7 @@ public class DfCommunityUsersBindingImpl extends DfCommunityUsersBinding {
     private DfCommunityUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
-                , (View) bindings[2]
+                , (Group) bindings[2]
                 , (AppCompatImageView) bindings[3]
                 , (ProgressBar) bindings[4]
                 , (RecyclerView) bindings[5]

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -20,7 +21,7 @@ import com.garrotor.R;
  */
 public abstract class DfGiftedUsersBinding extends ViewDataBinding {
     @NonNull
-    public final View grHeader;
+    public final Group grHeader;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -33,7 +34,7 @@ public abstract class DfGiftedUsersBinding extends ViewDataBinding {
     protected View.OnClickListener mClick;
 
     protected DfGiftedUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grHeader
+            , Group grHeader
             , ProgressBar progressBar
             , RecyclerView rvUsers
             , SwipeRefreshLayout srl

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +20,7 @@ import com.garrotor.R;
  */
 public abstract class DialLiveStreamEndedBinding extends ViewDataBinding {
     @NonNull
-    public final View grStream;
+    public final Group grStream;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
@@ -36,7 +37,7 @@ public abstract class DialLiveStreamEndedBinding extends ViewDataBinding {
     protected Object mUser;
 
     protected DialLiveStreamEndedBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grStream
+            , Group grStream
             , AppCompatImageView imageView
             , AppCompatImageView ivClose
             , AppCompatImageView ivFollow

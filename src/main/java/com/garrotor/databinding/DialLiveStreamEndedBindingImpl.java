@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,7 @@ public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
 
     private DialLiveStreamEndedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (Group) bindings[1]
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[4]

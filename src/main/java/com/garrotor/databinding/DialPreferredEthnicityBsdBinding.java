@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
@@ -14,23 +15,27 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 /**
- * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 2 views and 1 bindable variable.
+ * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 3 views and 1 bindable variable.
  */
 public abstract class DialPreferredEthnicityBsdBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clFlow;
     @NonNull
     public final PreferredEthnicityFlowView flowEthnicity;
+    @NonNull
+    public final AppCompatTextView tvDone;
     @Bindable
     protected View.OnClickListener mClick;
 
     protected DialPreferredEthnicityBsdBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout clFlow
             , PreferredEthnicityFlowView flowEthnicity
+            , AppCompatTextView tvDone
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clFlow = clFlow;
         this.flowEthnicity = flowEthnicity;
+        this.tvDone = tvDone;
     }
 
     @NonNull

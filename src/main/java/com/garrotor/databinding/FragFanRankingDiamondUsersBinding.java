@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import com.garrotor.R;
  */
 public abstract class FragFanRankingDiamondUsersBinding extends ViewDataBinding {
     @NonNull
-    public final View grHeader;
+    public final Group grHeader;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -27,7 +28,7 @@ public abstract class FragFanRankingDiamondUsersBinding extends ViewDataBinding 
     public final AppCompatTextView tvNoData;
 
     protected FragFanRankingDiamondUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grHeader
+            , Group grHeader
             , ProgressBar progressBar
             , RecyclerView rvUsers
             , AppCompatTextView tvNoData

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +43,7 @@ public class FragFanRankingDiamondUsersBindingImpl extends FragFanRankingDiamond
 
     private FragFanRankingDiamondUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (Group) bindings[1]
                 , (ProgressBar) bindings[2]
                 , (RecyclerView) bindings[3]
                 , (AppCompatTextView) bindings[4]

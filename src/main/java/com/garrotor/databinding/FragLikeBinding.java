@@ -8,18 +8,24 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the frag_like layout. It holds non-null references to 4 views and 3 bindable variables.
+ * Abstract binding for the frag_like layout. It holds non-null references to 6 views and 3 bindable variables.
  */
 public abstract class FragLikeBinding extends ViewDataBinding {
     @NonNull
+    public final Group grNoData;
+    @NonNull
     public final ProgressBar progress;
+    @NonNull
+    public final RecyclerView rvLikes;
     @NonNull
     public final SwipeRefreshLayout srl;
     @NonNull
@@ -34,13 +40,17 @@ public abstract class FragLikeBinding extends ViewDataBinding {
     protected Object mLikesCount;
 
     protected FragLikeBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , Group grNoData
             , ProgressBar progress
+            , RecyclerView rvLikes
             , SwipeRefreshLayout srl
             , AppCompatTextView tvFindPeople
             , AppCompatTextView tvUnlock
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.grNoData = grNoData;
         this.progress = progress;
+        this.rvLikes = rvLikes;
         this.srl = srl;
         this.tvFindPeople = tvFindPeople;
         this.tvUnlock = tvUnlock;

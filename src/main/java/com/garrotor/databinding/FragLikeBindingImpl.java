@@ -8,8 +8,10 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.BR;
@@ -27,10 +29,12 @@ public class FragLikeBindingImpl extends FragLikeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progress, 1);
-        sViewsWithIds.put(R.id.srl, 2);
-        sViewsWithIds.put(R.id.tv_find_people, 3);
-        sViewsWithIds.put(R.id.tv_unlock, 4);
+        sViewsWithIds.put(R.id.gr_no_data, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.rv_likes, 3);
+        sViewsWithIds.put(R.id.srl, 4);
+        sViewsWithIds.put(R.id.tv_find_people, 5);
+        sViewsWithIds.put(R.id.tv_unlock, 6);
     }
 
     // views
@@ -38,15 +42,17 @@ public class FragLikeBindingImpl extends FragLikeBinding {
     private final LinearLayout mboundView0;
 
     public FragLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ProgressBar) bindings[1]
-                , (SwipeRefreshLayout) bindings[2]
-                , (AppCompatTextView) bindings[3]
-                , (AppCompatTextView) bindings[4]
+                , (Group) bindings[1]
+                , (ProgressBar) bindings[2]
+                , (RecyclerView) bindings[3]
+                , (SwipeRefreshLayout) bindings[4]
+                , (AppCompatTextView) bindings[5]
+                , (AppCompatTextView) bindings[6]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import com.garrotor.R;
  */
 public abstract class FragRosesUsersBinding extends ViewDataBinding {
     @NonNull
-    public final View grTitle;
+    public final Group grTitle;
     @NonNull
     public final ProgressBar progress;
     @NonNull
@@ -27,7 +28,7 @@ public abstract class FragRosesUsersBinding extends ViewDataBinding {
     public final AppCompatTextView tvNoData;
 
     protected FragRosesUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grTitle
+            , Group grTitle
             , ProgressBar progress
             , RecyclerView rvRoseUsers
             , AppCompatTextView tvNoData

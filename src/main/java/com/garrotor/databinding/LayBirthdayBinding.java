@@ -11,13 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import kotlin.Pair;
 /**
  * Abstract binding for the lay_birthday layout. It holds non-null references to 0 views and 1 bindable variable.
  */
 public abstract class LayBirthdayBinding extends ViewDataBinding {
     @Bindable
-    protected Pair mBDayData;
+    protected kotlin.Pair<java.lang.String,java.lang.Boolean> mBDayData;
 
     protected LayBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -55,10 +54,10 @@ public abstract class LayBirthdayBinding extends ViewDataBinding {
         return (LayBirthdayBinding) bind(component, view, R.layout.lay_birthday);
     }
 
-    public abstract void setBDayData(@Nullable Pair bDayData);
+    public abstract void setBDayData(@Nullable kotlin.Pair<java.lang.String,java.lang.Boolean> bDayData);
 
     @Nullable
-    public Pair getBDayData() {
+    public kotlin.Pair<java.lang.String,java.lang.Boolean> getBDayData() {
         return mBDayData;
     }
 }

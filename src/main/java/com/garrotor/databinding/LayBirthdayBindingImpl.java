@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
-import kotlin.Pair;
 /**
  * Binds the lay_birthday layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
  */
@@ -67,7 +66,7 @@ public class LayBirthdayBindingImpl extends LayBirthdayBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.bDayData: {
-                setBDayData((Pair) variable);
+                setBDayData((kotlin.Pair<java.lang.String,java.lang.Boolean>) variable);
                 break;
             }
             default: {
@@ -78,7 +77,7 @@ public class LayBirthdayBindingImpl extends LayBirthdayBinding {
     }
 
     @Override
-    public void setBDayData(@Nullable Pair BDayData) {
+    public void setBDayData(@Nullable kotlin.Pair<java.lang.String,java.lang.Boolean> BDayData) {
         this.mBDayData = BDayData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

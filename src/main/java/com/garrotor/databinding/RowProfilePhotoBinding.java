@@ -1,19 +1,30 @@
 package com.garrotor.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.main.profile.pojo.Picture;
 /**
- * Abstract binding for the row_profile_photo layout. It holds non-null references to 0 views.
+ * Abstract binding for the row_profile_photo layout. It holds non-null references to 0 views and 4 bindable variables.
  */
 public abstract class RowProfilePhotoBinding extends ViewDataBinding {
+    @Bindable
+    protected View.OnClickListener mClick;
+    @Bindable
+    protected Picture mPicture;
+    @Bindable
+    protected Drawable mPlaceholder;
+    @Bindable
+    protected Integer mPosition;
 
     protected RowProfilePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -49,5 +60,33 @@ public abstract class RowProfilePhotoBinding extends ViewDataBinding {
     @Deprecated
     public static RowProfilePhotoBinding bind(@NonNull View view, @Nullable Object component) {
         return (RowProfilePhotoBinding) bind(component, view, R.layout.row_profile_photo);
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setPicture(@Nullable Picture picture);
+
+    @Nullable
+    public Picture getPicture() {
+        return mPicture;
+    }
+
+    public abstract void setPlaceholder(@Nullable Drawable placeholder);
+
+    @Nullable
+    public Drawable getPlaceholder() {
+        return mPlaceholder;
+    }
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
     }
 }

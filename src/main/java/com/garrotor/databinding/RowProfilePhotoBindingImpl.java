@@ -1,5 +1,6 @@
 package com.garrotor.databinding;
 
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,9 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.main.profile.pojo.Picture;
 /**
- * Binds the row_profile_photo layout: slot 0 is the root.
+ * Binds the row_profile_photo layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
  */
 public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
 
@@ -45,7 +48,7 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -63,8 +66,68 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.click: {
+                setClick((View.OnClickListener) variable);
+                break;
+            }
+            case BR.picture: {
+                setPicture((Picture) variable);
+                break;
+            }
+            case BR.placeholder: {
+                setPlaceholder((Drawable) variable);
+                break;
+            }
+            case BR.position: {
+                setPosition((Integer) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPicture(@Nullable Picture Picture) {
+        this.mPicture = Picture;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.picture);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPlaceholder(@Nullable Drawable Placeholder) {
+        this.mPlaceholder = Placeholder;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.placeholder);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPosition(@Nullable Integer Position) {
+        this.mPosition = Position;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +146,10 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): picture
+        flag 2 (0x4L): placeholder
+        flag 3 (0x8L): position
+        flag 4 (0x10L): null
     flag mapping end*/
 }
