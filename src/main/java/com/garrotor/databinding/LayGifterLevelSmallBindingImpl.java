@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.main.profile.pojo.GifterLevel;
 /**
  * Binds the lay_gifter_level_small layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
  */
