@@ -11,18 +11,18 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.main.search.view.custom.NestedSearchStreamView;
+import com.garrotor.main.livestreaming.view.custom.HybridStreamListView;
 /**
  * Abstract binding for the frag_stream_sub_list layout. It holds non-null references to 2 views.
  */
 public abstract class FragStreamSubListBinding extends ViewDataBinding {
     @NonNull
-    public final NestedSearchStreamView hybridRv;
+    public final HybridStreamListView hybridRv;
     @NonNull
     public final ProgressBar progress;
 
     protected FragStreamSubListBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , NestedSearchStreamView hybridRv
+            , HybridStreamListView hybridRv
             , ProgressBar progress
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.main.search.view.custom.NestedSearchStreamView;
+import com.garrotor.main.livestreaming.view.custom.HybridStreamListView;
 /**
  * Binds the frag_stream_sub_list layout: slot 0 is the root, and the views found by id follow.
  */
@@ -39,7 +39,7 @@ public class FragStreamSubListBindingImpl extends FragStreamSubListBinding {
 
     private FragStreamSubListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (NestedSearchStreamView) bindings[1]
+                , (HybridStreamListView) bindings[1]
                 , (ProgressBar) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
