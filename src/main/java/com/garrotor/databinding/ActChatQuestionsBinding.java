@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,15 +13,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the act_chat_questions layout. It holds non-null references to 0 views and 1 bindable variable.
+ * Abstract binding for the act_chat_questions layout. It holds non-null references to 1 view and 1 bindable variable.
  */
 public abstract class ActChatQuestionsBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
     @Bindable
     protected View.OnClickListener mClick;
 
     protected ActChatQuestionsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , FrameLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
     }
 
     @NonNull

@@ -2,6 +2,7 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the act_chat_questions layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the act_chat_questions layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class ActChatQuestionsBindingImpl extends ActChatQuestionsBinding {
 
@@ -23,7 +24,8 @@ public class ActChatQuestionsBindingImpl extends ActChatQuestionsBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.container, 1);
     }
 
     // views
@@ -31,11 +33,12 @@ public class ActChatQuestionsBindingImpl extends ActChatQuestionsBinding {
     private final LinearLayout mboundView0;
 
     public ActChatQuestionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActChatQuestionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (FrameLayout) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -13,9 +13,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the act_choose_language layout. It holds non-null references to 2 views and 1 bindable variable.
+ * Abstract binding for the act_choose_language layout. It holds non-null references to 3 views and 1 bindable variable.
  */
 public abstract class ActChooseLanguageBinding extends ViewDataBinding {
+    @NonNull
+    public final View btApply;
     @NonNull
     public final AppCompatRadioButton rbChinese;
     @NonNull
@@ -24,10 +26,12 @@ public abstract class ActChooseLanguageBinding extends ViewDataBinding {
     protected View.OnClickListener mClick;
 
     protected ActChooseLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , View btApply
             , AppCompatRadioButton rbChinese
             , AppCompatRadioButton rbEnglish
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btApply = btApply;
         this.rbChinese = rbChinese;
         this.rbEnglish = rbEnglish;
     }

@@ -25,8 +25,9 @@ public class ActChooseLanguageBindingImpl extends ActChooseLanguageBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rb_chinese, 1);
-        sViewsWithIds.put(R.id.rb_english, 2);
+        sViewsWithIds.put(R.id.bt_apply, 1);
+        sViewsWithIds.put(R.id.rb_chinese, 2);
+        sViewsWithIds.put(R.id.rb_english, 3);
     }
 
     // views
@@ -34,13 +35,14 @@ public class ActChooseLanguageBindingImpl extends ActChooseLanguageBinding {
     private final LinearLayout mboundView0;
 
     public ActChooseLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ActChooseLanguageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatRadioButton) bindings[1]
+                , (View) bindings[1]
                 , (AppCompatRadioButton) bindings[2]
+                , (AppCompatRadioButton) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -102,6 +104,10 @@ public class ActChooseLanguageBindingImpl extends ActChooseLanguageBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btApply.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -470,6 +470,16 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x101000L) != 0) {
+            this.clProfileTags.setOnClickListener(click);
+            this.fabMessage.setOnClickListener(click);
+            this.fabSmile.setOnClickListener(click);
+            this.flLiveNow.setOnClickListener(click);
+            this.ivCloseTags.setOnClickListener(click);
+            this.ivFanRanking.setOnClickListener(click);
+            this.ivUserCommunityBadge.setOnClickListener(click);
+        }
         executeBindingsOn(layCommunityOwner);
         executeBindingsOn(layCommunityPrimary);
         executeBindingsOn(layProPic1);

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,13 +12,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the act_diamond layout. It holds non-null references to 0 views.
+ * Abstract binding for the act_diamond layout. It holds non-null references to 1 view.
  */
 public abstract class ActDiamondBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout container;
 
     protected ActDiamondBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , FrameLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,16 +13,20 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the act_follower_following layout. It holds non-null references to 1 view.
+ * Abstract binding for the act_follower_following layout. It holds non-null references to 2 views.
  */
 public abstract class ActFollowerFollowingBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout flContainer;
     @NonNull
     public final Toolbar toolbar;
 
     protected ActFollowerFollowingBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , FrameLayout flContainer
             , Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.flContainer = flContainer;
         this.toolbar = toolbar;
     }
 

@@ -118,6 +118,11 @@ public class ActPrivateStream11CallBindingImpl extends ActPrivateStream11CallBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivAccept.setOnClickListener(click);
+            this.ivReject.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

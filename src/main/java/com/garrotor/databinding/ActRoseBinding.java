@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,16 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 /**
- * Abstract binding for the act_rose layout. It holds non-null references to 1 view.
+ * Abstract binding for the act_rose layout. It holds non-null references to 2 views.
  */
 public abstract class ActRoseBinding extends ViewDataBinding {
+    @NonNull
+    public final FrameLayout flContainer;
     @NonNull
     public final CustomToolbarNew toolbar;
 
     protected ActRoseBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , FrameLayout flContainer
             , CustomToolbarNew toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.flContainer = flContainer;
         this.toolbar = toolbar;
     }
 

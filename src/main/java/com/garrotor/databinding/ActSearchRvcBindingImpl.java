@@ -2,6 +2,7 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Binds the act_search_rvc layout: slot 0 is the root.
+ * Binds the act_search_rvc layout: slot 0 is the root, and the views found by id follow.
  */
 public class ActSearchRvcBindingImpl extends ActSearchRvcBinding {
 
@@ -22,7 +23,8 @@ public class ActSearchRvcBindingImpl extends ActSearchRvcBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.fl_container, 1);
     }
 
     // views
@@ -30,11 +32,12 @@ public class ActSearchRvcBindingImpl extends ActSearchRvcBinding {
     private final LinearLayout mboundView0;
 
     public ActSearchRvcBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ActSearchRvcBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (FrameLayout) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -17,13 +17,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the act_splashes layout. It holds non-null references to 7 views and 1 bindable variable.
+ * Abstract binding for the act_splashes layout. It holds non-null references to 8 views and 1 bindable variable.
  */
 public abstract class ActSplashesBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
     public final FrameLayout flFrontImage;
+    @NonNull
+    public final FrameLayout flRoot;
     @NonNull
     public final AppCompatImageView ivSplashBack;
     @NonNull
@@ -40,6 +42,7 @@ public abstract class ActSplashesBinding extends ViewDataBinding {
     protected ActSplashesBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView cardView
             , FrameLayout flFrontImage
+            , FrameLayout flRoot
             , AppCompatImageView ivSplashBack
             , AppCompatImageView ivSplashClose
             , AppCompatImageView ivSplashFront
@@ -49,6 +52,7 @@ public abstract class ActSplashesBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
         this.flFrontImage = flFrontImage;
+        this.flRoot = flRoot;
         this.ivSplashBack = ivSplashBack;
         this.ivSplashClose = ivSplashClose;
         this.ivSplashFront = ivSplashFront;

@@ -31,11 +31,12 @@ public class ActSplashesBindingImpl extends ActSplashesBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.card_view, 1);
         sViewsWithIds.put(R.id.fl_front_image, 2);
-        sViewsWithIds.put(R.id.iv_splash_back, 3);
-        sViewsWithIds.put(R.id.iv_splash_close, 4);
-        sViewsWithIds.put(R.id.iv_splash_front, 5);
-        sViewsWithIds.put(R.id.progress_bar, 6);
-        sViewsWithIds.put(R.id.tv_splash_cta, 7);
+        sViewsWithIds.put(R.id.fl_root, 3);
+        sViewsWithIds.put(R.id.iv_splash_back, 4);
+        sViewsWithIds.put(R.id.iv_splash_close, 5);
+        sViewsWithIds.put(R.id.iv_splash_front, 6);
+        sViewsWithIds.put(R.id.progress_bar, 7);
+        sViewsWithIds.put(R.id.tv_splash_cta, 8);
     }
 
     // views
@@ -43,18 +44,19 @@ public class ActSplashesBindingImpl extends ActSplashesBinding {
     private final LinearLayout mboundView0;
 
     public ActSplashesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private ActSplashesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[1]
                 , (FrameLayout) bindings[2]
-                , (AppCompatImageView) bindings[3]
+                , (FrameLayout) bindings[3]
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[5]
-                , (ProgressBar) bindings[6]
-                , (AppCompatTextView) bindings[7]
+                , (AppCompatImageView) bindings[6]
+                , (ProgressBar) bindings[7]
+                , (AppCompatTextView) bindings[8]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -116,6 +118,12 @@ public class ActSplashesBindingImpl extends ActSplashesBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.flRoot.setOnClickListener(click);
+            this.ivSplashClose.setOnClickListener(click);
+            this.tvSplashCta.setOnClickListener(click);
         }
     }
     // dirty flag

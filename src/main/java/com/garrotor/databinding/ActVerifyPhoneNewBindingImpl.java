@@ -114,6 +114,11 @@ public class ActVerifyPhoneNewBindingImpl extends ActVerifyPhoneNewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvContinue.setOnClickListener(click);
+            this.tvResend.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -124,6 +124,15 @@ public class ActVideoHighlightsPlayBindingImpl extends ActVideoHighlightsPlayBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.ivNext.setOnClickListener(click);
+            this.ivPlayPause.setOnClickListener(click);
+            this.ivPrev.setOnClickListener(click);
+            this.ivPrivacySetting.setOnClickListener(click);
+            this.tvSave.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -114,6 +114,12 @@ public class DfHugBindingImpl extends DfHugBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvFollow.setOnClickListener(click);
+            this.tvRecharge.setOnClickListener(click);
+            this.tvReject.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,17 +8,20 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 /**
- * Abstract binding for the df_report layout. It holds non-null references to 3 views.
+ * Abstract binding for the df_report layout. It holds non-null references to 4 views.
  */
 public abstract class DfReportBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText etReason;
+    @NonNull
+    public final AppCompatImageView imgBack;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -26,11 +29,13 @@ public abstract class DfReportBinding extends ViewDataBinding {
 
     protected DfReportBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatEditText etReason
+            , AppCompatImageView imgBack
             , ProgressBar progressBar
             , CustomToolbarNew toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etReason = etReason;
+        this.imgBack = imgBack;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
     }

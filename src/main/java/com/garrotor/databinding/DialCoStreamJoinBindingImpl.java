@@ -123,6 +123,13 @@ public class DialCoStreamJoinBindingImpl extends DialCoStreamJoinBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvDiamondStream.setOnClickListener(click);
+            this.tvFreeCoStream.setOnClickListener(click);
+            this.tvHeartCoStream.setOnClickListener(click);
+            this.tvPartyHornCoStream.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

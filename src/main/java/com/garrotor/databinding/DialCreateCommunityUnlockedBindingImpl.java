@@ -149,6 +149,10 @@ public class DialCreateCommunityUnlockedBindingImpl extends DialCreateCommunityU
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.tvCreateCommunity.setOnClickListener(click);
+        }
         executeBindingsOn(toolbar);
     }
     // dirty flag

@@ -109,6 +109,11 @@ public class DialExtendWristbandBindingImpl extends DialExtendWristbandBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.tvbtnSendGift.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

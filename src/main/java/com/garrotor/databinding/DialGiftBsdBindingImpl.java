@@ -124,6 +124,13 @@ public class DialGiftBsdBindingImpl extends DialGiftBsdBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.flInviteFriends.setOnClickListener(click);
+            this.ivInfo.setOnClickListener(click);
+            this.llDexGift.setOnClickListener(click);
+            this.tvRecharge.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -103,6 +103,11 @@ public class DialImageSelectBsdBindingImpl extends DialImageSelectBsdBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvCamera.setOnClickListener(click);
+            this.tvGallery.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -127,6 +127,12 @@ public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.ivFollow.setOnClickListener(click);
+            this.llProfile.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -124,6 +124,10 @@ public class DialPickOpponentBattleModeBindingImpl extends DialPickOpponentBattl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivClose.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

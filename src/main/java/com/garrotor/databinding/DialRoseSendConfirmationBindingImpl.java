@@ -108,6 +108,12 @@ public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmatio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.tvNo.setOnClickListener(click);
+            this.tvYes.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

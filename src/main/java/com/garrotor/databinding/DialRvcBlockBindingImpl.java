@@ -103,6 +103,11 @@ public class DialRvcBlockBindingImpl extends DialRvcBlockBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvBlock.setOnClickListener(click);
+            this.tvReport.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -120,6 +120,11 @@ public class DialStartWristbandBindingImpl extends DialStartWristbandBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.tvbtnStartBid.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,7 +22,7 @@ public abstract class DialStreamerRankingsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivTopRankingsHelp;
     @NonNull
-    public final View progress;
+    public final ProgressBar progress;
     @NonNull
     public final TabLayout tlLeaderboardCategories;
     @NonNull
@@ -31,7 +32,7 @@ public abstract class DialStreamerRankingsBinding extends ViewDataBinding {
 
     protected DialStreamerRankingsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView ivTopRankingsHelp
-            , View progress
+            , ProgressBar progress
             , TabLayout tlLeaderboardCategories
             , ViewPager2 vpLeaderboardCategories
     ) {

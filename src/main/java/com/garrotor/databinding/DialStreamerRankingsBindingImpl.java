@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -44,7 +45,7 @@ public class DialStreamerRankingsBindingImpl extends DialStreamerRankingsBinding
     private DialStreamerRankingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatImageView) bindings[1]
-                , (View) bindings[2]
+                , (ProgressBar) bindings[2]
                 , (TabLayout) bindings[3]
                 , (ViewPager2) bindings[4]
         );
@@ -108,6 +109,10 @@ public class DialStreamerRankingsBindingImpl extends DialStreamerRankingsBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivTopRankingsHelp.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -12,15 +12,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the dial_vh_download layout. It holds non-null references to 0 views and 1 bindable variable.
+ * Abstract binding for the dial_vh_download layout. It holds non-null references to 1 view and 1 bindable variable.
  */
 public abstract class DialVhDownloadBinding extends ViewDataBinding {
+    @NonNull
+    public final View viewShare;
     @Bindable
     protected View.OnClickListener mClick;
 
     protected DialVhDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , View viewShare
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewShare = viewShare;
     }
 
     @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 /**
- * Binds the dial_vh_download layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_vh_download layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class DialVhDownloadBindingImpl extends DialVhDownloadBinding {
 
@@ -23,7 +23,8 @@ public class DialVhDownloadBindingImpl extends DialVhDownloadBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_share, 1);
     }
 
     // views
@@ -31,11 +32,12 @@ public class DialVhDownloadBindingImpl extends DialVhDownloadBinding {
     private final LinearLayout mboundView0;
 
     public DialVhDownloadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DialVhDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (View) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -124,6 +124,10 @@ public class FragCommunityLeaderboardSubBindingImpl extends FragCommunityLeaderb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivLeaderboardComInfo.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -143,6 +143,10 @@ public class FragCreateCommunityBindingImpl extends FragCreateCommunityBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvCreate.setOnClickListener(click);
+        }
         executeBindingsOn(flImage);
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +19,7 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.InterestButtonView;
 /**
- * Abstract binding for the frag_edit_profile_intrest layout. It holds non-null references to 22 views and 2 bindable variables.
+ * Abstract binding for the frag_edit_profile_intrest layout. It holds non-null references to 23 views and 2 bindable variables.
  */
 public abstract class FragEditProfileIntrestBinding extends ViewDataBinding {
     @NonNull
@@ -62,6 +63,8 @@ public abstract class FragEditProfileIntrestBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
+    public final RelativeLayout rlHeight;
+    @NonNull
     public final AppCompatSeekBar seekbarHeghtFromFeet;
     @NonNull
     public final AppCompatTextView tvSubHeightFrom;
@@ -91,6 +94,7 @@ public abstract class FragEditProfileIntrestBinding extends ViewDataBinding {
             , AppCompatImageView imgViewMoreHeightFrom
             , View linHeight
             , ProgressBar progressBar
+            , RelativeLayout rlHeight
             , AppCompatSeekBar seekbarHeghtFromFeet
             , AppCompatTextView tvSubHeightFrom
     ) {
@@ -115,6 +119,7 @@ public abstract class FragEditProfileIntrestBinding extends ViewDataBinding {
         this.imgViewMoreHeightFrom = imgViewMoreHeightFrom;
         this.linHeight = linHeight;
         this.progressBar = progressBar;
+        this.rlHeight = rlHeight;
         this.seekbarHeghtFromFeet = seekbarHeghtFromFeet;
         this.tvSubHeightFrom = tvSubHeightFrom;
     }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -50,8 +51,9 @@ public class FragEditProfileIntrestBindingImpl extends FragEditProfileIntrestBin
         sViewsWithIds.put(R.id.img_view_more_height_from, 18);
         sViewsWithIds.put(R.id.lin_height, 19);
         sViewsWithIds.put(R.id.progress_bar, 20);
-        sViewsWithIds.put(R.id.seekbar_heght_from_feet, 21);
-        sViewsWithIds.put(R.id.tv_sub_height_from, 22);
+        sViewsWithIds.put(R.id.rl_height, 21);
+        sViewsWithIds.put(R.id.seekbar_heght_from_feet, 22);
+        sViewsWithIds.put(R.id.tv_sub_height_from, 23);
     }
 
     // views
@@ -59,7 +61,7 @@ public class FragEditProfileIntrestBindingImpl extends FragEditProfileIntrestBin
     private final LinearLayout mboundView0;
 
     public FragEditProfileIntrestBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private FragEditProfileIntrestBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,8 +86,9 @@ public class FragEditProfileIntrestBindingImpl extends FragEditProfileIntrestBin
                 , (AppCompatImageView) bindings[18]
                 , (View) bindings[19]
                 , (ProgressBar) bindings[20]
-                , (AppCompatSeekBar) bindings[21]
-                , (AppCompatTextView) bindings[22]
+                , (RelativeLayout) bindings[21]
+                , (AppCompatSeekBar) bindings[22]
+                , (AppCompatTextView) bindings[23]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -161,6 +164,10 @@ public class FragEditProfileIntrestBindingImpl extends FragEditProfileIntrestBin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.rlHeight.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -112,6 +112,11 @@ public class FragEmailPasswordBindingImpl extends FragEmailPasswordBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivBack.setOnClickListener(click);
+            this.tvContinue.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -118,6 +118,11 @@ public class FragFollowCommunitiesBindingImpl extends FragFollowCommunitiesBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvDone.setOnClickListener(click);
+            this.tvSkip.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

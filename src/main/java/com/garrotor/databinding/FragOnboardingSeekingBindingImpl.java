@@ -105,6 +105,11 @@ public class FragOnboardingSeekingBindingImpl extends FragOnboardingSeekingBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvFemale.setOnClickListener(click);
+            this.tvMale.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

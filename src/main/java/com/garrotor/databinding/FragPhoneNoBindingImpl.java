@@ -112,6 +112,12 @@ public class FragPhoneNoBindingImpl extends FragPhoneNoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.etCode.setOnClickListener(click);
+            this.ivBack.setOnClickListener(click);
+            this.tvContinue.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -114,6 +114,12 @@ public class FragPhoneVerifyBindingImpl extends FragPhoneVerifyBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivBack.setOnClickListener(click);
+            this.tvContinue.setOnClickListener(click);
+            this.tvResend.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -735,6 +735,11 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x8008000L) != 0) {
+            this.ivBtnProfileTag.setOnClickListener(click);
+            this.ivCloseTags.setOnClickListener(click);
+        }
         executeBindingsOn(btCommunity);
         executeBindingsOn(btDiamonds);
         executeBindingsOn(btGifts);

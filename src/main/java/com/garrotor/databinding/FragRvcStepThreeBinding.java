@@ -13,9 +13,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 /**
- * Abstract binding for the frag_rvc_step_three layout. It holds non-null references to 1 view and 3 bindable variables.
+ * Abstract binding for the frag_rvc_step_three layout. It holds non-null references to 3 views and 3 bindable variables.
  */
 public abstract class FragRvcStepThreeBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatTextView tvSkip;
+    @NonNull
+    public final AppCompatTextView tvStart;
     @NonNull
     public final AppCompatTextView tvTimer;
     @Bindable
@@ -26,9 +30,13 @@ public abstract class FragRvcStepThreeBinding extends ViewDataBinding {
     protected Object mUser;
 
     protected FragRvcStepThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatTextView tvSkip
+            , AppCompatTextView tvStart
             , AppCompatTextView tvTimer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSkip = tvSkip;
+        this.tvStart = tvStart;
         this.tvTimer = tvTimer;
     }
 

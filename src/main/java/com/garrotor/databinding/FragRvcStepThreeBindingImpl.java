@@ -25,7 +25,9 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_timer, 1);
+        sViewsWithIds.put(R.id.tv_skip, 1);
+        sViewsWithIds.put(R.id.tv_start, 2);
+        sViewsWithIds.put(R.id.tv_timer, 3);
     }
 
     // views
@@ -33,12 +35,14 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
     private final LinearLayout mboundView0;
 
     public FragRvcStepThreeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragRvcStepThreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -128,6 +132,11 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.tvSkip.setOnClickListener(click);
+            this.tvStart.setOnClickListener(click);
         }
     }
     // dirty flag

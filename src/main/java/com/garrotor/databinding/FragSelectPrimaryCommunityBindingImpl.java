@@ -134,6 +134,13 @@ public class FragSelectPrimaryCommunityBindingImpl extends FragSelectPrimaryComm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.ivBtnCreateCommunity.setOnClickListener(click);
+            this.ivClose.setOnClickListener(click);
+            this.tvDone.setOnClickListener(click);
+            this.tvSkip.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -134,6 +134,11 @@ public class FragSmileOldFreshBindingImpl extends FragSmileOldFreshBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.fabAccept.setOnClickListener(click);
+            this.fabReject.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

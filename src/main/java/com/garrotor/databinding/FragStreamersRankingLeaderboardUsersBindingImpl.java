@@ -130,6 +130,11 @@ public class FragStreamersRankingLeaderboardUsersBindingImpl extends FragStreame
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.cvGetInTop.setOnClickListener(click);
+            this.tvGetInTop.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -114,6 +114,12 @@ public class FragSuggestedStreamersBindingImpl extends FragSuggestedStreamersBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.tvDone.setOnClickListener(click);
+            this.tvSkip.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
