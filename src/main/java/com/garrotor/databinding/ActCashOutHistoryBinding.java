@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the act_cash_out_history layout. It holds non-null references to 8 views.
  */

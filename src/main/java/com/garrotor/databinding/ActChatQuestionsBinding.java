@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the act_chat_questions layout. It holds non-null references to 1 view and 1 bindable variable.
+ * Abstract binding for the act_chat_questions layout. It holds non-null references to 1 view and 1
+ * bindable variable.
  */
 public abstract class ActChatQuestionsBinding extends ViewDataBinding {
     @NonNull

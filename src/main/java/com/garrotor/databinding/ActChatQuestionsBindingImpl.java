@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the act_chat_questions layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_chat_questions layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class ActChatQuestionsBindingImpl extends ActChatQuestionsBinding {
 
@@ -100,6 +102,10 @@ public class ActChatQuestionsBindingImpl extends ActChatQuestionsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

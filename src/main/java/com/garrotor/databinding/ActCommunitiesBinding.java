@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the act_communities layout. It holds non-null references to 5 views.
  */

@@ -14,8 +14,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the act_community_details layout. It holds non-null references to 3 views and 1 bindable variable.
+ * Abstract binding for the act_community_details layout. It holds non-null references to 3 views
+ * and 1 bindable variable.
  */
 public abstract class ActCommunityDetailsBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Binds the act_community_details layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_community_details layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class ActCommunityDetailsBindingImpl extends ActCommunityDetailsBinding {
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
  * Abstract binding for the act_country_list layout. It holds non-null references to 3 views.
  */

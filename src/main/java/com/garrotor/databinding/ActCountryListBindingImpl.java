@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
  * Binds the act_country_list layout: slot 0 is the root, and the views found by id follow.
  */

@@ -20,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Abstract binding for the act_dating_profile layout. It holds non-null references to 25 views and 8 bindable variables.
+ * Abstract binding for the act_dating_profile layout. It holds non-null references to 25 views and
+ * 8 bindable variables.
  */
 public abstract class ActDatingProfileBinding extends ViewDataBinding {
     @NonNull

@@ -20,8 +20,11 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Binds the act_dating_profile layout: slot 0 is the root, slots 1 to 12 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_dating_profile layout: slot 0 is the root, slots 1 to 12 the included layouts, and
+ * the views found by id follow. The variables are stored and announced; no view expression reads
+ * them.
  */
 public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
 

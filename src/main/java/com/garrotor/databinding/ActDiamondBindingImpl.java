@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
  * Binds the act_diamond layout: slot 0 is the root, and the views found by id follow.
  */

@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the act_edit_about layout. It holds non-null references to 3 views and 1 bindable variable.
+ * Abstract binding for the act_edit_about layout. It holds non-null references to 3 views and 1
+ * bindable variable.
  */
 public abstract class ActEditAboutBinding extends ViewDataBinding {
     @NonNull

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Abstract binding for the act_edit_age layout. It holds non-null references to 2 views.
  */

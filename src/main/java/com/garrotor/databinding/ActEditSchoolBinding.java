@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Abstract binding for the act_edit_school layout. It holds non-null references to 3 views.
  */

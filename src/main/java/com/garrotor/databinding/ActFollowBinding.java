@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
  * Abstract binding for the act_follow layout. It holds non-null references to 2 views.
  */

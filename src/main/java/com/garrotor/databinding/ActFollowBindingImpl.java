@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
  * Binds the act_follow layout: slot 0 is the root, and the views found by id follow.
  */

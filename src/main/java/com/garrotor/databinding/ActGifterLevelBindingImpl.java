@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
  * Binds the act_gifter_level layout: slot 0 is the root, and the views found by id follow.
  */

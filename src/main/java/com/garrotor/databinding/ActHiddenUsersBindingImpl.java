@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
  * Binds the act_hidden_users layout: slot 0 is the root, and the views found by id follow.
  */

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the act_image_pic layout. It holds non-null references to 2 views.
  */

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
  * Abstract binding for the act_leaderboard layout. It holds non-null references to 3 views.
  */

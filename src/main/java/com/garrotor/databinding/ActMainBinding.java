@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
  * Abstract binding for the act_main layout. It holds non-null references to 3 views.
  */

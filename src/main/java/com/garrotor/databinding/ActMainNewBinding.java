@@ -14,6 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
  * Abstract binding for the act_main_new layout. It holds non-null references to 4 views.
  */

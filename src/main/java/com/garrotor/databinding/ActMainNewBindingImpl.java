@@ -14,6 +14,7 @@ import androidx.databinding.ViewStubProxy;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
  * Binds the act_main_new layout: slot 0 is the root, and the views found by id follow.
  */

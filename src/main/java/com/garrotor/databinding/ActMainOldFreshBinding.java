@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
  * Abstract binding for the act_main_old_fresh layout. It holds non-null references to 3 views.
  */

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 /**
  * Binds the act_main_old_fresh layout: slot 0 is the root, and the views found by id follow.
  */

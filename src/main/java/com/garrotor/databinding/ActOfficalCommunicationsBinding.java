@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Abstract binding for the act_offical_communications layout. It holds non-null references to 4 views.
+ * Abstract binding for the act_offical_communications layout. It holds non-null references to 4
+ * views.
  */
 public abstract class ActOfficalCommunicationsBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Binds the act_offical_communications layout: slot 0 is the root, and the views found by id follow.
+ * Binds the act_offical_communications layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class ActOfficalCommunicationsBindingImpl extends ActOfficalCommunicationsBinding {
 

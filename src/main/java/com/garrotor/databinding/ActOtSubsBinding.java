@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the act_ot_subs layout. It holds non-null references to 4 views and 1 bindable variable.
+ * Abstract binding for the act_ot_subs layout. It holds non-null references to 4 views and 1
+ * bindable variable.
  */
 public abstract class ActOtSubsBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the act_ot_subs layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_ot_subs layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class ActOtSubsBindingImpl extends ActOtSubsBinding {
 
@@ -108,6 +110,10 @@ public class ActOtSubsBindingImpl extends ActOtSubsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

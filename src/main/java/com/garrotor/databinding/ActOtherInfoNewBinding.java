@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
+
 /**
  * Abstract binding for the act_other_info_new layout. It holds non-null references to 13 views.
  */

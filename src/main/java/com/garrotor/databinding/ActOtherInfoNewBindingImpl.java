@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
+
 /**
  * Binds the act_other_info_new layout: slot 0 is the root, and the views found by id follow.
  */

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CircleIndicator;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Abstract binding for the act_other_info_step layout. It holds non-null references to 6 views.
  */

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CircleIndicator;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Binds the act_other_info_step layout: slot 0 is the root, and the views found by id follow.
  */

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the act_other_info_step_photo layout. It holds non-null references to 1 view and 1 bindable variable.
+ * Abstract binding for the act_other_info_step_photo layout. It holds non-null references to 1
+ * view and 1 bindable variable.
  */
 public abstract class ActOtherInfoStepPhotoBinding extends ViewDataBinding {
     @NonNull

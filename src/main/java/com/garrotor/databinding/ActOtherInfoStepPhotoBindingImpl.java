@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Binds the act_other_info_step_photo layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_other_info_step_photo layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class ActOtherInfoStepPhotoBindingImpl extends ActOtherInfoStepPhotoBinding {
 
@@ -100,6 +102,10 @@ public class ActOtherInfoStepPhotoBindingImpl extends ActOtherInfoStepPhotoBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -15,8 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the act_private_stream_1_1_call layout. It holds non-null references to 8 views and 1 bindable variable.
+ * Abstract binding for the act_private_stream_1_1_call layout. It holds non-null references to 8
+ * views and 1 bindable variable.
  */
 public abstract class ActPrivateStream11CallBinding extends ViewDataBinding {
     @NonNull

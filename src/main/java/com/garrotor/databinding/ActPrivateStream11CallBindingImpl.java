@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the act_private_stream_1_1_call layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_private_stream_1_1_call layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class ActPrivateStream11CallBindingImpl extends ActPrivateStream11CallBinding {
 

@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the act_profile_qa_edit layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_profile_qa_edit layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class ActProfileQaEditBindingImpl extends ActProfileQaEditBinding {
 
@@ -103,6 +105,10 @@ public class ActProfileQaEditBindingImpl extends ActProfileQaEditBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

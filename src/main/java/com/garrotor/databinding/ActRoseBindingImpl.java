@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Binds the act_rose layout: slot 0 is the root, and the views found by id follow.
  */

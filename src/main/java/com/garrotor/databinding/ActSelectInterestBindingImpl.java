@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Binds the act_select_interest layout: slot 0 is the root, and the views found by id follow.
  */

@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the act_select_profile_questions layout. It holds non-null references to 3 views.
+ * Abstract binding for the act_select_profile_questions layout. It holds non-null references to 3
+ * views.
  */
 public abstract class ActSelectProfileQuestionsBinding extends ViewDataBinding {
     @NonNull

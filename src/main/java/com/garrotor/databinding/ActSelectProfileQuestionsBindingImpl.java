@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Binds the act_select_profile_questions layout: slot 0 is the root, and the views found by id follow.
+ * Binds the act_select_profile_questions layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class ActSelectProfileQuestionsBindingImpl extends ActSelectProfileQuestionsBinding {
 

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrotor.R;
+
 /**
  * Abstract binding for the act_splash layout. It holds non-null references to 1 view.
  */

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrotor.R;
+
 /**
  * Binds the act_splash layout: slot 0 is the root, and the views found by id follow.
  */

@@ -16,8 +16,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the act_splashes layout. It holds non-null references to 8 views and 1 bindable variable.
+ * Abstract binding for the act_splashes layout. It holds non-null references to 8 views and 1
+ * bindable variable.
  */
 public abstract class ActSplashesBinding extends ViewDataBinding {
     @NonNull

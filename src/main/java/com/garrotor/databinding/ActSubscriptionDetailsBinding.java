@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Abstract binding for the act_subscription_details layout. It holds non-null references to 7 views.
+ * Abstract binding for the act_subscription_details layout. It holds non-null references to 7
+ * views.
  */
 public abstract class ActSubscriptionDetailsBinding extends ViewDataBinding {
     @NonNull

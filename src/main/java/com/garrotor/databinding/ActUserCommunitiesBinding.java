@@ -14,6 +14,7 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.textfield.TextInputLayout;
+
 /**
  * Abstract binding for the act_user_communities layout. It holds non-null references to 4 views.
  */

@@ -14,6 +14,7 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.textfield.TextInputLayout;
+
 /**
  * Binds the act_user_communities layout: slot 0 is the root, and the views found by id follow.
  */

@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
- * Abstract binding for the act_video_highlights_play layout. It holds non-null references to 10 views and 1 bindable variable.
+ * Abstract binding for the act_video_highlights_play layout. It holds non-null references to 10
+ * views and 1 bindable variable.
  */
 public abstract class ActVideoHighlightsPlayBinding extends ViewDataBinding {
     @NonNull

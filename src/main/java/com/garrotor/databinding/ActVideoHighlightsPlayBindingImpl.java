@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
- * Binds the act_video_highlights_play layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_video_highlights_play layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class ActVideoHighlightsPlayBindingImpl extends ActVideoHighlightsPlayBinding {
 

@@ -16,8 +16,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the act_wise_recipient layout. It holds non-null references to 8 views and 1 bindable variable.
+ * Abstract binding for the act_wise_recipient layout. It holds non-null references to 8 views and
+ * 1 bindable variable.
  */
 public abstract class ActWiseRecipientBinding extends ViewDataBinding {
     @NonNull

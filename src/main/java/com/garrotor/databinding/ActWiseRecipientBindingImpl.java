@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Binds the act_wise_recipient layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_wise_recipient layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class ActWiseRecipientBindingImpl extends ActWiseRecipientBinding {
 
@@ -117,6 +119,10 @@ public class ActWiseRecipientBindingImpl extends ActWiseRecipientBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

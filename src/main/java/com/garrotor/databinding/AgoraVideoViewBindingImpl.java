@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
  * Binds the agora_video_view layout: slot 0 is the root, and the views found by id follow.
  */

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.util.CustomFaceFilterSlider;
+
 /**
  * Abstract binding for the bsd_live_room_options layout. It holds non-null references to 3 views.
  */

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.util.CustomFaceFilterSlider;
+
 /**
  * Binds the bsd_live_room_options layout: slot 0 is the root, and the views found by id follow.
  */

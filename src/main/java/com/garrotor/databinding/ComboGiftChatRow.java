@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_combo_gift_comment layout. It holds non-null references to 3 views and 2 bindable variables.
+ * Abstract binding for the lay_combo_gift_comment layout. It holds non-null references to 3 views
+ * and 2 bindable variables.
  */
 public abstract class ComboGiftChatRow extends ViewDataBinding {
     @NonNull

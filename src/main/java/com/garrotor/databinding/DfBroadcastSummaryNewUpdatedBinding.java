@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the df_broadcast_summary_new_updated layout. It holds non-null references to 4 views and 2 bindable variables.
+ * Abstract binding for the df_broadcast_summary_new_updated layout. It holds non-null references
+ * to 4 views and 2 bindable variables.
  */
 public abstract class DfBroadcastSummaryNewUpdatedBinding extends ViewDataBinding {
     @NonNull

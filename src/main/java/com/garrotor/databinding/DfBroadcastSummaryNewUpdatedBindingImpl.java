@@ -14,8 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the df_broadcast_summary_new_updated layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the df_broadcast_summary_new_updated layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryNewUpdatedBinding {
 
@@ -122,6 +124,10 @@ public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryN
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

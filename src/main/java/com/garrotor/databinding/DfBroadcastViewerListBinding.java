@@ -13,8 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the df_broadcast_viewer_list layout. It holds non-null references to 2 views and 1 bindable variable.
+ * Abstract binding for the df_broadcast_viewer_list layout. It holds non-null references to 2
+ * views and 1 bindable variable.
  */
 public abstract class DfBroadcastViewerListBinding extends ViewDataBinding {
     @NonNull

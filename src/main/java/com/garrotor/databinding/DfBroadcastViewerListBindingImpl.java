@@ -13,8 +13,10 @@ import androidx.viewpager.widget.ViewPager;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Binds the df_broadcast_viewer_list layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the df_broadcast_viewer_list layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class DfBroadcastViewerListBindingImpl extends DfBroadcastViewerListBinding {
 
@@ -103,6 +105,10 @@ public class DfBroadcastViewerListBindingImpl extends DfBroadcastViewerListBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

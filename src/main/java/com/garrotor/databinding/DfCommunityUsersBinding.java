@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the df_community_users layout. It holds non-null references to 9 views and 1 bindable variable.
+ * Abstract binding for the df_community_users layout. It holds non-null references to 9 views and
+ * 1 bindable variable.
  */
 public abstract class DfCommunityUsersBinding extends ViewDataBinding {
     @NonNull

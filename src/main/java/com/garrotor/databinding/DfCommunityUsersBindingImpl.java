@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Binds the df_community_users layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the df_community_users layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class DfCommunityUsersBindingImpl extends DfCommunityUsersBinding {
 
@@ -121,6 +123,10 @@ public class DfCommunityUsersBindingImpl extends DfCommunityUsersBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

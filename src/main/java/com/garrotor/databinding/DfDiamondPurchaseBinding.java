@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the df_diamond_purchase layout. It holds non-null references to 1 view and 1 bindable variable.
+ * Abstract binding for the df_diamond_purchase layout. It holds non-null references to 1 view and
+ * 1 bindable variable.
  */
 public abstract class DfDiamondPurchaseBinding extends ViewDataBinding {
     @NonNull

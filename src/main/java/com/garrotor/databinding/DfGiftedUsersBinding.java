@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the df_gifted_users layout. It holds non-null references to 5 views and 1 bindable variable.
+ * Abstract binding for the df_gifted_users layout. It holds non-null references to 5 views and 1
+ * bindable variable.
  */
 public abstract class DfGiftedUsersBinding extends ViewDataBinding {
     @NonNull

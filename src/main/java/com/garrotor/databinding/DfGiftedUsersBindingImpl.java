@@ -16,8 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the df_gifted_users layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the df_gifted_users layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
 
@@ -112,6 +114,10 @@ public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

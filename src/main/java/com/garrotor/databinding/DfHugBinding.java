@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the df_hug layout. It holds non-null references to 7 views and 1 bindable variable.
+ * Abstract binding for the df_hug layout. It holds non-null references to 7 views and 1 bindable
+ * variable.
  */
 public abstract class DfHugBinding extends ViewDataBinding {
     @NonNull

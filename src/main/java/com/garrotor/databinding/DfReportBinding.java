@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Abstract binding for the df_report layout. It holds non-null references to 4 views.
  */

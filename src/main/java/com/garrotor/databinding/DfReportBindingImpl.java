@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
  * Binds the df_report layout: slot 0 is the root, and the views found by id follow.
  */

@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.google.android.material.textview.MaterialTextView;
+
 /**
- * Binds the dial_co_stream_join layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_co_stream_join layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class DialCoStreamJoinBindingImpl extends DialCoStreamJoinBinding {
 

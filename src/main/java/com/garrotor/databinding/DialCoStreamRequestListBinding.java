@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_co_stream_request_list layout. It holds non-null references to 0 views.
+ * Abstract binding for the dial_co_stream_request_list layout. It holds non-null references to 0
+ * views.
  */
 public abstract class DialCoStreamRequestListBinding extends ViewDataBinding {
 

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
  * Binds the dial_co_stream_request_list layout: slot 0 is the root.
  */

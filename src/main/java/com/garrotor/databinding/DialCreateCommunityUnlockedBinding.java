@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Abstract binding for the dial_create_community_unlocked layout. It holds non-null references to 3 views and 2 bindable variables.
+ * Abstract binding for the dial_create_community_unlocked layout. It holds non-null references to
+ * 3 views and 2 bindable variables.
  */
 public abstract class DialCreateCommunityUnlockedBinding extends ViewDataBinding {
     @NonNull

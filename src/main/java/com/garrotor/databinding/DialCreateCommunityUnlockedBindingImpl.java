@@ -14,8 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 import com.garrotor.BR;
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Binds the dial_create_community_unlocked layout: slot 0 is the root, slots 1 to 1 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_create_community_unlocked layout: slot 0 is the root, slots 1 to 1 the included
+ * layouts, and the views found by id follow. The variables are stored and announced; no view
+ * expression reads them.
  */
 public class DialCreateCommunityUnlockedBindingImpl extends DialCreateCommunityUnlockedBinding {
 

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_daily_checkin_progress layout. It holds non-null references to 2 views.
+ * Abstract binding for the dial_daily_checkin_progress layout. It holds non-null references to 2
+ * views.
  */
 public abstract class DialDailyCheckinProgressBinding extends ViewDataBinding {
     @NonNull

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Binds the dial_daily_checkin_progress layout: slot 0 is the root, and the views found by id follow.
+ * Binds the dial_daily_checkin_progress layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgressBinding {
 

@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Abstract binding for the dial_daily_checkin_reward layout. It holds non-null references to 3 views and 2 bindable variables.
+ * Abstract binding for the dial_daily_checkin_reward layout. It holds non-null references to 3
+ * views and 2 bindable variables.
  */
 public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
     @NonNull

@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Binds the dial_daily_checkin_reward layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_daily_checkin_reward layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class DialDailyCheckinRewardBindingImpl extends DialDailyCheckinRewardBinding {
 

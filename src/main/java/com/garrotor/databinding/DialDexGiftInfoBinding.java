@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the dial_dex_gift_info layout. It holds non-null references to 0 views.
  */

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Abstract binding for the dial_diamond_reward layout. It holds non-null references to 5 views and 1 bindable variable.
+ * Abstract binding for the dial_diamond_reward layout. It holds non-null references to 5 views and
+ * 1 bindable variable.
  */
 public abstract class DialDiamondRewardBinding extends ViewDataBinding {
     @NonNull

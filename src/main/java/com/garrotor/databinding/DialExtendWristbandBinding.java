@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the dial_extend_wristband layout. It holds non-null references to 4 views and 1 bindable variable.
+ * Abstract binding for the dial_extend_wristband layout. It holds non-null references to 4 views
+ * and 1 bindable variable.
  */
 public abstract class DialExtendWristbandBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Binds the dial_extend_wristband layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_extend_wristband layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class DialExtendWristbandBindingImpl extends DialExtendWristbandBinding {
 

@@ -18,8 +18,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the dial_gift_bsd layout. It holds non-null references to 10 views and 1 bindable variable.
+ * Abstract binding for the dial_gift_bsd layout. It holds non-null references to 10 views and 1
+ * bindable variable.
  */
 public abstract class DialGiftBsdBinding extends ViewDataBinding {
     @NonNull

@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Abstract binding for the dial_heart_gift_acknowledgement layout. It holds non-null references to 3 views.
+ * Abstract binding for the dial_heart_gift_acknowledgement layout. It holds non-null references to
+ * 3 views.
  */
 public abstract class DialHeartGiftAcknowledgementBinding extends ViewDataBinding {
     @NonNull

@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Binds the dial_heart_gift_acknowledgement layout: slot 0 is the root, and the views found by id follow.
+ * Binds the dial_heart_gift_acknowledgement layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class DialHeartGiftAcknowledgementBindingImpl extends DialHeartGiftAcknowledgementBinding {
 

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
  * Abstract binding for the dial_heart_gift_winner layout. It holds non-null references to 5 views.
  */

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
  * Binds the dial_heart_gift_winner layout: slot 0 is the root, and the views found by id follow.
  */

@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_live_room_gifter_level_pop_up layout. It holds non-null references to 1 view and 4 bindable variables.
+ * Abstract binding for the dial_live_room_gifter_level_pop_up layout. It holds non-null references
+ * to 1 view and 4 bindable variables.
  */
 public abstract class DialLiveRoomGifterLevelPopUpBinding extends ViewDataBinding {
     @NonNull

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the dial_live_room_gifter_level_pop_up layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_live_room_gifter_level_pop_up layout: slot 0 is the root, and the views found by
+ * id follow. The variables are stored and announced; no view expression reads them.
  */
 public class DialLiveRoomGifterLevelPopUpBindingImpl extends DialLiveRoomGifterLevelPopUpBinding {
 
@@ -141,6 +143,10 @@ public class DialLiveRoomGifterLevelPopUpBindingImpl extends DialLiveRoomGifterL
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

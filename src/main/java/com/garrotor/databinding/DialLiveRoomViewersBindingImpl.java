@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the dial_live_room_viewers layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_live_room_viewers layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class DialLiveRoomViewersBindingImpl extends DialLiveRoomViewersBinding {
 
@@ -113,6 +115,10 @@ public class DialLiveRoomViewersBindingImpl extends DialLiveRoomViewersBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_live_stream_ended layout. It holds non-null references to 6 views and 2 bindable variables.
+ * Abstract binding for the dial_live_stream_ended layout. It holds non-null references to 6 views
+ * and 2 bindable variables.
  */
 public abstract class DialLiveStreamEndedBinding extends ViewDataBinding {
     @NonNull

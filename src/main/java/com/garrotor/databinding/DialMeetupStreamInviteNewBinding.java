@@ -13,12 +13,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_meetup_stream_invite_new layout. It holds non-null references to 8 views and 1 bindable variable.
+ * Abstract binding for the dial_meetup_stream_invite_new layout. It holds non-null references to
+ * 11 views and 1 bindable variable.
  */
 public abstract class DialMeetupStreamInviteNewBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivProPic;
+    @NonNull
+    public final AppCompatImageView ivProfile;
+    @NonNull
+    public final AppCompatTextView tvBtnAccept;
+    @NonNull
+    public final AppCompatTextView tvBtnReject;
     @NonNull
     public final LayBattleModeSnoozeBinding tvBtnSnooze1;
     @NonNull
@@ -38,6 +46,9 @@ public abstract class DialMeetupStreamInviteNewBinding extends ViewDataBinding {
 
     protected DialMeetupStreamInviteNewBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView ivProPic
+            , AppCompatImageView ivProfile
+            , AppCompatTextView tvBtnAccept
+            , AppCompatTextView tvBtnReject
             , LayBattleModeSnoozeBinding tvBtnSnooze1
             , LayBattleModeSnoozeBinding tvBtnSnooze2
             , LayBattleModeSnoozeBinding tvBtnSnooze3
@@ -48,6 +59,9 @@ public abstract class DialMeetupStreamInviteNewBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivProPic = ivProPic;
+        this.ivProfile = ivProfile;
+        this.tvBtnAccept = tvBtnAccept;
+        this.tvBtnReject = tvBtnReject;
         this.tvBtnSnooze1 = tvBtnSnooze1;
         this.tvBtnSnooze2 = tvBtnSnooze2;
         this.tvBtnSnooze3 = tvBtnSnooze3;

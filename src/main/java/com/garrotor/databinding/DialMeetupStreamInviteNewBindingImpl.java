@@ -14,8 +14,11 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the dial_meetup_stream_invite_new layout: slot 0 is the root, slots 1 to 3 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_meetup_stream_invite_new layout: slot 0 is the root, slots 1 to 3 the included
+ * layouts, and the views found by id follow. The variables are stored and announced; no view
+ * expression reads them.
  */
 public class DialMeetupStreamInviteNewBindingImpl extends DialMeetupStreamInviteNewBinding {
 
@@ -25,17 +28,20 @@ public class DialMeetupStreamInviteNewBindingImpl extends DialMeetupStreamInvite
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         sIncludes.setIncludes(0,
             new String[] {"lay_battle_mode_snooze", "lay_battle_mode_snooze", "lay_battle_mode_snooze"},
             new int[] {1, 2, 3},
             new int[] {R.layout.lay_battle_mode_snooze, R.layout.lay_battle_mode_snooze, R.layout.lay_battle_mode_snooze});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_pro_pic, 4);
-        sViewsWithIds.put(R.id.tv_description, 5);
-        sViewsWithIds.put(R.id.tv_ethnicity, 6);
-        sViewsWithIds.put(R.id.tv_location_occupation, 7);
-        sViewsWithIds.put(R.id.tv_name, 8);
+        sViewsWithIds.put(R.id.iv_profile, 5);
+        sViewsWithIds.put(R.id.tv_btn_accept, 6);
+        sViewsWithIds.put(R.id.tv_btn_reject, 7);
+        sViewsWithIds.put(R.id.tv_description, 8);
+        sViewsWithIds.put(R.id.tv_ethnicity, 9);
+        sViewsWithIds.put(R.id.tv_location_occupation, 10);
+        sViewsWithIds.put(R.id.tv_name, 11);
     }
 
     // views
@@ -43,19 +49,22 @@ public class DialMeetupStreamInviteNewBindingImpl extends DialMeetupStreamInvite
     private final LinearLayout mboundView0;
 
     public DialMeetupStreamInviteNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private DialMeetupStreamInviteNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (AppCompatImageView) bindings[4]
+                , (AppCompatImageView) bindings[5]
+                , (AppCompatTextView) bindings[6]
+                , (AppCompatTextView) bindings[7]
                 , (LayBattleModeSnoozeBinding) bindings[1]
                 , (LayBattleModeSnoozeBinding) bindings[2]
                 , (LayBattleModeSnoozeBinding) bindings[3]
-                , (AppCompatTextView) bindings[5]
-                , (AppCompatTextView) bindings[6]
-                , (AppCompatTextView) bindings[7]
                 , (AppCompatTextView) bindings[8]
+                , (AppCompatTextView) bindings[9]
+                , (AppCompatTextView) bindings[10]
+                , (AppCompatTextView) bindings[11]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -178,6 +187,15 @@ public class DialMeetupStreamInviteNewBindingImpl extends DialMeetupStreamInvite
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.ivProfile.setOnClickListener(click);
+            this.tvBtnAccept.setOnClickListener(click);
+            this.tvBtnReject.setOnClickListener(click);
+            this.tvBtnSnooze1.setClick(click);
+            this.tvBtnSnooze2.setClick(click);
+            this.tvBtnSnooze3.setClick(click);
         }
         executeBindingsOn(tvBtnSnooze1);
         executeBindingsOn(tvBtnSnooze2);

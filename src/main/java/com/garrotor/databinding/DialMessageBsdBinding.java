@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the dial_message_bsd layout. It holds non-null references to 5 views.
  */

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_mission_challenge_bsd layout. It holds non-null references to 1 view.
+ * Abstract binding for the dial_mission_challenge_bsd layout. It holds non-null references to 1
+ * view.
  */
 public abstract class DialMissionChallengeBsdBinding extends ViewDataBinding {
     @NonNull

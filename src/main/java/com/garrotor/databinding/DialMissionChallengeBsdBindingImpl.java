@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Binds the dial_mission_challenge_bsd layout: slot 0 is the root, and the views found by id follow.
+ * Binds the dial_mission_challenge_bsd layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class DialMissionChallengeBsdBindingImpl extends DialMissionChallengeBsdBinding {
 

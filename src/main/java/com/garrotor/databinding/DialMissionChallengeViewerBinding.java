@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_mission_challenge_viewer layout. It holds non-null references to 1 view.
+ * Abstract binding for the dial_mission_challenge_viewer layout. It holds non-null references to 1
+ * view.
  */
 public abstract class DialMissionChallengeViewerBinding extends ViewDataBinding {
     @NonNull

@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Binds the dial_mission_challenge_viewer layout: slot 0 is the root, and the views found by id follow.
+ * Binds the dial_mission_challenge_viewer layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class DialMissionChallengeViewerBindingImpl extends DialMissionChallengeViewerBinding {
 

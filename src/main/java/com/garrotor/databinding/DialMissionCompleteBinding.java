@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the dial_mission_complete layout. It holds non-null references to 0 views.
  */

@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_pick_opponent_battle_mode layout. It holds non-null references to 4 views and 2 bindable variables.
+ * Abstract binding for the dial_pick_opponent_battle_mode layout. It holds non-null references to
+ * 4 views and 2 bindable variables.
  */
 public abstract class DialPickOpponentBattleModeBinding extends ViewDataBinding {
     @NonNull

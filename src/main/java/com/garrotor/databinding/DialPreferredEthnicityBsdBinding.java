@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+
 /**
- * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 3 views and 1 bindable variable.
+ * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 3
+ * views and 1 bindable variable.
  */
 public abstract class DialPreferredEthnicityBsdBinding extends ViewDataBinding {
     @NonNull

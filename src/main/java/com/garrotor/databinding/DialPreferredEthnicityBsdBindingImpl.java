@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+
 /**
- * Binds the dial_preferred_ethnicity_bsd layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_preferred_ethnicity_bsd layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicityBsdBinding {
 
@@ -106,6 +108,10 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

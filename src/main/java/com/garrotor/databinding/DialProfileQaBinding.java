@@ -6,23 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_profile_qa layout. It holds non-null references to 0 views and 2 bindable variables.
+ * Abstract binding for the dial_profile_qa layout. It holds non-null references to 2 views and 2
+ * bindable variables.
  */
 public abstract class DialProfileQaBinding extends ViewDataBinding {
+    @NonNull
+    public final AppCompatImageView ivClose;
+    @NonNull
+    public final AppCompatTextView tvUpdate;
     @Bindable
     protected View.OnClickListener mClick;
     @Bindable
     protected Object mQuestion;
 
     protected DialProfileQaBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatImageView ivClose
+            , AppCompatTextView tvUpdate
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.tvUpdate = tvUpdate;
     }
 
     @NonNull

@@ -6,13 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the dial_profile_qa layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_profile_qa layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class DialProfileQaBindingImpl extends DialProfileQaBinding {
 
@@ -23,7 +27,9 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.tv_update, 2);
     }
 
     // views
@@ -31,11 +37,13 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
     private final LinearLayout mboundView0;
 
     public DialProfileQaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialProfileQaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatTextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -111,6 +119,11 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.tvUpdate.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the dial_referral_info layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_referral_info layout: slot 0 is the root. The variables are stored and announced;
+ * no view expression reads them.
  */
 public class DialReferralInfoBindingImpl extends DialReferralInfoBinding {
 
@@ -97,6 +99,10 @@ public class DialReferralInfoBindingImpl extends DialReferralInfoBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

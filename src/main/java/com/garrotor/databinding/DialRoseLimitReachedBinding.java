@@ -13,8 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_rose_limit_reached layout. It holds non-null references to 4 views and 1 bindable variable.
+ * Abstract binding for the dial_rose_limit_reached layout. It holds non-null references to 4 views
+ * and 1 bindable variable.
  */
 public abstract class DialRoseLimitReachedBinding extends ViewDataBinding {
     @NonNull

@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Abstract binding for the dial_star_comment_or_star_entrance_reward layout. It holds non-null references to 7 views and 1 bindable variable.
+ * Abstract binding for the dial_star_comment_or_star_entrance_reward layout. It holds non-null
+ * references to 7 views and 1 bindable variable.
  */
 public abstract class DialStarCommentOrStarEntranceRewardBinding extends ViewDataBinding {
     @NonNull

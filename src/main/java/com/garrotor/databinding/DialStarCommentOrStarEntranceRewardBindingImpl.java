@@ -16,8 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.BR;
 import com.garrotor.R;
 import nl.dionsegijn.konfetti.KonfettiView;
+
 /**
- * Binds the dial_star_comment_or_star_entrance_reward layout: slot 0 is the root, slots 1 to 1 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_star_comment_or_star_entrance_reward layout: slot 0 is the root, slots 1 to 1 the
+ * included layouts, and the views found by id follow. The variables are stored and announced; no
+ * view expression reads them.
  */
 public class DialStarCommentOrStarEntranceRewardBindingImpl extends DialStarCommentOrStarEntranceRewardBinding {
 

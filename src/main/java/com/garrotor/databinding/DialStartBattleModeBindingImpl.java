@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the dial_start_battle_mode layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_start_battle_mode layout: slot 0 is the root. The variables are stored and
+ * announced; no view expression reads them.
  */
 public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
 
@@ -111,6 +113,10 @@ public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

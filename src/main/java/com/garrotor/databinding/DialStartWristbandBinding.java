@@ -13,8 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_start_wristband layout. It holds non-null references to 3 views and 2 bindable variables.
+ * Abstract binding for the dial_start_wristband layout. It holds non-null references to 3 views
+ * and 2 bindable variables.
  */
 public abstract class DialStartWristbandBinding extends ViewDataBinding {
     @NonNull

@@ -15,8 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the dial_streamer_rankings layout. It holds non-null references to 4 views and 1 bindable variable.
+ * Abstract binding for the dial_streamer_rankings layout. It holds non-null references to 4 views
+ * and 1 bindable variable.
  */
 public abstract class DialStreamerRankingsBinding extends ViewDataBinding {
     @NonNull

@@ -15,8 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Binds the dial_streamer_rankings layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_streamer_rankings layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class DialStreamerRankingsBindingImpl extends DialStreamerRankingsBinding {
 

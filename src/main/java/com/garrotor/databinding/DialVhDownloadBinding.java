@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_vh_download layout. It holds non-null references to 1 view and 1 bindable variable.
+ * Abstract binding for the dial_vh_download layout. It holds non-null references to 1 view and 1
+ * bindable variable.
  */
 public abstract class DialVhDownloadBinding extends ViewDataBinding {
     @NonNull

@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dialog_photo_picker_bottom_sheet layout. It holds non-null references to 4 views.
+ * Abstract binding for the dialog_photo_picker_bottom_sheet layout. It holds non-null references
+ * to 4 views.
  */
 public abstract class DialogPhotoPickerBottomSheetBinding extends ViewDataBinding {
     @NonNull

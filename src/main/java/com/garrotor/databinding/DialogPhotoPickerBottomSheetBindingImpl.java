@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Binds the dialog_photo_picker_bottom_sheet layout: slot 0 is the root, and the views found by id follow.
+ * Binds the dialog_photo_picker_bottom_sheet layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class DialogPhotoPickerBottomSheetBindingImpl extends DialogPhotoPickerBottomSheetBinding {
 

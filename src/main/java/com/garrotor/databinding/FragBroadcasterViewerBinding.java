@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_broadcaster_viewer layout. It holds non-null references to 3 views.
+ * Abstract binding for the frag_broadcaster_viewer layout. It holds non-null references to 3
+ * views.
  */
 public abstract class FragBroadcasterViewerBinding extends ViewDataBinding {
     @NonNull

@@ -15,8 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the frag_community_leaderboard_sub layout. It holds non-null references to 4 views and 2 bindable variables.
+ * Abstract binding for the frag_community_leaderboard_sub layout. It holds non-null references to
+ * 4 views and 2 bindable variables.
  */
 public abstract class FragCommunityLeaderboardSubBinding extends ViewDataBinding {
     @NonNull

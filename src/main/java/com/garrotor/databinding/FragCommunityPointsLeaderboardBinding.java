@@ -17,8 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_community_points_leaderboard layout. It holds non-null references to 10 views and 1 bindable variable.
+ * Abstract binding for the frag_community_points_leaderboard layout. It holds non-null references
+ * to 10 views and 1 bindable variable.
  */
 public abstract class FragCommunityPointsLeaderboardBinding extends ViewDataBinding {
     @NonNull

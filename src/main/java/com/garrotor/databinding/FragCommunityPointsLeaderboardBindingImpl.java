@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the frag_community_points_leaderboard layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_community_points_leaderboard layout: slot 0 is the root, and the views found by
+ * id follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragCommunityPointsLeaderboardBindingImpl extends FragCommunityPointsLeaderboardBinding {
 
@@ -122,6 +124,10 @@ public class FragCommunityPointsLeaderboardBindingImpl extends FragCommunityPoin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

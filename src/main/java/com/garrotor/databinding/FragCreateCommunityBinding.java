@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the frag_create_community layout. It holds non-null references to 6 views and 1 bindable variable.
+ * Abstract binding for the frag_create_community layout. It holds non-null references to 6 views
+ * and 1 bindable variable.
  */
 public abstract class FragCreateCommunityBinding extends ViewDataBinding {
     @NonNull

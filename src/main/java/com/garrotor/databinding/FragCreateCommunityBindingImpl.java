@@ -16,8 +16,11 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Binds the frag_create_community layout: slot 0 is the root, slots 1 to 1 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_create_community layout: slot 0 is the root, slots 1 to 1 the included layouts,
+ * and the views found by id follow. The variables are stored and announced; no view expression
+ * reads them.
  */
 public class FragCreateCommunityBindingImpl extends FragCreateCommunityBinding {
 

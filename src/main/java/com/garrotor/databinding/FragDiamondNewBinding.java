@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the frag_diamond_new layout. It holds non-null references to 6 views.
  */

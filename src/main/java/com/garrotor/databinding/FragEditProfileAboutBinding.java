@@ -14,8 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_edit_profile_about layout. It holds non-null references to 3 views and 1 bindable variable.
+ * Abstract binding for the frag_edit_profile_about layout. It holds non-null references to 3 views
+ * and 1 bindable variable.
  */
 public abstract class FragEditProfileAboutBinding extends ViewDataBinding {
     @NonNull

@@ -18,8 +18,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.InterestButtonView;
+
 /**
- * Abstract binding for the frag_edit_profile_intrest layout. It holds non-null references to 23 views and 2 bindable variables.
+ * Abstract binding for the frag_edit_profile_intrest layout. It holds non-null references to 23
+ * views and 2 bindable variables.
  */
 public abstract class FragEditProfileIntrestBinding extends ViewDataBinding {
     @NonNull

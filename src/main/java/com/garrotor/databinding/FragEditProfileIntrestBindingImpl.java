@@ -18,8 +18,10 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.InterestButtonView;
+
 /**
- * Binds the frag_edit_profile_intrest layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_edit_profile_intrest layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragEditProfileIntrestBindingImpl extends FragEditProfileIntrestBinding {
 

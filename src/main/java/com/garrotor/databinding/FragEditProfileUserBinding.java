@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
+
 /**
- * Abstract binding for the frag_edit_profile_user layout. It holds non-null references to 8 views and 1 bindable variable.
+ * Abstract binding for the frag_edit_profile_user layout. It holds non-null references to 8 views
+ * and 1 bindable variable.
  */
 public abstract class FragEditProfileUserBinding extends ViewDataBinding {
     @NonNull

@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
+
 /**
- * Abstract binding for the frag_email_password layout. It holds non-null references to 5 views and 1 bindable variable.
+ * Abstract binding for the frag_email_password layout. It holds non-null references to 5 views and
+ * 1 bindable variable.
  */
 public abstract class FragEmailPasswordBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_fan_ranking_diamond_users layout. It holds non-null references to 4 views.
+ * Abstract binding for the frag_fan_ranking_diamond_users layout. It holds non-null references to
+ * 4 views.
  */
 public abstract class FragFanRankingDiamondUsersBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Binds the frag_fan_ranking_diamond_users layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_fan_ranking_diamond_users layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class FragFanRankingDiamondUsersBindingImpl extends FragFanRankingDiamondUsersBinding {
 

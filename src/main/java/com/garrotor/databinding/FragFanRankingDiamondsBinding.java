@@ -12,8 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the frag_fan_ranking_diamonds layout. It holds non-null references to 2 views.
+ * Abstract binding for the frag_fan_ranking_diamonds layout. It holds non-null references to 2
+ * views.
  */
 public abstract class FragFanRankingDiamondsBinding extends ViewDataBinding {
     @NonNull

@@ -17,8 +17,10 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the frag_follow_communities layout. It holds non-null references to 7 views and 1 bindable variable.
+ * Abstract binding for the frag_follow_communities layout. It holds non-null references to 7 views
+ * and 1 bindable variable.
  */
 public abstract class FragFollowCommunitiesBinding extends ViewDataBinding {
     @NonNull

@@ -12,8 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the frag_global_leaderboard_level layout. It holds non-null references to 2 views.
+ * Abstract binding for the frag_global_leaderboard_level layout. It holds non-null references to 2
+ * views.
  */
 public abstract class FragGlobalLeaderboardLevelBinding extends ViewDataBinding {
     @NonNull

@@ -12,8 +12,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Binds the frag_global_leaderboard_level layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_global_leaderboard_level layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class FragGlobalLeaderboardLevelBindingImpl extends FragGlobalLeaderboardLevelBinding {
 

@@ -16,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_like layout. It holds non-null references to 6 views and 3 bindable variables.
+ * Abstract binding for the frag_like layout. It holds non-null references to 6 views and 3
+ * bindable variables.
  */
 public abstract class FragLikeBinding extends ViewDataBinding {
     @NonNull

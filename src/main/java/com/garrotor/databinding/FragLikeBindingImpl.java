@@ -16,8 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the frag_like layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_like layout: slot 0 is the root, and the views found by id follow. The variables
+ * are stored and announced; no view expression reads them.
  */
 public class FragLikeBindingImpl extends FragLikeBinding {
 
@@ -142,6 +144,10 @@ public class FragLikeBindingImpl extends FragLikeBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -20,8 +20,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CircleIndicator;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Abstract binding for the frag_live_stream_listing layout. It holds non-null references to 14 views and 1 bindable variable.
+ * Abstract binding for the frag_live_stream_listing layout. It holds non-null references to 14
+ * views and 1 bindable variable.
  */
 public abstract class FragLiveStreamListingBinding extends ViewDataBinding {
     @NonNull

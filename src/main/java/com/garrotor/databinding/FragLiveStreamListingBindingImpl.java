@@ -20,8 +20,10 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CircleIndicator;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Binds the frag_live_stream_listing layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_live_stream_listing layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class FragLiveStreamListingBindingImpl extends FragLiveStreamListingBinding {
 
@@ -134,6 +136,10 @@ public class FragLiveStreamListingBindingImpl extends FragLiveStreamListingBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
+
 /**
- * Abstract binding for the frag_onboarding_ethnicity layout. It holds non-null references to 1 view.
+ * Abstract binding for the frag_onboarding_ethnicity layout. It holds non-null references to 1
+ * view.
  */
 public abstract class FragOnboardingEthnicityBinding extends ViewDataBinding {
     @NonNull

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
+
 /**
- * Binds the frag_onboarding_ethnicity layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_onboarding_ethnicity layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class FragOnboardingEthnicityBindingImpl extends FragOnboardingEthnicityBinding {
 

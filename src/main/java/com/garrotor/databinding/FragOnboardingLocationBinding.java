@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
+
 /**
- * Abstract binding for the frag_onboarding_location layout. It holds non-null references to 2 views.
+ * Abstract binding for the frag_onboarding_location layout. It holds non-null references to 2
+ * views.
  */
 public abstract class FragOnboardingLocationBinding extends ViewDataBinding {
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
+
 /**
  * Binds the frag_onboarding_location layout: slot 0 is the root, and the views found by id follow.
  */

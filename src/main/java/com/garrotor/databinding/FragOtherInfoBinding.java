@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
+
 /**
- * Abstract binding for the frag_other_info layout. It holds non-null references to 13 views and 1 bindable variable.
+ * Abstract binding for the frag_other_info layout. It holds non-null references to 13 views and 1
+ * bindable variable.
  */
 public abstract class FragOtherInfoBinding extends ViewDataBinding {
     @NonNull

@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
+
 /**
- * Binds the frag_phone_no layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_phone_no layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class FragPhoneNoBindingImpl extends FragPhoneNoBinding {
 

@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_profile_image layout. It holds non-null references to 0 views and 2 bindable variables.
+ * Abstract binding for the frag_profile_image layout. It holds non-null references to 0 views and
+ * 2 bindable variables.
  */
 public abstract class FragProfileImageBinding extends ViewDataBinding {
     @Bindable

@@ -33,8 +33,11 @@ import com.garrotor.main.profile.view.ProfileLikedListener;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
+
 /**
- * Binds the frag_profile_new layout: slot 0 is the root, slots 1 to 14 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_profile_new layout: slot 0 is the root, slots 1 to 14 the included layouts, and
+ * the views found by id follow. The variables are stored and announced; no view expression reads
+ * them.
  */
 public class FragProfileNewBindingImpl extends FragProfileNewBinding {
 

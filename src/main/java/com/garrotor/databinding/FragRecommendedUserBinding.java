@@ -16,8 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrotor.R;
 import com.garrotor.helper.custom.NoDataView;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Abstract binding for the frag_recommended_user layout. It holds non-null references to 6 views and 2 bindable variables.
+ * Abstract binding for the frag_recommended_user layout. It holds non-null references to 6 views
+ * and 2 bindable variables.
  */
 public abstract class FragRecommendedUserBinding extends ViewDataBinding {
     @NonNull

@@ -16,8 +16,10 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.NoDataView;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Binds the frag_recommended_user layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_recommended_user layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class FragRecommendedUserBindingImpl extends FragRecommendedUserBinding {
 
@@ -128,6 +130,10 @@ public class FragRecommendedUserBindingImpl extends FragRecommendedUserBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
  * Abstract binding for the frag_rose layout. It holds non-null references to 2 views.
  */

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the frag_rvc_step_one layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_rvc_step_one layout: slot 0 is the root. The variables are stored and announced;
+ * no view expression reads them.
  */
 public class FragRvcStepOneBindingImpl extends FragRvcStepOneBinding {
 
@@ -111,6 +113,10 @@ public class FragRvcStepOneBindingImpl extends FragRvcStepOneBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_rvc_step_three layout. It holds non-null references to 3 views and 3 bindable variables.
+ * Abstract binding for the frag_rvc_step_three layout. It holds non-null references to 3 views and
+ * 3 bindable variables.
  */
 public abstract class FragRvcStepThreeBinding extends ViewDataBinding {
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the frag_rvc_step_two layout. It holds non-null references to 1 view.
  */

@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrotor.R;
 import com.garrotor.helper.custom.cardstackview.CardStackView;
 import com.skyfishjy.library.RippleBackground;
+
 /**
  * Abstract binding for the frag_search_new layout. It holds non-null references to 14 views.
  */

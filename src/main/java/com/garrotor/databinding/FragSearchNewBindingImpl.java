@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrotor.R;
 import com.garrotor.helper.custom.cardstackview.CardStackView;
 import com.skyfishjy.library.RippleBackground;
+
 /**
  * Binds the frag_search_new layout: slot 0 is the root, and the views found by id follow.
  */

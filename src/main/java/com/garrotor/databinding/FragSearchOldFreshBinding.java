@@ -18,8 +18,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Abstract binding for the frag_search_old_fresh layout. It holds non-null references to 11 views and 1 bindable variable.
+ * Abstract binding for the frag_search_old_fresh layout. It holds non-null references to 11 views
+ * and 1 bindable variable.
  */
 public abstract class FragSearchOldFreshBinding extends ViewDataBinding {
     @NonNull

@@ -17,8 +17,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Binds the frag_search_old_fresh layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_search_old_fresh layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
 

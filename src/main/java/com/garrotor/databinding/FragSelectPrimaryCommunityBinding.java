@@ -17,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the frag_select_primary_community layout. It holds non-null references to 8 views and 2 bindable variables.
+ * Abstract binding for the frag_select_primary_community layout. It holds non-null references to 8
+ * views and 2 bindable variables.
  */
 public abstract class FragSelectPrimaryCommunityBinding extends ViewDataBinding {
     @NonNull

@@ -16,8 +16,10 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.cardstackview.CardStackView;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Abstract binding for the frag_smile layout. It holds non-null references to 8 views and 1 bindable variable.
+ * Abstract binding for the frag_smile layout. It holds non-null references to 8 views and 1
+ * bindable variable.
  */
 public abstract class FragSmileBinding extends ViewDataBinding {
     @NonNull

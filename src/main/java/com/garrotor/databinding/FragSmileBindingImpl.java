@@ -16,8 +16,10 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.cardstackview.CardStackView;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Binds the frag_smile layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_smile layout: slot 0 is the root, and the views found by id follow. The variables
+ * are stored and announced; no view expression reads them.
  */
 public class FragSmileBindingImpl extends FragSmileBinding {
 
@@ -118,6 +120,10 @@ public class FragSmileBindingImpl extends FragSmileBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -17,8 +17,10 @@ import com.garrotor.helper.custom.NoDataView;
 import com.garrotor.helper.custom.cardstackview.CardStackView;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Abstract binding for the frag_smile_old_fresh layout. It holds non-null references to 8 views and 2 bindable variables.
+ * Abstract binding for the frag_smile_old_fresh layout. It holds non-null references to 8 views
+ * and 2 bindable variables.
  */
 public abstract class FragSmileOldFreshBinding extends ViewDataBinding {
     @NonNull

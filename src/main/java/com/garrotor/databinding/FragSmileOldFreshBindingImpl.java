@@ -17,8 +17,10 @@ import com.garrotor.helper.custom.NoDataView;
 import com.garrotor.helper.custom.cardstackview.CardStackView;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Binds the frag_smile_old_fresh layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_smile_old_fresh layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class FragSmileOldFreshBindingImpl extends FragSmileOldFreshBinding {
 

@@ -15,8 +15,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the frag_smiles_recommended layout. It holds non-null references to 6 views and 1 bindable variable.
+ * Abstract binding for the frag_smiles_recommended layout. It holds non-null references to 6 views
+ * and 1 bindable variable.
  */
 public abstract class FragSmilesRecommendedBinding extends ViewDataBinding {
     @NonNull

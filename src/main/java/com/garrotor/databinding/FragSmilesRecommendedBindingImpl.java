@@ -15,8 +15,10 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Binds the frag_smiles_recommended layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_smiles_recommended layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class FragSmilesRecommendedBindingImpl extends FragSmilesRecommendedBinding {
 

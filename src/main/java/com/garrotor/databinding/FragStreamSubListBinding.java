@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.main.livestreaming.view.custom.HybridStreamListView;
+
 /**
  * Abstract binding for the frag_stream_sub_list layout. It holds non-null references to 2 views.
  */

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.main.livestreaming.view.custom.HybridStreamListView;
+
 /**
  * Binds the frag_stream_sub_list layout: slot 0 is the root, and the views found by id follow.
  */

@@ -12,8 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the frag_streamers_leaderboard_type layout. It holds non-null references to 2 views.
+ * Abstract binding for the frag_streamers_leaderboard_type layout. It holds non-null references to
+ * 2 views.
  */
 public abstract class FragStreamersLeaderboardTypeBinding extends ViewDataBinding {
     @NonNull

@@ -12,8 +12,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Binds the frag_streamers_leaderboard_type layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_streamers_leaderboard_type layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class FragStreamersLeaderboardTypeBindingImpl extends FragStreamersLeaderboardTypeBinding {
 

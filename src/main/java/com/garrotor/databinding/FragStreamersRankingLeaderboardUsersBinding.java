@@ -16,8 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_streamers_ranking_leaderboard_users layout. It holds non-null references to 7 views and 2 bindable variables.
+ * Abstract binding for the frag_streamers_ranking_leaderboard_users layout. It holds non-null
+ * references to 7 views and 2 bindable variables.
  */
 public abstract class FragStreamersRankingLeaderboardUsersBinding extends ViewDataBinding {
     @NonNull

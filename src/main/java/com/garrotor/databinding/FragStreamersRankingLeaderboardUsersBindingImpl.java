@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the frag_streamers_ranking_leaderboard_users layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_streamers_ranking_leaderboard_users layout: slot 0 is the root, and the views
+ * found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragStreamersRankingLeaderboardUsersBindingImpl extends FragStreamersRankingLeaderboardUsersBinding {
 

@@ -15,8 +15,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_suggested_streamers layout. It holds non-null references to 6 views and 1 bindable variable.
+ * Abstract binding for the frag_suggested_streamers layout. It holds non-null references to 6
+ * views and 1 bindable variable.
  */
 public abstract class FragSuggestedStreamersBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
- * Abstract binding for the frag_visits layout. It holds non-null references to 3 views and 1 bindable variable.
+ * Abstract binding for the frag_visits layout. It holds non-null references to 3 views and 1
+ * bindable variable.
  */
 public abstract class FragVisitsBinding extends ViewDataBinding {
     @NonNull

@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.tabs.TabLayout;
+
 /**
  * Abstract binding for the frag_visits_smiles layout. It holds non-null references to 6 views.
  */

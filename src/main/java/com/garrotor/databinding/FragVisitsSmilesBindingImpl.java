@@ -15,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.tabs.TabLayout;
+
 /**
  * Binds the frag_visits_smiles layout: slot 0 is the root, and the views found by id follow.
  */

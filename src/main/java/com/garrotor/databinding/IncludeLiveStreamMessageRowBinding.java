@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the include_live_stream_message_row layout. It holds non-null references to 0 views and 2 bindable variables.
+ * Abstract binding for the include_live_stream_message_row layout. It holds non-null references to
+ * 0 views and 2 bindable variables.
  */
 public abstract class IncludeLiveStreamMessageRowBinding extends ViewDataBinding {
     @Bindable

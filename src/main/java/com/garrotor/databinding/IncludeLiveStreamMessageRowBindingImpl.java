@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the include_live_stream_message_row layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the include_live_stream_message_row layout: slot 0 is the root. The variables are stored
+ * and announced; no view expression reads them.
  */
 public class IncludeLiveStreamMessageRowBindingImpl extends IncludeLiveStreamMessageRowBinding {
 

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the item_fan_ranking_diamond_user layout. It holds non-null references to 1 view and 1 bindable variable.
+ * Abstract binding for the item_fan_ranking_diamond_user layout. It holds non-null references to 1
+ * view and 1 bindable variable.
  */
 public abstract class ItemFanRankingDiamondUserBinding extends ViewDataBinding {
     @NonNull

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.google.android.material.textview.MaterialTextView;
+
 /**
  * Abstract binding for the item_gift_page layout. It holds non-null references to 3 views.
  */

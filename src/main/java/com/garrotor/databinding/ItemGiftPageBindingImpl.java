@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.google.android.material.textview.MaterialTextView;
+
 /**
  * Binds the item_gift_page layout: slot 0 is the root, and the views found by id follow.
  */

@@ -14,8 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_a_list_rank layout. It holds non-null references to 6 views and 3 bindable variables.
+ * Abstract binding for the lay_a_list_rank layout. It holds non-null references to 6 views and 3
+ * bindable variables.
  */
 public abstract class LayAListRankBinding extends ViewDataBinding {
     @NonNull

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
  * Abstract binding for the lay_badge_info layout. It holds non-null references to 27 views.
  */

@@ -16,8 +16,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Binds the lay_badge_info layout: slot 0 is the root, slots 1 to 7 the included layouts, and the views found by id follow.
+ * Binds the lay_badge_info layout: slot 0 is the root, slots 1 to 7 the included layouts, and the
+ * views found by id follow.
  */
 public class LayBadgeInfoBindingImpl extends LayBadgeInfoBinding {
 

@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_battle_mode_progress_bar layout. It holds non-null references to 0 views.
+ * Abstract binding for the lay_battle_mode_progress_bar layout. It holds non-null references to 0
+ * views.
  */
 public abstract class LayBattleModeProgressBarBinding extends ViewDataBinding {
 

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_battle_mode_snooze layout. It holds non-null references to 0 views and 3 bindable variables.
+ * Abstract binding for the lay_battle_mode_snooze layout. It holds non-null references to 0 views
+ * and 3 bindable variables.
  */
 public abstract class LayBattleModeSnoozeBinding extends ViewDataBinding {
     @Bindable

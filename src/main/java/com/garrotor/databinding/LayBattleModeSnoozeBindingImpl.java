@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the lay_battle_mode_snooze layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_battle_mode_snooze layout: slot 0 is the root. The variables are stored and
+ * announced; no view expression reads them.
  */
 public class LayBattleModeSnoozeBindingImpl extends LayBattleModeSnoozeBinding {
 
@@ -125,6 +127,10 @@ public class LayBattleModeSnoozeBindingImpl extends LayBattleModeSnoozeBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

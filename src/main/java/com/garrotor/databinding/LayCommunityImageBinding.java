@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_community_image layout. It holds non-null references to 1 view and 4 bindable variables.
+ * Abstract binding for the lay_community_image layout. It holds non-null references to 1 view and
+ * 4 bindable variables.
  */
 public abstract class LayCommunityImageBinding extends ViewDataBinding {
     @NonNull

@@ -16,8 +16,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_fan_rank layout. It holds non-null references to 14 views and 2 bindable variables.
+ * Abstract binding for the lay_fan_rank layout. It holds non-null references to 14 views and 2
+ * bindable variables.
  */
 public abstract class LayFanRankBinding extends ViewDataBinding {
     @NonNull

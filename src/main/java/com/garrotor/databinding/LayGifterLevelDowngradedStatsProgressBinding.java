@@ -13,8 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_gifter_level_downgraded_stats_progress layout. It holds non-null references to 3 views and 7 bindable variables.
+ * Abstract binding for the lay_gifter_level_downgraded_stats_progress layout. It holds non-null
+ * references to 3 views and 7 bindable variables.
  */
 public abstract class LayGifterLevelDowngradedStatsProgressBinding extends ViewDataBinding {
     @NonNull

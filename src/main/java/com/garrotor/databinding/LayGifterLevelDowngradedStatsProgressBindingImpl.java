@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the lay_gifter_level_downgraded_stats_progress layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_gifter_level_downgraded_stats_progress layout: slot 0 is the root, and the views
+ * found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class LayGifterLevelDowngradedStatsProgressBindingImpl extends LayGifterLevelDowngradedStatsProgressBinding {
 
@@ -189,6 +191,10 @@ public class LayGifterLevelDowngradedStatsProgressBindingImpl extends LayGifterL
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x81L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.main.profile.pojo.GifterLevel;
+
 /**
- * Abstract binding for the lay_gifter_level_small layout. It holds non-null references to 0 views and 2 bindable variables.
+ * Abstract binding for the lay_gifter_level_small layout. It holds non-null references to 0 views
+ * and 2 bindable variables.
  */
 public abstract class LayGifterLevelSmallBinding extends ViewDataBinding {
     @Bindable

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.main.profile.pojo.GifterLevel;
+
 /**
- * Binds the lay_gifter_level_small layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_gifter_level_small layout: slot 0 is the root. The variables are stored and
+ * announced; no view expression reads them.
  */
 public class LayGifterLevelSmallBindingImpl extends LayGifterLevelSmallBinding {
 
@@ -112,6 +114,10 @@ public class LayGifterLevelSmallBindingImpl extends LayGifterLevelSmallBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_gifter_level_stats_progress layout. It holds non-null references to 0 views and 6 bindable variables.
+ * Abstract binding for the lay_gifter_level_stats_progress layout. It holds non-null references to
+ * 0 views and 6 bindable variables.
  */
 public abstract class LayGifterLevelStatsProgressBinding extends ViewDataBinding {
     @Bindable

@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the lay_gifter_level_stats_progress layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_gifter_level_stats_progress layout: slot 0 is the root. The variables are stored
+ * and announced; no view expression reads them.
  */
 public class LayGifterLevelStatsProgressBindingImpl extends LayGifterLevelStatsProgressBinding {
 
@@ -167,6 +169,10 @@ public class LayGifterLevelStatsProgressBindingImpl extends LayGifterLevelStatsP
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x41L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

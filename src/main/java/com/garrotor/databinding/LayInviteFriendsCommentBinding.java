@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_invite_friends_comment layout. It holds non-null references to 1 view.
+ * Abstract binding for the lay_invite_friends_comment layout. It holds non-null references to 1
+ * view.
  */
 public abstract class LayInviteFriendsCommentBinding extends ViewDataBinding {
     @NonNull

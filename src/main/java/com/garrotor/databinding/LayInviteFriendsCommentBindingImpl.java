@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Binds the lay_invite_friends_comment layout: slot 0 is the root, and the views found by id follow.
+ * Binds the lay_invite_friends_comment layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class LayInviteFriendsCommentBindingImpl extends LayInviteFriendsCommentBinding {
 

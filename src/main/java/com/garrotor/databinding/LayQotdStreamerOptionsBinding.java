@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_qotd_streamer_options layout. It holds non-null references to 2 views and 1 bindable variable.
+ * Abstract binding for the lay_qotd_streamer_options layout. It holds non-null references to 2
+ * views and 1 bindable variable.
  */
 public abstract class LayQotdStreamerOptionsBinding extends ViewDataBinding {
     @NonNull

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_streamer_level_new layout. It holds non-null references to 0 views and 4 bindable variables.
+ * Abstract binding for the lay_streamer_level_new layout. It holds non-null references to 0 views
+ * and 4 bindable variables.
  */
 public abstract class LayStreamerLevelNewBinding extends ViewDataBinding {
     @Bindable

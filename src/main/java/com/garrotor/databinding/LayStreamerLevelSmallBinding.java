@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_streamer_level_small layout. It holds non-null references to 1 view and 4 bindable variables.
+ * Abstract binding for the lay_streamer_level_small layout. It holds non-null references to 1 view
+ * and 4 bindable variables.
  */
 public abstract class LayStreamerLevelSmallBinding extends ViewDataBinding {
     @NonNull

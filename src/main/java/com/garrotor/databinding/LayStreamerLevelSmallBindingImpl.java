@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the lay_streamer_level_small layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_streamer_level_small layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class LayStreamerLevelSmallBindingImpl extends LayStreamerLevelSmallBinding {
 
@@ -142,6 +144,10 @@ public class LayStreamerLevelSmallBindingImpl extends LayStreamerLevelSmallBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

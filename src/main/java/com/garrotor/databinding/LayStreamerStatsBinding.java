@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the lay_streamer_stats layout. It holds non-null references to 0 views and 8 bindable variables.
+ * Abstract binding for the lay_streamer_stats layout. It holds non-null references to 0 views and
+ * 8 bindable variables.
  */
 public abstract class LayStreamerStatsBinding extends ViewDataBinding {
     @Bindable

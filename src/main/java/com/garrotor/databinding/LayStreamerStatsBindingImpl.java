@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the lay_streamer_stats layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_streamer_stats layout: slot 0 is the root. The variables are stored and announced;
+ * no view expression reads them.
  */
 public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
 
@@ -196,6 +198,10 @@ public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x102L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

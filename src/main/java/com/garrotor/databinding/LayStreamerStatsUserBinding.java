@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.data.model.response.StreamerUser;
+
 /**
- * Abstract binding for the lay_streamer_stats_user layout. It holds non-null references to 0 views and 1 bindable variable.
+ * Abstract binding for the lay_streamer_stats_user layout. It holds non-null references to 0 views
+ * and 1 bindable variable.
  */
 public abstract class LayStreamerStatsUserBinding extends ViewDataBinding {
     @Bindable

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.data.model.response.StreamerUser;
+
 /**
- * Binds the lay_streamer_stats_user layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the lay_streamer_stats_user layout: slot 0 is the root. The variables are stored and
+ * announced; no view expression reads them.
  */
 public class LayStreamerStatsUserBindingImpl extends LayStreamerStatsUserBinding {
 

@@ -17,8 +17,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrotor.R;
+
 /**
- * Abstract binding for the layout_animation_preview layout. It holds non-null references to 14 views.
+ * Abstract binding for the layout_animation_preview layout. It holds non-null references to 14
+ * views.
  */
 public abstract class LayoutAnimationPreviewBinding extends ViewDataBinding {
     @NonNull

@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.garrotor.R;
+
 /**
  * Binds the layout_animation_preview layout: slot 0 is the root, and the views found by id follow.
  */

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the layout_face_filter_slider layout. It holds non-null references to 1 view.
+ * Abstract binding for the layout_face_filter_slider layout. It holds non-null references to 1
+ * view.
  */
 public abstract class LayoutFaceFilterSliderBinding extends ViewDataBinding {
     @NonNull

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Binds the layout_face_filter_slider layout: slot 0 is the root, and the views found by id follow.
+ * Binds the layout_face_filter_slider layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class LayoutFaceFilterSliderBindingImpl extends LayoutFaceFilterSliderBinding {
 

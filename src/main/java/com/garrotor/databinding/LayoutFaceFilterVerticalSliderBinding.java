@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the layout_face_filter_vertical_slider layout. It holds non-null references to 2 views.
+ * Abstract binding for the layout_face_filter_vertical_slider layout. It holds non-null references
+ * to 2 views.
  */
 public abstract class LayoutFaceFilterVerticalSliderBinding extends ViewDataBinding {
     @NonNull

@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Binds the layout_face_filter_vertical_slider layout: slot 0 is the root, and the views found by id follow.
+ * Binds the layout_face_filter_vertical_slider layout: slot 0 is the root, and the views found by
+ * id follow.
  */
 public class LayoutFaceFilterVerticalSliderBindingImpl extends LayoutFaceFilterVerticalSliderBinding {
 

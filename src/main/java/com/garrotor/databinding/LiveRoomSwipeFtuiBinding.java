@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the layout_live_room_swipe_ftui layout. It holds non-null references to 0 views.
+ * Abstract binding for the layout_live_room_swipe_ftui layout. It holds non-null references to 0
+ * views.
  */
 public abstract class LiveRoomSwipeFtuiBinding extends ViewDataBinding {
 

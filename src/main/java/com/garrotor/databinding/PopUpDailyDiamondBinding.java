@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the pop_up_daily_diamond layout. It holds non-null references to 1 view and 1 bindable variable.
+ * Abstract binding for the pop_up_daily_diamond layout. It holds non-null references to 1 view and
+ * 1 bindable variable.
  */
 public abstract class PopUpDailyDiamondBinding extends ViewDataBinding {
     @NonNull

@@ -14,8 +14,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the pop_up_live_stream_event layout. It holds non-null references to 11 views and 1 bindable variable.
+ * Abstract binding for the pop_up_live_stream_event layout. It holds non-null references to 11
+ * views and 1 bindable variable.
  */
 public abstract class PopUpLiveStreamEventBinding extends ViewDataBinding {
     @NonNull

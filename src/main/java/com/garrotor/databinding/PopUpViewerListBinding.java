@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the pop_up_viewer_list layout. It holds non-null references to 2 views and 1 bindable variable.
+ * Abstract binding for the pop_up_viewer_list layout. It holds non-null references to 2 views and
+ * 1 bindable variable.
  */
 public abstract class PopUpViewerListBinding extends ViewDataBinding {
     @NonNull

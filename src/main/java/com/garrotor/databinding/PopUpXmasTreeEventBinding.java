@@ -13,8 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the pop_up_xmas_tree_event layout. It holds non-null references to 6 views and 1 bindable variable.
+ * Abstract binding for the pop_up_xmas_tree_event layout. It holds non-null references to 6 views
+ * and 1 bindable variable.
  */
 public abstract class PopUpXmasTreeEventBinding extends ViewDataBinding {
     @NonNull

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
  * Abstract binding for the activity_pre_login_new layout. It holds non-null references to 2 views.
  */

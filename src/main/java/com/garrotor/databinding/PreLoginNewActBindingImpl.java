@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
  * Binds the activity_pre_login_new layout: slot 0 is the root, and the views found by id follow.
  */

@@ -15,8 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_beamed_in layout. It holds non-null references to 5 views and 1 bindable variable.
+ * Abstract binding for the row_beamed_in layout. It holds non-null references to 5 views and 1
+ * bindable variable.
  */
 public abstract class RowBeamedInBinding extends ViewDataBinding {
     @NonNull

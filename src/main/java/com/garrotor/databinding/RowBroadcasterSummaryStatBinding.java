@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_broadcaster_summary_stat layout. It holds non-null references to 0 views and 4 bindable variables.
+ * Abstract binding for the row_broadcaster_summary_stat layout. It holds non-null references to 0
+ * views and 4 bindable variables.
  */
 public abstract class RowBroadcasterSummaryStatBinding extends ViewDataBinding {
     @Bindable

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the row_broadcaster_summary_stat layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the row_broadcaster_summary_stat layout: slot 0 is the root. The variables are stored and
+ * announced; no view expression reads them.
  */
 public class RowBroadcasterSummaryStatBindingImpl extends RowBroadcasterSummaryStatBinding {
 

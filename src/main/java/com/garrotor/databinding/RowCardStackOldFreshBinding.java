@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_card_stack_old_fresh layout. It holds non-null references to 6 views.
+ * Abstract binding for the row_card_stack_old_fresh layout. It holds non-null references to 6
+ * views.
  */
 public abstract class RowCardStackOldFreshBinding extends ViewDataBinding {
     @NonNull

@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_chat_highlight_series layout. It holds non-null references to 0 views.
+ * Abstract binding for the row_chat_highlight_series layout. It holds non-null references to 0
+ * views.
  */
 public abstract class RowChatHighlightSeriesBinding extends ViewDataBinding {
 

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_community_privilege layout. It holds non-null references to 1 view and 2 bindable variables.
+ * Abstract binding for the row_community_privilege layout. It holds non-null references to 1 view
+ * and 2 bindable variables.
  */
 public abstract class RowCommunityPrivilegeBinding extends ViewDataBinding {
     @NonNull

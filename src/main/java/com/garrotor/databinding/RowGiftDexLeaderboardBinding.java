@@ -14,8 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_gift_dex_leaderboard layout. It holds non-null references to 6 views and 1 bindable variable.
+ * Abstract binding for the row_gift_dex_leaderboard layout. It holds non-null references to 6
+ * views and 1 bindable variable.
  */
 public abstract class RowGiftDexLeaderboardBinding extends ViewDataBinding {
     @NonNull

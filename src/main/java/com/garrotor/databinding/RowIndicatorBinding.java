@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the row_indicator layout. It holds non-null references to 7 views.
  */

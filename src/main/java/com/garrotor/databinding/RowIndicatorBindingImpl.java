@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+
 /**
  * Binds the row_indicator layout: slot 0 is the root, and the views found by id follow.
  */

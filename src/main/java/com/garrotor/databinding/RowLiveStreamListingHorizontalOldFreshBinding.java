@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_live_stream_listing_horizontal_old_fresh layout. It holds non-null references to 2 views.
+ * Abstract binding for the row_live_stream_listing_horizontal_old_fresh layout. It holds non-null
+ * references to 2 views.
  */
 public abstract class RowLiveStreamListingHorizontalOldFreshBinding extends ViewDataBinding {
     @NonNull

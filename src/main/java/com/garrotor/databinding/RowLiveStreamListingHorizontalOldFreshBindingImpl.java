@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Binds the row_live_stream_listing_horizontal_old_fresh layout: slot 0 is the root, and the views found by id follow.
+ * Binds the row_live_stream_listing_horizontal_old_fresh layout: slot 0 is the root, and the views
+ * found by id follow.
  */
 public class RowLiveStreamListingHorizontalOldFreshBindingImpl extends RowLiveStreamListingHorizontalOldFreshBinding {
 

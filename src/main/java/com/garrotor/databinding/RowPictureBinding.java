@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the row_picture layout. It holds non-null references to 3 views.
  */

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
+
 /**
  * Binds the row_picture layout: slot 0 is the root, and the views found by id follow.
  */

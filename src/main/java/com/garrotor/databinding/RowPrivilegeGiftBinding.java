@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_privilege_gift layout. It holds non-null references to 0 views and 1 bindable variable.
+ * Abstract binding for the row_privilege_gift layout. It holds non-null references to 0 views and
+ * 1 bindable variable.
  */
 public abstract class RowPrivilegeGiftBinding extends ViewDataBinding {
     @Bindable

@@ -11,8 +11,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_profile_about layout. It holds non-null references to 0 views and 1 bindable variable.
+ * Abstract binding for the row_profile_about layout. It holds non-null references to 0 views and 1
+ * bindable variable.
  */
 public abstract class RowProfileAboutBinding extends ViewDataBinding {
     @Bindable

@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.main.profile.pojo.Picture;
+
 /**
- * Abstract binding for the row_profile_photo layout. It holds non-null references to 0 views and 4 bindable variables.
+ * Abstract binding for the row_profile_photo layout. It holds non-null references to 0 views and 4
+ * bindable variables.
  */
 public abstract class RowProfilePhotoBinding extends ViewDataBinding {
     @Bindable

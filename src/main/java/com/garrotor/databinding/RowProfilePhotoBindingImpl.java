@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.main.profile.pojo.Picture;
+
 /**
- * Binds the row_profile_photo layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the row_profile_photo layout: slot 0 is the root. The variables are stored and announced;
+ * no view expression reads them.
  */
 public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
 
@@ -141,6 +143,10 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

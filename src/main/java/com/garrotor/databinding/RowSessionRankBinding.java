@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_session_rank layout. It holds non-null references to 3 views and 5 bindable variables.
+ * Abstract binding for the row_session_rank layout. It holds non-null references to 3 views and 5
+ * bindable variables.
  */
 public abstract class RowSessionRankBinding extends ViewDataBinding {
     @NonNull

@@ -15,8 +15,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the row_viewer_broadcaster layout. It holds non-null references to 11 views.
+ * Abstract binding for the row_viewer_broadcaster layout. It holds non-null references to 11
+ * views.
  */
 public abstract class RowViewerBroadcasterBinding extends ViewDataBinding {
     @NonNull

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
+
 /**
- * Abstract binding for the row_wise_recipient_field layout. It holds non-null references to 4 views.
+ * Abstract binding for the row_wise_recipient_field layout. It holds non-null references to 4
+ * views.
  */
 public abstract class RowWiseRecipientFieldBinding extends ViewDataBinding {
     @NonNull

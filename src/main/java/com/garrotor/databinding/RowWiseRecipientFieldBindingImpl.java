@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
+
 /**
  * Binds the row_wise_recipient_field layout: slot 0 is the root, and the views found by id follow.
  */

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.data.model.local.LiveRoomUser;
+
 /**
- * Abstract binding for the row_wristband_bidder layout. It holds non-null references to 0 views and 4 bindable variables.
+ * Abstract binding for the row_wristband_bidder layout. It holds non-null references to 0 views
+ * and 4 bindable variables.
  */
 public abstract class RowWristbandBidderBinding extends ViewDataBinding {
     @Bindable

@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.data.model.local.LiveRoomUser;
+
 /**
- * Binds the row_wristband_bidder_secondary layout: slot 0 is the root. The variables are stored and announced; no view expression reads them.
+ * Binds the row_wristband_bidder_secondary layout: slot 0 is the root. The variables are stored
+ * and announced; no view expression reads them.
  */
 public class RowWristbandBidderSecondaryBindingImpl extends RowWristbandBidderSecondaryBinding {
 

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+
 /**
  * Abstract binding for the toolbar layout. It holds non-null references to 16 views.
  */

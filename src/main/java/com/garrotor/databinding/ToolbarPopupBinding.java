@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the toolbar_popup layout. It holds non-null references to 1 view and 2 bindable variables.
+ * Abstract binding for the toolbar_popup layout. It holds non-null references to 1 view and 2
+ * bindable variables.
  */
 public abstract class ToolbarPopupBinding extends ViewDataBinding {
     @NonNull

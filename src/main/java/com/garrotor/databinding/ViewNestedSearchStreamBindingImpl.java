@@ -11,8 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Binds the view_nested_search_stream layout: slot 0 is the root, and the views found by id follow.
+ * Binds the view_nested_search_stream layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class ViewNestedSearchStreamBindingImpl extends ViewNestedSearchStreamBinding {
 

@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the view_no_video_feed_battle_mode layout. It holds non-null references to 1 view.
+ * Abstract binding for the view_no_video_feed_battle_mode layout. It holds non-null references to
+ * 1 view.
  */
 public abstract class ViewNoVideoFeedBattleModeBinding extends ViewDataBinding {
     @NonNull

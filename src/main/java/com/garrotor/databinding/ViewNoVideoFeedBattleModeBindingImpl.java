@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Binds the view_no_video_feed_battle_mode layout: slot 0 is the root, and the views found by id follow.
+ * Binds the view_no_video_feed_battle_mode layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class ViewNoVideoFeedBattleModeBindingImpl extends ViewNoVideoFeedBattleModeBinding {
 

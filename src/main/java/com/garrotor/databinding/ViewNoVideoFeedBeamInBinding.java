@@ -12,8 +12,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the view_no_video_feed_beam_in layout. It holds non-null references to 5 views.
+ * Abstract binding for the view_no_video_feed_beam_in layout. It holds non-null references to 5
+ * views.
  */
 public abstract class ViewNoVideoFeedBeamInBinding extends ViewDataBinding {
     @NonNull

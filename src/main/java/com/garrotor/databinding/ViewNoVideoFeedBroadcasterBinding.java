@@ -10,8 +10,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the view_no_video_feed_broadcaster layout. It holds non-null references to 2 views.
+ * Abstract binding for the view_no_video_feed_broadcaster layout. It holds non-null references to
+ * 2 views.
  */
 public abstract class ViewNoVideoFeedBroadcasterBinding extends ViewDataBinding {
     @NonNull

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomViewPager;
 import com.garrotor.helper.widgets.CircleIndicator;
+
 /**
  * Abstract binding for the view_swipe_showcase layout. It holds non-null references to 3 views.
  */

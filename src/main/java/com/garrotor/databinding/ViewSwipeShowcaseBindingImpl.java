@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomViewPager;
 import com.garrotor.helper.widgets.CircleIndicator;
+
 /**
  * Binds the view_swipe_showcase layout: slot 0 is the root, and the views found by id follow.
  */

@@ -16,8 +16,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the view_wristband layout. It holds non-null references to 10 views and 4 bindable variables.
+ * Abstract binding for the view_wristband layout. It holds non-null references to 10 views and 4
+ * bindable variables.
  */
 public abstract class ViewWristbandBinding extends ViewDataBinding {
     @NonNull

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the view_wristband layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the view_wristband layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class ViewWristbandBindingImpl extends ViewWristbandBinding {
 
@@ -163,6 +165,10 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag
