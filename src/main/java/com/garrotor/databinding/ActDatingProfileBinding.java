@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -19,8 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Abstract binding for the act_dating_profile layout. It holds non-null references to 25 views and 8 bindable variables.
+ * Abstract binding for the act_dating_profile layout. It holds non-null references to 25 views and
+ * 8 bindable variables.
  */
 public abstract class ActDatingProfileBinding extends ViewDataBinding {
     @NonNull
@@ -34,7 +37,7 @@ public abstract class ActDatingProfileBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flLiveNow;
     @NonNull
-    public final View grMoments;
+    public final Group grMoments;
     @NonNull
     public final AppCompatImageView ivCloseTags;
     @NonNull
@@ -96,7 +99,7 @@ public abstract class ActDatingProfileBinding extends ViewDataBinding {
             , FloatingActionButton fabMessage
             , FloatingActionButton fabSmile
             , FrameLayout flLiveNow
-            , View grMoments
+            , Group grMoments
             , AppCompatImageView ivCloseTags
             , AppCompatImageView ivFanRanking
             , AppCompatImageView ivUserCommunityBadge

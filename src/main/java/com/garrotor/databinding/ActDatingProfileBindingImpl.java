@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -19,8 +20,11 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
 /**
- * Binds the act_dating_profile layout: slot 0 is the root, slots 1 to 12 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_dating_profile layout: slot 0 is the root, slots 1 to 12 the included layouts, and
+ * the views found by id follow. The variables are stored and announced; no view expression reads
+ * them.
  */
 public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
 
@@ -66,7 +70,7 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
                 , (FloatingActionButton) bindings[15]
                 , (FloatingActionButton) bindings[16]
                 , (FrameLayout) bindings[17]
-                , (View) bindings[18]
+                , (Group) bindings[18]
                 , (AppCompatImageView) bindings[19]
                 , (AppCompatImageView) bindings[20]
                 , (AppCompatImageView) bindings[21]
@@ -468,6 +472,16 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x101000L) != 0) {
+            this.clProfileTags.setOnClickListener(click);
+            this.fabMessage.setOnClickListener(click);
+            this.fabSmile.setOnClickListener(click);
+            this.flLiveNow.setOnClickListener(click);
+            this.ivCloseTags.setOnClickListener(click);
+            this.ivFanRanking.setOnClickListener(click);
+            this.ivUserCommunityBadge.setOnClickListener(click);
         }
         executeBindingsOn(layCommunityOwner);
         executeBindingsOn(layCommunityPrimary);

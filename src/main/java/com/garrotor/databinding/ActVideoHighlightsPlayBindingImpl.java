@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.google.android.exoplayer2.ui.PlayerView;
+
 /**
- * Binds the act_video_highlights_play layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_video_highlights_play layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class ActVideoHighlightsPlayBindingImpl extends ActVideoHighlightsPlayBinding {
 
@@ -52,7 +55,7 @@ public class ActVideoHighlightsPlayBindingImpl extends ActVideoHighlightsPlayBin
     private ActVideoHighlightsPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (PlayerView) bindings[1]
-                , (View) bindings[2]
+                , (Group) bindings[2]
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[4]
                 , (AppCompatImageView) bindings[5]
@@ -122,6 +125,15 @@ public class ActVideoHighlightsPlayBindingImpl extends ActVideoHighlightsPlayBin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.ivNext.setOnClickListener(click);
+            this.ivPlayPause.setOnClickListener(click);
+            this.ivPrev.setOnClickListener(click);
+            this.ivPrivacySetting.setOnClickListener(click);
+            this.tvSave.setOnClickListener(click);
         }
     }
     // dirty flag

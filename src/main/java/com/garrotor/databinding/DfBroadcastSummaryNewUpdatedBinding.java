@@ -14,12 +14,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the df_broadcast_summary_new_updated layout. It holds non-null references to 4 views and 2 bindable variables.
+ * Abstract binding for the df_broadcast_summary_new_updated layout. It holds non-null references
+ * to 4 views and 2 bindable variables.
  */
 public abstract class DfBroadcastSummaryNewUpdatedBinding extends ViewDataBinding {
     @NonNull
-    public final View grDataView;
+    public final Group grDataView;
     @NonNull
     public final Group grNoDataView;
     @NonNull
@@ -32,7 +34,7 @@ public abstract class DfBroadcastSummaryNewUpdatedBinding extends ViewDataBindin
     protected Object mSummary;
 
     protected DfBroadcastSummaryNewUpdatedBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grDataView
+            , Group grDataView
             , Group grNoDataView
             , RecyclerView rvMoments
             , AppCompatTextView tvAllTimeBroadcastValue

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,14 +17,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Abstract binding for the df_community_users layout. It holds non-null references to 9 views and 1 bindable variable.
+ * Abstract binding for the df_community_users layout. It holds non-null references to 9 views and
+ * 1 bindable variable.
  */
 public abstract class DfCommunityUsersBinding extends ViewDataBinding {
     @NonNull
     public final View divDescription;
     @NonNull
-    public final View grJoin;
+    public final Group grJoin;
     @NonNull
     public final AppCompatImageView ivJoin;
     @NonNull
@@ -43,7 +46,7 @@ public abstract class DfCommunityUsersBinding extends ViewDataBinding {
 
     protected DfCommunityUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View divDescription
-            , View grJoin
+            , Group grJoin
             , AppCompatImageView ivJoin
             , ProgressBar progress
             , RecyclerView rvUsers

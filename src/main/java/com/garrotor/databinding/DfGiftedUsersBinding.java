@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,12 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the df_gifted_users layout. It holds non-null references to 5 views and 1 bindable variable.
+ * Abstract binding for the df_gifted_users layout. It holds non-null references to 5 views and 1
+ * bindable variable.
  */
 public abstract class DfGiftedUsersBinding extends ViewDataBinding {
     @NonNull
-    public final View grHeader;
+    public final Group grHeader;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -33,7 +36,7 @@ public abstract class DfGiftedUsersBinding extends ViewDataBinding {
     protected View.OnClickListener mClick;
 
     protected DfGiftedUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grHeader
+            , Group grHeader
             , ProgressBar progressBar
             , RecyclerView rvUsers
             , SwipeRefreshLayout srl

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the df_gifted_users layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the df_gifted_users layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
 
@@ -45,7 +48,7 @@ public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
 
     private DfGiftedUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (Group) bindings[1]
                 , (ProgressBar) bindings[2]
                 , (RecyclerView) bindings[3]
                 , (SwipeRefreshLayout) bindings[4]
@@ -111,6 +114,10 @@ public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -17,8 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Binds the dial_gift_bsd layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_gift_bsd layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class DialGiftBsdBindingImpl extends DialGiftBsdBinding {
 
@@ -123,6 +125,13 @@ public class DialGiftBsdBindingImpl extends DialGiftBsdBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.flInviteFriends.setOnClickListener(click);
+            this.ivInfo.setOnClickListener(click);
+            this.llDexGift.setOnClickListener(click);
+            this.tvRecharge.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -8,18 +8,21 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the dial_live_stream_ended layout. It holds non-null references to 6 views and 2 bindable variables.
+ * Abstract binding for the dial_live_stream_ended layout. It holds non-null references to 6 views
+ * and 2 bindable variables.
  */
 public abstract class DialLiveStreamEndedBinding extends ViewDataBinding {
     @NonNull
-    public final View grStream;
+    public final Group grStream;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
@@ -36,7 +39,7 @@ public abstract class DialLiveStreamEndedBinding extends ViewDataBinding {
     protected Object mUser;
 
     protected DialLiveStreamEndedBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grStream
+            , Group grStream
             , AppCompatImageView imageView
             , AppCompatImageView ivClose
             , AppCompatImageView ivFollow

@@ -7,14 +7,17 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the dial_live_stream_ended layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_live_stream_ended layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
 
@@ -44,7 +47,7 @@ public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
 
     private DialLiveStreamEndedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (Group) bindings[1]
                 , (AppCompatImageView) bindings[2]
                 , (AppCompatImageView) bindings[3]
                 , (AppCompatImageView) bindings[4]
@@ -125,6 +128,12 @@ public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.ivFollow.setOnClickListener(click);
+            this.llProfile.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,14 +15,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
+
 /**
- * Abstract binding for the dial_streamer_rankings layout. It holds non-null references to 4 views and 1 bindable variable.
+ * Abstract binding for the dial_streamer_rankings layout. It holds non-null references to 4 views
+ * and 1 bindable variable.
  */
 public abstract class DialStreamerRankingsBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView ivTopRankingsHelp;
     @NonNull
-    public final View progress;
+    public final ProgressBar progress;
     @NonNull
     public final TabLayout tlLeaderboardCategories;
     @NonNull
@@ -31,7 +34,7 @@ public abstract class DialStreamerRankingsBinding extends ViewDataBinding {
 
     protected DialStreamerRankingsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView ivTopRankingsHelp
-            , View progress
+            , ProgressBar progress
             , TabLayout tlLeaderboardCategories
             , ViewPager2 vpLeaderboardCategories
     ) {

@@ -16,8 +16,11 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Binds the frag_create_community layout: slot 0 is the root, slots 1 to 1 the included layouts, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_create_community layout: slot 0 is the root, slots 1 to 1 the included layouts,
+ * and the views found by id follow. The variables are stored and announced; no view expression
+ * reads them.
  */
 public class FragCreateCommunityBindingImpl extends FragCreateCommunityBinding {
 
@@ -142,6 +145,10 @@ public class FragCreateCommunityBindingImpl extends FragCreateCommunityBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvCreate.setOnClickListener(click);
         }
         executeBindingsOn(flImage);
     }

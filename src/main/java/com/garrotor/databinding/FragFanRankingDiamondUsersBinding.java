@@ -8,17 +8,20 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Abstract binding for the frag_fan_ranking_diamond_users layout. It holds non-null references to 4 views.
+ * Abstract binding for the frag_fan_ranking_diamond_users layout. It holds non-null references to
+ * 4 views.
  */
 public abstract class FragFanRankingDiamondUsersBinding extends ViewDataBinding {
     @NonNull
-    public final View grHeader;
+    public final Group grHeader;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -27,7 +30,7 @@ public abstract class FragFanRankingDiamondUsersBinding extends ViewDataBinding 
     public final AppCompatTextView tvNoData;
 
     protected FragFanRankingDiamondUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grHeader
+            , Group grHeader
             , ProgressBar progressBar
             , RecyclerView rvUsers
             , AppCompatTextView tvNoData

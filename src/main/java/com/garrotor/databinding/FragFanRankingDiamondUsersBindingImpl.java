@@ -8,13 +8,16 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
- * Binds the frag_fan_ranking_diamond_users layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_fan_ranking_diamond_users layout: slot 0 is the root, and the views found by id
+ * follow.
  */
 public class FragFanRankingDiamondUsersBindingImpl extends FragFanRankingDiamondUsersBinding {
 
@@ -42,7 +45,7 @@ public class FragFanRankingDiamondUsersBindingImpl extends FragFanRankingDiamond
 
     private FragFanRankingDiamondUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (Group) bindings[1]
                 , (ProgressBar) bindings[2]
                 , (RecyclerView) bindings[3]
                 , (AppCompatTextView) bindings[4]

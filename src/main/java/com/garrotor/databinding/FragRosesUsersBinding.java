@@ -8,17 +8,19 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
  * Abstract binding for the frag_roses_users layout. It holds non-null references to 4 views.
  */
 public abstract class FragRosesUsersBinding extends ViewDataBinding {
     @NonNull
-    public final View grTitle;
+    public final Group grTitle;
     @NonNull
     public final ProgressBar progress;
     @NonNull
@@ -27,7 +29,7 @@ public abstract class FragRosesUsersBinding extends ViewDataBinding {
     public final AppCompatTextView tvNoData;
 
     protected FragRosesUsersBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View grTitle
+            , Group grTitle
             , ProgressBar progress
             , RecyclerView rvRoseUsers
             , AppCompatTextView tvNoData

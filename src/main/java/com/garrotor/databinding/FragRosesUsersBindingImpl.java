@@ -8,11 +8,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
+
 /**
  * Binds the frag_roses_users layout: slot 0 is the root, and the views found by id follow.
  */
@@ -42,7 +44,7 @@ public class FragRosesUsersBindingImpl extends FragRosesUsersBinding {
 
     private FragRosesUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (Group) bindings[1]
                 , (ProgressBar) bindings[2]
                 , (RecyclerView) bindings[3]
                 , (AppCompatTextView) bindings[4]

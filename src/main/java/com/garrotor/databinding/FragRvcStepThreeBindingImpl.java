@@ -12,8 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the frag_rvc_step_three layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_rvc_step_three layout: slot 0 is the root, and the views found by id follow. The
+ * variables are stored and announced; no view expression reads them.
  */
 public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
 
@@ -25,7 +27,9 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_timer, 1);
+        sViewsWithIds.put(R.id.tv_skip, 1);
+        sViewsWithIds.put(R.id.tv_start, 2);
+        sViewsWithIds.put(R.id.tv_timer, 3);
     }
 
     // views
@@ -33,12 +37,14 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
     private final LinearLayout mboundView0;
 
     public FragRvcStepThreeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragRvcStepThreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
+                , (AppCompatTextView) bindings[2]
+                , (AppCompatTextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -128,6 +134,11 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.tvSkip.setOnClickListener(click);
+            this.tvStart.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -17,8 +17,10 @@ import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
 import com.garrotor.helper.widgets.CustomToolbarNew;
+
 /**
- * Binds the frag_select_primary_community layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_select_primary_community layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragSelectPrimaryCommunityBindingImpl extends FragSelectPrimaryCommunityBinding {
 
@@ -133,6 +135,13 @@ public class FragSelectPrimaryCommunityBindingImpl extends FragSelectPrimaryComm
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.ivBtnCreateCommunity.setOnClickListener(click);
+            this.ivClose.setOnClickListener(click);
+            this.tvDone.setOnClickListener(click);
+            this.tvSkip.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the frag_streamers_ranking_leaderboard_users layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_streamers_ranking_leaderboard_users layout: slot 0 is the root, and the views
+ * found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragStreamersRankingLeaderboardUsersBindingImpl extends FragStreamersRankingLeaderboardUsersBinding {
 
@@ -129,6 +131,11 @@ public class FragStreamersRankingLeaderboardUsersBindingImpl extends FragStreame
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.cvGetInTop.setOnClickListener(click);
+            this.tvGetInTop.setOnClickListener(click);
         }
     }
     // dirty flag

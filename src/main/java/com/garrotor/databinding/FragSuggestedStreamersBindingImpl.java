@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the frag_suggested_streamers layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the frag_suggested_streamers layout: slot 0 is the root, and the views found by id follow.
+ * The variables are stored and announced; no view expression reads them.
  */
 public class FragSuggestedStreamersBindingImpl extends FragSuggestedStreamersBinding {
 
@@ -113,6 +115,12 @@ public class FragSuggestedStreamersBindingImpl extends FragSuggestedStreamersBin
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.tvDone.setOnClickListener(click);
+            this.tvSkip.setOnClickListener(click);
         }
     }
     // dirty flag

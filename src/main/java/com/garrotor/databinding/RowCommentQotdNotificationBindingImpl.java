@@ -13,8 +13,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+
 /**
- * Binds the row_comment_qotd_notification layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the row_comment_qotd_notification layout: slot 0 is the root, and the views found by id
+ * follow. The variables are stored and announced; no view expression reads them.
  */
 public class RowCommentQotdNotificationBindingImpl extends RowCommentQotdNotificationBinding {
 
@@ -117,6 +119,10 @@ public class RowCommentQotdNotificationBindingImpl extends RowCommentQotdNotific
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ivUserPic.setOnClickListener(click);
         }
     }
     // dirty flag
