@@ -2,8 +2,8 @@ package com.garrotor;
 
 /**
  * Each constant is an int id for one bindable property or layout variable name. Data binding calls
- * such as notifyPropertyChanged and setVariable take these ids. The ids run densely from 0 to 180,
- * one per name, in code-point order of the names up to 178 (179 and 180 were added after). That
+ * such as notifyPropertyChanged and setVariable take these ids. The ids run densely from 0 to 181,
+ * one per name, in code-point order of the names up to 178 (179 to 181 were added after). That
  * order puts uppercase letters before lowercase ones and an underscore before lowercase ones.
  * Adding or removing a name renumbers every later id, so refer to the ids by name only and never
  * store or hardcode the numbers.
@@ -215,4 +215,5 @@ public class BR {
   public static final int viewer = 178;
   public static final int broadcasterColor = 179;
   public static final int rankImage = 180;
+  public static final int aListTitle = 181;
 }

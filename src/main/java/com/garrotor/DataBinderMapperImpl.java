@@ -3938,7 +3938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(181);
+    static final SparseArray<String> sKeys = new SparseArray<String>(182);
 
     static {
       sKeys.put(0, "_all");
@@ -4122,6 +4122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(178, "viewer");
       sKeys.put(179, "broadcasterColor");
       sKeys.put(180, "rankImage");
+      sKeys.put(181, "aListTitle");
     }
   }
 

@@ -4,7 +4,7 @@ package com.garrotor.app;
  * Every name here has the same id as in com.garrotor.BR, so an id taken from either class
  * refers to the same property. That holds only while both lists stay identical. Renaming or adding
  * a name in one without the other makes equal numbers mean different properties. Ids are dense
- * from 0 to 180, in code-point order up to 178, so inserting a name shifts all later ids. Use
+ * from 0 to 181, in code-point order up to 178, so inserting a name shifts all later ids. Use
  * the constants by name, never their numbers.
  */
 public class BR {
@@ -391,8 +391,10 @@ public class BR {
 
   public static final int broadcasterColor = 179;
 
-  /**
-   * This is the last and highest id, 180, so anything sized by these ids needs 181 entries.
-   */
   public static final int rankImage = 180;
+
+  /**
+   * This is the last and highest id, 181, so anything sized by these ids needs 182 entries.
+   */
+  public static final int aListTitle = 181;
 }
