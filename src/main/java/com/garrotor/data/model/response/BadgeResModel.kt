@@ -1,7 +1,8 @@
 package com.garrotor.data.model.response
 
 data class BadgeResModel(
-    private val badge: Badge = Badge()
+    @get:JvmName("badgeValue")
+    val badge: Badge
 ) {
     fun getBadge(): Badge = badge
 }

@@ -1,0 +1,25 @@
+package com.garrotor.data.model.local
+
+import com.google.gson.annotations.SerializedName
+
+data class LiveRoomComboGiftCommentNotification(
+    @SerializedName(value = "taskName", alternate = ["task_name", "event"])
+    val task_name: String,
+    @SerializedName(value = "user", alternate = ["dataStreamUser", "data_stream_user"])
+    val user: LiveRoomUser?,
+    @SerializedName(value = "liveStreamId", alternate = ["live_stream_id", "liveStreamID"])
+    val live_stream_id: Int = -1,
+    var isForCurrentStream: Boolean = true,
+    @SerializedName(value = "selected_gift", alternate = ["selectedGift"])
+    val selected_gift: LiveRoomNotificationGift,
+    @SerializedName(value = "parent_gift", alternate = ["parentGift"])
+    val parent_gift: LiveRoomNotificationGift?,
+    @SerializedName(value = "isSystemNotification", alternate = ["is_system_notification"])
+    val isSystemNotification: Boolean = false,
+    @SerializedName(value = "combo_counter", alternate = ["comboCount"])
+    val comboCount: Int = 0,
+    val comboGiftCreated: Boolean = false,
+    val reference_id: String = ""
+) : LiveRoomDataTask() {
+    val combo_counter: Int get() = comboCount
+}
