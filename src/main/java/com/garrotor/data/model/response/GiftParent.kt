@@ -2,6 +2,8 @@ package com.garrotor.data.model.response
 
 import com.garrotor.data.model.local.LiveRoomUser
 import com.garrotor.data.model.local.LiveRoomNotificationGift
+import com.garrotor.main.livestreaming.view.LiveRoomAct
+import com.garrotor.main.livestreaming.view.releaseComboGiftLockRoutine
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
@@ -18,6 +20,7 @@ data class GiftParent(
     val heart_gift: Boolean = false,
     val love_note_gift: Boolean = false,
     val combo_gift: Boolean = false,
+    val available_for_hug_back: Boolean = false,
     val max_combo: Int = 0,
     var combo_gift_count: Int = 0,
     var combo_counter: Int = 0,
@@ -40,4 +43,6 @@ data class GiftParent(
     }
 
     fun clone(): GiftParent = copy()
+
+    suspend fun releaseComboGiftLockAction(act: LiveRoomAct) = releaseComboGiftLockRoutine(act, this)
 }

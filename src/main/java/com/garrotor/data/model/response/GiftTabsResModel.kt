@@ -6,6 +6,8 @@ data class GiftTabsResModel(
     data class GiftTab(
         val id: Int = 0,
         val name: String = "",
+        val dex_tab: Boolean = false,
+        val leaderboard_event_banner: LeaderboardEventBanner? = null,
         val gifts: List<GiftParent> = emptyList()
     )
 }

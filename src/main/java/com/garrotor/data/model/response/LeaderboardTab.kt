@@ -6,5 +6,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class LeaderboardTab(
     val id: Int = 0,
+    val name: String = "",
     var text: String? = null
 ) : Parcelable

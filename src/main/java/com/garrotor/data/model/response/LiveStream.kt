@@ -14,7 +14,7 @@ data class LiveStream(
     val description: String? = null,
     val started_at: String? = null,
     val viewer_count: Int = 0,
-    val likes_count: Int = 0,
+    var likes_count: Int = 0,
     val favorited: Boolean = false,
     val show_wristband_join_button: Boolean = false,
     val community: Community? = null,
