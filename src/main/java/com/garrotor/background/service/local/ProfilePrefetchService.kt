@@ -61,7 +61,7 @@ class ProfilePrefetchService : Service(), KoinComponent {
                                 if (!profileDao.isProfileCached(id)) {
                                     // Caches the first user of the response as JSON; an empty list
                                     // throws and is ignored below.
-                                    profileDao.insertAll(Profile(id = id, profile = Gson().toJson(api.prefetchProfiles(userId = id).users.first(), User::class.java)))
+                                    profileDao.insertAll(Profile(id, Gson().toJson(api.prefetchProfiles(userId = id).users.first(), User::class.java)))
                                 }
                             } catch (e: Exception) {
                                 // Prefetch failures are ignored
