@@ -1,7 +1,8 @@
 package com.garrotor.data.model.local
 
 data class DailyDiamondsModel(
-    private var active: Boolean
+    @set:JvmName("updateActive")
+    var active: Boolean
 ) {
     fun isActive(): Boolean = active
 

@@ -4,8 +4,11 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Community(
     val id: Int = 0,
     val name: String = "",
@@ -26,13 +29,20 @@ data class Community(
     val stream_hours: Double = 0.0,
     var type: Int = 0,
     var isSelected: Boolean = false
-) : Serializable {
+) : Parcelable {
+    @IgnoredOnParcel
     val hashName: String get() = "#$name"
+    @IgnoredOnParcel
     val totalMembersString: String get() = total_members.toString()
+    @IgnoredOnParcel
     val prettyPointsCount: String get() = points.toString()
+    @IgnoredOnParcel
     val prettyStreamCommentsCount: String get() = stream_comments_count.toString()
+    @IgnoredOnParcel
     val prettyTotalStreamsCount: String get() = total_streams_count.toString()
+    @IgnoredOnParcel
     val prettyTotalBeamInsCount: String get() = total_beam_ins_count.toString()
+    @IgnoredOnParcel
     val formattedStreamHours: String get() = String.format("%.1f", stream_hours)
 
     fun getPlaceholderThumbnail(context: Context): Drawable? =

@@ -1,9 +1,12 @@
 package com.garrotor.data.model.response
 
+import android.os.Parcelable
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
+import kotlinx.parcelize.IgnoredOnParcel
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class LiveStream(
     val id: Int = 0,
     val user_id: Int = 0,
@@ -19,19 +22,37 @@ data class LiveStream(
     val show_wristband_join_button: Boolean = false,
     val community: Community? = null,
     val community_level: Int? = null,
-    val question: Question? = null,
-    val question_of_the_day: String? = null,
+    val question: StreamQuestion? = null,
+    var question_of_the_day: StreamQuestion? = null,
     @SerializedName(value = "is_agora", alternate = ["agora"])
     @get:JvmName("getIsAgoraValue")
     val isAgora: Boolean = true,
     @SerializedName(value = "is_dating_user", alternate = ["dating_user"])
     var datingUser: Boolean = false,
     var isExpanded: Boolean = false
-) : Serializable {
+) : Parcelable {
+    @Parcelize
+    data class StreamQuestion(
+        val id: Int = 0,
+        val type: String? = null,
+        val title: String? = null,
+        val potd: Potd? = null
+    ) : Parcelable
+
+    @Parcelize
+    data class Potd(
+        val reply1: String? = null,
+        val reply1_count: Int = 0,
+        val reply2: String? = null,
+        val reply2_count: Int = 0
+    ) : Parcelable
+
+    @IgnoredOnParcel
     val isDatingUser: Boolean get() = datingUser
 
     fun isAgora(): Boolean = isAgora
 
+    @IgnoredOnParcel
     val viewerCountWithSuffix: String
         get() = when {
             viewer_count >= 1_000_000 -> "${viewer_count / 1_000_000}M"

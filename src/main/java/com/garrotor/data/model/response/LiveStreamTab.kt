@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class LiveStreamTab(
-    val id: Int = 0,
+    val id: String = "",
     val name: String = "",
-    val streamList: List<LiveStream>? = null
+    var streamList: LiveStreamListModel? = null
 ) : Parcelable
