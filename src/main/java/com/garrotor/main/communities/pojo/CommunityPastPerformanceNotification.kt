@@ -4,6 +4,7 @@
  */
 package com.garrotor.main.communities.pojo
 
+import com.garrotor.data.model.local.LiveRoomDataTask
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
@@ -23,4 +24,4 @@ data class CommunityPastPerformanceNotification(
     val top_communities: TopCommunities,
     val rewards:List<String>
 
-): Serializable
+): LiveRoomDataTask(), Serializable
