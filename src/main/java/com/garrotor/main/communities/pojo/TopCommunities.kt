@@ -1,9 +1,9 @@
 package com.garrotor.main.communities.pojo
 
-import com.garrotor.data.model.response.Community
+import java.io.Serializable
 
 data class TopCommunities(
-    val gold: Community? = null,
-    val silver: Community? = null,
-    val bronze: Community? = null
-)
+    val gold: PastPerformanceCommunity? = null,
+    val silver: PastPerformanceCommunity? = null,
+    val bronze: PastPerformanceCommunity? = null
+) : Serializable
