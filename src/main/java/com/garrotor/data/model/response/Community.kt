@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
 import android.os.Parcelable
+import com.garrotor.main.profile.pojo.CommunityLevel
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -15,6 +16,9 @@ data class Community(
     val description: String? = null,
     val s128_thumbnail_url: String? = null,
     val community_level: Int? = null,
+    val community_point_daily_ranking: Ranking? = null,
+    val current_level: CommunityLevel? = null,
+    val owner: CommunityOwner? = null,
     val active: Boolean = false,
     val owned: Boolean = false,
     val joined: Boolean = false,

@@ -7,5 +7,8 @@ data class GiftedUser(
     val name: String = "",
     val picture: Picture? = null,
     val total_diamonds_given: Int = 0,
+    val ethnicity: String? = null,
     var favorited: Boolean = false
-)
+) {
+    val giftedDiamondsCount: String get() = total_diamonds_given.toString()
+}

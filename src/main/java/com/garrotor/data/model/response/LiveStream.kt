@@ -16,7 +16,13 @@ data class LiveStream(
     val name: String? = null,
     val description: String? = null,
     val started_at: String? = null,
-    val viewer_count: Int = 0,
+    val viewers_count: Int = 0,
+    val followers_count: Int = 0,
+    val in_battle_mode: Boolean = false,
+    @SerializedName(value = "stream_recognition_eligible", alternate = ["isStreamRecognitionEligible"])
+    val isStreamRecognitionEligible: Boolean = false,
+    @SerializedName(value = "list_frame_eligible", alternate = ["isListFrameEligible"])
+    val isListFrameEligible: Boolean = false,
     var likes_count: Int = 0,
     val favorited: Boolean = false,
     val show_wristband_join_button: Boolean = false,
@@ -53,10 +59,14 @@ data class LiveStream(
     fun isAgora(): Boolean = isAgora
 
     @IgnoredOnParcel
-    val viewerCountWithSuffix: String
-        get() = when {
-            viewer_count >= 1_000_000 -> "${viewer_count / 1_000_000}M"
-            viewer_count >= 1_000 -> "${viewer_count / 1_000}K"
-            else -> viewer_count.toString()
-        }
+    val viewerCountWithSuffix: String get() = withSuffix(viewers_count)
+
+    @IgnoredOnParcel
+    val followersCountWithSuffix: String get() = withSuffix(followers_count)
+
+    private fun withSuffix(count: Int): String = when {
+        count >= 1_000_000 -> "${count / 1_000_000}M"
+        count >= 1_000 -> "${count / 1_000}K"
+        else -> count.toString()
+    }
 }

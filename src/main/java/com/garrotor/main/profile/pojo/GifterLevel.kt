@@ -1,5 +1,6 @@
 package com.garrotor.main.profile.pojo
 
+import android.graphics.Color
 import java.io.Serializable
 
 data class GifterLevel(
@@ -11,4 +12,11 @@ data class GifterLevel(
     val quota_watched_hours: Int = 0,
     val quota_gifted_users: Int = 0,
     val hashColor: String? = null
-) : Serializable
+) : Serializable {
+    val hashUIColor: Int
+        get() = try {
+            Color.parseColor(hashColor)
+        } catch (e: Exception) {
+            Color.WHITE
+        }
+}

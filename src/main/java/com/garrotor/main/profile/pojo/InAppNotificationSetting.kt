@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class InAppNotificationSetting(
     val id: Int = 0,
-    val enabled: Boolean = false
+    val random_video_chat: Boolean = false
 ) : Serializable
