@@ -786,7 +786,7 @@ class ApiCall : KoinComponent {
 
     //sendAmpltiudeEvents
     fun trackAmpltiudeEvent(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Call<JsonElement> {
         // The call is returned without being enqueued, so the caller decides whether to execute or
         // enqueue it.

@@ -151,7 +151,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     protected var locationFetchUtil: LocationFetchUtil? = null
     private val otherRemoteConfig by lazy { OtherRemoteConfig(this) }
 
-    private val profilePhotoSettings by lazy { otherRemoteConfig.getProfilePhotoSettings() }
+    private val profilePhotoSettings by lazy { otherRemoteConfig.profilePhotoSettings }
     private val SPLASH_CODE = 212
     /**
      * Null when the photo rule does not apply to this user, or when reading the user or settings

@@ -362,7 +362,7 @@ abstract class BaseApp : MultiDexApplication(),
                 }
         }
         (AppsFlyerLib.getInstance().getAppsFlyerUID(this)).let { uid ->
-            AppConstants.AppSettings.appsFlyerId = uid
+            AppConstants.AppSettings.appsFlyerId = uid.orEmpty()
             AppsFlyerLib.getInstance().start(this, uid)
         }
 
