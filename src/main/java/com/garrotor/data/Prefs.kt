@@ -135,6 +135,7 @@ class Prefs(
      */
     private val prefEditor = prefs.edit()
 
+    @get:JvmName("stagingEnvironment")
     var isStagingEnvironment: Boolean
         get() = prefs.getBoolean(IS_STAGING_ENVIRONMENT, false)
         set(data) {
@@ -142,6 +143,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("newEme")
     var isNewEme: Boolean
         // Always enabled; the stored value is not read
         get() = true
@@ -153,8 +155,10 @@ class Prefs(
     /**
      * Not persisted. It lives only as long as this instance and is reset by clearPrefs.
      */
+    @set:JvmName("signupFlow")
     var isSignupFlow = false
 
+    @get:JvmName("didCompleteFirstLike")
     var didCompleteFirstLike: Boolean
         get() = prefs.getBoolean(IS_FIRST_LIKE, false)
         set(data) {
@@ -190,6 +194,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("reviewPopupShown") @set:JvmName("reviewPopupShown")
     var isReviewPopupShown: Boolean
         get() = prefs.getBoolean(IS_REVIEW_POPUP_SHOWN, false)
         set(data) {
@@ -211,6 +216,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("searchShowcaseShown") @set:JvmName("searchShowcaseShown")
     var isSearchShowcaseShown: Boolean
         get() = prefs.getBoolean(IS_SEARCH_SHOWCASE_DONE, false)
         set(data) {
@@ -232,6 +238,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("authToken") @set:JvmName("authToken")
     var authToken: String?
         get() = prefs.getString(PREFS_AUTH_TOKEN, "")
         set(authToken) {
@@ -241,6 +248,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("clientTestGroup") @set:JvmName("clientTestGroup")
     var clientTestGroup: String
         get() = prefs.getString(CLIENT_TEST_GROUP, "") ?: ""
         set(data) {
@@ -251,6 +259,7 @@ class Prefs(
     /**
      * An absent value means first open, so the default is true.
      */
+    @set:JvmName("appFistTimeOpen")
     var isAppFistTimeOpen: Boolean
         get() = prefs.getBoolean(CLIENT_TEST_APP_FIRST_OPEN, true)
         set(data) {
@@ -258,6 +267,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @set:JvmName("streamFistTimeOpen")
     var isStreamFistTimeOpen: Boolean
         get() = prefs.getBoolean(CLIENT_TEST_STREAM_FIRST_OPEN, true)
         set(data) {
@@ -289,6 +299,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("centrifugalToken") @set:JvmName("centrifugalToken")
     var centrifugalToken: String?
         get() = prefs.getString(CACHED_CENTRIFUGAL_TOKEN, "")
         set(token) {
@@ -338,6 +349,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("rePegBannerCounter")
     var rePegBannerCounter: Int
         get() = prefs.getInt(REPEG_BANNER_COUNTER, 0)
         set(count) {
@@ -355,6 +367,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("stringsMd5") @set:JvmName("stringsMd5")
     var stringsMd5: String
         get() = prefs.getString(STRINGS_MD5, "") ?: ""
         set(data) {
@@ -367,6 +380,7 @@ class Prefs(
      * Loaded once at construction; later reads return this field, not the store. Assign through
      * this property so the field and the store stay in step.
      */
+    @set:JvmName("strings")
     var strings: JsonElement = _strings
         set(value) {
             field = value
@@ -395,6 +409,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("bannedWordsMd5") @set:JvmName("bannedWordsMd5")
     var bannedWordsMd5: String
         get() = prefs.getString(BANNED_WORDS_MD5, "") ?: ""
         set(data) {
@@ -402,6 +417,7 @@ class Prefs(
             prefEditor.putString(BANNED_WORDS_MD5, data)
         }
 
+    @get:JvmName("datingFtuiCounter")
     var datingFtuiCounter: Int
         get() = prefs.getInt(DEXE_FTUI_COUNTER, 0)
         set(data) {
@@ -412,6 +428,7 @@ class Prefs(
     /**
      * Cached like strings: loaded once at construction, written through on assignment.
      */
+    @set:JvmName("bannedWords")
     var bannedWords: JsonElement = _bannedWords
         set(value) {
             field = value
@@ -436,6 +453,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("appRemoteConfigMd5") @set:JvmName("appRemoteConfigMd5")
     var appRemoteConfigMd5: String
         get() = prefs.getString(APP_REMOTE_CONFIG_MD5, "") ?: ""
         set(data) {
@@ -446,6 +464,7 @@ class Prefs(
     /**
      * Cached like strings: loaded once at construction, written through on assignment.
      */
+    @get:JvmName("appRemoteConfig") @set:JvmName("appRemoteConfig")
     var appRemoteConfig: JsonElement = _appRemoteConfig
         set(value) {
             field = value
@@ -541,6 +560,7 @@ class Prefs(
     }
 
 
+    @get:JvmName("iapDiamonds") @set:JvmName("iapDiamonds")
     var iapDiamonds: List<InAppModel>
         get() {
             return try {
@@ -558,6 +578,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("iapSubscriptions") @set:JvmName("iapSubscriptions")
     var iapSubscriptions: List<InAppModel>
         get() {
             return try {
@@ -741,6 +762,7 @@ class Prefs(
         return shownSplashIds.contains(splashedKey)
     }
 
+    @set:JvmName("activeNewSplashes")
     var activeNewSplashes: List<Splash> = _activeNewSplashes
         set(value) {
             field = value
@@ -818,6 +840,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("appLaunchCounter") @set:JvmName("appLaunchCounter")
     var appLaunchCounter: Int
         get() = prefs.getInt(APP_LAUNCH_COUNTER, 0)
         set(value) {
@@ -846,6 +869,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @set:JvmName("shouldShowCommunitySelectPopup")
     var shouldShowCommunitySelectPopup: Boolean
         get() = prefs.getBoolean(SHOULD_SHOW_COMMUNITY_SELECT_POPUP, false)
         set(data) {
@@ -853,6 +877,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("deepLinkingRef") @set:JvmName("deepLinkingRef")
     var deepLinkingRef: String?
         get() {
             // Defaults to null, unlike the other string entries, which default to "".
@@ -873,6 +898,7 @@ class Prefs(
     /**
      * Cached at construction like strings.
      */
+    @get:JvmName("userInfo") @set:JvmName("userInfo")
     var userInfo: ProfilePojo = _userInfo
         set(value) {
             field = value
@@ -929,6 +955,7 @@ class Prefs(
     fun setUserInfoOldV2(data: ProfilePojoOldV2) {
     }
 
+    @set:JvmName("featureSwitches")
     var featureSwitches: List<FeatureSwitches> = _featureSwitches
         set(value) {
             field = value
@@ -954,6 +981,7 @@ class Prefs(
             if (data.isNotEmpty()) teleSignFeatureSwitch = data
         }
 
+    @set:JvmName("teleSignFeatureSwitch")
     var teleSignFeatureSwitch: List<FeatureSwitches> = _teleSignFeatureSwitch
         set(value) {
             field = value
@@ -976,6 +1004,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @set:JvmName("filterInfo")
     var filterInfo: FilterValue
         get() {
             return try {
@@ -1027,6 +1056,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("subscriptionInfo")
     var subscriptionInfo: SubscriptionPojo
         get() {
             // A missing entry gives a default SubscriptionPojo; malformed text throws.
@@ -1047,6 +1077,7 @@ class Prefs(
     /**
      * Never null when read, since an absent value reads as 0. Assigning null throws.
      */
+    @get:JvmName("diamonds") @set:JvmName("diamonds")
     var diamonds: Int?
         get() = prefs.getInt(PREFS_CREDIT_BALANCE, 0)
         set(diam) {
@@ -1055,6 +1086,7 @@ class Prefs(
         }
 
 
+    @set:JvmName("deviceBanStatus")
     var deviceBanStatus: String?
         get() = prefs.getString(PREFS_DEVICE_BAN_STATUS, "")
         set(banStatus) {
@@ -1069,6 +1101,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @set:JvmName("deviceId")
     var deviceId: String?
         get() = prefs.getString(PREFS_DEVICE_ID, "")
         set(deviceId) {
@@ -1084,6 +1117,7 @@ class Prefs(
             prefEditor.putString(CACHED_DAILY_FLAG, date!!)
             prefEditor.apply()
         }
+    @get:JvmName("dailyLocaleFlag") @set:JvmName("dailyLocaleFlag")
     var dailyLocaleFlag: String?
         get() = prefs.getString(CACHED_DAILY_FLAG_LOCALE, "")
         set(date) {
@@ -1092,6 +1126,7 @@ class Prefs(
             prefEditor.putString(CACHED_DAILY_FLAG_LOCALE, date!!)
             prefEditor.apply()
         }
+    @get:JvmName("loginAmplitudeDate") @set:JvmName("loginAmplitudeDate")
     var loginAmplitudeDate: String?
         get() = prefs.getString(AMPLITUDE_DATE_FLAG, "")
         set(date) {
@@ -1113,6 +1148,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @get:JvmName("oneSignalPlayerId") @set:JvmName("oneSignalPlayerId")
     var oneSignalPlayerId: String?
         get() = prefs.getString(PREFS_PLAYERID, "")
         set(data) {
@@ -1137,6 +1173,7 @@ class Prefs(
             prefEditor.apply()
         }
 
+    @set:JvmName("faceFilterLevel")
     var faceFilterLevel: Float
         get() = prefs.getFloat(FACE_FILTER_LEVEL, 50.0f)
         set(value) {
@@ -1233,4 +1270,61 @@ class Prefs(
 
         }
     }
+
+    // Function forms of the properties above, as their callers use them
+    fun getUserInfo() = userInfo
+    fun getAppRemoteConfig() = appRemoteConfig
+    fun getAuthToken() = authToken
+    fun getClientTestGroup() = clientTestGroup
+    fun getDeepLinkingRef() = deepLinkingRef
+    fun getSubscriptionInfo() = subscriptionInfo
+    fun getIapSubscriptions() = iapSubscriptions
+    fun getRePegBannerCounter() = rePegBannerCounter
+    fun getLoginAmplitudeDate() = loginAmplitudeDate
+    fun getDiamonds() = diamonds
+    fun getDailyLocaleFlag() = dailyLocaleFlag
+    fun getAppLaunchCounter() = appLaunchCounter
+    fun getStringsMd5() = stringsMd5
+    fun getOneSignalPlayerId() = oneSignalPlayerId
+    fun getIapDiamonds() = iapDiamonds
+    fun getDidCompleteFirstLike() = didCompleteFirstLike
+    fun getDatingFtuiCounter() = datingFtuiCounter
+    fun getCentrifugalToken() = centrifugalToken
+    fun getBannedWordsMd5() = bannedWordsMd5
+    fun getAppRemoteConfigMd5() = appRemoteConfigMd5
+    fun isNewEme() = isNewEme
+    fun isStagingEnvironment() = isStagingEnvironment
+    fun isReviewPopupShown() = isReviewPopupShown
+    fun isSearchShowcaseShown() = isSearchShowcaseShown
+    fun setUserInfo(data: ProfilePojo) { userInfo = data }
+    fun setSignupFlow(data: Boolean) { isSignupFlow = data }
+    fun setDiamonds(data: Int?) { diamonds = data }
+    fun setAuthToken(data: String?) { authToken = data }
+    fun setTeleSignFeatureSwitch(data: List<FeatureSwitches>) { teleSignFeatureSwitch = data }
+    fun setFeatureSwitches(data: List<FeatureSwitches>) { featureSwitches = data }
+    fun setStrings(data: JsonElement) { strings = data }
+    fun setShouldShowCommunitySelectPopup(data: Boolean) { shouldShowCommunitySelectPopup = data }
+    fun setReviewPopupShown(data: Boolean) { isReviewPopupShown = data }
+    fun setOneSignalPlayerId(data: String?) { oneSignalPlayerId = data }
+    fun setLoginAmplitudeDate(data: String?) { loginAmplitudeDate = data }
+    fun setDeepLinkingRef(data: String?) { deepLinkingRef = data }
+    fun setDailyLocaleFlag(data: String?) { dailyLocaleFlag = data }
+    fun setCentrifugalToken(data: String?) { centrifugalToken = data }
+    fun setBannedWords(data: JsonElement) { bannedWords = data }
+    fun setAppRemoteConfig(data: JsonElement) { appRemoteConfig = data }
+    fun setAppLaunchCounter(data: Int) { appLaunchCounter = data }
+    fun setStringsMd5(data: String) { stringsMd5 = data }
+    fun setStreamFistTimeOpen(data: Boolean) { isStreamFistTimeOpen = data }
+    fun setSearchShowcaseShown(data: Boolean) { isSearchShowcaseShown = data }
+    fun setIapSubscriptions(data: List<InAppModel>) { iapSubscriptions = data }
+    fun setIapDiamonds(data: List<InAppModel>) { iapDiamonds = data }
+    fun setFilterInfo(data: FilterValue) { filterInfo = data }
+    fun setFaceFilterLevel(data: Float) { faceFilterLevel = data }
+    fun setDeviceId(data: String?) { deviceId = data }
+    fun setDeviceBanStatus(data: String?) { deviceBanStatus = data }
+    fun setClientTestGroup(data: String) { clientTestGroup = data }
+    fun setBannedWordsMd5(data: String) { bannedWordsMd5 = data }
+    fun setAppRemoteConfigMd5(data: String) { appRemoteConfigMd5 = data }
+    fun setAppFistTimeOpen(data: Boolean) { isAppFistTimeOpen = data }
+    fun setActiveNewSplashes(data: List<Splash>) { activeNewSplashes = data }
 }
