@@ -2940,7 +2940,7 @@ class ApiCall : KoinComponent {
      */
     fun getVisits(per: Int = 10, page: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<VisitsResModel> {
         val call = Api.visitsModule().getVisits(per, page)
-        val apiCallBack = APICallBack(listener, 22)
+        val apiCallBack = APICallBack<VisitsResModel>(listener, 22)
         call.enqueue(apiCallBack)
         // The cast only changes the static type so the call can be stored with others of any
         // response type. The call is already enqueued when it is registered here.
@@ -2952,7 +2952,7 @@ class ApiCall : KoinComponent {
         val call = Api.visitsModule().getActivities(next_page_token)
         // Each endpoint has its own request code because a listener shared by several calls can
         // only tell the responses apart by this number.
-        val apiCallBack = APICallBack(listener, 1036)
+        val apiCallBack = APICallBack<Activities>(listener, 1036)
         call.enqueue(apiCallBack)
         add(tag.simpleName, call as Call<Any>)
         return call
@@ -2960,7 +2960,7 @@ class ApiCall : KoinComponent {
 
     fun getSmiles(map: HashMap<String, String>, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<SmilesResModel> {
         val call = Api.smilesModule().getSmiles(map)
-        val apiCallBack = APICallBack(listener, 23)
+        val apiCallBack = APICallBack<SmilesResModel>(listener, 23)
         call.enqueue(apiCallBack)
         add(tag.simpleName, call as Call<Any>)
         return call
@@ -2972,7 +2972,7 @@ class ApiCall : KoinComponent {
      */
     fun getSmilesLoadMore(map: HashMap<String, String>, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<SmilesResModel> {
         val call = Api.smilesModule().getSmiles(map)
-        val apiCallBack = APICallBack(listener, 230)
+        val apiCallBack = APICallBack<SmilesResModel>(listener, 230)
         call.enqueue(apiCallBack)
         add(tag.simpleName, call as Call<Any>)
         return call
@@ -4299,7 +4299,7 @@ class ApiCall : KoinComponent {
     image: File? = null,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule().createCommunity(
       file = getFile(image, "community[thumbnail]"),
       name = getString(name),
@@ -4322,7 +4322,7 @@ class ApiCall : KoinComponent {
   fun updateCommunityThumbnail(
     communityId: String, image: File,
     listener: OnApiResponseListener<Any>, tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule()
       .updateCommunityThumbnail(communityId, getFile(image, "community[thumbnail]"))
 
@@ -4340,7 +4340,7 @@ class ApiCall : KoinComponent {
     reason: String,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule().reportCommunity(communityId, reason)
 
     call.enqueue(
@@ -4356,7 +4356,7 @@ class ApiCall : KoinComponent {
     primaryCommunityId: String,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule().updatePrimaryCommunity(primaryCommunityId)
 
     call.enqueue(

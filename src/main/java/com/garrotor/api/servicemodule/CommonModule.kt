@@ -21,13 +21,13 @@ interface CommonModule {
     // Sends the OS and app locales.
     @PUT("api/v2/enrollments")
     @FormUrlEncoded
-    fun sendDailyLocaleLog(@Field("os_locals[]") osLocales: ArrayList<String?>,
+    fun sendDailyLocaleLog(@Field("os_locals[]") osLocales: ArrayList<String>,
                            @Field("os_local") osLocale: String?,
                            @Field("app_local") appLocale: String?
     ): Call<Void>
     // Sends a tracked event.
     @POST("api/v2/event_tracker")
-    fun trackAmpltiudeEvent(@Body mapEvents: HashMap<String, Any>?): Call<JsonElement>
+    fun trackAmpltiudeEvent(@Body mapEvents: HashMap<String, Any?>?): Call<JsonElement>
 
     /**
      * To share the links.
@@ -69,8 +69,8 @@ interface CommonModule {
     @POST("api/v2/app_log")
     fun sendAppLog(
         @Field("tag") tag: String,
-        @Field("message") message: String,
-        @Field("data") data: String
+        @Field("message") message: String?,
+        @Field("data") data: String?
     ): Call<JsonElement>
 
     @FormUrlEncoded

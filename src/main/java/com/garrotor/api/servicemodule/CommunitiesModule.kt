@@ -30,7 +30,7 @@ interface CommunitiesModule {
     @Multipart
     @POST("api/v2/communities")
     fun createCommunity(
-        @Part icon: MultipartBody.Part?,
+        @Part file: MultipartBody.Part?,
         @Part("community[name]") name: RequestBody,
         @Part("community[description]") description: RequestBody?
     ): Call<Void>
@@ -40,7 +40,7 @@ interface CommunitiesModule {
     fun updateCommunityThumbnail(
         @Path("id") communityId: String,
         @Part icon: MultipartBody.Part?
-    ): Call<Void?>
+    ): Call<Void>
 
     @GET("api/v2/communities/{id}/users")
     fun getCommunityUsers(
@@ -71,13 +71,13 @@ interface CommunitiesModule {
     fun reportCommunity(
         @Path("id") communityId: String,
         @Field("reason") reason: String
-    ): Call<Void?>
+    ): Call<Void>
 
     @FormUrlEncoded
     @PUT("api/v2/users/me/primary_community")
     fun updatePrimaryCommunity(
         @Field("primary_community_id") primaryCommunityId: String
-    ): Call<Void?>
+    ): Call<Void>
 
     @GET("api/v2/communities/primary")
     fun searchPrimaryCommunities(@Query("onboarding") onboarding: Boolean): Call<CommunityListResModel>

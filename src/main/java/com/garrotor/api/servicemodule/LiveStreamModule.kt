@@ -66,7 +66,7 @@ interface LiveStreamModule {
     @GET("api/v2/live_streams/{id}")
     fun getLiveStreamList(
         @Path("id") tabId: String,
-        @Query("target_page") targetPage: String
+        @Query("target_page") targetPage: String?
     ): Call<LiveStreamListModel>
 
     @GET("api/v2/live_streams/{channelName}/ended_screen")
@@ -124,11 +124,11 @@ interface LiveStreamModule {
     fun startLiveStreaming(
         @Field("live_stream[channel_name]") channelId: String,
         @Field("live_stream[started_at]") startedAt: String,
-        @Field("live_stream[community_id]") communityId: String,
-        @Field("live_stream[question][type]") question_type: String,
-        @Field("live_stream[question][text]") question_text: String,
-        @Field("live_stream[question][reply1]") question_reply1: String,
-        @Field("live_stream[question][reply2]") question_reply2: String
+        @Field("live_stream[community_id]") communityId: String?,
+        @Field("live_stream[question][type]") question_type: String?,
+        @Field("live_stream[question][text]") question_text: String?,
+        @Field("live_stream[question][reply1]") question_reply1: String?,
+        @Field("live_stream[question][reply2]") question_reply2: String?
     ): Call<LiveStreamDetailsModel>
 
 
@@ -142,7 +142,7 @@ interface LiveStreamModule {
         @Field("live_stream[channel_name]") channelId: String,
         @Field("live_stream[started_at]") startedAt: String,
         @Field("live_stream[target_user_id]") targetUserId: String,
-        @Field("live_stream[community_id]") communityId: String
+        @Field("live_stream[community_id]") communityId: String?
     ): Call<LiveStreamDetailsModel>
 
     /**
@@ -160,7 +160,7 @@ interface LiveStreamModule {
     @POST("api/v2/live_streams/{channelId}/likes")
     fun likeStream(
         @Path("channelId") channelId: String,
-        @Field("likes_count") likesCount: String
+        @Field("likes_count") likesCount: String?
     ): Call<Void>
 
     /**
@@ -172,10 +172,10 @@ interface LiveStreamModule {
     fun hideUser(
         @Field("id") targetUserId: Int,
         @Field("kind") kind: String,
-        @Field("source") source: String,
-        @Field("text") reason: String,
-        @Field("random_video_chat_channel_name") rvcChannel: String,
-        @Field("streamer_id") streamerId: String
+        @Field("source") source: String?,
+        @Field("text") reason: String?,
+        @Field("random_video_chat_channel_name") rvcChannel: String?,
+        @Field("streamer_id") streamerId: String?
     ): Call<Void>
 
     /**
@@ -257,7 +257,7 @@ interface LiveStreamModule {
     @GET("api/v2/gift_tabs/{id}/gifts")
     fun getGiftsByTab(
         @Path("id") id: Int,
-        @Query("streamer_id") streamerId: String,
+        @Query("streamer_id") streamerId: String?,
         @Query("show_love_note") showLoveNote: Boolean
     ): Call<GiftModel>
 
@@ -330,7 +330,7 @@ interface LiveStreamModule {
         @Query("q[age_arrived]") ageArrived: String,
         @Query("q[has_children]") hasChildren: String,
         @Query("q[like_kids_in_future]") likeKidsInFuture: String,
-        @Query("q[faith][]") faith: List<String>,
+        @Query("q[faith][]") faith: List<String?>,
         @Query("q[height_from]") heightFrom: String,
         @Query("q[height_to]") heightTo: String,
         @Query("q[education]") education: String,
@@ -342,8 +342,8 @@ interface LiveStreamModule {
         @Query("q[languages][]") language: List<String>,
         @Query("q[interests][]") interests: List<String>,
         @Query("q[sports][]") sports: List<String>,
-        @Query("latitude") lat: String,
-        @Query("longitude") lng: String
+        @Query("latitude") lat: String?,
+        @Query("longitude") lng: String?
     ): Call<SearchListPojo>
 
     /**
@@ -377,8 +377,8 @@ interface LiveStreamModule {
         @Query("q[languages][]") language: List<String>,
         @Query("q[interests][]") interests: List<String>,
         @Query("q[sports][]") sports: List<String>,
-        @Query("latitude") lat: String,
-        @Query("longitude") lng: String
+        @Query("latitude") lat: String?,
+        @Query("longitude") lng: String?
     ): Call<SearchListPojo>
 
     /**
@@ -397,7 +397,7 @@ interface LiveStreamModule {
         @Query("q[age_arrived]") ageArrived: String,
         @Query("q[has_children]") hasChildren: String,
         @Query("q[like_kids_in_future]") likeKidsInFuture: String,
-        @Query("q[faith][]") faith: List<String>,
+        @Query("q[faith][]") faith: List<String?>,
         @Query("q[height_from]") heightFrom: String,
         @Query("q[height_to]") heightTo: String,
         @Query("q[education]") education: String,
@@ -409,8 +409,8 @@ interface LiveStreamModule {
         @Query("q[languages][]") language: List<String>,
         @Query("q[interests][]") interests: List<String>,
         @Query("q[sports][]") sports: List<String>,
-        @Query("latitude") lat: String,
-        @Query("longitude") lng: String
+        @Query("latitude") lat: String?,
+        @Query("longitude") lng: String?
     ): Call<JsonElement>
 
     @FormUrlEncoded
@@ -498,7 +498,7 @@ interface LiveStreamModule {
     fun updateLiveStreamWatchedTime(
         @Path("id") channelId: String,
         @Field("watched_seconds") watchedSeconds: Int,
-        @Field("updater_feature") updaterFeature: String
+        @Field("updater_feature") updaterFeature: String?
     ): Call<Void>
 
     @GET("api/v2/live_streams/prepare_stream")
@@ -652,7 +652,7 @@ interface LiveStreamModule {
     fun sendLoveNoteInLiveStream(
         @Path("streamId") channelId: String,
         @Field("comment") message: String,
-        @Field("gift_id") giftId: String,
+        @Field("gift_id") giftId: String?,
         @Field("pinned_time") pinnedTime: Int?,
         @Field("diamonds") diamonds: Int?
     ): Call<JsonElement>
@@ -712,7 +712,7 @@ interface LiveStreamModule {
     fun postVideoHighlight(
         @Part video: MultipartBody.Part?,
         @Part("type") event: RequestBody?
-    ): Call<JsonElement?>?
+    ): Call<JsonElement>
 
     @FormUrlEncoded
     @POST("api/v2/video_highlights/toggle_video_visibility")

@@ -283,10 +283,10 @@ interface ProfileModule {
     @FormUrlEncoded
     @PUT("api/v2/users/me")
     fun saveMyProfile(
-        @Field("zip_code") zip_code: String,
+        @Field("zip_code") zip_code: String?,
         @Field("first_name") first_name: String,
         @Field("birthday") birthday: String,
-        @Field("orientation[]") gender_orientation: List<String>,
+        @Field("orientation[]") gender_orientation: List<String>?,
         @Field("ethnicity") ethnicity : String,
         @Field("country") country: String,
         @Field("city") city: String,
@@ -331,7 +331,7 @@ interface ProfileModule {
     @FormUrlEncoded
     @POST("api/v2/users/{id}/like_about_toggle")
     fun likeAboutMe(
-        @Path("id") id: String, @Field("comment") comment: String,
+        @Path("id") id: String, @Field("comment") comment: String?,
         @Field("recommendation_source") recommendationSource: String? = null
     ): Call<JsonElement>
 
@@ -339,9 +339,9 @@ interface ProfileModule {
     @POST("api/v2/users/{id}/like_q_and_a_toggle")
     fun likeQA(
         @Path("id") id: String,
-        @Field("comment") comment: String,
+        @Field("comment") comment: String?,
         @Field("answer_id") answerId: String,
-        @Field("recommendation_source") recommendationSource: String
+        @Field("recommendation_source") recommendationSource: String?
     ): Call<JsonElement>
 
     @FormUrlEncoded

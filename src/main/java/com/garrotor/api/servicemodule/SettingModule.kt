@@ -78,7 +78,7 @@ interface SettingModule {
      * catching HttpException.
      */
     @DELETE("api/v2/favorites/{id}")
-    suspend fun unFollowUserSuspended(@Path("id") id: String): Response<Any?>
+    suspend fun unFollowUserSuspended(@Path("id") id: String?): Response<Any?>
 
 
     /**
@@ -134,10 +134,10 @@ interface SettingModule {
     @FormUrlEncoded
     @POST("api/v2/iap/purchase")
     suspend fun purchase(
-        @Field("receipt") receipt: String,
-        @Field("order_id") order_id: String,
-        @Field("product_id") product_id: String,
-        @Field("price") body: String,
-        @Field("currency") currency: String,
+        @Field("receipt") receipt: String?,
+        @Field("order_id") order_id: String?,
+        @Field("product_id") product_id: String?,
+        @Field("price") body: String?,
+        @Field("currency") currency: String?,
     ): JsonElement
 }

@@ -30,7 +30,7 @@ interface SmilesModule {
     @POST("api/v2/smiles")
     fun postSmiles(
         @Field("target_user_id") targetUserId: String,
-        @Field("recommendation_source") recommendationSource: String
+        @Field("recommendation_source") recommendationSource: String?
     ): Call<SmileResModel>
 
     @FormUrlEncoded
