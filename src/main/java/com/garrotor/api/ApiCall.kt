@@ -4301,7 +4301,7 @@ class ApiCall : KoinComponent {
     tag: Class<*>
   ): Call<Void> {
     val call = Api.communitiesModule().createCommunity(
-      file = getFile(image, "community[thumbnail]"),
+      icon = getFile(image, "community[thumbnail]"),
       name = getString(name),
       description = if (description == null) {
         null

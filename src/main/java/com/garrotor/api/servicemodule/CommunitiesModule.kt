@@ -30,7 +30,7 @@ interface CommunitiesModule {
     @Multipart
     @POST("api/v2/communities")
     fun createCommunity(
-        @Part file: MultipartBody.Part?,
+        @Part icon: MultipartBody.Part?,
         @Part("community[name]") name: RequestBody,
         @Part("community[description]") description: RequestBody?
     ): Call<Void>
