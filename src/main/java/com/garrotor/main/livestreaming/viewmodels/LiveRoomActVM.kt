@@ -1068,16 +1068,16 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
             question = question,
             reply_1 = reply_1 ?: "",
             reply_2 = reply_2 ?: "",
-            onApiResponseListener = this,
-            className = mBasePresenter.className
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 
     override fun getLiveStreamQotdPotdSuggestion() {
         mBasePresenter.showProgress()
         apiCall.getLiveStreamQotdPotdSuggestions(
-            onApiResponseListener = this,
-            className = mBasePresenter.className
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 
@@ -1216,8 +1216,8 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
                 question_text = question_text,
             question_reply1 = question_reply1,
                 question_reply2 = question_reply2,
-            onApiResponseListener = this,
-            className = mBasePresenter.className
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 

@@ -302,8 +302,8 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
             null,
             AppConstants.App.HideType.HIDE,
             hideSource,
-            onApiResponseInterface = this,
-            className = mBasePresenter.className
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 
@@ -312,9 +312,9 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // reqUserId must be numeric. toInt() throws NumberFormatException otherwise, after
         // showProgress() has already run.
         apiCall.unHideUser(
-            userId = reqUserId.toInt(),
-            onApiResponseInterface = this,
-            className = mBasePresenter.className
+            targetUserId = reqUserId.toInt(),
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 
@@ -337,14 +337,14 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         mBasePresenter.showProgress()
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
-        ApiCall().follow(id = id, onApiResponseListener = this, className = mBasePresenter.className)
+        ApiCall().follow(id = id, listener = this, tag = mBasePresenter.className)
     }
 
     override fun unfollow(id: String) {
         mBasePresenter.showProgress()
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
-        ApiCall().removeFollowing(id = id, onApiResponseListener = this, className = mBasePresenter.className)
+        ApiCall().removeFollowing(id = id, listener = this, tag = mBasePresenter.className)
     }
 
     override fun getAvailableLikes() {
@@ -493,8 +493,8 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
         ApiCall().setStreamerProtector(
-            targetUserId = target_user_id, onApiResponseInterface = this,
-            className = mBasePresenter.className
+            targetUserId = target_user_id, listener = this,
+            tag = mBasePresenter.className
         )
     }
 
@@ -503,8 +503,8 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
         ApiCall().removeStreamerProtector(
-            targetUserId = target_user_id, onApiResponseInterface = this,
-            className = mBasePresenter.className
+            targetUserId = target_user_id, listener = this,
+            tag = mBasePresenter.className
         )
     }
 

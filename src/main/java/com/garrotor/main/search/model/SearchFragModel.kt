@@ -44,7 +44,7 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
     }
 
     override fun getChatQuestions() {
-        mBasePresenter.provideApiCall().getChatQuestions(this, className = mBasePresenter.className)
+        mBasePresenter.provideApiCall().getChatQuestions(this, tag = mBasePresenter.className)
     }
 
     /**
@@ -103,7 +103,7 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
 
     override fun getSearchParams() {
         mBasePresenter.showProgress()
-        mBasePresenter.provideApiCall().getFilterParams(this, className = mBasePresenter.className)
+        mBasePresenter.provideApiCall().getFilterParams(this, tag = mBasePresenter.className)
     }
 
     override fun getLiveStreamList() {
@@ -121,13 +121,13 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
     override fun postSmiles(pos: Int, userId: String) {
         startSmileAnim(pos)
 
-        mBasePresenter.provideApiCall().postSmiles(userId, null, this,className = mBasePresenter.className)
+        mBasePresenter.provideApiCall().postSmiles(userId, null, this,tag = mBasePresenter.className)
     }
 
     override fun deleteSmiles(pos: Int, userId: String) {
         startSmileAnim(pos)
 
-        mBasePresenter.provideApiCall().deleteSmiles(userId, this, className = mBasePresenter.className)
+        mBasePresenter.provideApiCall().deleteSmiles(userId, this, tag = mBasePresenter.className)
     }
 
     private fun startSmileAnim(pos: Int) {
@@ -178,7 +178,7 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
             page,
             tier,
             this,
-            className = mBasePresenter.className
+            tag = mBasePresenter.className
         )
 
         saveSearchParamsApiCall = ApiCall().saveFilterParams(
@@ -206,7 +206,7 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
             "" + ageHigh,
             lat,
             lng,
-            this, className = mBasePresenter.className
+            this, tag = mBasePresenter.className
         )
     }
 
@@ -227,7 +227,7 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
     }
 
     override fun getFeatureBanner() {
-        mBasePresenter.provideApiCall().getFeatureBanner(this, className = mBasePresenter.className)
+        mBasePresenter.provideApiCall().getFeatureBanner(this, tag = mBasePresenter.className)
     }
 
     /**

@@ -48,7 +48,7 @@ class SearchNewFragModel(private val mBasePresenter: SearchNewFragMTVPresenter) 
 
     override fun getSearchParams() {
         mBasePresenter.showProgress()
-        mBasePresenter.provideApiCall().getFilterParams(this, className = mBasePresenter.className)
+        mBasePresenter.provideApiCall().getFilterParams(this, tag = mBasePresenter.className)
     }
 
     /**
@@ -107,7 +107,7 @@ class SearchNewFragModel(private val mBasePresenter: SearchNewFragMTVPresenter) 
             "" + ageLow,
             "" + ageHigh,
             lat, lng,
-            this, className = mBasePresenter.className
+            this, tag = mBasePresenter.className
         )
         saveSearchParamsApiCall?.cancel()
         // Progress is shown only for the save request, after the search has already been sent.
@@ -137,21 +137,21 @@ class SearchNewFragModel(private val mBasePresenter: SearchNewFragMTVPresenter) 
             "" + ageHigh,
             lat,
             lng,
-            this, className = mBasePresenter.className
+            this, tag = mBasePresenter.className
         )
     }
 
     override fun sendLike(targetUserId: String) {
-        apiCall.sendLike(targetUserId, this, className = mBasePresenter.className)
+        apiCall.sendLike(targetUserId, this, tag = mBasePresenter.className)
     }
 
     override fun sendDislike(targetUserId: String) {
-        apiCall.sendDislike(targetUserId, this, className = mBasePresenter.className)
+        apiCall.sendDislike(targetUserId, this, tag = mBasePresenter.className)
     }
 
     override fun getAvailableLikes() {
         // Requests the sendable_likes feature set; the result reaches the presenter through
         // onResponseComplete like any other reply.
-        apiCall.getFeatureSet("sendable_likes", this, className = mBasePresenter.className)
+        apiCall.getFeatureSet("sendable_likes", this, tag = mBasePresenter.className)
     }
 }

@@ -61,7 +61,7 @@ constructor(private val mBasePresenter: BasePresenter):
 
 
     override fun getVisits(page:Int) {
-        mBasePresenter.provideApiCall().getVisits(page = page, listener = this, className = mBasePresenter.getClassName())
+        mBasePresenter.provideApiCall().getVisits(page = page, listener = this, tag = mBasePresenter.getClassName())
     }
 
     override fun follow(id: String) {
