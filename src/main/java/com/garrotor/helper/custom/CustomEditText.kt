@@ -172,7 +172,7 @@ class CustomEditText : FrameLayout
         return binding?.et?.text.toString().trim()
     }
 
-    fun getEditText() : EditText? {
+    val editText: EditText? get() {
         return binding?.et
     }
 

@@ -41,7 +41,7 @@ class LiveRoomRemoteConfig(context: Context) {
      * also throws. The fallback is not wrapped, so if the asset lacks the key as well, the
      * exception reaches the caller.
      */
-    fun getLiveStreamSettings(): LiveRoomConfig {
+    val liveStreamSettings: LiveRoomConfig get() {
         if (liveStreamSettingsValue == null){
             val gson = Gson()
             liveStreamSettingsValue = gson.fromJson(try {
@@ -55,7 +55,7 @@ class LiveRoomRemoteConfig(context: Context) {
         return liveStreamSettingsValue!!
     }
 
-    fun getWristbandConfig(): WristbandConfig {
+    val wristbandConfig: WristbandConfig get() {
         if (wristbandSettingsValue == null){
             val gson = Gson()
             wristbandSettingsValue = gson.fromJson(try {
@@ -67,7 +67,7 @@ class LiveRoomRemoteConfig(context: Context) {
         return wristbandSettingsValue!!
     }
 
-    fun getCoStreamConfig(): CoStreamingConfig {
+    val coStreamConfig: CoStreamingConfig get() {
         if (coStreamingConfigValue == null){
             val gson = Gson()
             coStreamingConfigValue = gson.fromJson(try {
@@ -111,7 +111,7 @@ class LiveRoomRemoteConfig(context: Context) {
     /**
      * Same pattern as getSearchStreamsPlaySettingsConfig, keyed on livestreams_list_play_settings.
      */
-    fun getStreamsPlaySettingsConfig(): LivestreamsPlaySettings {
+    val streamsPlaySettingsConfig: LivestreamsPlaySettings get() {
         if (livestreamsPlaySettingsValue == null) {
             livestreamsPlaySettingsValue =
                 LivestreamsPlaySettings()
@@ -186,7 +186,7 @@ class LiveRoomRemoteConfig(context: Context) {
     /**
      * Same pattern, keyed on free_private_stream_setting.
      */
-    fun getFreePrivateStreamConfig(): FreePrivateStreamConfig {
+    val freePrivateStreamConfig: FreePrivateStreamConfig get() {
         if (freePrivateStreamConfigValue == null) {
             freePrivateStreamConfigValue =
                 FreePrivateStreamConfig()
@@ -211,7 +211,7 @@ class LiveRoomRemoteConfig(context: Context) {
     /**
      * Same pattern, keyed on dating_profile_ui_setting.
      */
-    fun getDatingProfileConfig(): DatingProfileUiConfig {
+    val datingProfileConfig: DatingProfileUiConfig get() {
         if (datingProfileUiConfigValue == null) {
             datingProfileUiConfigValue =
                 DatingProfileUiConfig()

@@ -31,5 +31,5 @@ class LiveRoomState {
      * Removes every occurrence of the prefix and then adds it once, so "42" and
      * "live_stream_channel_42" both give "live_stream_channel_42".
      */
-    fun getCentrifugeChannelId() = "live_stream_channel_${channelId.replace("live_stream_channel_", "")}"
+    val centrifugeChannelId get() = "live_stream_channel_${channelId.replace("live_stream_channel_", "")}"
 }

@@ -43,7 +43,7 @@ data class BeamInUser(
      * Milliseconds left until ends_at, never negative. An end 90 seconds from now returns 90000,
      * and an end already passed returns 0.
      */
-    fun getDurationMillis(): Long {
+    val durationMillis: Long get() {
         val millisecond = DateTimeUtil.formatDateToMillis(ends_at)
         val currentMillis = System.currentTimeMillis()
         return if (millisecond > currentMillis) millisecond - currentMillis else 0

@@ -13,7 +13,7 @@ data class CoStreamUser(
      * A recognised custom frame wins. The same key names map to the CUSTOM_CO set here and to the
      * PARTY_HORN set below.
      */
-    fun getCoStreamFrameType(): FrameType? {
+    val coStreamFrameType: FrameType? get() {
         return custom_co_streaming_frame?.let {
             when (it) {
                 "co_streaming_frame_1" -> FrameType.CUSTOM_CO_FRAME_1

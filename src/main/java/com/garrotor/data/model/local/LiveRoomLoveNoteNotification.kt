@@ -25,7 +25,7 @@ data class LiveRoomLoveNoteNotification(
         return null
     }
 
-    fun getDiamondRange(): Range<Int> {
+    val diamondRange: Range<Int> get() {
         val loveNotes = love_notes?.sortedBy { it.position }
         // Side effect: caches the lowest note's diamonds as the offset used by getDisplayDiamonds,
         // so call this first. Sorting by position means the first note supplies the lower bound

@@ -53,11 +53,11 @@ data class LiveRoomUser(
      * Both toggles return false when the perk list is null, and they match only the exact perk
      * strings.
      */
-    fun isVideoOnOffEnabled(): Boolean {
+    val isVideoOnOffEnabled: Boolean get() {
         return live_stream_level_perks?.contains("video_on_off") ?: false
     }
 
-    fun isAudioOnOffEnabled(): Boolean {
+    val isAudioOnOffEnabled: Boolean get() {
         return live_stream_level_perks?.contains("mute_on_off") ?: false
     }
 
@@ -89,7 +89,7 @@ data class LiveRoomUser(
      * Uses the same order as the drawable getter, so both must change together to keep the image
      * and the animation in step.
      */
-    fun getActiveStreamerPerksEntranceEffectLottie(): String {
+    val activeStreamerPerksEntranceEffectLottie: String get() {
         return if (live_stream_level_perks?.contains("entrance_effect_2") == true) {
             "streamer_perk_2_entrance.json"
         } else if (live_stream_level_perks?.contains("entrance_effect_3") == true) {

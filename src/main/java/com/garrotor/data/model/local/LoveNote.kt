@@ -58,7 +58,7 @@ data class LoveNote(
     /**
      * Positions other than 1 to 3, including 0 or negative ones, fall back to level 4.
      */
-    fun getBg(): Int {
+    val bg: Int get() {
         return when (position) {
             1 -> {
                 R.drawable.bg_ln_lvl_1
@@ -78,7 +78,7 @@ data class LoveNote(
     /**
      * Uses the same position-to-level mapping as getBg.
      */
-    fun getSbThumb(): Int {
+    val sbThumb: Int get() {
         return when (position) {
             1 -> {
                 R.drawable.ic_ln_seek_lvl_1

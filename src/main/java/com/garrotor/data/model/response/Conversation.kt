@@ -66,7 +66,7 @@ data class Conversation(
             it
         }
 
-    fun getSeen(): Boolean {
+    val seen: Boolean get() {
 
         // Prefer comparing dates; fall back to message ids when dates are missing
         if (this.read_at != null && this.created_at != null) {

@@ -24,5 +24,5 @@ data class Message(
      * free_message may be null; comparing with true treats null and false alike as not free, so
      * callers always get a plain Boolean.
      */
-    fun isFreeMessage(): Boolean = free_message == true
+    val isFreeMessage: Boolean get() = free_message == true
 }

@@ -20,7 +20,7 @@ data class RecommendedUsersResModel(
      * When meta or refresh_at is missing, falls back to the current time, so callers always
      * receive a Date.
      */
-    fun getRefreshAtDate(): Date {
+    val refreshAtDate: Date get() {
         return meta?.refreshAt?.let { strDate ->
             DateTimeUtil.formatStringToDate(strDate, true)
         } ?: Date()

@@ -38,7 +38,7 @@ data class VideoHighlightModel(
 	/**
 	 * Accepts both the long API value and the short form; null or any other value maps to public.
 	 */
-	fun getVisibilityType(): VideoHighlightVisibilityType {
+	val visibilityType: VideoHighlightVisibilityType get() {
 		return when(visibility){
 			"private_video_highlights", "private" -> VideoHighlightVisibilityType.PRIVATE_VIDEO_HIGHLIGHTS
 			"restrict_video_highlights", "restrict" -> VideoHighlightVisibilityType.RESTRICT_VIDEO_HIGHLIGHTS
@@ -73,7 +73,7 @@ data class VideoHighlightModel(
 		}
 	}
 
-	fun getBitmap(): Bitmap? {
+	val bitmap: Bitmap? get() {
 		return thumbnail?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
 	}
 

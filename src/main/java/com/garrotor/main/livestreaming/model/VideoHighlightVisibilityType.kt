@@ -61,7 +61,7 @@ enum class VideoHighlightVisibilityType(private val string: String) {
      * Uses painterResource, so it can only be called during composition.
      */
     @Composable
-    fun getIcon(): Painter {
+    val icon: Painter get() {
         return when (this) {
             PUBLIC_VIDEO_HIGHLIGHTS -> painterResource(R.drawable.ic_privacy_public)
             RESTRICT_VIDEO_HIGHLIGHTS -> painterResource(R.drawable.ic_privacy_friends)

@@ -22,7 +22,7 @@ data class GifterPerk(
         return getDrawableResourceIdByName(context, "ic_gifter_level_stage_$stagePos")
     }
 
-    fun getStageColor() : Long {
+    val stageColor: Long get() {
         return Util.colorStringToHex(perks_color)
     }
 }

@@ -22,7 +22,7 @@ data class StreamLevel(
      * Adds "#" only when none appears anywhere, so "ff8800" becomes "#ff8800" and "#ff8800" stays
      * unchanged.
      */
-    fun getStageHashColor():String{
+    val stageHashColor: String get() {
         return if (stage_color.contains("#")) stage_color else "#${stage_color}"
     }
 

@@ -130,13 +130,13 @@ data class User(
 
 
     fun isMe(userId: Int): Boolean = this.id == userId
-    fun getCreatedAt(): Date? {
+    val createdAt: Date? get() {
         return getDate(this.created_at,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
-    fun getDatingBattleUser(): DatingUserBattle {
+    val datingBattleUser: DatingUserBattle get() {
         return DatingUserBattle(id.toString(),profile.gender,profile.first_name,profile.ethnicity,picture.url_for_small)
     }
-    fun getLiveRoomUser(): LiveRoomUser {
+    val liveRoomUser: LiveRoomUser get() {
        return LiveRoomUser(
            id.toString(),
            name = profile.first_name,
@@ -207,7 +207,7 @@ data class User(
         return requiredCount?.let { pictures.validCount() < it } ?: pictures.none { it.id > 0 } //isNoPictures(9)= true if fewer than 9 valid pictures
     }
 
-    fun getValidPictures(): ArrayList<Picture> {
+    val validPictures: ArrayList<Picture> get() {
         // Keeps ids of zero or above, so this filter is looser than the id > 0 test in
         // isNoPictures.
         return ArrayList(pictures.filter { it.id >= 0 })
@@ -282,7 +282,7 @@ data class User(
         }
         return live_stream_state.banned_from_viewing
     }
-    fun getEnabledFeatureSwitches() = feature_switches.filter { it.enabled }
+    val enabledFeatureSwitches get() = feature_switches.filter { it.enabled }
 
     @Suppress("KotlinConstantConditions")
     fun isTestUser(): Boolean {
