@@ -60,7 +60,7 @@ enum class VideoHighlightVisibilityType(private val string: String) {
     /**
      * Uses painterResource, so it can only be called during composition.
      */
-    @Composable
+    @get:Composable
     val icon: Painter get() {
         return when (this) {
             PUBLIC_VIDEO_HIGHLIGHTS -> painterResource(R.drawable.ic_privacy_public)
