@@ -175,5 +175,6 @@ open class BaseBsd : BottomSheetDialogFragment() {
         // requireContext throws if the fragment is not attached.
         return getConfigString(requireContext(), key, args, isArgKey)
     }
+    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
 }
