@@ -52,7 +52,7 @@ object Util {
         return "${requestCode}_" + "${request.method}${request.url}$body".md5().toHex()
     }
 
-    fun getString(context: Context, key: String): String = getConfigString(context, key)
+    fun getString(context: Context, key: String, vararg args: String): String = getConfigString(context, key, arrayOf(*args), false)
 
     fun shareDeepLink(activity: Activity, message: String, subject: String) {
         val intent = Intent(Intent.ACTION_SEND).apply {
