@@ -14,15 +14,15 @@ import java.text.DecimalFormat
 import java.time.Period
 
 class SkuRowData(val details: ProductDetails, val diamond: String) {
-    private val sku = details.productId
-    private val type = details.productType
+    @JvmField val sku = details.productId
+    @JvmField val type = details.productType
     private val title = details.title
-    private val price = details.getPrice()
+    @JvmField val price = details.getPrice()
     var uiTag = ""
 
-    private val priceMicros = details.getPriceAmountMicros()
+    @JvmField val priceMicros = details.getPriceAmountMicros()
     private val description = details.description
-    private val currency = details.getPriceCurrencyCode()
+    @JvmField val currency = details.getPriceCurrencyCode()
 
     var isSelected = false
     var sortOrder = 0

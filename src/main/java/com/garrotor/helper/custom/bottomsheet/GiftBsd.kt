@@ -41,7 +41,7 @@ class GiftBsd : BaseBsd(), View.OnClickListener{
      * Runs once at the end of onCreateView, so it must be set before the sheet is shown. It is the
      * point where callers can safely call addTabs.
      */
-    private var onShowListener: (()->Unit)? = null
+    var onShowListener: (()->Unit)? = null
     /**
      * Each Pair holds a tab title and that tab's rows. The position of an entry in this list is
      * both the page index and the tab index.

@@ -17,7 +17,7 @@ import com.garrotor.main.profile.view.fragment.EditProfileInterestFrag
  */
 class PreferredEthnicityBsd : BaseBsd(), View.OnClickListener {
     private var binding: DialPreferredEthnicityBsdBinding? = null
-    private var onEthnicitiesSelected: ((@ParameterName("preferredEthnicities") List<String>) -> Unit)? =
+    var onEthnicitiesSelected: ((@ParameterName("preferredEthnicities") List<String>) -> Unit)? =
         null
     /**
      * Holds selections in tap order. "all" is never kept together with a specific ethnicity.

@@ -23,7 +23,7 @@ class InfoMessageDialFrag(val title: String = "", val message: String = "", val 
 	}
 
 	private lateinit var binding: DialInfoMessageBinding
-	private var infoDialButtonClickListener: InfoDialButtonClickListener? = null
+	var infoDialButtonClickListener: InfoDialButtonClickListener? = null
 
 	override val className = javaClass.simpleName
 

@@ -144,13 +144,13 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
     val visitTabTapFlow = ThrottleFlow<Unit>()
 
     // LiveData
-    private val _liveStreamTabs = MutableLiveData<LiveStreamTabResModel?>()
+    val _liveStreamTabs = MutableLiveData<LiveStreamTabResModel?>()
     val liveStreamTabs: LiveData<LiveStreamTabResModel?> = _liveStreamTabs
 
-    private val _progressVisibility = MutableLiveData<Boolean>(true)
+    val _progressVisibility = MutableLiveData<Boolean>(true)
     val progressVisibility: LiveData<Boolean> = _progressVisibility
 
-    private val _allStreamList = MutableLiveData<LiveStreamListModel?>()
+    val _allStreamList = MutableLiveData<LiveStreamListModel?>()
     val allStreamList: LiveData<LiveStreamListModel?> = _allStreamList
 
     override fun getClassName(): Class<*> = javaClass
@@ -1109,7 +1109,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
         })
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {

@@ -276,7 +276,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
         mPresenter = EditProfilePhotoModel(this)
     }
     
-    private fun notifieDisplayPicture(updateNodata: Boolean = true) {
+    fun notifieDisplayPicture(updateNodata: Boolean = true) {
         val pictureList = ArrayList<Picture>()
         // Same placeholder stripping as in setAdapter. It has to run before the list is copied.
         if (user.pictures.firstOrNull()?.id == -1) {
