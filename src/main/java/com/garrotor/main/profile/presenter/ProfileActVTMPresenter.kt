@@ -57,7 +57,7 @@ interface ProfileActVTMPresenter {
     fun getVideoHighlights(page : Int, userId: Int? = null)
     fun connectInsta(uid: String, token: String)
     fun getAchievements(userId: String)
-    fun getLatestAchievement(mAchievement: AchievementsData): ArrayList<Achievement>
+    fun getLatestAchievement(mAchievement: AchievementsData): ArrayList<Achievement>?
     // Gifter level
     fun getGifterLevelDetails(userId: String)
     fun getStreamerLevelDetails(userId: String)

@@ -1,6 +1,5 @@
 package com.garrotor.main.leaderboard.user.pojo
 
-import com.garrotor.data.model.response.Achievement
 import com.garrotor.data.model.response.QotdAndPotdSuggestion
 
 data class AchievementsData(
