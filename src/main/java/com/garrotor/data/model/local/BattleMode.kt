@@ -21,7 +21,7 @@ data class BattleMode(
     var bmTargetUser: User? = null
 ) : Serializable {
 
-    fun isPickBattle() : Boolean {
+    val isPickBattle: Boolean get() {
         return bmTargetUser != null
     }
 
@@ -34,7 +34,7 @@ data class BattleMode(
                 status == BattleModeStatus.Started.value
     }
 
-    fun isStatusEnded() : Boolean {
+    val isStatusEnded: Boolean get() {
         return status == BattleModeStatus.Ended.value ||
                 status == BattleModeStatus.Cancelled.value
     }

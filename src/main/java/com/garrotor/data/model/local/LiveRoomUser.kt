@@ -64,7 +64,7 @@ data class LiveRoomUser(
     /**
      * True if any of the three entrance tiers is present; null or empty perks give false.
      */
-    fun isEntranceEffectEligible(): Boolean {
+    val isEntranceEffectEligible: Boolean get() {
         return live_stream_level_perks?.let { perks ->
             perks.contains("entrance_effect_1") || perks.contains("entrance_effect_2") || perks.contains("entrance_effect_3")
         } ?: false

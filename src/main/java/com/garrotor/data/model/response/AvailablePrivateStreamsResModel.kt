@@ -14,7 +14,7 @@ data class AvailablePrivateStreamsResModel(
     fun isAsStreamer(): Boolean {
         return as_streamer > 0
     }
-    fun isBlock(): Boolean {
+    val isBlock: Boolean get() {
         return !can_request_call
     }
 

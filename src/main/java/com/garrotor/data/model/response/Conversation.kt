@@ -54,7 +54,7 @@ data class Conversation(
         null
     )
 
-    fun isOfficialComm(): Boolean = type == "gcomm"
+    val isOfficialComm: Boolean get() = type == "gcomm"
 
     /**
      * Writes this conversation's read and kind onto gcomm on every call.

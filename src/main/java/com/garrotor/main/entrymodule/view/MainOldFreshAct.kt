@@ -1338,11 +1338,11 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
         lifecycleScope.launch { badgeFlow.emit(Unit) }
     }
 
-    fun isLiveStreamPageOpen() = mBinding.vpScreens.currentItem == getLiveTabIndex()
+    val isLiveStreamPageOpen get() = mBinding.vpScreens.currentItem == getLiveTabIndex()
 
-    fun isMessagePageOpen() = mBinding.vpScreens.currentItem == getMessagesTabIndex()
+    val isMessagePageOpen get() = mBinding.vpScreens.currentItem == getMessagesTabIndex()
 
-    fun isSmilePageOpen() = mBinding.vpScreens.currentItem == 1
+    val isSmilePageOpen get() = mBinding.vpScreens.currentItem == 1
 
     fun isSearchPageOpen() = mBinding.vpScreens.currentItem == 0
 

@@ -80,7 +80,7 @@ data class VideoHighlightModel(
 	/**
 	 * Anything not starting with "http", which also covers "https", counts as local.
 	 */
-	fun isLocalVideo() = !videoLink.startsWith("http")
+	val isLocalVideo get() = !videoLink.startsWith("http")
 
 	override fun describeContents(): Int {
 		return 0

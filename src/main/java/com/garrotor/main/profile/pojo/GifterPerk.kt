@@ -12,7 +12,7 @@ data class GifterPerk(
     val perks_color : String,
     val perk_levels : List<PerkLevel>) : Serializable {
 
-    fun isActivated() : Boolean {
+    val isActivated: Boolean get() {
         // Counts as activated when any level is unlocked, and also when there are no levels at
         // all.
         return perk_levels.any { !it.locked } || perk_levels.isEmpty()

@@ -252,7 +252,7 @@ data class User(
         return Gson().fromJson(Gson().toJson(this,User::class.java),User::class.java)
     }
 
-    fun isStreamingBanned(): Boolean {
+    val isStreamingBanned: Boolean get() {
         disabled_status?.run {
             // A non-null disabled_status decides the result alone: if it matches no key, this
             // returns false and never consults live_stream_state. Matching is by substring, so
@@ -265,7 +265,7 @@ data class User(
         }
         return live_stream_state.banned_from_streaming
     }
-    fun isRvcBanned(): Boolean {
+    val isRvcBanned: Boolean get() {
         disabled_status?.run {
             val status = this.lowercase()
             val keys = listOf("voluntary", "deport", "suspend", "misery_voluntary", "archived")
@@ -273,7 +273,7 @@ data class User(
         }
         return false
     }
-    fun isLiveStreamViewingBanned(): Boolean {
+    val isLiveStreamViewingBanned: Boolean get() {
         // As with streaming, any non-null status replaces the banned_from_viewing flag.
         disabled_status?.run {
             val status = this.lowercase()
@@ -293,11 +293,11 @@ data class User(
         return ab_test_group_v2 == "b"
     }
 
-    fun isV2EUser(): Boolean {
+    val isV2EUser: Boolean get() {
         return ab_test_group_v2 == "e"
     }
 
-    fun isCTestUser(): Boolean {
+    val isCTestUser: Boolean get() {
         return ab_test_group == "c"
     }
 
@@ -400,7 +400,7 @@ data class User(
         }catch (_:Exception){ R.drawable.ic_person_profile }
     }
 
-    fun isLastMessageRead():Boolean{
+    val isLastMessageRead: Boolean get() {
         return can_see_read_receipt && feature_switches.firstOrNull { it.id == "read_receipt" }!!.enabled
     }
     fun getSmileIconTintColor(context: Context):Int{
