@@ -85,7 +85,7 @@ object PrefsMigration{
             marital_status = profileOldV2.marital_status,
             occupation = profileOldV2.occupation,
             oneliner = profileOldV2.oneliner,
-            orientationList = listOf(profileOldV2.orientation),
+            orientation = listOf(profileOldV2.orientation),
             school = profileOldV2.school,
             smoke = profileOldV2.smoke,
             sports = profileOldV2.sports,
@@ -170,7 +170,7 @@ object PrefsMigration{
             community_badging = oldV2User.community_badging,
             community_levels = oldV2User.community_levels,
             primary_community = oldV2User.primary_community,
-            setting = FeatureSetting(false),
+            features_setting = FeatureSetting(false),
         )
 
         //create profile pojo again to save into public setter

@@ -2,5 +2,5 @@ package com.garrotor.main.profile.pojo
 
 data class ProfilePojoOldV2(
     val message: String? = null,
-    val user: UserOldV2? = null
+    val user: UserOldV2
 )
