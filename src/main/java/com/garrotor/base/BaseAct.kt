@@ -151,7 +151,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     protected var locationFetchUtil: LocationFetchUtil? = null
     private val otherRemoteConfig by lazy { OtherRemoteConfig(this) }
 
-    private val profilePhotoSettings by lazy { otherRemoteConfig.getProfilePhotoSettings() }
+    private val profilePhotoSettings by lazy { otherRemoteConfig.profilePhotoSettings }
     private val SPLASH_CODE = 212
     /**
      * Null when the photo rule does not apply to this user, or when reading the user or settings
@@ -573,7 +573,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                         )
                         tvName.text = notification.battle_mode.primary_streamer.getNameAndAge()
                         tvLocationOccupation.text =
-                            notification.battle_mode.primary_streamer.getLocationAndOccupation()
+                            notification.battle_mode.primary_streamer.locationAndOccupation
                         tvEthnicity.text = notification.battle_mode.primary_streamer.ethnicity ?: ""
                         tvDescription.text = getString(
                             "x_bm_new_dating_request_msg",

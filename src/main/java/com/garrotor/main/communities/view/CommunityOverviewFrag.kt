@@ -158,7 +158,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
 
             setDecoration(
                 RvItemDecoration.buildDecoration(
-                    getMContext(), R.dimen._34sdp,
+                    mContext, R.dimen._34sdp,
                     isHorizontal = true
                 )
             )
@@ -196,7 +196,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
 
             setDecoration(
                 RvItemDecoration.buildDecoration(
-                    getMContext(),
+                    mContext,
                     1,
                     R.color.cp_divider_pink_light,
                     isHorizontal = false

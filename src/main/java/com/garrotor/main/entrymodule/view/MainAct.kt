@@ -1067,7 +1067,7 @@ class MainAct : BaseAct(), BasePresenter {
     }
 
     private fun getEMECommunications(launchActivity: Boolean = false) {
-        (applicationContext as? BaseApp)?.getOfficialCommunitcationsSubscription()?.let {
+        (applicationContext as? BaseApp)?.officialCommunitcationsSubscription?.let {
             (applicationContext as? BaseApp)?.centrifugalClient?.removeSubscription(it)
         }
         try {

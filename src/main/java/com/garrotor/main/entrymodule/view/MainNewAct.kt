@@ -273,7 +273,7 @@ class MainNewAct : BaseAct(), BasePresenter {
         try {
             if (prefs.isReviewPopupShown().not()) {
                 val createAt = getDate(
-                    prefs.getUserInfo().getUser().getCreated_at(),
+                    prefs.getUserInfo().user.getCreated_at(),
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )
                 // The current time is formatted and parsed with the same pattern as created_at, so
@@ -298,7 +298,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                                         "rating_requested",
                                         JSONObject().put(
                                             "user_id",
-                                            prefs.getUserInfo().getUser().getId()
+                                            prefs.getUserInfo().user.getId()
                                         )
                                     )
                                 }
@@ -635,7 +635,7 @@ class MainNewAct : BaseAct(), BasePresenter {
             userDiamonds == null || userDiamonds != 0
         } else if (reqString == "had_diamonds_before_event") {
             val userLastGiftPurchase = getMilliseconds(
-                prefs.getUserInfo().getUser().getLast_gift_credit_topup_at(),
+                prefs.getUserInfo().user.getLast_gift_credit_topup_at(),
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
             userLastGiftPurchase < eventStartTimeInMillis
@@ -684,19 +684,19 @@ class MainNewAct : BaseAct(), BasePresenter {
                     // position. For example, [denied@0, ok@2, ok@1] becomes [ok@1, ok@2,
                     // denied@0].
                     val primaryPhotos = ArrayList<Picture>()
-                    primaryPhotos.addAll(it.getUser().getPictures()
-                        .filter { it.getPrimary_status() != "denied" }
-                        .sortedBy { it.getPosition() })
-                    primaryPhotos.addAll(it.getUser().getPictures()
-                        .filter { it.getPrimary_status() == "denied" }
-                        .sortedBy { it.getPosition() })
+                    primaryPhotos.addAll(it.user.getPictures()
+                        .filter { it.primary_status != "denied" }
+                        .sortedBy { it.position })
+                    primaryPhotos.addAll(it.user.getPictures()
+                        .filter { it.primary_status == "denied" }
+                        .sortedBy { it.position })
                     // The user's picture list is rewritten in place before the profile is saved,
                     // so the stored profile keeps the new order.
-                    it.getUser().getPictures().clear()
-                    it.getUser().getPictures().addAll(primaryPhotos)
+                    it.user.getPictures().clear()
+                    it.user.getPictures().addAll(primaryPhotos)
                     prefs.setUserInfo(it)
-                    if (it.getUser().getNew_eme()) {
-                        if (it.getUser().getProfile().getPreferred_ethnicities().isNullOrEmpty()) {
+                    if (it.user.getNew_eme()) {
+                        if (it.user.getProfile().getPreferred_ethnicities().isNullOrEmpty()) {
                             PreferredEthnicityBsd().apply {
                                 this.isCancelable = false
                                 // The sheet cannot be cancelled, so a new user without preferred
@@ -708,7 +708,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                             }
                         }
                     }
-                    Amplitude.getInstance().setUserId(it.getUser().getAlias_id())
+                    Amplitude.getInstance().setUserId(it.user.getAlias_id())
                     if (isFromRegistration) {
                         trackEventAmplitude(getChangedAmplitudeName("complete registration"))
                         trackFirebaseAnalyticsEvent("complete_registration")
@@ -724,32 +724,32 @@ class MainNewAct : BaseAct(), BasePresenter {
                         trackEventAmplitude(getChangedAmplitudeName("login"))
                         prefs.setLoginAmplitudeDate(currentAppLoginDate)
                     }
-                    prefs.setDiamonds(it.getUser().getGift_credit_balance())
-                    it.getUser().getPopup_message()?.let { popupMessage ->
-                        if (popupMessage.getKind() == "write_about_me") {
-                            val userAboutMe = it.getUser().getProfile().getAbout()
+                    prefs.setDiamonds(it.user.getGift_credit_balance())
+                    it.user.getPopup_message()?.let { popupMessage ->
+                        if (popupMessage.kind == "write_about_me") {
+                            val userAboutMe = it.user.getProfile().getAbout()
                             if (userAboutMe.isNullOrEmpty().not()) {
                                 AboutYourselfPopUp().show(this@MainNewAct, model = model)
                                 trackEventAmplitude(getChangedAmplitudeName("write_about_me seen"))
                             }
                         }
-                        if (popupMessage.getKind() == "switch_local_chinese" && popupMessage.getState() == "sent") {
+                        if (popupMessage.kind == "switch_local_chinese" && popupMessage.state == "sent") {
                             LanguageSelectionPopUp().show(this@MainNewAct) { language ->
                                 updateLanguage(language)
                             }
                         }
                         // The popup message id is reported for every kind, whether or not a dialog
                         // was shown.
-                        setInAppMessage(popupMessage.getId().toString())
+                        setInAppMessage(popupMessage.id.toString())
                     }
                 }
                 model.getFeatureSwitches()
                 updateStreamList()
 
-                val onboardingState = prefs.getUserInfo()?.getUser()?.getOnboarding_state()
+                val onboardingState = prefs.getUserInfo()?.user?.getOnboarding_state()
                 if (onboardingState != null) {
                     val notificationIntroFlag =
-                        onboardingState.getFlags().firstOrNull { it == "notification_settings_intro_shown" }
+                        onboardingState.flags.firstOrNull { it == "notification_settings_intro_shown" }
                     if (notificationIntroFlag == null) {
                         // The flag is updated before the dialog appears, so dismissing with "okay"
                         // still counts as shown.
@@ -768,22 +768,22 @@ class MainNewAct : BaseAct(), BasePresenter {
                             .show()
                     }
                 }
-                val iapSubPopup = (clsGson as ProfilePojo).getUser().getIap_android_subscription_popup()
+                val iapSubPopup = (clsGson as ProfilePojo).user.getIap_android_subscription_popup()
                 if (iapSubPopup != null) {
                     MaterialAlertDialogBuilder(this@MainNewAct)
                         .setCancelable(false)
-                        .setTitle(iapSubPopup.getTitle())
-                        .setMessage(iapSubPopup.getMessage())
+                        .setTitle(iapSubPopup.title)
+                        .setMessage(iapSubPopup.message)
                         .setPositiveButton(getString("okay")) { dialog, _ ->
                             dialog.dismiss()
                             // The link is opened only when it is non-empty.
-                            if (iapSubPopup.getLink()?.isNotEmpty() == true) {
-                                openWebPage(iapSubPopup.getLink()!!, this@MainNewAct)
+                            if (iapSubPopup.link?.isNotEmpty() == true) {
+                                openWebPage(iapSubPopup.link!!, this@MainNewAct)
                             }
                         }
                         .show()
 
-                    setInAppMessage(iapSubPopup.getId().toString())
+                    setInAppMessage(iapSubPopup.id.toString())
                 }
             }
 
@@ -792,7 +792,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                     (clsGson as? FeatureSwitchResModel)?.feature_switches ?: emptyList()
                 prefs.setFeatureSwitches(featureSwitches)
                 val user = prefs.getUserInfo()
-                user.getUser().feature_switches = featureSwitches
+                user.user.feature_switches = featureSwitches
                 prefs.setUserInfo(user)
 
                 // The adapter order fixes the page indices used across this class: 0 search, 1
@@ -917,7 +917,7 @@ class MainNewAct : BaseAct(), BasePresenter {
         }
         alertDialog?.run {
             second.apply {
-                val currentUser = prefs.getUserInfo().getUser()
+                val currentUser = prefs.getUserInfo().user
                 CustomBindingAdapter.loadUrlImage(
                     ivCurrentUser,
                     currentUser.getPicture().getUrl_for_medium(),
@@ -925,7 +925,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                 )
                 CustomBindingAdapter.loadUrlImage(
                     ivTargetUser,
-                    userData.getPicture().getUrl_for_medium(),
+                    userData.picture.getUrl_for_medium(),
                     userData.getProfilePlaceHolder(this@MainNewAct)
                 )
                 setClick {
@@ -947,15 +947,15 @@ class MainNewAct : BaseAct(), BasePresenter {
                                         it.putInt("partner_conversation_id", -1)
                                         it.putString(
                                             "partner_image",
-                                            userData.getPicture().getUrl_for_small()
+                                            userData.picture.getUrl_for_small()
                                         )
                                         it.putString(
                                             "partner_name",
-                                            userData.getProfile().getFirst_name()
+                                            userData.profile.getFirst_name()
                                         )
                                         it.putString(
                                             "partner_gender",
-                                            userData.getProfile().getGender()
+                                            userData.profile.getGender()
                                         )
                                         it.putString(
                                             "38",
@@ -967,7 +967,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                                         )
                                         it.putBoolean(
                                             "partner_favorited",
-                                            userData.getFavorited()
+                                            userData.favorited
                                         )
                                     }
                                 )
@@ -1099,15 +1099,15 @@ class MainNewAct : BaseAct(), BasePresenter {
      */
     private fun getEMECommunications(launchActivity: Boolean = false) {
         (applicationContext as? BaseApp)?.let {
-            (applicationContext as? BaseApp)?.getOfficialCommunitcationsSubscription()?.let { subscription ->
-                (applicationContext as? BaseApp)?.getCentrifugalClient()?.removeSubscription(
+            (applicationContext as? BaseApp)?.officialCommunitcationsSubscription?.let { subscription ->
+                (applicationContext as? BaseApp)?.centrifugalClient?.removeSubscription(
                     subscription
                 )
             }
         }
 
         try {
-            (applicationContext as? BaseApp)?.getCentrifugalClient()?.let { client ->
+            (applicationContext as? BaseApp)?.centrifugalClient?.let { client ->
                 val subscription = client.newSubscription(
                     "global_communication:message",
                     object : SubscriptionEventListener() {

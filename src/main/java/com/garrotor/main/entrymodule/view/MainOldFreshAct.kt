@@ -235,7 +235,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
             lifecycleScope.launch {
                 // Subscription purchases are replayed newest first, each as its own restore call.
                 // An empty history sends nothing.
-                val allPurchases = getEasyIapConnector().getPurchaseHistory("subs")
+                val allPurchases = easyIapConnector.getPurchaseHistory("subs")
                     .sortedByDescending { it.purchaseTime }
                 if (allPurchases.isNotEmpty()) {
                     allPurchases.forEach {

@@ -125,7 +125,7 @@ class BroadcasterViewerFrag : BaseFrag(), BasePresenter {
                     viewHolder.itemView.findViewById<AppCompatTextView>(R.id.tv_rose_count)
                 if (liveRoomViewer.roses != null) {
                     showView(roseCount)
-                    roseCount.text = liveRoomViewer.getRoseCountLabel()
+                    roseCount.text = liveRoomViewer.roseCountLabel
                 } else {
                     hideView(roseCount)
                 }

@@ -70,7 +70,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
     private var isRequiredPhotoUploaded = false
 
     private val profilePhotoSettings by lazy {
-        OtherRemoteConfig(this).getProfilePhotoSettings()
+        OtherRemoteConfig(this).profilePhotoSettings
     }
     private var requiredCount = 1
 

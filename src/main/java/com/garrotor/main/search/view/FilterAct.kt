@@ -77,7 +77,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
         if (intent.hasExtra("filter")) {
             mFilterValue = intent.getSerializableExtra("filter") as FilterValue
         }
-        currentUser = prefs.getUserInfo().getUser()
+        currentUser = prefs.getUserInfo().user
 
 
         setData()
@@ -92,7 +92,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
 
     private fun handleSubscriptionFilter() {
         if (prefs.isKeyPresent("subscription")) {
-            val subscriptionFeature = prefs.getSubscriptionInfo().getSubscription_features()
+            val subscriptionFeature = prefs.getSubscriptionInfo().subscription_features
 
             //body type
             mBinding.btBodyType.findViewById<View>(R.id.lin_header).isEnabled =
@@ -306,7 +306,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
      */
     private fun setData() {
         if (prefs.isKeyPresent("2")) {
-            mBinding.txtCity.text = prefs.getUserInfo().getUser().getProfile().getCity()
+            mBinding.txtCity.text = prefs.getUserInfo().user.getProfile().getCity()
         }
 
         mBinding.edtKeyword.setText("")
@@ -392,8 +392,8 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
             // These filters unlock for an active subscription, and for any profile where isMale()
             // is false.
             var subscriptionActive =
-                prefs.getSubscriptionInfo().getSubscription().getActive() || !prefs.getUserInfo().getUser().getProfile().isMale()
-            val subscriptionFeature = prefs.getSubscriptionInfo().getSubscription_features()
+                prefs.getSubscriptionInfo().subscription.getActive() || !prefs.getUserInfo().user.getProfile().isMale()
+            val subscriptionFeature = prefs.getSubscriptionInfo().subscription_features
 
             mBinding.btSortBy.setDataWithSubscriptionHandle(
                 BottomSheetUtil.getModel(this, EditProfileInterestFrag.SORT_JSON),
@@ -634,8 +634,8 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
             filterVal.distance,
             filterVal.ageLow.toString(),
             filterVal.ageHigh.toString(),
-            currentUser.getProfile().getLatitude(),
-            currentUser.getProfile().getLongitude()
+            currentUser.profile.getLatitude(),
+            currentUser.profile.getLongitude()
         )
     }
 

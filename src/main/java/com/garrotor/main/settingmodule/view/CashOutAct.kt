@@ -176,7 +176,7 @@ class CashOutAct : BaseAct(), BasePresenter {
                         (vh.adapterPosition + 1).toString()
 
                     vh.itemView.findViewById<AppCompatTextView>(R.id.tv_name).text =
-                        item.profile.getNameAndAge()
+                        item.profile.nameAndAge
 
                     vh.itemView.findViewById<AppCompatTextView>(R.id.tv_location).text =
                         item.profile.country

@@ -413,13 +413,13 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
 
                     // Refresh feature switches and mark the stored user as TeleSign verified
                     val switchRes = model.getUserFeatureSwitches()
-                    val featureSwitchMap = switchRes.getFeature_switches()
+                    val featureSwitchMap = switchRes.feature_switches
                     getPrefs().setTeleSignFeatureSwitch(featureSwitchMap)
 
                     // The stored profile is updated and saved back so the cached user carries the
                     // new switches and the verified flag.
-                    profile.getUser().feature_switches = featureSwitchMap
-                    profile.getUser().telesign_verified = true
+                    profile.user.feature_switches = featureSwitchMap
+                    profile.user.telesign_verified = true
                     getPrefs().setUserInfo(profile)
 
                     val bundle = Bundle()
@@ -448,7 +448,7 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
         }
         else {
             val response = clsGson as SocialLoginSuccess
-            startMainAct(response.getAccessToken())
+            startMainAct(response.accessToken)
         }
     }
 }

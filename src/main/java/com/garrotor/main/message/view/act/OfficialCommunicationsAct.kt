@@ -69,7 +69,7 @@ class OfficialCommunicationsAct : BaseAct(), BasePresenter {
     }
 
     private fun listeners() {
-        dBinding.toolbar.getBackBtn().setOnClickListener {
+        dBinding.toolbar.backBtn.setOnClickListener {
             setResult(RESULT_OK)
             finish()
         }

@@ -186,7 +186,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     private fun initObserver() {
-        (requireActivity() as MainOldFreshAct).getAllStreamList().observe(requireActivity() as LifecycleOwner) { model ->
+        (requireActivity() as MainOldFreshAct).allStreamList.observe(requireActivity() as LifecycleOwner) { model ->
             rvStreamHelper?.addData(model.live_streams, true)
         }
     }
@@ -994,27 +994,27 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                 val mModel = clsGson as SearchParamResModel
                 val mFilters = FilterValue()
                 val mSearchParams = mModel.search.params
-                mFilters.distance = mSearchParams.getDistance()
-                mFilters.ethnicity = mSearchParams.getEthnicity()
-                mFilters.bodyType = mSearchParams.getBody_type()
-                mFilters.education = mSearchParams.getEducation()
-                mFilters.hasPhoto = mSearchParams.getHas_photo()
-                mFilters.sortBy = mSearchParams.getSort_by()
-                mFilters.keyword = mSearchParams.getKeywords()
-                mFilters.maritialStatus = mSearchParams.getMarital_status()
-                mFilters.drink = mSearchParams.getDrink()
-                mFilters.language = mSearchParams.getLanguages()
-                mFilters.smoke = mSearchParams.getSmoke()
-                mFilters.income = mSearchParams.getIncome()
-                mFilters.ageArrive = mSearchParams.getAge_arrived()
-                mFilters.hasChildren = mSearchParams.getHas_children()
-                mFilters.faith = mSearchParams.getFaith()
-                mFilters.interests = mSearchParams.getInterests()
-                mFilters.sport = mSearchParams.getSports()
-                mFilters.heightFrom = mSearchParams.getHeight_from().toInt()
-                mFilters.heightTo = mSearchParams.getHeight_to().toInt()
-                mFilters.ageHigh = mSearchParams.getAge_high().toInt()
-                mFilters.ageLow = mSearchParams.getAge_low().toInt()
+                mFilters.distance = mSearchParams.distance
+                mFilters.ethnicity = mSearchParams.ethnicity
+                mFilters.bodyType = mSearchParams.body_type
+                mFilters.education = mSearchParams.education
+                mFilters.hasPhoto = mSearchParams.has_photo
+                mFilters.sortBy = mSearchParams.sort_by
+                mFilters.keyword = mSearchParams.keywords
+                mFilters.maritialStatus = mSearchParams.marital_status
+                mFilters.drink = mSearchParams.drink
+                mFilters.language = mSearchParams.languages
+                mFilters.smoke = mSearchParams.smoke
+                mFilters.income = mSearchParams.income
+                mFilters.ageArrive = mSearchParams.age_arrived
+                mFilters.hasChildren = mSearchParams.has_children
+                mFilters.faith = mSearchParams.faith
+                mFilters.interests = mSearchParams.interests
+                mFilters.sport = mSearchParams.sports
+                mFilters.heightFrom = mSearchParams.height_from.toInt()
+                mFilters.heightTo = mSearchParams.height_to.toInt()
+                mFilters.ageHigh = mSearchParams.age_high.toInt()
+                mFilters.ageLow = mSearchParams.age_low.toInt()
                 prefs.filterInfo = mFilters
                 refreshData()
             }

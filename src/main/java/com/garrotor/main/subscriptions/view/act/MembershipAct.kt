@@ -82,7 +82,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
     private fun isDiamondSubsAvailable(): Boolean {
         val filteredPairs = prefs.getIapSubscriptions()
         filteredPairs.forEach { model ->
-            if (model.getDiamonds_value() != null && model.getDiamonds_value()!=0) {
+            if (model.diamonds_value != null && model.diamonds_value!=0) {
                 return true
             }
         }
@@ -161,11 +161,11 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                         if (packageList.size == 4)
                             dBinding.setVariable(BR.skuList, packageList)
 
-                        val defaultItem = prefs.getIapSubscriptions().firstOrNull { it.getDefault_selected() == true }
+                        val defaultItem = prefs.getIapSubscriptions().firstOrNull { it.default_selected == true }
                         if (defaultItem != null) {
                             // This index is a position in validSubscriptionIds. movePicker maps 3
                             // (base) to the third card.
-                            val index = validSubscriptionIds!!.indexOfFirst { it.first.first == defaultItem.getId() }
+                            val index = validSubscriptionIds!!.indexOfFirst { it.first.first == defaultItem.id }
                             if (index > -1)
                                 movePicker(index)
                         }
@@ -210,23 +210,23 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         subscriptionData = iapSettings?.getAsJsonObject("android_subscription_screen_settings") ?: JsonObject()
         val subsIds = prefs.getIapSubscriptions()
         val skuDetailsList: MutableList<Pair<Pair<String, String?>, Int>> = mutableListOf()
-        subsIds.firstOrNull { it.getPosition() == "left" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+        subsIds.firstOrNull { it.position == "left" }?.let {
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
-        subsIds.firstOrNull { it.getPosition() == "center" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+        subsIds.firstOrNull { it.position == "center" }?.let {
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
-        subsIds.firstOrNull { it.getPosition() == "right" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+        subsIds.firstOrNull { it.position == "right" }?.let {
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
-        subsIds.firstOrNull { it.getPosition() == "base" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+        subsIds.firstOrNull { it.position == "base" }?.let {
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
@@ -317,7 +317,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         dBinding.packageTwo.root.setOnClickListener { movePicker(1) }
         dBinding.packageThree.root.setOnClickListener { movePicker(2) }
 
-        dBinding.toolbar.getRightText().setOnClickListener {
+        dBinding.toolbar.rightText.setOnClickListener {
             // The restore text is shown only when the purchase history is non-empty. The newest
             // purchase's JSON is sent.
             if (purchaseList != null) {

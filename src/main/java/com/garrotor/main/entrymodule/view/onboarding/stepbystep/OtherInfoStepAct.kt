@@ -254,7 +254,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                         }
 
                         is OtherInfoStepGender -> {
-                            if (!TextUtils.isEmpty(otherInfoStepGender.getSelectedGender())) {
+                            if (!TextUtils.isEmpty(otherInfoStepGender.selectedGender)) {
                                 if (!trackedOnboardingEvents.contains("onboarding_gender_completed")) {
                                     trackEventAmplitude("onboarding_gender_completed", trackingData)
                                     trackedOnboardingEvents.add("onboarding_gender_completed")
@@ -267,7 +267,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                         }
 
                         is OtherInfoStepSeeking -> {
-                            if (!TextUtils.isEmpty(otherInfoStepSeeking.getSelectedGender())) {
+                            if (!TextUtils.isEmpty(otherInfoStepSeeking.selectedGender)) {
                                 if (!trackedOnboardingEvents.contains("onboarding_seeking_completed")) {
                                     trackEventAmplitude("onboarding_seeking_completed", trackingData)
                                     trackedOnboardingEvents.add("onboarding_seeking_completed")
@@ -380,11 +380,11 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                                 selectedEthnicity,
                                 preferredEthnicity,
                                 otherInfoStepOccupation.getOccupation().lowercase(),
-                                otherInfoStepLocation.getLatitude(),
-                                otherInfoStepLocation.getLongitude(),
+                                otherInfoStepLocation.latitude,
+                                otherInfoStepLocation.longitude,
                                 otherInfoStepLocation.getMCountryCode(),
                                 otherInfoStepLocation.getZipCode(),
-                              otherInfoStepLocation.getState(),
+                              otherInfoStepLocation.state,
                                 otherInfoStepLocation.getMCity(),
                             reference,
                                 referenceLink?.toString(),)
@@ -399,11 +399,11 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                                     selectedEthnicity,
                                     preferredEthnicity,
                                     otherInfoStepOccupation.getOccupation().lowercase(),
-                                    otherInfoStepLocation.getLatitude(),
-                                    otherInfoStepLocation.getLongitude(),
+                                    otherInfoStepLocation.latitude,
+                                    otherInfoStepLocation.longitude,
                                     otherInfoStepLocation.getMCountryCode(),
                                     otherInfoStepLocation.getZipCode(),
-                                    otherInfoStepLocation.getState(),
+                                    otherInfoStepLocation.state,
                                     otherInfoStepLocation.getMCity(),
                                    reference,
                                     referenceLink?.toString(),
@@ -419,11 +419,11 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                                     selectedEthnicity,
                                     preferredEthnicity,
                                     otherInfoStepOccupation.getOccupation().lowercase(),
-                                    otherInfoStepLocation.getLatitude(),
-                                    otherInfoStepLocation.getLongitude(),
+                                    otherInfoStepLocation.latitude,
+                                    otherInfoStepLocation.longitude,
                                     otherInfoStepLocation.getMCountryCode(),
                                     otherInfoStepLocation.getZipCode(),
-                                    otherInfoStepLocation.getState(),
+                                    otherInfoStepLocation.state,
                                     otherInfoStepLocation.getMCity(),
                                     reference,
                                     referenceLink?.toString(),
@@ -487,7 +487,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
     private fun registrationForCJ(){
         // Sent only for a "male" selection, compared case-sensitively, combined with the age
         // check.
-        if (otherInfoStepGender.getSelectedGender().equals("male") && isValidAge()) {
+        if (otherInfoStepGender.selectedGender.equals("male") && isValidAge()) {
             val eventValues = HashMap<String, Any>()
             eventValues["af_content_type"] = "Registration for CJ"
             trackEventAppsFlyer("af_content_view", eventValues)
@@ -519,7 +519,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                     // values set here.
                     intent.extras?.let { putAll(it) }
                     putBoolean("60", true)
-                    putString("62", otherInfoStepGender.getSelectedGender())
+                    putString("62", otherInfoStepGender.selectedGender)
                 }
                 startActivity(
                     OtherInfoStepPhoto::class.java,
@@ -543,7 +543,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
         // included.
         fbEventValues["registration_method"] = if (firebaseUid.isEmpty()) "sms" else "facebook"
 
-        val gender = otherInfoStepGender.getSelectedGender().lowercase()
+        val gender = otherInfoStepGender.selectedGender.lowercase()
         // The ethnicity string is lowercased before the check. It is only extra tracking and does
         // not affect sign-up.
         val isAsian = mPresenter.isAsianEthnicity(selectedEthnicity.lowercase())
