@@ -16,7 +16,7 @@ import java.time.Period
 class SkuRowData(val details: ProductDetails, val diamond: String) {
     @JvmField val sku = details.productId
     @JvmField val type = details.productType
-    private val title = details.title
+    @JvmField val title = details.title
     @JvmField val price = details.getPrice()
     var uiTag = ""
 

@@ -99,7 +99,7 @@ data class LiveRoomUser(
         }
     }
 
-    fun getUser() : User {
+    val user: User get() {
         return User().apply {
             // toInt throws NumberFormatException if id is not a decimal integer.
             this.id = this@LiveRoomUser.id.toInt()

@@ -273,7 +273,7 @@ class MainNewAct : BaseAct(), BasePresenter {
         try {
             if (prefs.isReviewPopupShown().not()) {
                 val createAt = getDate(
-                    prefs.getUserInfo().user.getCreated_at(),
+                    prefs.getUserInfo().user.created_at,
                     "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                 )
                 // The current time is formatted and parsed with the same pattern as created_at, so
@@ -298,7 +298,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                                         "rating_requested",
                                         JSONObject().put(
                                             "user_id",
-                                            prefs.getUserInfo().user.getId()
+                                            prefs.getUserInfo().user.id
                                         )
                                     )
                                 }
@@ -635,7 +635,7 @@ class MainNewAct : BaseAct(), BasePresenter {
             userDiamonds == null || userDiamonds != 0
         } else if (reqString == "had_diamonds_before_event") {
             val userLastGiftPurchase = getMilliseconds(
-                prefs.getUserInfo().user.getLast_gift_credit_topup_at(),
+                prefs.getUserInfo().user.last_gift_credit_topup_at,
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
             )
             userLastGiftPurchase < eventStartTimeInMillis
@@ -684,19 +684,19 @@ class MainNewAct : BaseAct(), BasePresenter {
                     // position. For example, [denied@0, ok@2, ok@1] becomes [ok@1, ok@2,
                     // denied@0].
                     val primaryPhotos = ArrayList<Picture>()
-                    primaryPhotos.addAll(it.user.getPictures()
+                    primaryPhotos.addAll(it.user.pictures
                         .filter { it.primary_status != "denied" }
                         .sortedBy { it.position })
-                    primaryPhotos.addAll(it.user.getPictures()
+                    primaryPhotos.addAll(it.user.pictures
                         .filter { it.primary_status == "denied" }
                         .sortedBy { it.position })
                     // The user's picture list is rewritten in place before the profile is saved,
                     // so the stored profile keeps the new order.
-                    it.user.getPictures().clear()
-                    it.user.getPictures().addAll(primaryPhotos)
+                    it.user.pictures.clear()
+                    it.user.pictures.addAll(primaryPhotos)
                     prefs.setUserInfo(it)
-                    if (it.user.getNew_eme()) {
-                        if (it.user.getProfile().getPreferred_ethnicities().isNullOrEmpty()) {
+                    if (it.user.new_eme) {
+                        if (it.user.profile.getPreferred_ethnicities().isNullOrEmpty()) {
                             PreferredEthnicityBsd().apply {
                                 this.isCancelable = false
                                 // The sheet cannot be cancelled, so a new user without preferred
@@ -708,7 +708,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                             }
                         }
                     }
-                    Amplitude.getInstance().setUserId(it.user.getAlias_id())
+                    Amplitude.getInstance().setUserId(it.user.alias_id)
                     if (isFromRegistration) {
                         trackEventAmplitude(getChangedAmplitudeName("complete registration"))
                         trackFirebaseAnalyticsEvent("complete_registration")
@@ -724,10 +724,10 @@ class MainNewAct : BaseAct(), BasePresenter {
                         trackEventAmplitude(getChangedAmplitudeName("login"))
                         prefs.setLoginAmplitudeDate(currentAppLoginDate)
                     }
-                    prefs.setDiamonds(it.user.getGift_credit_balance())
-                    it.user.getPopup_message()?.let { popupMessage ->
+                    prefs.setDiamonds(it.user.gift_credit_balance)
+                    it.user.popup_message?.let { popupMessage ->
                         if (popupMessage.kind == "write_about_me") {
-                            val userAboutMe = it.user.getProfile().getAbout()
+                            val userAboutMe = it.user.profile.getAbout()
                             if (userAboutMe.isNullOrEmpty().not()) {
                                 AboutYourselfPopUp().show(this@MainNewAct, model = model)
                                 trackEventAmplitude(getChangedAmplitudeName("write_about_me seen"))
@@ -746,7 +746,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                 model.getFeatureSwitches()
                 updateStreamList()
 
-                val onboardingState = prefs.getUserInfo()?.user?.getOnboarding_state()
+                val onboardingState = prefs.getUserInfo()?.user?.onboarding_state
                 if (onboardingState != null) {
                     val notificationIntroFlag =
                         onboardingState.flags.firstOrNull { it == "notification_settings_intro_shown" }
@@ -768,7 +768,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                             .show()
                     }
                 }
-                val iapSubPopup = (clsGson as ProfilePojo).user.getIap_android_subscription_popup()
+                val iapSubPopup = (clsGson as ProfilePojo).user.iap_android_subscription_popup
                 if (iapSubPopup != null) {
                     MaterialAlertDialogBuilder(this@MainNewAct)
                         .setCancelable(false)
@@ -920,12 +920,12 @@ class MainNewAct : BaseAct(), BasePresenter {
                 val currentUser = prefs.getUserInfo().user
                 CustomBindingAdapter.loadUrlImage(
                     ivCurrentUser,
-                    currentUser.getPicture().getUrl_for_medium(),
+                    currentUser.picture.getUrl_for_medium(),
                     currentUser.getProfilePlaceHolder(this@MainNewAct)
                 )
                 CustomBindingAdapter.loadUrlImage(
                     ivTargetUser,
-                    userData.picture.getUrl_for_medium(),
+                    userData.picture.url_for_medium,
                     userData.getProfilePlaceHolder(this@MainNewAct)
                 )
                 setClick {
@@ -947,15 +947,15 @@ class MainNewAct : BaseAct(), BasePresenter {
                                         it.putInt("partner_conversation_id", -1)
                                         it.putString(
                                             "partner_image",
-                                            userData.picture.getUrl_for_small()
+                                            userData.picture.url_for_small
                                         )
                                         it.putString(
                                             "partner_name",
-                                            userData.profile.getFirst_name()
+                                            userData.profile.first_name
                                         )
                                         it.putString(
                                             "partner_gender",
-                                            userData.profile.getGender()
+                                            userData.profile.gender
                                         )
                                         it.putString(
                                             "38",

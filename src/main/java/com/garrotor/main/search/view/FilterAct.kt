@@ -306,7 +306,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
      */
     private fun setData() {
         if (prefs.isKeyPresent("2")) {
-            mBinding.txtCity.text = prefs.getUserInfo().user.getProfile().getCity()
+            mBinding.txtCity.text = prefs.getUserInfo().user.profile.getCity()
         }
 
         mBinding.edtKeyword.setText("")
@@ -392,7 +392,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
             // These filters unlock for an active subscription, and for any profile where isMale()
             // is false.
             var subscriptionActive =
-                prefs.getSubscriptionInfo().subscription.getActive() || !prefs.getUserInfo().user.getProfile().isMale()
+                prefs.getSubscriptionInfo().subscription.active || !prefs.getUserInfo().user.profile.isMale()
             val subscriptionFeature = prefs.getSubscriptionInfo().subscription_features
 
             mBinding.btSortBy.setDataWithSubscriptionHandle(
@@ -634,8 +634,8 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
             filterVal.distance,
             filterVal.ageLow.toString(),
             filterVal.ageHigh.toString(),
-            currentUser.profile.getLatitude(),
-            currentUser.profile.getLongitude()
+            currentUser.profile.latitude,
+            currentUser.profile.longitude
         )
     }
 
