@@ -696,7 +696,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                     it.user.pictures.addAll(primaryPhotos)
                     prefs.setUserInfo(it)
                     if (it.user.new_eme) {
-                        if (it.user.profile.getPreferred_ethnicities().isNullOrEmpty()) {
+                        if (it.user.profile.preferred_ethnicities.isNullOrEmpty()) {
                             PreferredEthnicityBsd().apply {
                                 this.isCancelable = false
                                 // The sheet cannot be cancelled, so a new user without preferred
@@ -727,7 +727,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                     prefs.setDiamonds(it.user.gift_credit_balance)
                     it.user.popup_message?.let { popupMessage ->
                         if (popupMessage.kind == "write_about_me") {
-                            val userAboutMe = it.user.profile.getAbout()
+                            val userAboutMe = it.user.profile.about
                             if (userAboutMe.isNullOrEmpty().not()) {
                                 AboutYourselfPopUp().show(this@MainNewAct, model = model)
                                 trackEventAmplitude(getChangedAmplitudeName("write_about_me seen"))
@@ -920,7 +920,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                 val currentUser = prefs.getUserInfo().user
                 CustomBindingAdapter.loadUrlImage(
                     ivCurrentUser,
-                    currentUser.picture.getUrl_for_medium(),
+                    currentUser.picture.url_for_medium,
                     currentUser.getProfilePlaceHolder(this@MainNewAct)
                 )
                 CustomBindingAdapter.loadUrlImage(

@@ -306,7 +306,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
      */
     private fun setData() {
         if (prefs.isKeyPresent("2")) {
-            mBinding.txtCity.text = prefs.getUserInfo().user.profile.getCity()
+            mBinding.txtCity.text = prefs.getUserInfo().user.profile.city
         }
 
         mBinding.edtKeyword.setText("")
