@@ -285,6 +285,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     fun getString(key: String, args: Array<String>? = null, isArgKey: Boolean = true) = getConfigString(this, key, args, isArgKey)
+    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getConfigString(this, key, arrayOf(*args), isTranslation)
 
     override fun attachBaseContext(base: Context) {
         // attachBaseContext runs before onCreate. The stored language, or "en" when none is
@@ -572,7 +573,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                         )
                         tvName.text = notification.battle_mode.primary_streamer.getNameAndAge()
                         tvLocationOccupation.text =
-                            notification.battle_mode.primary_streamer.getLocationAndOccupation()
+                            notification.battle_mode.primary_streamer.locationAndOccupation
                         tvEthnicity.text = notification.battle_mode.primary_streamer.ethnicity ?: ""
                         tvDescription.text = getString(
                             "x_bm_new_dating_request_msg",

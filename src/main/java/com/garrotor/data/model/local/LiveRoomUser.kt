@@ -53,18 +53,18 @@ data class LiveRoomUser(
      * Both toggles return false when the perk list is null, and they match only the exact perk
      * strings.
      */
-    fun isVideoOnOffEnabled(): Boolean {
+    val isVideoOnOffEnabled: Boolean get() {
         return live_stream_level_perks?.contains("video_on_off") ?: false
     }
 
-    fun isAudioOnOffEnabled(): Boolean {
+    val isAudioOnOffEnabled: Boolean get() {
         return live_stream_level_perks?.contains("mute_on_off") ?: false
     }
 
     /**
      * True if any of the three entrance tiers is present; null or empty perks give false.
      */
-    fun isEntranceEffectEligible(): Boolean {
+    val isEntranceEffectEligible: Boolean get() {
         return live_stream_level_perks?.let { perks ->
             perks.contains("entrance_effect_1") || perks.contains("entrance_effect_2") || perks.contains("entrance_effect_3")
         } ?: false
@@ -89,7 +89,7 @@ data class LiveRoomUser(
      * Uses the same order as the drawable getter, so both must change together to keep the image
      * and the animation in step.
      */
-    fun getActiveStreamerPerksEntranceEffectLottie(): String {
+    val activeStreamerPerksEntranceEffectLottie: String get() {
         return if (live_stream_level_perks?.contains("entrance_effect_2") == true) {
             "streamer_perk_2_entrance.json"
         } else if (live_stream_level_perks?.contains("entrance_effect_3") == true) {
@@ -99,7 +99,7 @@ data class LiveRoomUser(
         }
     }
 
-    fun getUser() : User {
+    val user: User get() {
         return User().apply {
             // toInt throws NumberFormatException if id is not a decimal integer.
             this.id = this@LiveRoomUser.id.toInt()

@@ -144,13 +144,13 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
     val visitTabTapFlow = ThrottleFlow<Unit>()
 
     // LiveData
-    private val _liveStreamTabs = MutableLiveData<LiveStreamTabResModel?>()
+    val _liveStreamTabs = MutableLiveData<LiveStreamTabResModel?>()
     val liveStreamTabs: LiveData<LiveStreamTabResModel?> = _liveStreamTabs
 
-    private val _progressVisibility = MutableLiveData<Boolean>(true)
+    val _progressVisibility = MutableLiveData<Boolean>(true)
     val progressVisibility: LiveData<Boolean> = _progressVisibility
 
-    private val _allStreamList = MutableLiveData<LiveStreamListModel?>()
+    val _allStreamList = MutableLiveData<LiveStreamListModel?>()
     val allStreamList: LiveData<LiveStreamListModel?> = _allStreamList
 
     override fun getClassName(): Class<*> = javaClass
@@ -235,7 +235,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
             lifecycleScope.launch {
                 // Subscription purchases are replayed newest first, each as its own restore call.
                 // An empty history sends nothing.
-                val allPurchases = getEasyIapConnector().getPurchaseHistory("subs")
+                val allPurchases = easyIapConnector.getPurchaseHistory("subs")
                     .sortedByDescending { it.purchaseTime }
                 if (allPurchases.isNotEmpty()) {
                     allPurchases.forEach {
@@ -1109,7 +1109,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
         })
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK) {
             when (requestCode) {
@@ -1338,11 +1338,11 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
         lifecycleScope.launch { badgeFlow.emit(Unit) }
     }
 
-    fun isLiveStreamPageOpen() = mBinding.vpScreens.currentItem == getLiveTabIndex()
+    val isLiveStreamPageOpen get() = mBinding.vpScreens.currentItem == getLiveTabIndex()
 
-    fun isMessagePageOpen() = mBinding.vpScreens.currentItem == getMessagesTabIndex()
+    val isMessagePageOpen get() = mBinding.vpScreens.currentItem == getMessagesTabIndex()
 
-    fun isSmilePageOpen() = mBinding.vpScreens.currentItem == 1
+    val isSmilePageOpen get() = mBinding.vpScreens.currentItem == 1
 
     fun isSearchPageOpen() = mBinding.vpScreens.currentItem == 0
 

@@ -130,13 +130,13 @@ data class User(
 
 
     fun isMe(userId: Int): Boolean = this.id == userId
-    fun getCreatedAt(): Date? {
+    val createdAt: Date? get() {
         return getDate(this.created_at,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
-    fun getDatingBattleUser(): DatingUserBattle {
+    val datingBattleUser: DatingUserBattle get() {
         return DatingUserBattle(id.toString(),profile.gender,profile.first_name,profile.ethnicity,picture.url_for_small)
     }
-    fun getLiveRoomUser(): LiveRoomUser {
+    val liveRoomUser: LiveRoomUser get() {
        return LiveRoomUser(
            id.toString(),
            name = profile.first_name,
@@ -207,7 +207,7 @@ data class User(
         return requiredCount?.let { pictures.validCount() < it } ?: pictures.none { it.id > 0 } //isNoPictures(9)= true if fewer than 9 valid pictures
     }
 
-    fun getValidPictures(): ArrayList<Picture> {
+    val validPictures: ArrayList<Picture> get() {
         // Keeps ids of zero or above, so this filter is looser than the id > 0 test in
         // isNoPictures.
         return ArrayList(pictures.filter { it.id >= 0 })
@@ -252,7 +252,7 @@ data class User(
         return Gson().fromJson(Gson().toJson(this,User::class.java),User::class.java)
     }
 
-    fun isStreamingBanned(): Boolean {
+    val isStreamingBanned: Boolean get() {
         disabled_status?.run {
             // A non-null disabled_status decides the result alone: if it matches no key, this
             // returns false and never consults live_stream_state. Matching is by substring, so
@@ -265,7 +265,7 @@ data class User(
         }
         return live_stream_state.banned_from_streaming
     }
-    fun isRvcBanned(): Boolean {
+    val isRvcBanned: Boolean get() {
         disabled_status?.run {
             val status = this.lowercase()
             val keys = listOf("voluntary", "deport", "suspend", "misery_voluntary", "archived")
@@ -273,7 +273,7 @@ data class User(
         }
         return false
     }
-    fun isLiveStreamViewingBanned(): Boolean {
+    val isLiveStreamViewingBanned: Boolean get() {
         // As with streaming, any non-null status replaces the banned_from_viewing flag.
         disabled_status?.run {
             val status = this.lowercase()
@@ -282,7 +282,7 @@ data class User(
         }
         return live_stream_state.banned_from_viewing
     }
-    fun getEnabledFeatureSwitches() = feature_switches.filter { it.enabled }
+    val enabledFeatureSwitches get() = feature_switches.filter { it.enabled }
 
     @Suppress("KotlinConstantConditions")
     fun isTestUser(): Boolean {
@@ -293,11 +293,11 @@ data class User(
         return ab_test_group_v2 == "b"
     }
 
-    fun isV2EUser(): Boolean {
+    val isV2EUser: Boolean get() {
         return ab_test_group_v2 == "e"
     }
 
-    fun isCTestUser(): Boolean {
+    val isCTestUser: Boolean get() {
         return ab_test_group == "c"
     }
 
@@ -400,7 +400,7 @@ data class User(
         }catch (_:Exception){ R.drawable.ic_person_profile }
     }
 
-    fun isLastMessageRead():Boolean{
+    val isLastMessageRead: Boolean get() {
         return can_see_read_receipt && feature_switches.firstOrNull { it.id == "read_receipt" }!!.enabled
     }
     fun getSmileIconTintColor(context: Context):Int{
