@@ -1922,7 +1922,7 @@ class ApiCall : KoinComponent {
         channelName: String,
         iterationId: String,
         milestoneId: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<JsonElement> {
         // The integer given to APICallBack is this request's code. The listener is shared across
@@ -1940,7 +1940,7 @@ class ApiCall : KoinComponent {
      * suggestedMessage defaults to 0. Because later parameters have no defaults, callers that skip
      * it must pass listener and tag by name.
      */
-    fun commentInLiveStream(channelId: String, message: String, suggestedMessage: Int = 0, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun commentInLiveStream(channelId: String, message: String, suggestedMessage: Int = 0, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().commentInLiveStream(channelId, message, suggestedMessage)
         call.enqueue(APICallBack(listener, 107))
         add(tag.simpleName, call as Call<Any>)
@@ -1951,7 +1951,7 @@ class ApiCall : KoinComponent {
      * giftId, pinnedTime and diamonds are nullable and are handed to the service unchanged, so a
      * null here is passed through rather than replaced with a default.
      */
-    fun sendLoveNoteInLiveStream(channelId: String, message: String, giftId: String?, pinnedTime: Int?, diamonds: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<JsonElement> {
+    fun sendLoveNoteInLiveStream(channelId: String, message: String, giftId: String?, pinnedTime: Int?, diamonds: Int?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<JsonElement> {
         val call = Api.liveStreamModule().sendLoveNoteInLiveStream(channelId, message, giftId, pinnedTime, diamonds)
         call.enqueue(APICallBack(listener, 188))
         add(tag.simpleName, call as Call<Any>)
@@ -1959,35 +1959,35 @@ class ApiCall : KoinComponent {
     }
 
     // Wristband / Beam-In
-    fun startWristBandRequest(channelId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun startWristBandRequest(channelId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().startWristBandRequest(channelId)
         call.enqueue(APICallBack(listener, 85))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun getWristbandStatusRequest(channelId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun getWristbandStatusRequest(channelId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getWristbandStatusRequest(channelId)
         call.enqueue(APICallBack(listener, 86))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun wristbandBeamInCloseRequest(channelId: String, targetUserId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun wristbandBeamInCloseRequest(channelId: String, targetUserId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandBeamInCloseRequest(channelId, targetUserId)
         call.enqueue(APICallBack(listener, 87))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun wristbandInviteRequest(channelId: String, targetUserId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun wristbandInviteRequest(channelId: String, targetUserId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandInviteRequest(channelId, targetUserId)
         call.enqueue(APICallBack(listener, 152))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun wristbandInviteResponse(channelId: String, targetUserId: Int, accepted: Boolean, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun wristbandInviteResponse(channelId: String, targetUserId: Int, accepted: Boolean, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandInviteResponse(channelId, targetUserId, accepted)
         call.enqueue(APICallBack(listener, 153))
         add(tag.simpleName, call as Call<Any>)
@@ -1995,7 +1995,7 @@ class ApiCall : KoinComponent {
     }
 
     // Battle Mode
-    fun getBattleModeStatusRequest(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun getBattleModeStatusRequest(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getBattleModeStatusRequest(liveStreamId)
         call.enqueue(APICallBack(listener, 1026))
         add(tag.simpleName, call as Call<Any>)
@@ -2006,7 +2006,7 @@ class ApiCall : KoinComponent {
      * Both targetStreamId and targetDatingUserId are nullable and are forwarded as given. Which
      * one identifies the opponent is decided by the service, not here.
      */
-    fun battleModeStartRequest(liveStreamId: Int, targetStreamId: Int?, targetDatingUserId: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeStartRequest(liveStreamId: Int, targetStreamId: Int?, targetDatingUserId: Int?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeStartRequest(liveStreamId, targetStreamId, targetDatingUserId)
         call.enqueue(APICallBack(listener, 1027))
         add(tag.simpleName, call as Call<Any>)
@@ -2017,7 +2017,7 @@ class ApiCall : KoinComponent {
      * opponentLiveStreamId may be null, and endType is passed as a raw string with no validation
      * in this method.
      */
-    fun battleModeEndRequest(liveStreamId: Int, opponentLiveStreamId: Int?, endType: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeEndRequest(liveStreamId: Int, opponentLiveStreamId: Int?, endType: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeEndRequest(liveStreamId, opponentLiveStreamId, endType)
         call.enqueue(APICallBack(listener, 1028))
         add(tag.simpleName, call as Call<Any>)
@@ -2035,21 +2035,21 @@ class ApiCall : KoinComponent {
 
 
 
-    fun battleModeAcceptRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeAcceptRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeAcceptRequest(liveStreamId, opponentLiveStreamId)
         call.enqueue(APICallBack(listener, 1029))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun battleModeRejectRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeRejectRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeRejectRequest(liveStreamId, opponentLiveStreamId)
         call.enqueue(APICallBack(listener, 1030))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun battleModeDatingRejectRequest(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeDatingRejectRequest(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeDatingRejectRequest(liveStreamId)
         call.enqueue(APICallBack(listener, 1050))
         add(tag.simpleName, call as Call<Any>)
@@ -2064,14 +2064,14 @@ class ApiCall : KoinComponent {
         return Api.liveStreamModule().getBattleModeTargetUsers(liveStreamId)
     }
 
-    fun battleModeSnoozeRequest(liveStreamId: Int, opponentLiveStreamId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeSnoozeRequest(liveStreamId: Int, opponentLiveStreamId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeSnoozeRequest(liveStreamId, opponentLiveStreamId, snoozeMinutes)
         call.enqueue(APICallBack(listener, 1031))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun battleModeDatingSnoozeRequest(liveStreamId: Int, streamerId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeDatingSnoozeRequest(liveStreamId: Int, streamerId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeDatingSnoozeRequest(liveStreamId, streamerId, snoozeMinutes)
         call.enqueue(APICallBack(listener, 1031))
         add(tag.simpleName, call as Call<Any>)
@@ -2079,28 +2079,28 @@ class ApiCall : KoinComponent {
     }
 
     // QOTD
-    fun answerQotd(liveStreamId: Int, answer: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun answerQotd(liveStreamId: Int, answer: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().answerQotd(liveStreamId, answer)
         call.enqueue(APICallBack(listener, 1032))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun requestAnswerQotd(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun requestAnswerQotd(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().requestAnswerQotd(liveStreamId)
         call.enqueue(APICallBack(listener, 1033))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun getQotdQuestionNotification(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun getQotdQuestionNotification(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getQotdQuestionNotification(liveStreamId)
         call.enqueue(APICallBack(listener, 1037))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun submitNewQotd(liveStreamId: Int, question: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun submitNewQotd(liveStreamId: Int, question: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().submitNewQotd(liveStreamId, question)
         call.enqueue(APICallBack(listener, 1034))
         add(tag.simpleName, call as Call<Any>)
@@ -2113,7 +2113,7 @@ class ApiCall : KoinComponent {
         question_text: String,
         question_reply1: String,
         question_reply2: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<Void> {
         // The parameter names are passed positionally, so the order here must match the service
@@ -2128,7 +2128,7 @@ class ApiCall : KoinComponent {
      * secondsWatched is forwarded as given. This method does not accumulate or reset it, so it
      * must already be the value the service expects.
      */
-    fun updateLiveStreamWatchedTime(channelId: String, secondsWatched: Int, updaterFeature: String?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun updateLiveStreamWatchedTime(channelId: String, secondsWatched: Int, updaterFeature: String?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().updateLiveStreamWatchedTime(channelId, secondsWatched, updaterFeature)
         call.enqueue(APICallBack(listener, 119))
         add(tag.simpleName, call as Call<Any>)
@@ -2136,14 +2136,14 @@ class ApiCall : KoinComponent {
     }
 
     // Profile Questions
-    fun getProfileQuestions(userId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<ProfileQuestionsResModel> {
+    fun getProfileQuestions(userId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<ProfileQuestionsResModel> {
         val call = Api.profileModule().getProfileQuestions(userId)
         call.enqueue(APICallBack(listener, 173))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun setProfileQuestions(data: Map<String, String>, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun setProfileQuestions(data: Map<String, String>, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         // The literal "me" is sent in place of a user id, so this always writes the current
         // session's answers, unlike getProfileQuestions, which takes an explicit userId.
         val call = Api.profileModule().setProfileQuestions("me", data)
@@ -4465,7 +4465,7 @@ class ApiCall : KoinComponent {
     fun getLeaderboardUsersList(
         communityId: String,
         leaderBoardType: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<CommunityUsersResModel?> {
         val call =
@@ -4481,7 +4481,7 @@ class ApiCall : KoinComponent {
 
 
     fun getCommunityProgressUser(communityId: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<ProfilePojo?> {
         // "me" is sent as the user id, so this always asks for the current user's progress in the
@@ -4496,7 +4496,7 @@ class ApiCall : KoinComponent {
 
     fun getCommunityPointsUserHistory(communityId: String,
         leaderBoardType: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<CommunityUsersResModel?> {
         val call =
@@ -4508,7 +4508,7 @@ class ApiCall : KoinComponent {
 
     fun getCommunityPointsCommunityHistory(communityId: String?,
                                        leaderBoardType: String,
-                                       listener: OnApiResponseListener<Any?>,
+                                       listener: OnApiResponseListener<Any>,
                                        tag: Class<*>
     ): Call<CommunityListResModel?> {
         // A null communityId selects the overload without a community id, and both branches report
@@ -4524,7 +4524,7 @@ class ApiCall : KoinComponent {
     }
 
     fun getCommunityProfileUser(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<ProfilePojo?> {
         val call = Api.communitiesModule().getCommunityProfileUser()
@@ -4535,7 +4535,7 @@ class ApiCall : KoinComponent {
 
     fun getUserCommunitiesCP(
         userId: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<CommunityListResModel?> {
         val call =
@@ -4546,7 +4546,7 @@ class ApiCall : KoinComponent {
     }
 
     fun getGlobalLeaderBoardTabs(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<GlobalLeaderboardTabsResModel?> {
         val call =
@@ -4558,7 +4558,7 @@ class ApiCall : KoinComponent {
 
     fun getGlobalLeaderboardUsersList(globadTabId: String?,
                                       leaderBoardType: String,
-                                      listener: OnApiResponseListener<Any?>,
+                                      listener: OnApiResponseListener<Any>,
                                       tag: Class<*>
     ): Call<LeaderboardUsersResModel?> {
         val call =
@@ -4569,7 +4569,7 @@ class ApiCall : KoinComponent {
     }
 
     fun getStreamerRankingLeaderBoardTabs(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<LeaderboardTabsResModel?> {
         val call =
@@ -4582,7 +4582,7 @@ class ApiCall : KoinComponent {
     fun getStreamerRankingLeaderBoardTabUsers(
         tabId: Int,
         leaderBoardType: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<LeaderboardUsersResModel?> {
         val call =
@@ -4593,7 +4593,7 @@ class ApiCall : KoinComponent {
     }
 
     fun searchRvc(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<JsonElement?> {
         val call = Api.rvcModule().searchRvc()
@@ -4604,7 +4604,7 @@ class ApiCall : KoinComponent {
 
     fun startRvc(
         channelName: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<JsonElement?> {
         val call = Api.rvcModule().startRvc(channelName)
@@ -4615,7 +4615,7 @@ class ApiCall : KoinComponent {
 
     fun skipRvc(
         channelName: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<JsonElement?> {
         val call = Api.rvcModule().skipRvc(channelName)
@@ -4626,7 +4626,7 @@ class ApiCall : KoinComponent {
 
     fun closeRvc(
         channelName: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<JsonElement?> {
         val call = Api.rvcModule().closeRvc(channelName)
@@ -4637,7 +4637,7 @@ class ApiCall : KoinComponent {
 
     fun acknowledgeVideoFeedRvc(
         channelName: String, available: Boolean,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<Void?> {
         val call = Api.rvcModule().acknowledgeVideoFeed(channelName, available)
@@ -4682,7 +4682,7 @@ class ApiCall : KoinComponent {
      */
     private fun <T> checkCache(
         reqCode: Int,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         call: Call<T>
     ): Boolean {
         try {
