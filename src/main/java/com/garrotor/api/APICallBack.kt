@@ -231,12 +231,12 @@ class APICallBack<T>(
         when {
             // Failures are classified by message text, lowercased with Locale.ROOT so locale
             // casing rules cannot change the match.
-            throwable.message?.toLowerCase(Locale.ROOT)?.contains("no address associated with hostname")==true -> {
+            throwable.message?.lowercase(Locale.ROOT)?.contains("no address associated with hostname")==true -> {
                 listener?.onResponseError("", requestCode, 0)
                 // A DNS failure is treated as no connectivity.
                 activity?.startActivity(NoInternetAct::class.java)
             }
-            throwable.message?.toLowerCase(Locale.ROOT)?.contains("failed to connect to")==true -> {
+            throwable.message?.lowercase(Locale.ROOT)?.contains("failed to connect to")==true -> {
                 listener?.onResponseError("Cannot connect to server", requestCode, 0)
                 activity?.let {
                     val bundle = Bundle()

@@ -2162,7 +2162,7 @@ class ApiCall : KoinComponent {
     fun getMyProfile(
         listener: OnApiResponseListener<Any>,
         tag: Class<*>,
-        force: Boolean
+        force: Boolean = false
     ): Call<ProfilePojo> {
         val call = Api.profileModule().getMyProfile()
 
@@ -4467,7 +4467,7 @@ class ApiCall : KoinComponent {
         leaderBoardType: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<CommunityUsersResModel?> {
+    ): Call<CommunityUsersResModel> {
         val call =
             Api.communitiesModule().getLeaderboardUsersList(communityId, leaderBoardType)
         // The listener gets this request code with the result, so it must differ from the codes
@@ -4483,7 +4483,7 @@ class ApiCall : KoinComponent {
     fun getCommunityProgressUser(communityId: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<ProfilePojo?> {
+    ): Call<ProfilePojo> {
         // "me" is sent as the user id, so this always asks for the current user's progress in the
         // community.
         val call =
@@ -4498,7 +4498,7 @@ class ApiCall : KoinComponent {
         leaderBoardType: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<CommunityUsersResModel?> {
+    ): Call<CommunityUsersResModel> {
         val call =
             Api.communitiesModule().getCommunityPointsUserHistory(communityId, leaderBoardType)
         call.enqueue(APICallBack(listener, 124))
@@ -4510,7 +4510,7 @@ class ApiCall : KoinComponent {
                                        leaderBoardType: String,
                                        listener: OnApiResponseListener<Any>,
                                        tag: Class<*>
-    ): Call<CommunityListResModel?> {
+    ): Call<CommunityListResModel> {
         // A null communityId selects the overload without a community id, and both branches report
         // code 125.
         val call = if (communityId == null) {
@@ -4526,7 +4526,7 @@ class ApiCall : KoinComponent {
     fun getCommunityProfileUser(
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<ProfilePojo?> {
+    ): Call<ProfilePojo> {
         val call = Api.communitiesModule().getCommunityProfileUser()
         call.enqueue(APICallBack(listener, 106))
         add(tag.simpleName, call as Call<Any>)
@@ -4537,7 +4537,7 @@ class ApiCall : KoinComponent {
         userId: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<CommunityListResModel?> {
+    ): Call<CommunityListResModel> {
         val call =
             Api.communitiesModule().getUserCommunities(userId)
         call.enqueue(APICallBack(listener, 92))
@@ -4548,7 +4548,7 @@ class ApiCall : KoinComponent {
     fun getGlobalLeaderBoardTabs(
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<GlobalLeaderboardTabsResModel?> {
+    ): Call<GlobalLeaderboardTabsResModel> {
         val call =
             Api.leaderBoardModule().getGlobalLeaderBoardTabs()
         call.enqueue(APICallBack(listener, 132))
@@ -4560,7 +4560,7 @@ class ApiCall : KoinComponent {
                                       leaderBoardType: String,
                                       listener: OnApiResponseListener<Any>,
                                       tag: Class<*>
-    ): Call<LeaderboardUsersResModel?> {
+    ): Call<LeaderboardUsersResModel> {
         val call =
             Api.leaderBoardModule().getGlobalLeaderBoard(leaderBoardType, globadTabId)
         call.enqueue(APICallBack(listener, 109))
@@ -4571,7 +4571,7 @@ class ApiCall : KoinComponent {
     fun getStreamerRankingLeaderBoardTabs(
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<LeaderboardTabsResModel?> {
+    ): Call<LeaderboardTabsResModel> {
         val call =
             Api.leaderBoardModule().getStreamerRankingLeaderBoardTabs()
         call.enqueue(APICallBack(listener, 110))
@@ -4584,7 +4584,7 @@ class ApiCall : KoinComponent {
         leaderBoardType: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<LeaderboardUsersResModel?> {
+    ): Call<LeaderboardUsersResModel> {
         val call =
             Api.leaderBoardModule().getStreamerRankingLeaderBoardTabUsers(tabId, leaderBoardType)
         call.enqueue(APICallBack(listener, 111))
@@ -4595,7 +4595,7 @@ class ApiCall : KoinComponent {
     fun searchRvc(
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().searchRvc()
         call.enqueue(APICallBack(listener, 144))
         add(tag.simpleName, call as Call<Any>)
@@ -4606,7 +4606,7 @@ class ApiCall : KoinComponent {
         channelName: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().startRvc(channelName)
         call.enqueue(APICallBack(listener, 145))
         add(tag.simpleName, call as Call<Any>)
@@ -4617,7 +4617,7 @@ class ApiCall : KoinComponent {
         channelName: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().skipRvc(channelName)
         call.enqueue(APICallBack(listener, 146))
         add(tag.simpleName, call as Call<Any>)
@@ -4628,7 +4628,7 @@ class ApiCall : KoinComponent {
         channelName: String,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().closeRvc(channelName)
         call.enqueue(APICallBack(listener, 147))
         add(tag.simpleName, call as Call<Any>)
@@ -4639,7 +4639,7 @@ class ApiCall : KoinComponent {
         channelName: String, available: Boolean,
         listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<Void?> {
+    ): Call<Void> {
         val call = Api.rvcModule().acknowledgeVideoFeed(channelName, available)
         call.enqueue(APICallBack(listener, 160))
         add(tag.simpleName, call as Call<Any>)

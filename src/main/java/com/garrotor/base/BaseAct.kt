@@ -376,9 +376,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                     PrivateStream1O1CallAct.startActivity(
                         this@BaseAct,
                         it.user,
-                        isBeamedInUser = false,
-                        isBroadcasterUser = !it.as_streamer,
-                        isChallengeExisting = false
+                        isCaller = false,
+                        isStreamer = !it.as_streamer,
+                        isBlock = false
                     )
                 }
             }
@@ -1147,7 +1147,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
             prefs.language = language
             LocaleHelper.setLocale(this, language)
             recreateAct()
-            prefs.preloginRecreated = true
+            prefs.isPreloginRecreated = true
         }
     }
 

@@ -37,7 +37,7 @@ open class BaseBsd : BottomSheetDialogFragment() {
     @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
 
     val prefs by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<Prefs>()
+        org.koin.java.KoinJavaComponent.get<Prefs>(Prefs::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1327,4 +1327,8 @@ class Prefs(
     fun setAppRemoteConfigMd5(data: String) { appRemoteConfigMd5 = data }
     fun setAppFistTimeOpen(data: Boolean) { isAppFistTimeOpen = data }
     fun setActiveNewSplashes(data: List<Splash>) { activeNewSplashes = data }
+
+    /** The text sent with an invite link: the cached "referral_message" string, blank when there is none. */
+    val referralMessage: String
+        get() = try { strings.asJsonObject["referral_message"]?.asString.orEmpty() } catch (e: Exception) { "" }
 }

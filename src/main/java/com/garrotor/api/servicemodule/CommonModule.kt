@@ -27,7 +27,7 @@ interface CommonModule {
     ): Call<Void>
     // Sends a tracked event.
     @POST("api/v2/event_tracker")
-    fun trackAmpltiudeEvent(@Body mapEvents: HashMap<String, Any?>?): Call<JsonElement>
+    fun trackAmpltiudeEvent(@Body mapEvents: HashMap<String, Any>?): Call<JsonElement>
 
     /**
      * To share the links.

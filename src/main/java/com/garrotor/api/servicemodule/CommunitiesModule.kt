@@ -97,31 +97,31 @@ interface CommunitiesModule {
     fun getLeaderboardUsersList(
         @Path("id") communityId: String,
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityUsersResModel?>
+    ): Call<CommunityUsersResModel>
 
     @GET("api/v2/communities/{id}/users/{user_id}")
     fun getCommunityProgressUser(
         @Path("id") communityId: String,
         @Path("user_id") userId: String
-    ): Call<ProfilePojo?>
+    ): Call<ProfilePojo>
 
     @GET("api/v2/communities/{id}/points/users")
     fun getCommunityPointsUserHistory(
         @Path("id") communityId: String,
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityUsersResModel?>
+    ): Call<CommunityUsersResModel>
 
     @GET("api/v2/communities/points")
     fun getCommunityPointsCommunityHistory(
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityListResModel?>
+    ): Call<CommunityListResModel>
 
     @GET("api/v2/communities/{id}/points")
     fun getCommunityPointsCommunityHistory(
         @Path("id") communityId: String,
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityListResModel?>
+    ): Call<CommunityListResModel>
 
     @GET("api/v2/communities/me/profile")
-    fun getCommunityProfileUser(): Call<ProfilePojo?>
+    fun getCommunityProfileUser(): Call<ProfilePojo>
 }

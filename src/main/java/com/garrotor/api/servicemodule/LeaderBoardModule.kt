@@ -22,7 +22,7 @@ import retrofit2.http.Query
 interface LeaderBoardModule {
 
     @GET("api/v2/leaderboards/global/tabs")
-    fun getGlobalLeaderBoardTabs(): Call<GlobalLeaderboardTabsResModel?>
+    fun getGlobalLeaderBoardTabs(): Call<GlobalLeaderboardTabsResModel>
 
     /**
      * A null tab id sends no tab parameter.
@@ -31,16 +31,16 @@ interface LeaderBoardModule {
     fun getGlobalLeaderBoard(
         @Query("leaderboard_type") leaderBoardType: String,
         @Query("tab_id") globalTabId: String?
-    ): Call<LeaderboardUsersResModel?>
+    ): Call<LeaderboardUsersResModel>
 
     @GET("api/v2/leaderboards/streamer_ranking/tabs")
-    fun getStreamerRankingLeaderBoardTabs(): Call<LeaderboardTabsResModel?>
+    fun getStreamerRankingLeaderBoardTabs(): Call<LeaderboardTabsResModel>
 
     @GET("api/v2/leaderboards/streamer_ranking/tabs/{id}")
     fun getStreamerRankingLeaderBoardTabUsers(
         @Path("id") tabId: Int,
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<LeaderboardUsersResModel?>
+    ): Call<LeaderboardUsersResModel>
 
     @GET("api/v2/users/me/achievements")
     fun getAchievements(): Call<AchievementsData>

@@ -15,21 +15,21 @@ import retrofit2.http.Path
 interface RvcModule {
 
     @POST("api/v2/rvc/search")
-    fun searchRvc(): Call<JsonElement?>
+    fun searchRvc(): Call<JsonElement>
 
     @POST("api/v2/rvc/{channel_name}/start")
-    fun startRvc(@Path("channel_name") channelName: String): Call<JsonElement?>
+    fun startRvc(@Path("channel_name") channelName: String): Call<JsonElement>
 
     @POST("api/v2/rvc/{channel_name}/skip")
-    fun skipRvc(@Path("channel_name") channelName: String): Call<JsonElement?>
+    fun skipRvc(@Path("channel_name") channelName: String): Call<JsonElement>
 
     @POST("api/v2/rvc/{channel_name}/close")
-    fun closeRvc(@Path("channel_name") channelName: String): Call<JsonElement?>
+    fun closeRvc(@Path("channel_name") channelName: String): Call<JsonElement>
 
     @FormUrlEncoded
     @PUT("api/v2/rvc/{channel_name}/video_feed")
     fun acknowledgeVideoFeed(
         @Path("channel_name") channelName: String,
         @Field("available") available: Boolean
-    ): Call<Void?>
+    ): Call<Void>
 }

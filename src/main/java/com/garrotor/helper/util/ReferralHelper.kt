@@ -1,11 +1,13 @@
 package com.garrotor.helper.util
 
+import android.app.Activity
 import android.content.Context
 import android.util.Base64
 import com.appsflyer.CreateOneLinkHttpTask
 import com.appsflyer.share.ShareInviteHelper
 import com.garrotor.AppConstants
 import com.garrotor.api.Api
+import com.garrotor.base.BaseApp
 import com.garrotor.data.Prefs
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
@@ -13,7 +15,7 @@ import org.koin.core.component.inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class ReferralHelper : KoinComponent {
+class ReferralHelper(private val context: Context) : KoinComponent {
     private val prefs by inject<Prefs>()
 
     suspend fun getShareableLink(
@@ -129,5 +131,17 @@ class ReferralHelper : KoinComponent {
         // NO_WRAP keeps the Base64 on one line, so no line breaks end up in the query string.
         val base64EncodedData = Base64.encodeToString(data, Base64.NO_WRAP)
         return AppConstants.Api.BASE_URL + "api/v2/share_link_tracking_v2?u=$base64EncodedData"
+    }
+
+    /** Shares [message] with an invite link through the chooser; false when no link could be made. */
+    suspend fun shareContent(activity: Activity, message: String): Boolean {
+        val link = getShareableLink(activity) ?: return false
+        Util.shareDeepLink(activity, "$message $link", message)
+        return true
+    }
+
+    /** Records whether a tap on "refer" ended in the share sheet. */
+    fun trackReferral(shared: Boolean) {
+        (context as? BaseApp)?.trackAmplitudeEvent("invite_friend_shared", JSONObject().put("shared", shared))
     }
 }

@@ -63,14 +63,15 @@ object Util {
         activity.startActivity(Intent.createChooser(intent, subject))
     }
 
-    /** "30 min", "1 hr", "1 hr 30 min" for a snooze of [minutes]. */
-    fun getSnoozeDisplay(context: Context, minutes: Int): String {
-        val hours = minutes / 60
-        val rest = minutes % 60
-        val hourText = if (hours > 0) "$hours " + getConfigString(context, "hr") else ""
-        val minText = if (rest > 0 || hours == 0) "$rest " + getConfigString(context, "min") else ""
-        return listOf(hourText, minText).filter { it.isNotEmpty() }.joinToString(" ")
+    /** The number and unit a snooze button shows for [minutes], e.g. 1440 gives 1 "d". */
+    fun getSnoozeDisplay(context: Context, minutes: Long): SnoozeDisplay = when {
+        minutes >= 1440 && minutes % 1440 == 0L -> SnoozeDisplay(minutes / 1440, getConfigString(context, "d"))
+        minutes >= 60 && minutes % 60 == 0L -> SnoozeDisplay(minutes / 60, getConfigString(context, "hr"))
+        else -> SnoozeDisplay(minutes, getConfigString(context, "min"))
     }
+
+    /** A snooze length as its button shows it: whole days, else whole hours, else minutes. */
+    data class SnoozeDisplay(val time: Long, val units: String)
 
     /** Runs [action] at most once per [delayMillis]: the first call goes through, the rest are dropped. */
     fun <T> throttleFirst(delayMillis: Long = 200L, scope: CoroutineScope, action: (T) -> Unit): (T) -> Unit {

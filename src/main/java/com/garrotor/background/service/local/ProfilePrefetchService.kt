@@ -99,6 +99,6 @@ class ProfilePrefetchService : Service(), KoinComponent {
     }
 
     inner class LocalBinder : Binder() {
-        fun getService(): ProfilePrefetchService = this@ProfilePrefetchService
+        val service: ProfilePrefetchService get() = this@ProfilePrefetchService
     }
 }

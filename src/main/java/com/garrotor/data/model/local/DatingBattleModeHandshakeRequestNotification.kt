@@ -6,11 +6,15 @@ data class DatingBattleModeHandshakeRequestNotification(
     @SerializedName(value = "taskName", alternate = ["task_name", "event"])
     val taskName: String,
     @SerializedName(value = "liveStreamId", alternate = ["live_stream_id"])
-    val liveStreamId: String,
-    @SerializedName(value = "callerId", alternate = ["caller_id"])
-    val callerId: String,
+    val liveStreamId: Int,
+    @SerializedName(value = "user", alternate = ["caller"])
+    val user: LiveRoomUser?,
     @SerializedName(value = "blockedIds", alternate = ["blocked_ids"])
-    val blockedIds: List<String>,
+    val blockedIds: List<String>?,
     @SerializedName(value = "unavailableIds", alternate = ["unavailable_ids"])
-    val unavailableIds: List<String>
-) : LiveRoomDataTask()
+    val unavailableIds: List<String>?
+) : LiveRoomDataTask() {
+    /** True when the caller snoozed the user or listed the user as unavailable. */
+    fun isUserUnavailable(userId: String): Boolean =
+        blockedIds.orEmpty().contains(userId) || unavailableIds.orEmpty().contains(userId)
+}

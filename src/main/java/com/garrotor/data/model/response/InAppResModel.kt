@@ -1,8 +1,8 @@
 package com.garrotor.data.model.response
 
-import com.google.gson.JsonArray
+import com.garrotor.data.model.local.InAppModel
 
 data class InAppResModel(
-    val diamonds: JsonArray = JsonArray(),
-    val subscriptions: JsonArray = JsonArray()
+    val diamonds: List<InAppModel> = listOf(),
+    val subscriptions: List<InAppModel> = listOf()
 )
