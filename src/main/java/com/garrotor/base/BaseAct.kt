@@ -573,7 +573,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                         )
                         tvName.text = notification.battle_mode.primary_streamer.getNameAndAge()
                         tvLocationOccupation.text =
-                            notification.battle_mode.primary_streamer.locationAndOccupation
+                            notification.battle_mode.primary_streamer.getLocationAndOccupation()
                         tvEthnicity.text = notification.battle_mode.primary_streamer.ethnicity ?: ""
                         tvDescription.text = getString(
                             "x_bm_new_dating_request_msg",

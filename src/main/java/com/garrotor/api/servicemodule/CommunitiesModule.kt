@@ -61,7 +61,7 @@ interface CommunitiesModule {
     fun getCommunityUsersList(@Path("id") userId: String): Call<CommunityListResModel>
 
     @GET("api/v2/users/{id}/communities")
-    fun getUserCommunities(@Path("id") userId: String): Call<CommunityListResModel?>
+    fun getUserCommunities(@Path("id") userId: String): Call<CommunityListResModel>
 
     @GET("api/v2/communities/{id}/privilege_gifts")
     fun getCommunityPrivilegeGiftsList(@Path("id") id: String): Call<GiftModel>

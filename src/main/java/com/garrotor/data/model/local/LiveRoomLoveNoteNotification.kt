@@ -44,7 +44,7 @@ data class LiveRoomLoveNoteNotification(
         parcel.readInt(),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            LoveNote.CREATOR.createFromParcel(parcel)
+            kotlinx.parcelize.parcelableCreator<LoveNote>().createFromParcel(parcel)
         },
         parcel.readInt(),
     )

@@ -2,6 +2,7 @@ package com.garrotor.data.model.local
 
 import com.garrotor.helper.util.logE
 import com.garrotor.helper.util.isTaskNameEligible
+import com.garrotor.main.communities.pojo.CommunityPastPerformanceNotification
 import com.google.gson.Gson
 
 /**

@@ -104,20 +104,18 @@ data class LiveRoomUser(
             // toInt throws NumberFormatException if id is not a decimal integer.
             this.id = this@LiveRoomUser.id.toInt()
             this.name = this@LiveRoomUser.name
-            this.profile = Profile()
-            this.profile.age = this@LiveRoomUser.age
-            this.profile.name = this@LiveRoomUser.name
-            this.profile.gender = this@LiveRoomUser.gender
-            this.profile.ethnicity = this@LiveRoomUser.ethnicity
-            this.profile.interested_in = this@LiveRoomUser.orientation ?: emptyList()
+            this.profile = Profile(
+                age = this@LiveRoomUser.age,
+                first_name = this@LiveRoomUser.name,
+                gender = this@LiveRoomUser.gender,
+                ethnicity = this@LiveRoomUser.ethnicity,
+                orientation = this@LiveRoomUser.orientation ?: emptyList()
+            )
             this.achievement_badge = this@LiveRoomUser.achievement_badge ?: ""
-            this.picture = Picture()
             // A non-null picture_url replaces iconImageURL for every image size below.
-            this.picture.icon_image_url = picture_url ?: iconImageURL
-            this.picture.thumb_nail_image_url = picture_url ?: iconImageURL
-            this.picture.image_url = picture_url ?: iconImageURL
-            this.picture.medium_image_url = picture_url ?: iconImageURL
-            this.picture.square_image_url = picture_url ?: iconImageURL
+            (picture_url ?: iconImageURL).let { url ->
+                this.picture = Picture(url = url, url_for_tiny = url, url_for_small = url, url_for_medium = url, url_for_vertical_medium = url)
+            }
             this@apply.is_protector = this@LiveRoomUser.is_protector
         }
     }

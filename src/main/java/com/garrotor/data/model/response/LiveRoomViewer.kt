@@ -24,13 +24,13 @@ data class LiveRoomViewer(
     var is_protector: Boolean = false
 ) : Serializable {
     /**
-     * A new LiveRoomUser is built on every read. The numeric id becomes user_id as a string, and
-     * picture_url fills both picture_url and profile_picture.
+     * A new LiveRoomUser is built on every read. The numeric id becomes id as a string, and
+     * picture_url fills both picture_url and iconImageURL.
      */
     val liveRoomUser: LiveRoomUser
         get() {
             return LiveRoomUser(
-                user_id = id.toString(),
+                id = id.toString(),
                 name = name,
                 gender = gender,
                 orientation = orientation,
@@ -38,7 +38,7 @@ data class LiveRoomViewer(
                 ethnicity = ethnicity,
                 picture_url = picture_url,
                 age = age,
-                profile_picture = picture_url,
+                iconImageURL = picture_url,
                 is_protector = is_protector
             )
         }

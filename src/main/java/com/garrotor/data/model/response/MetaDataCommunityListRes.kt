@@ -1,5 +1,9 @@
 package com.garrotor.data.model.response
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class MetaDataCommunityListRes(
     val total: Int = 0
-)
+) : Parcelable

@@ -25,7 +25,7 @@ data class Question(
             return Question(
                 id = parcel.readInt(),
                 title = parcel.readString()!!,
-                answer = (if (parcel.readInt() == 0) null else Answer.CREATOR.createFromParcel(
+                answer = (if (parcel.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Answer>().createFromParcel(
                     parcel
                 ))
             )

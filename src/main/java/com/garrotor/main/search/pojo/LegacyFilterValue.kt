@@ -18,7 +18,7 @@ data class LegacyFilterValue(
     var income: ArrayList<String> = arrayListOf(),
     var ageArrive: ArrayList<String> = arrayListOf(),
     var hasChildren: ArrayList<String> = arrayListOf(),
-    var faith: String? = null,
+    var faith: String = "",
     var interests: ArrayList<String> = arrayListOf(),
     var sport: ArrayList<String> = arrayListOf(),
     var heightFrom: Int = 0,
