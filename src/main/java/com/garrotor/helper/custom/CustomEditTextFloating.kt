@@ -37,6 +37,7 @@ class CustomEditTextFloating @JvmOverloads constructor(
         binding = Views(field, layout)
     }
 
+    @set:JvmName("assignEtText")
     var etText: String
         get() = binding?.etField?.text?.toString() ?: ""
         set(value) {
@@ -80,5 +81,26 @@ class CustomEditTextFloating @JvmOverloads constructor(
                 }
             })
         }
+    }
+
+    /** Sets the text; a null leaves the field as it is. */
+    fun setEtText(text: String?) {
+        if (text != null) etText = text
+    }
+
+    /** Lets the user type in the field, or not. */
+    fun setEnability(enabled: Boolean) {
+        binding?.etField?.isEnabled = enabled
+    }
+
+    /** Calls [onChange] with the field's text after each edit. */
+    fun getTextChangeEvent(onChange: (String) -> Unit) {
+        binding?.etField?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                onChange(s?.toString() ?: "")
+            }
+        })
     }
 }

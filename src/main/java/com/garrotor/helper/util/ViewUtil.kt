@@ -135,20 +135,24 @@ fun TextView.setMaxLength(length: Int) {
 
 fun TextView.getTextTrim(): String = text.toString().trim()
 
-/** Styles every occurrence of each of [subStrings] in the text; [onClick] makes them clickable. */
+/**
+ * Styles every occurrence of each of [subStrings] in the text ([caseSensitive] false matches any
+ * case); [onClick] makes them clickable.
+ */
 fun TextView.highlightSubStrings(
-    subStrings: List<String?>,
+    subStrings: List<CharSequence?>,
     bold: Boolean = false,
     withUnderline: Boolean = false,
     color: Int? = null,
     onClick: ((String) -> Unit)? = null,
     italic: Boolean = false,
-    backgroundColor: Int? = null
+    backgroundColor: Int? = null,
+    caseSensitive: Boolean = true
 ) {
     val full = text.toString()
     val spannable = SpannableString(full)
-    subStrings.filterNotNull().filter { it.isNotEmpty() }.forEach { sub ->
-        var start = full.indexOf(sub)
+    subStrings.filterNotNull().map { it.toString() }.filter { it.isNotEmpty() }.forEach { sub ->
+        var start = full.indexOf(sub, ignoreCase = !caseSensitive)
         while (start >= 0) {
             val end = start + sub.length
             if (bold) spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -174,7 +178,7 @@ fun TextView.highlightSubStrings(
                     }
                 }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            start = full.indexOf(sub, end)
+            start = full.indexOf(sub, end, ignoreCase = !caseSensitive)
         }
     }
     if (onClick != null) movementMethod = LinkMovementMethod.getInstance()

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class SocialLoginSuccess(
     @SerializedName(value = "access_token", alternate = ["accessToken"])
-    val accessToken: String? = null,
+    val accessToken: String = "",
     val verified: Boolean = false
 ) {
     fun isVerified(): Boolean = verified

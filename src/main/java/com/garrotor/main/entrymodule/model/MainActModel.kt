@@ -48,7 +48,7 @@ class MainActModel(private val mBasePresenter: BasePresenter) : IapPurchaseModel
             // Requests handled by IapPurchaseModel
             45, 1000,
                 1011 -> {
-                super.onResponseError(errorMessage, requestCode, responseCode)
+                super<IapPurchaseModel>.onResponseError(errorMessage, requestCode, responseCode)
             }
 
             else -> {

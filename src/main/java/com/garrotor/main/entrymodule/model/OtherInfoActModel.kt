@@ -334,4 +334,6 @@ class OtherInfoActModel constructor(private val mPresenter: BasePresenter) :
     }
 
 
+
+    private fun apiCallInit() = ApiCall()
 }

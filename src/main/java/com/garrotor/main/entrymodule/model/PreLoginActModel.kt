@@ -59,7 +59,7 @@ class PreLoginActModel constructor(private val mBasePresenter: BasePresenter)
         // The same epoch, as a decimal string, is sent as the client time and is also the value
         // encoded into the digest, so the two always agree. An epoch of 1234 sends "1234" in both.
         // The !! throws if encode returns null.
-        val epoch = DateTimeUtil.currentUTCinMillis
+        val epoch = DateTimeUtil.getCurrentUTCinMillis()
         val tsDp =  epoch.toString()
         val token = HeaderUtilities.encode("CLIENT_SECRET_PLACEHOLDER", epoch.toString())!!
         apiCall.loginWithToken(debugToken, "CLIENT_ID_PLACEHOLDER", tsDp, token, this,mBasePresenter.getClassName())

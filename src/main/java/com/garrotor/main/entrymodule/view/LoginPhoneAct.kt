@@ -92,7 +92,7 @@ class LoginPhoneAct : BaseAct(), BasePresenter, View.OnClickListener, OnCountryP
                         // Any exception here is only logged, so the user gets no message for it.
                         try {
 
-                            val phone = dBinding.etPhone.textTrim
+                            val phone = dBinding.etPhone.getTextTrim()
 
                             // Only numbers passing isMobileValid leave this screen; anything else
                             // shows an error toast.
@@ -153,7 +153,7 @@ class LoginPhoneAct : BaseAct(), BasePresenter, View.OnClickListener, OnCountryP
         // Unlike startFirebaseFlow, the verification flag is not reset, so the incoming value
         // passes through.
         bundle.putString("telesign_ref_id", teleSignRefId)
-        bundle.putString("21", dBinding.etPhone.textTrim)
+        bundle.putString("21", dBinding.etPhone.getTextTrim())
         bundle.putString("103", countryDialCode)
         startActivity(PhoneVerifyAct::class.java, bundle)
     }

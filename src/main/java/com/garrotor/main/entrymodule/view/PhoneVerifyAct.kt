@@ -169,7 +169,7 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 					}
 
 					dBinding.tvContinue.id -> {
-						val code = dBinding.etCode.textTrim
+						val code = dBinding.etCode.getTextTrim()
 						// Without a verification id (no code sent yet), Continue only shows an
 						// error toast instead of building a credential.
 						if (::smsVerificationCode.isInitialized) {
@@ -438,7 +438,7 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 					bundle.putString("103", countryCode)
 					bundle.putString("telesign_ref_id", teleSignRefId)
 					bundle.putString("21", phoneNumber)
-					bundle.putString("105", dBinding.etCode.textTrim)
+					bundle.putString("105", dBinding.etCode.getTextTrim())
 					bundle.putBoolean(
 						"106",
 						isTelesignOnboardingFlow

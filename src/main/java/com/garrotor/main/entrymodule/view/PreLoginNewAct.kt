@@ -62,12 +62,12 @@ class PreLoginNewAct : BaseAct(), FragManager {
        // including the default 0, leaves only the first fragment in place.
        if (signUpPage == 3){
            onNextFrag(ConnectSocialFrag().apply {
-               setFragManager(this@PreLoginNewAct)
+               fragManager = this@PreLoginNewAct
            }, Bundle().apply { intent?.extras?.let { putAll(it) } })
        }
         if (signUpPage == 4){
             onNextFrag(OtherInfoFrag().apply {
-                setFragManager(this@PreLoginNewAct)
+                fragManager = this@PreLoginNewAct
             }, Bundle().apply { intent?.extras?.let { putAll(it) } })
         }
     }
@@ -94,7 +94,7 @@ class PreLoginNewAct : BaseAct(), FragManager {
             .replace(
                 binding.fContainer.id,
                 PreLoginNewFrag().apply {
-                    setShowNextFrag(this@PreLoginNewAct)
+                    showNextFrag = this@PreLoginNewAct
                     arguments = Bundle().apply { intent?.extras?.let { putAll(it) } }
                 })
             .commit()

@@ -3,5 +3,5 @@ package com.garrotor.main.profile.pojo
 import java.io.Serializable
 
 data class LoginFlow(
-    val kind: String? = null
+    val name: String? = null
 ) : Serializable

@@ -360,7 +360,7 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
             highlightSubStrings(
                 listOf(getString("tnc"), getString("privacy")),
                 caseSensitive = true,
-                onSubStringClick = { title ->
+                onClick = { title ->
                     val bundle = Bundle()
                     if (title.contains("privacy", ignoreCase = true)) {
                         bundle.putString("title", getString("privacy"))

@@ -69,7 +69,7 @@ class PreLoginNewFrag : BaseFrag(),
                     listOf(
                         getString("tnc"),
                         getString("privacy")
-                    ), true, callbackOfClick = {
+                    ), true, onClick = {
                         startActivity(
                             WebViewAct::class.java,
                             Bundle().apply {
