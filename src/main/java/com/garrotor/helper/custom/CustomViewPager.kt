@@ -14,4 +14,8 @@ class CustomViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @Suppress("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean = isSwipeEnabled && super.onTouchEvent(ev)
+
+    fun enableSwiping(enabled: Boolean) {
+        isSwipeEnabled = enabled
+    }
 }

@@ -1,11 +1,15 @@
 package com.garrotor.data.model.response
 
 import android.os.Parcelable
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class LiveStreamTab(
-    val id: Int = 0,
-    val name: String = "",
-    val streamList: List<LiveStream>? = null
-) : Parcelable
+    val id: String = "",
+    val name: String = ""
+) : Parcelable {
+    /** The tab's streams once its request has answered. */
+    @IgnoredOnParcel
+    var streamList: LiveStreamListModel? = null
+}

@@ -6,6 +6,7 @@ package com.garrotor.main.communities.pojo
 
 import com.google.gson.annotations.SerializedName
 
+import com.garrotor.data.model.local.LiveRoomDataTask
 import java.io.Serializable
 
 /**
@@ -23,4 +24,4 @@ data class CommunityPastPerformanceNotification(
     val top_communities: TopCommunities,
     val rewards:List<String>
 
-): Serializable
+): LiveRoomDataTask(), Serializable

@@ -531,7 +531,7 @@ class MainAct : BaseAct(), BasePresenter {
                                 event.get("dismissable").asBoolean,
                             )
                         }
-                    } else if (streamListFrag.isBannerShown()) { //not on live stream screen
+                    } else if (streamListFrag.isBannerShown) { //not on live stream screen
                         streamListFrag.hideBanner()
                     }
                 } catch (e: Exception) {
@@ -1076,8 +1076,8 @@ class MainAct : BaseAct(), BasePresenter {
                 object : SubscriptionEventListener() {
 
                     override fun onSubscribeSuccess(sub: Subscription?, event: SubscribeSuccessEvent?) {
-                        (applicationContext as? BaseApp)?.setCentrifugeGlobalCommunicationsSubscribed(true)
-                        (applicationContext as? BaseApp)?.setOfficialCommunitcationsSubscription(sub)
+                        (applicationContext as? BaseApp)?.isCentrifugeGlobalCommunicationsSubscribed = true
+                        (applicationContext as? BaseApp)?.officialCommunitcationsSubscription = sub
                         // When the history request completes, badges are refreshed whether or not
                         // it reported an error. A failure is ignored.
                         sub?.history(

@@ -570,7 +570,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                             val isDismissable = buzzEvent.get("dismissable").asBoolean
                             streamListFrag.showBanner(bannerUrl, bannerAspectRatio, isDismissable)
                         }
-                    } else if (streamListFrag.isBannerShown()) {
+                    } else if (streamListFrag.isBannerShown) {
                         streamListFrag.hideBanner()
                     }
                 } catch (e: Exception) {
@@ -1115,12 +1115,8 @@ class MainNewAct : BaseAct(), BasePresenter {
                             sub: Subscription?,
                             event: SubscribeSuccessEvent?
                         ) {
-                            (applicationContext as? BaseApp)?.setCentrifugeGlobalCommunicationsSubscribed(
-                                true
-                            )
-                            (applicationContext as? BaseApp)?.setOfficialCommunitcationsSubscription(
-                                sub
-                            )
+                            (applicationContext as? BaseApp)?.isCentrifugeGlobalCommunicationsSubscribed = true
+                            (applicationContext as? BaseApp)?.officialCommunitcationsSubscription = sub
                             sub?.history(
                                 HistoryOptions.Builder()
                                     .withLimit(-1)

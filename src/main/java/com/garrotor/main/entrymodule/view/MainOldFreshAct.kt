@@ -103,7 +103,7 @@ import java.util.Collections
 import java.util.Locale
 
 class MainOldFreshAct : BaseAct(), BasePresenter {
-    private lateinit var mBinding: ActMainOldFreshBinding
+    lateinit var mBinding: ActMainOldFreshBinding
     var smilesRecommendedFrag: SmilesRecommendedFrag? = null
     private var searchFrag: SearchOldFreshFrag? = null
     lateinit var streamListFrag: StreamListNewFrag
@@ -321,7 +321,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
         try {
             val isNavBarEnabled = prefs.appRemoteConfig.asJsonObject.get("ab_testing_settings")
                 .asJsonObject.get("nav_bar_enabled").asBoolean
-            if (isNavBarEnabled && prefs.userInfo.user.isTestUser) {
+            if (isNavBarEnabled && prefs.userInfo.user.isTestUser()) {
                 isNavbarTestingEnabled = true
                 mBinding.bnv.inflateMenu(R.menu.bnv_menu_old_fresh_bc)
             } else {
@@ -634,7 +634,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
                         else -> {
                             // Leaving the live tab hides any event banner. If streamListFrag is
                             // not yet initialised, this throws and the catch below absorbs it.
-                            if (streamListFrag.isBannerShown()) streamListFrag.hideBanner()
+                            if (streamListFrag.isBannerShown) streamListFrag.hideBanner()
                         }
                     }
                 } catch (e: Exception) {

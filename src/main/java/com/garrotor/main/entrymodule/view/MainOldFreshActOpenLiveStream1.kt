@@ -8,7 +8,7 @@ internal class MainOldFreshActOpenLiveStream1(
     private val permissionArray: List<String>,
     private val mainAct: MainOldFreshAct,
     private val channelName: String,
-    private val user: User?,
+    private val user: User,
     private val liveStream: LiveStream,
     private val isSearchScreen: Boolean
 ) : (Freedom) -> Unit {

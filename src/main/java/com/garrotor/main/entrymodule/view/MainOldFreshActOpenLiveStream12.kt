@@ -7,7 +7,7 @@ import com.smokelaboratory.freedom.FreedomStatus
 internal class MainOldFreshActOpenLiveStream12(
     private val mainAct: MainOldFreshAct,
     private val channelName: String,
-    private val user: User?,
+    private val user: User,
     private val liveStream: LiveStream,
     private val isSearchScreen: Boolean
 ) : (Boolean, Map<String, FreedomStatus>) -> Unit {

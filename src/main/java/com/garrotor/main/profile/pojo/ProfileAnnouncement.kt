@@ -1,5 +1,7 @@
 package com.garrotor.main.profile.pojo
 
+import com.smokelaboratory.announcer.Announcement
+
 data class ProfileAnnouncement(
-    val profile: ProfilePojo
-)
+    val data: ProfilePojo
+) : Announcement()
