@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import com.garrotor.helper.custom.CustomViewPager;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CircleIndicator;
@@ -30,7 +30,7 @@ public abstract class ActOtherInfoStepBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTerms;
     @NonNull
-    public final ViewPager2 vpSteps;
+    public final CustomViewPager vpSteps;
 
     protected ActOtherInfoStepBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CircleIndicator circleIndicator
@@ -38,7 +38,7 @@ public abstract class ActOtherInfoStepBinding extends ViewDataBinding {
             , CustomToolbarNew toolbar
             , AppCompatTextView tvDone
             , AppCompatTextView tvTerms
-            , ViewPager2 vpSteps
+            , CustomViewPager vpSteps
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.circleIndicator = circleIndicator;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import com.garrotor.helper.custom.CustomViewPager;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CircleIndicator;
@@ -51,7 +51,7 @@ public class ActOtherInfoStepBindingImpl extends ActOtherInfoStepBinding {
                 , (CustomToolbarNew) bindings[3]
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[5]
-                , (ViewPager2) bindings[6]
+                , (CustomViewPager) bindings[6]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,9 +12,20 @@ object DialogUtils {
             onPositiveButtonClick()
         }
 
-        fun onPositiveButtonClick() {}
+        fun onPositiveButtonClick() {
+            onYesClick()
+        }
 
-        fun onNegativeClick() {}
+        fun onNegativeClick() {
+            onNoClick()
+        }
+
+        fun onYesClick() {}
+
+        fun onNoClick() {}
+
+        /** For dialogs that also offer the app settings. */
+        fun onSettingClick() {}
     }
 
     /** A message with a positive and, when [negativeText] is not empty, a negative button. */

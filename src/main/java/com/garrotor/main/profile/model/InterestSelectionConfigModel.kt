@@ -7,12 +7,14 @@ import java.io.Serializable
 
 data class InterestSelectionConfigModel(
     val title: String,
-    val list: List<Pair<String, List<List<String>>>>,
+    val list: List<Pair<String?, List<List<String>>>>,
     val type: String,
     val isMultipleSelection: Boolean,
     var selectedValues: List<String>,
     var selectedTitles: List<String>? = null,
-    var isCompulsory: Boolean = false
+    var isCompulsory: Boolean = false,
+    val hasOthers: Boolean = false,
+    val isRegisterBottomSheet: Boolean = false
 ) : Parcelable {
     /**
      * Fields are positional, so this write order must match the read order in createFromParcel
@@ -33,6 +35,8 @@ data class InterestSelectionConfigModel(
         // selectedTitles may be null; createStringArrayList then reads it back as null.
         parcel.writeStringList(selectedTitles)
         parcel.writeInt(if (isCompulsory) 1 else 0)
+        parcel.writeInt(if (hasOthers) 1 else 0)
+        parcel.writeInt(if (isRegisterBottomSheet) 1 else 0)
     }
 
     override fun describeContents(): Int {
@@ -45,10 +49,10 @@ data class InterestSelectionConfigModel(
             // and throws.
             val title = parcel.readString()!!
             val size = parcel.readInt()
-            val list = ArrayList<Pair<String, List<List<String>>>>(size)
+            val list = ArrayList<Pair<String?, List<List<String>>>>(size)
             repeat(size) {
                 @Suppress("UNCHECKED_CAST")
-                list.add((parcel.readSerializable() as Pair<String, List<List<String>>>))
+                list.add((parcel.readSerializable() as Pair<String?, List<List<String>>>))
             }
             val type = parcel.readString()!!
             val isMultipleSelection = parcel.readInt() != 0
@@ -57,6 +61,8 @@ data class InterestSelectionConfigModel(
             val selectedValues: ArrayList<String> = parcel.createStringArrayList()!!
             val selectedTitles: ArrayList<String>? = parcel.createStringArrayList()
             val isCompulsory: Boolean = parcel.readInt() != 0
+            val hasOthers: Boolean = parcel.readInt() != 0
+            val isRegisterBottomSheet: Boolean = parcel.readInt() != 0
 
             return InterestSelectionConfigModel(
                 title = title,
@@ -65,7 +71,9 @@ data class InterestSelectionConfigModel(
                 isMultipleSelection = isMultipleSelection,
                 selectedValues = selectedValues,
                 selectedTitles = selectedTitles,
-                isCompulsory = isCompulsory
+                isCompulsory = isCompulsory,
+                hasOthers = hasOthers,
+                isRegisterBottomSheet = isRegisterBottomSheet
             )
         }
 

@@ -275,11 +275,11 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
         // A pending "select country" snackbar from an earlier attempt is dismissed before
         // retrying.
         locationSnackbar?.dismiss()
-        setFreedom(freedom(requireActivity(), this) {
+        freedom = freedom(requireActivity(), this) {
             // Only coarse location is requested.
             setPermissions(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION))
             setUserResponse(LastLocationResponse(this@OtherInfoFrag))
-        })
+        }
     }
 
     fun getCurrentLocation() {
@@ -477,7 +477,7 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
         dBinding.etZipcode.getTextChangeEvent{zip = it}
     }
 
-    private fun getDobForApi(): String? {
+    private fun getDobForApi(): String {
         // For example, "07/04/1990" becomes "1990-07-04".
         return changeDatePattern(
             dBinding.etBirthday.etText,

@@ -333,7 +333,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                         is OtherInfoStepLocation -> {
                             // The country code is checked before the zip code, so only one
                             // location error shows at a time.
-                            if (TextUtils.isEmpty(otherInfoStepLocation.getMCountryCode())) {
+                            if (TextUtils.isEmpty(otherInfoStepLocation.mCountryCode)) {
                                 currentFrag.showLocationError("address_cant_be_blank")
                                 false
                             }else{
@@ -382,10 +382,10 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                                 otherInfoStepOccupation.getOccupation().lowercase(),
                                 otherInfoStepLocation.latitude,
                                 otherInfoStepLocation.longitude,
-                                otherInfoStepLocation.getMCountryCode(),
+                                otherInfoStepLocation.mCountryCode,
                                 otherInfoStepLocation.getZipCode(),
                               otherInfoStepLocation.state,
-                                otherInfoStepLocation.getMCity(),
+                                otherInfoStepLocation.mCity,
                             reference,
                                 referenceLink?.toString(),)
                         } else {
@@ -401,10 +401,10 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                                     otherInfoStepOccupation.getOccupation().lowercase(),
                                     otherInfoStepLocation.latitude,
                                     otherInfoStepLocation.longitude,
-                                    otherInfoStepLocation.getMCountryCode(),
+                                    otherInfoStepLocation.mCountryCode,
                                     otherInfoStepLocation.getZipCode(),
                                     otherInfoStepLocation.state,
-                                    otherInfoStepLocation.getMCity(),
+                                    otherInfoStepLocation.mCity,
                                    reference,
                                     referenceLink?.toString(),
                                 )
@@ -421,10 +421,10 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
                                     otherInfoStepOccupation.getOccupation().lowercase(),
                                     otherInfoStepLocation.latitude,
                                     otherInfoStepLocation.longitude,
-                                    otherInfoStepLocation.getMCountryCode(),
+                                    otherInfoStepLocation.mCountryCode,
                                     otherInfoStepLocation.getZipCode(),
                                     otherInfoStepLocation.state,
-                                    otherInfoStepLocation.getMCity(),
+                                    otherInfoStepLocation.mCity,
                                     reference,
                                     referenceLink?.toString(),
                                 )

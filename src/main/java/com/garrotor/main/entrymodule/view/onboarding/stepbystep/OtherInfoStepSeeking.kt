@@ -34,7 +34,7 @@ class OtherInfoStepSeeking : BaseFrag(), View.OnClickListener {
         binding?.click = this
 
         val parentActivity = activity as? OtherInfoStepAct
-        genderOptions = parentActivity?.getGenderOptions() ?: emptyArray()
+        genderOptions = parentActivity?.genderOptions ?: emptyArray()
 
         // performClick runs onClick, so the default female choice also sets selectedGender.
         // genderOptions must already be filled at this point.
