@@ -59,9 +59,9 @@ class SuggestedStreamersFrag : BaseFrag(), View.OnClickListener, BasePresenter {
             val layout = R.layout.row_suggested_streamer
             val bindingMap: MutableList<SuggestedStreamer> = ArrayList()
             val brId = BR.user
-            setAdapter(BindingRecyclerAdapter(layout, brId, bindingMap) { _: View, item: SuggestedStreamer, position: Int ->
+            setAdapter(BindingRecyclerAdapter(layout, brId, bindingMap) { _: View, item: SuggestedStreamer?, position: Int ->
                 //click on favorite
-                item.apply {
+                item?.apply {
                     // Toggles the flag on the list item itself; the done click later reads these
                     // flags to build the follow list.
                     favorited = !favorited

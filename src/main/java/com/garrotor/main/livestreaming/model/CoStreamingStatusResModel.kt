@@ -26,7 +26,7 @@ data class CoStreamingStatusResModel(
             // Locale.ROOT keeps lowercasing the same under any device locale, and the match
             // ignores case.
             return if (party_horns is String) party_horns.toString()
-                .toLowerCase(Locale.ROOT) == "unlimited"
+                .lowercase(Locale.ROOT) == "unlimited"
             else if (party_horns is Number) (party_horns.toInt() > 0) else false
         }
 
