@@ -13,7 +13,7 @@ import java.io.File
  * tag. Both callbacks hide progress first, then forward with the request code only, so the
  * response code is dropped.
  */
-class CommunityPointsModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any>, CommunityPointsPresenter {
+class CommunityPointsModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any?>, CommunityPointsPresenter {
 	private val apiCall: ApiCall = mBasePresenter.provideApiCall()
 
 	/**

@@ -27,7 +27,7 @@ import org.koin.core.component.inject
  * Adapts API callbacks for one presenter. Request methods that call showProgress() rely on the
  * onResponse* callbacks below to hide it again.
  */
-class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any>,
+class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any?>,
     ProfileActVTMPresenter, KoinComponent {
     /**
      * Fetched once at construction, so every call made through apiCall is tagged with this

@@ -9,7 +9,7 @@ import com.garrotor.main.rvc.presenter.RvcPresenter
  * Sends each request through ApiCall with itself as the listener, then relays every result to
  * basePresenter.
  */
-class RvcVM(val basePresenter: BasePresenter) : OnApiResponseListener<Any>, RvcPresenter {
+class RvcVM(val basePresenter: BasePresenter) : OnApiResponseListener<Any?>, RvcPresenter {
     /**
      * Taken once at construction, so basePresenter must already be able to supply it.
      */

@@ -13,7 +13,7 @@ import com.garrotor.base.presenter.BasePresenter
 import com.garrotor.main.leaderboard.global.presenter.GlobalLeaderBoardVTMPresenter
 
 class GlobalLeaderBoardActModel(var mBasePresenter: BasePresenter) : GlobalLeaderBoardVTMPresenter,
-    OnApiResponseListener<Any> {
+    OnApiResponseListener<Any?> {
 
     /**
      * Taken once at construction, so provideApiCall must work before the model is created.
