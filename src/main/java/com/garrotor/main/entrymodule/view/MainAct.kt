@@ -531,7 +531,7 @@ class MainAct : BaseAct(), BasePresenter {
                                 event.get("dismissable").asBoolean,
                             )
                         }
-                    } else if (streamListFrag.isBannerShown()) { //not on live stream screen
+                    } else if (streamListFrag.isBannerShown) { //not on live stream screen
                         streamListFrag.hideBanner()
                     }
                 } catch (e: Exception) {

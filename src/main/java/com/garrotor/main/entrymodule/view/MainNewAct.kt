@@ -570,7 +570,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                             val isDismissable = buzzEvent.get("dismissable").asBoolean
                             streamListFrag.showBanner(bannerUrl, bannerAspectRatio, isDismissable)
                         }
-                    } else if (streamListFrag.isBannerShown()) {
+                    } else if (streamListFrag.isBannerShown) {
                         streamListFrag.hideBanner()
                     }
                 } catch (e: Exception) {

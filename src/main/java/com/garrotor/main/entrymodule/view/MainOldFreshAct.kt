@@ -634,7 +634,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
                         else -> {
                             // Leaving the live tab hides any event banner. If streamListFrag is
                             // not yet initialised, this throws and the catch below absorbs it.
-                            if (streamListFrag.isBannerShown()) streamListFrag.hideBanner()
+                            if (streamListFrag.isBannerShown) streamListFrag.hideBanner()
                         }
                     }
                 } catch (e: Exception) {

@@ -2467,7 +2467,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
     }
 
     override fun onProtectorClicked() {
-        if (profileData.is_protector()) {
+        if (profileData.is_protector) {
             mPresenter.removeStreamerProtector(profileData.id.toString())
             // The local flag flips as soon as the request is sent, without waiting for its result,
             // so the next tap sends the opposite call.

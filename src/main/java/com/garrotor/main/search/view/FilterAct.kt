@@ -392,7 +392,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
             // These filters unlock for an active subscription, and for any profile where isMale()
             // is false.
             var subscriptionActive =
-                prefs.getSubscriptionInfo().subscription.active || !prefs.getUserInfo().user.profile.isMale()
+                prefs.getSubscriptionInfo().subscription.active || !prefs.getUserInfo().user.profile.isMale
             val subscriptionFeature = prefs.getSubscriptionInfo().subscription_features
 
             mBinding.btSortBy.setDataWithSubscriptionHandle(

@@ -405,7 +405,7 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
         // TeleSign verification request
         if (requestCode == 1045) {
             val response = clsGson as TeleSignVerificationRes
-            if (response.isVerified()) {
+            if (response.isVerified) {
                 lifecycleScope.launch {
                     showProgress()
 
