@@ -140,7 +140,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     open val className: String get() = getSimpleClassName()
     open fun getSimpleClassName(): String = getClassName_2()
     open fun getClassName_2(): String = javaClass.simpleName
+    @set:JvmName("freedom")
     protected var freedom: Freedom? = null
+    fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     private var profilePrefetchingConnection: ServiceConnection? = null
     private var profilePrefetchingService: ProfilePrefetchService? = null
     private var meetupBattleReceiver: BroadcastReceiver? = null

@@ -38,7 +38,9 @@ abstract class BaseDialFrag : DialogFragment() {
     lateinit var mContext: Context
     lateinit var apiCall: ApiCall
     protected var lastClickedTime: Long = 0
+    @set:JvmName("freedom")
     protected var freedom: Freedom? = null
+    fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     protected abstract fun getLayout(): Int
     open val className: String get() = getSimpleClassName()
     open fun getSimpleClassName(): String = getClassName_2()

@@ -42,7 +42,9 @@ abstract class BaseFrag : Fragment() {
 
     private lateinit var mViewDataBinding: ViewDataBinding
     lateinit var mContext: Context
+    @set:JvmName("freedom")
     var freedom: Freedom? = null
+    fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
         protected set
     lateinit var apiCall: ApiCall
     val prefs: Prefs by inject()

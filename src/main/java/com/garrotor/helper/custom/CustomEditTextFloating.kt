@@ -39,10 +39,12 @@ class CustomEditTextFloating @JvmOverloads constructor(
 
     var etText: String
         get() = binding?.etField?.text?.toString() ?: ""
-        set(value) {
+        @JvmName("etText") set(value) {
             if (value != etText) binding?.etField?.setText(value)
             binding?.layout?.error = null
         }
+
+    fun setEtText(text: String?) { etText = text ?: "" }
 
     /** Makes the field open [onClick] when tapped instead of taking typing. */
     fun setClickListener(onClick: () -> Unit) {
