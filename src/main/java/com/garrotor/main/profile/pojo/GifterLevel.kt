@@ -1,5 +1,6 @@
 package com.garrotor.main.profile.pojo
 
+import android.graphics.Color
 import java.io.Serializable
 
 data class GifterLevel(
@@ -11,4 +12,7 @@ data class GifterLevel(
     val quota_watched_hours: Int = 0,
     val quota_gifted_users: Int = 0,
     val hashColor: String? = null
-) : Serializable
+) : Serializable {
+    /** hashColor as a colour int; the "#" is optional, and a missing colour reads as white. */
+    val hashUIColor: Int get() = Color.parseColor("#" + (hashColor ?: "FFFFFF").removePrefix("#"))
+}
