@@ -142,7 +142,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     open fun getClassName_2(): String = javaClass.simpleName
     @set:JvmName("freedom")
     protected var freedom: Freedom? = null
-    fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
+    protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     private var profilePrefetchingConnection: ServiceConnection? = null
     private var profilePrefetchingService: ProfilePrefetchService? = null
     private var meetupBattleReceiver: BroadcastReceiver? = null

@@ -40,7 +40,7 @@ abstract class BaseDialFrag : DialogFragment() {
     protected var lastClickedTime: Long = 0
     @set:JvmName("freedom")
     protected var freedom: Freedom? = null
-    fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
+    protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     protected abstract fun getLayout(): Int
     open val className: String get() = getSimpleClassName()
     open fun getSimpleClassName(): String = getClassName_2()

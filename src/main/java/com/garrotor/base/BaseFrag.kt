@@ -44,8 +44,8 @@ abstract class BaseFrag : Fragment() {
     lateinit var mContext: Context
     @set:JvmName("freedom")
     var freedom: Freedom? = null
-    fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
         protected set
+    protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     lateinit var apiCall: ApiCall
     val prefs: Prefs by inject()
     @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
