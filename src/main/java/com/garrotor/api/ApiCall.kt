@@ -2162,7 +2162,7 @@ class ApiCall : KoinComponent {
     fun getMyProfile(
         listener: OnApiResponseListener<Any>,
         tag: Class<*>,
-        force: Boolean
+        force: Boolean = false
     ): Call<ProfilePojo> {
         val call = Api.profileModule().getMyProfile()
 

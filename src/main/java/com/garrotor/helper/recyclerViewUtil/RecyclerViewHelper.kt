@@ -62,6 +62,7 @@ class RecyclerViewHelper {
         noDataTV: View? = null,
         statusView: View? = null,
         grNoData: View? = null,
+        tv_no_data: View? = null,
         viewsToHide: List<View>? = null,
         invisibleOnEmptyViews: List<View>? = null,
         emptyViewHolder: List<View>? = null,
@@ -78,7 +79,7 @@ class RecyclerViewHelper {
         val recyclerView = rv ?: rvList ?: rvAlbums ?: rvUser ?: return
         this.rv = recyclerView
         recyclerView.layoutManager = layoutManager ?: recyclerView.layoutManager ?: LinearLayoutManager(recyclerView.context)
-        this.noDataView = noDataView ?: tvNoData ?: emptyView ?: emptyList ?: emptyMessageTv ?: noDataTV ?: statusView ?: grNoData
+        this.noDataView = noDataView ?: tvNoData ?: emptyView ?: emptyList ?: emptyMessageTv ?: noDataTV ?: statusView ?: grNoData ?: tv_no_data
         this.hideViews.clear()
         listOfNotNull(
             hideViews, viewsToHide, invisibleOnEmptyViews, emptyViewHolder, toBeHiddenWithRecyclerView,

@@ -1,7 +1,7 @@
 package com.garrotor.data.model.response
 
 data class BadgeResModel(
-    @JvmField val badge: Badge = Badge()
+    @JvmField val badge: Badge
 ) {
     fun getBadge(): Badge = badge
 }

@@ -175,7 +175,7 @@ fun PollCard(
                                     Text(
                                         text = context.getConfigString(
                                             key = "x_percentage",
-                                            values = arrayOf(((pollOpt1Percent * 100).toInt()).toString())
+                                            args = arrayOf(((pollOpt1Percent * 100).toInt()).toString()), isArgKey = false
                                         ),
                                         color = if (pollOpt1Percent >= pollOpt2Percent) textGreen else textRed,
                                         fontSize = 16.sp,
@@ -224,7 +224,7 @@ fun PollCard(
                                     Text(
                                         text = context.getConfigString(
                                             key = "x_percentage",
-                                            values = arrayOf(((pollOpt2Percent * 100).toInt()).toString())
+                                            args = arrayOf(((pollOpt2Percent * 100).toInt()).toString()), isArgKey = false
                                         ),
                                         color = if (pollOpt1Percent <= pollOpt2Percent) textGreen else textRed,
                                         fontSize = 16.sp,
