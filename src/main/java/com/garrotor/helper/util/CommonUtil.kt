@@ -202,13 +202,6 @@ fun Context.showUploadPhotoBottomPopUp(
     .setNegativeButton(negativeText) { d, _ -> negativeClick(d) }
     .show()
 
-/** The same popup for callers that pass the context first. */
-@JvmName("showUploadPhotoBottomPopUpIn")
-fun showUploadPhotoBottomPopUp(
-    mContext: Context, title: String, subTitle: String, message: String, positiveText: String, negativeText: String,
-    positiveClick: (DialogInterface) -> Unit, negativeClick: (DialogInterface) -> Unit
-): AlertDialog = mContext.showUploadPhotoBottomPopUp(title, subTitle, message, positiveText, negativeText, positiveClick, negativeClick)
-
 /** The first address line of this point, or null when the geocoder has none. */
 @Suppress("DEPRECATION")
 fun LatLng.getAddress(context: Context): android.location.Address? = try {
