@@ -53,16 +53,28 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         click: List<Int>? = null,
         rowClick: ((ViewHolder, T, Int) -> Unit)? = null,
         rowKeyPicker: List<Int>? = null,
+        root: Int? = null,
+        idRoot: Int? = null,
+        itemClick: ((View, T, Int) -> Unit)? = null,
+        onItemClick: ((View, T, Int) -> Unit)? = null,
         rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
         this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
-        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId)
-        this.click = onClick
+        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: root ?: idRoot)
+        this.click = onClick ?: itemClick ?: onItemClick
         this.rowClick = rowClick
     }
+
+    /** Rows bound by [onBind]; taps on the [clickId] view go to [onViewClick]. */
+    constructor(layoutId: Int, list: List<T>?, onBind: (ViewHolder, T) -> Unit, clickId: Int, onViewClick: (View, T, Int) -> Unit) :
+        this(layoutId = layoutId, list = list, bind = onBind, clickId = clickId, onClick = onViewClick)
+
+    /** Rows bound by [initFunction]; taps on the [clickIds] views go to [itemClickListener]. */
+    constructor(layoutId: Int, list: List<T>?, initFunction: (ViewHolder, T) -> Unit, clickIds: List<Int>, itemClickListener: (View, T, Int) -> Unit) :
+        this(layoutId = layoutId, list = list, bind = initFunction, click = clickIds, onClick = itemClickListener)
 
     /**
      * Rows whose layout depends on the item. The list is refreshed whole by its owner, so
