@@ -14,6 +14,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
@@ -143,14 +144,25 @@ fun TextView.highlightSubStrings(
     color: Int? = null,
     onClick: ((String) -> Unit)? = null,
     italic: Boolean = false,
-    backgroundColor: Int? = null
+    backgroundColor: Int? = null,
+    isBold: Boolean = false,
+    textColor: Int? = null,
+    sizeMultiplier: Float? = null,
+    caseSensitive: Boolean = true,
+    onSubStringClick: ((String) -> Unit)? = null,
+    callbackOfClick: ((String) -> Unit)? = null
 ) {
+    // The other names callers use for the same roles.
+    val bold = bold || isBold
+    val color = color ?: textColor
+    val onClick = onClick ?: onSubStringClick ?: callbackOfClick
     val full = text.toString()
     val spannable = SpannableString(full)
     subStrings.filterNotNull().filter { it.isNotEmpty() }.forEach { sub ->
-        var start = full.indexOf(sub)
+        var start = full.indexOf(sub, ignoreCase = !caseSensitive)
         while (start >= 0) {
             val end = start + sub.length
+            sizeMultiplier?.let { spannable.setSpan(RelativeSizeSpan(it), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
             if (bold) spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (withUnderline) spannable.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (italic) spannable.setSpan(StyleSpan(Typeface.ITALIC), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -174,7 +186,7 @@ fun TextView.highlightSubStrings(
                     }
                 }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-            start = full.indexOf(sub, end)
+            start = full.indexOf(sub, end, ignoreCase = !caseSensitive)
         }
     }
     if (onClick != null) movementMethod = LinkMovementMethod.getInstance()
