@@ -40,4 +40,5 @@ abstract class BaseVM(application: Application) : AndroidViewModel(application) 
         // Uses the application context, so the lookup holds no Activity.
         return getConfigString(getApplication<Application>().applicationContext, key, args, isArgKey)
     }
+    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 }
