@@ -493,7 +493,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // The protector flag is set on the user before setProfile; without it the user is
             // treated as hidden.
             if (showProtector)
-                it.user.set_protector(true)
+                it.user.is_protector = true
             else
                 isHiddenUser = true
             setProfile(it.user)
@@ -1891,12 +1891,12 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
             1052 -> {
                 // The protector flag changes only after the server confirms.
-                profileData.set_protector(true)
+                profileData.is_protector = true
                 successToast(getString("set_livestrean_bouncer_x", arrayOf(profileData.profile.first_name)))
             }
 
             1053 -> {
-                profileData.set_protector(false)
+                profileData.is_protector = false
                 successToast(getString("remove_livestrean_bouncer_x", arrayOf(profileData.profile.first_name)))
             }
 
@@ -2471,10 +2471,10 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             mPresenter.removeStreamerProtector(profileData.id.toString())
             // The local flag flips as soon as the request is sent, without waiting for its result,
             // so the next tap sends the opposite call.
-            profileData.set_protector(false)
+            profileData.is_protector = false
         } else {
             mPresenter.setStreamerProtector(profileData.id.toString())
-            profileData.set_protector(true)
+            profileData.is_protector = true
         }
     }
 
