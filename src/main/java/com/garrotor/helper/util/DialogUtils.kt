@@ -12,9 +12,24 @@ object DialogUtils {
             onPositiveButtonClick()
         }
 
-        fun onPositiveButtonClick() {}
+        fun onPositiveButtonClick() {
+            onYesClick()
+        }
 
-        fun onNegativeClick() {}
+        fun onYesClick() {}
+
+        fun onNegativeClick() {
+            onNegativeButtonClick()
+        }
+
+        fun onNegativeButtonClick() {
+            onNoClick()
+        }
+
+        fun onNoClick() {}
+
+        /** For a settings button; openDialog shows none. */
+        fun onSettingClick() {}
     }
 
     /** A message with a positive and, when [negativeText] is not empty, a negative button. */
