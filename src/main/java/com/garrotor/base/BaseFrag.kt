@@ -42,8 +42,10 @@ abstract class BaseFrag : Fragment() {
 
     private lateinit var mViewDataBinding: ViewDataBinding
     lateinit var mContext: Context
+    @set:JvmName("freedom")
     var freedom: Freedom? = null
         protected set
+    protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     lateinit var apiCall: ApiCall
     val prefs: Prefs by inject()
     @JvmName("prefsOf") fun getPrefs(): Prefs = prefs

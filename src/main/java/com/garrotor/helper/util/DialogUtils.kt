@@ -16,15 +16,19 @@ object DialogUtils {
             onYesClick()
         }
 
+        fun onYesClick() {}
+
         fun onNegativeClick() {
+            onNegativeButtonClick()
+        }
+
+        fun onNegativeButtonClick() {
             onNoClick()
         }
 
-        fun onYesClick() {}
-
         fun onNoClick() {}
 
-        /** For dialogs that also offer the app settings. */
+        /** For a settings button; openDialog shows none. */
         fun onSettingClick() {}
     }
 

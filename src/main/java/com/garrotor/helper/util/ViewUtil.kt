@@ -14,6 +14,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.BackgroundColorSpan
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
@@ -135,26 +136,33 @@ fun TextView.setMaxLength(length: Int) {
 
 fun TextView.getTextTrim(): String = text.toString().trim()
 
-/**
- * Styles every occurrence of each of [subStrings] in the text ([caseSensitive] false matches any
- * case); [onClick] makes them clickable.
- */
+/** Styles every occurrence of each of [subStrings] in the text; [onClick] makes them clickable. */
 fun TextView.highlightSubStrings(
-    subStrings: List<CharSequence?>,
+    subStrings: List<String?>,
     bold: Boolean = false,
     withUnderline: Boolean = false,
     color: Int? = null,
     onClick: ((String) -> Unit)? = null,
     italic: Boolean = false,
     backgroundColor: Int? = null,
-    caseSensitive: Boolean = true
+    isBold: Boolean = false,
+    textColor: Int? = null,
+    sizeMultiplier: Float? = null,
+    caseSensitive: Boolean = true,
+    onSubStringClick: ((String) -> Unit)? = null,
+    callbackOfClick: ((String) -> Unit)? = null
 ) {
+    // The other names callers use for the same roles.
+    val bold = bold || isBold
+    val color = color ?: textColor
+    val onClick = onClick ?: onSubStringClick ?: callbackOfClick
     val full = text.toString()
     val spannable = SpannableString(full)
-    subStrings.filterNotNull().map { it.toString() }.filter { it.isNotEmpty() }.forEach { sub ->
+    subStrings.filterNotNull().filter { it.isNotEmpty() }.forEach { sub ->
         var start = full.indexOf(sub, ignoreCase = !caseSensitive)
         while (start >= 0) {
             val end = start + sub.length
+            sizeMultiplier?.let { spannable.setSpan(RelativeSizeSpan(it), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) }
             if (bold) spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (withUnderline) spannable.setSpan(UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             if (italic) spannable.setSpan(StyleSpan(Typeface.ITALIC), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
