@@ -144,7 +144,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
             val part3 = getString("privacy")
             tvTerms.text = "$part1"
 
-            val listToHighlight = listOf<CharSequence>(part2, part3)
+            val listToHighlight = listOf<String>(part2, part3)
             // A tap on a highlighted part containing "privacy" opens the privacy policy. Any other
             // highlighted part opens the terms of service.
             tvTerms.highlightSubStrings(listToHighlight, true, false, null, { clickedText ->
