@@ -37,7 +37,6 @@ class CustomEditTextFloating @JvmOverloads constructor(
         binding = Views(field, layout)
     }
 
-    @set:JvmName("assignEtText")
     var etText: String
         get() = binding?.etField?.text?.toString() ?: ""
         @JvmName("etText") set(value) {
@@ -83,11 +82,6 @@ class CustomEditTextFloating @JvmOverloads constructor(
                 }
             })
         }
-    }
-
-    /** Sets the text; a null leaves the field as it is. */
-    fun setEtText(text: String?) {
-        if (text != null) etText = text
     }
 
     /** Lets the user type in the field, or not. */
