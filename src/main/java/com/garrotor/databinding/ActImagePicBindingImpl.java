@@ -29,7 +29,7 @@ public class ActImagePicBindingImpl extends ActImagePicBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActImagePicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -37,10 +37,10 @@ public class ActImagePicBindingImpl extends ActImagePicBinding {
 
     private ActImagePicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (LinearLayout) bindings[1]
                 , (LinearLayout) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
