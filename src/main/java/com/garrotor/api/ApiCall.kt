@@ -786,7 +786,7 @@ class ApiCall : KoinComponent {
 
     //sendAmpltiudeEvents
     fun trackAmpltiudeEvent(
-        map: HashMap<String, Any?>
+        map: HashMap<String, Any>
     ): Call<JsonElement> {
         // The call is returned without being enqueued, so the caller decides whether to execute or
         // enqueue it.
@@ -1922,7 +1922,7 @@ class ApiCall : KoinComponent {
         channelName: String,
         iterationId: String,
         milestoneId: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<JsonElement> {
         // The integer given to APICallBack is this request's code. The listener is shared across
@@ -1940,7 +1940,7 @@ class ApiCall : KoinComponent {
      * suggestedMessage defaults to 0. Because later parameters have no defaults, callers that skip
      * it must pass listener and tag by name.
      */
-    fun commentInLiveStream(channelId: String, message: String, suggestedMessage: Int = 0, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun commentInLiveStream(channelId: String, message: String, suggestedMessage: Int = 0, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().commentInLiveStream(channelId, message, suggestedMessage)
         call.enqueue(APICallBack(listener, 107))
         add(tag.simpleName, call as Call<Any>)
@@ -1951,7 +1951,7 @@ class ApiCall : KoinComponent {
      * giftId, pinnedTime and diamonds are nullable and are handed to the service unchanged, so a
      * null here is passed through rather than replaced with a default.
      */
-    fun sendLoveNoteInLiveStream(channelId: String, message: String, giftId: String?, pinnedTime: Int?, diamonds: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<JsonElement> {
+    fun sendLoveNoteInLiveStream(channelId: String, message: String, giftId: String?, pinnedTime: Int?, diamonds: Int?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<JsonElement> {
         val call = Api.liveStreamModule().sendLoveNoteInLiveStream(channelId, message, giftId, pinnedTime, diamonds)
         call.enqueue(APICallBack(listener, 188))
         add(tag.simpleName, call as Call<Any>)
@@ -1959,35 +1959,35 @@ class ApiCall : KoinComponent {
     }
 
     // Wristband / Beam-In
-    fun startWristBandRequest(channelId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun startWristBandRequest(channelId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().startWristBandRequest(channelId)
         call.enqueue(APICallBack(listener, 85))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun getWristbandStatusRequest(channelId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun getWristbandStatusRequest(channelId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getWristbandStatusRequest(channelId)
         call.enqueue(APICallBack(listener, 86))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun wristbandBeamInCloseRequest(channelId: String, targetUserId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun wristbandBeamInCloseRequest(channelId: String, targetUserId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandBeamInCloseRequest(channelId, targetUserId)
         call.enqueue(APICallBack(listener, 87))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun wristbandInviteRequest(channelId: String, targetUserId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun wristbandInviteRequest(channelId: String, targetUserId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandInviteRequest(channelId, targetUserId)
         call.enqueue(APICallBack(listener, 152))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun wristbandInviteResponse(channelId: String, targetUserId: Int, accepted: Boolean, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun wristbandInviteResponse(channelId: String, targetUserId: Int, accepted: Boolean, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().wristbandInviteResponse(channelId, targetUserId, accepted)
         call.enqueue(APICallBack(listener, 153))
         add(tag.simpleName, call as Call<Any>)
@@ -1995,7 +1995,7 @@ class ApiCall : KoinComponent {
     }
 
     // Battle Mode
-    fun getBattleModeStatusRequest(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun getBattleModeStatusRequest(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getBattleModeStatusRequest(liveStreamId)
         call.enqueue(APICallBack(listener, 1026))
         add(tag.simpleName, call as Call<Any>)
@@ -2006,7 +2006,7 @@ class ApiCall : KoinComponent {
      * Both targetStreamId and targetDatingUserId are nullable and are forwarded as given. Which
      * one identifies the opponent is decided by the service, not here.
      */
-    fun battleModeStartRequest(liveStreamId: Int, targetStreamId: Int?, targetDatingUserId: Int?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeStartRequest(liveStreamId: Int, targetStreamId: Int?, targetDatingUserId: Int?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeStartRequest(liveStreamId, targetStreamId, targetDatingUserId)
         call.enqueue(APICallBack(listener, 1027))
         add(tag.simpleName, call as Call<Any>)
@@ -2017,7 +2017,7 @@ class ApiCall : KoinComponent {
      * opponentLiveStreamId may be null, and endType is passed as a raw string with no validation
      * in this method.
      */
-    fun battleModeEndRequest(liveStreamId: Int, opponentLiveStreamId: Int?, endType: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeEndRequest(liveStreamId: Int, opponentLiveStreamId: Int?, endType: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeEndRequest(liveStreamId, opponentLiveStreamId, endType)
         call.enqueue(APICallBack(listener, 1028))
         add(tag.simpleName, call as Call<Any>)
@@ -2035,21 +2035,21 @@ class ApiCall : KoinComponent {
 
 
 
-    fun battleModeAcceptRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeAcceptRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeAcceptRequest(liveStreamId, opponentLiveStreamId)
         call.enqueue(APICallBack(listener, 1029))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun battleModeRejectRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeRejectRequest(liveStreamId: Int, opponentLiveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeRejectRequest(liveStreamId, opponentLiveStreamId)
         call.enqueue(APICallBack(listener, 1030))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun battleModeDatingRejectRequest(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeDatingRejectRequest(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeDatingRejectRequest(liveStreamId)
         call.enqueue(APICallBack(listener, 1050))
         add(tag.simpleName, call as Call<Any>)
@@ -2064,14 +2064,14 @@ class ApiCall : KoinComponent {
         return Api.liveStreamModule().getBattleModeTargetUsers(liveStreamId)
     }
 
-    fun battleModeSnoozeRequest(liveStreamId: Int, opponentLiveStreamId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeSnoozeRequest(liveStreamId: Int, opponentLiveStreamId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeSnoozeRequest(liveStreamId, opponentLiveStreamId, snoozeMinutes)
         call.enqueue(APICallBack(listener, 1031))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun battleModeDatingSnoozeRequest(liveStreamId: Int, streamerId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun battleModeDatingSnoozeRequest(liveStreamId: Int, streamerId: Int, snoozeMinutes: Long, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().battleModeDatingSnoozeRequest(liveStreamId, streamerId, snoozeMinutes)
         call.enqueue(APICallBack(listener, 1031))
         add(tag.simpleName, call as Call<Any>)
@@ -2079,28 +2079,28 @@ class ApiCall : KoinComponent {
     }
 
     // QOTD
-    fun answerQotd(liveStreamId: Int, answer: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun answerQotd(liveStreamId: Int, answer: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().answerQotd(liveStreamId, answer)
         call.enqueue(APICallBack(listener, 1032))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun requestAnswerQotd(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun requestAnswerQotd(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().requestAnswerQotd(liveStreamId)
         call.enqueue(APICallBack(listener, 1033))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun getQotdQuestionNotification(liveStreamId: Int, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun getQotdQuestionNotification(liveStreamId: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().getQotdQuestionNotification(liveStreamId)
         call.enqueue(APICallBack(listener, 1037))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun submitNewQotd(liveStreamId: Int, question: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun submitNewQotd(liveStreamId: Int, question: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().submitNewQotd(liveStreamId, question)
         call.enqueue(APICallBack(listener, 1034))
         add(tag.simpleName, call as Call<Any>)
@@ -2113,7 +2113,7 @@ class ApiCall : KoinComponent {
         question_text: String,
         question_reply1: String,
         question_reply2: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
     ): Call<Void> {
         // The parameter names are passed positionally, so the order here must match the service
@@ -2128,7 +2128,7 @@ class ApiCall : KoinComponent {
      * secondsWatched is forwarded as given. This method does not accumulate or reset it, so it
      * must already be the value the service expects.
      */
-    fun updateLiveStreamWatchedTime(channelId: String, secondsWatched: Int, updaterFeature: String?, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun updateLiveStreamWatchedTime(channelId: String, secondsWatched: Int, updaterFeature: String?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         val call = Api.liveStreamModule().updateLiveStreamWatchedTime(channelId, secondsWatched, updaterFeature)
         call.enqueue(APICallBack(listener, 119))
         add(tag.simpleName, call as Call<Any>)
@@ -2136,14 +2136,14 @@ class ApiCall : KoinComponent {
     }
 
     // Profile Questions
-    fun getProfileQuestions(userId: String, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<ProfileQuestionsResModel> {
+    fun getProfileQuestions(userId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<ProfileQuestionsResModel> {
         val call = Api.profileModule().getProfileQuestions(userId)
         call.enqueue(APICallBack(listener, 173))
         add(tag.simpleName, call as Call<Any>)
         return call
     }
 
-    fun setProfileQuestions(data: Map<String, String>, listener: OnApiResponseListener<Any?>, tag: Class<*>): Call<Void> {
+    fun setProfileQuestions(data: Map<String, String>, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
         // The literal "me" is sent in place of a user id, so this always writes the current
         // session's answers, unlike getProfileQuestions, which takes an explicit userId.
         val call = Api.profileModule().setProfileQuestions("me", data)
@@ -2162,7 +2162,7 @@ class ApiCall : KoinComponent {
     fun getMyProfile(
         listener: OnApiResponseListener<Any>,
         tag: Class<*>,
-        force: Boolean
+        force: Boolean = false
     ): Call<ProfilePojo> {
         val call = Api.profileModule().getMyProfile()
 
@@ -2940,7 +2940,7 @@ class ApiCall : KoinComponent {
      */
     fun getVisits(per: Int = 10, page: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<VisitsResModel> {
         val call = Api.visitsModule().getVisits(per, page)
-        val apiCallBack = APICallBack(listener, 22)
+        val apiCallBack = APICallBack<VisitsResModel>(listener, 22)
         call.enqueue(apiCallBack)
         // The cast only changes the static type so the call can be stored with others of any
         // response type. The call is already enqueued when it is registered here.
@@ -2952,7 +2952,7 @@ class ApiCall : KoinComponent {
         val call = Api.visitsModule().getActivities(next_page_token)
         // Each endpoint has its own request code because a listener shared by several calls can
         // only tell the responses apart by this number.
-        val apiCallBack = APICallBack(listener, 1036)
+        val apiCallBack = APICallBack<Activities>(listener, 1036)
         call.enqueue(apiCallBack)
         add(tag.simpleName, call as Call<Any>)
         return call
@@ -2960,7 +2960,7 @@ class ApiCall : KoinComponent {
 
     fun getSmiles(map: HashMap<String, String>, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<SmilesResModel> {
         val call = Api.smilesModule().getSmiles(map)
-        val apiCallBack = APICallBack(listener, 23)
+        val apiCallBack = APICallBack<SmilesResModel>(listener, 23)
         call.enqueue(apiCallBack)
         add(tag.simpleName, call as Call<Any>)
         return call
@@ -2972,7 +2972,7 @@ class ApiCall : KoinComponent {
      */
     fun getSmilesLoadMore(map: HashMap<String, String>, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<SmilesResModel> {
         val call = Api.smilesModule().getSmiles(map)
-        val apiCallBack = APICallBack(listener, 230)
+        val apiCallBack = APICallBack<SmilesResModel>(listener, 230)
         call.enqueue(apiCallBack)
         add(tag.simpleName, call as Call<Any>)
         return call
@@ -3952,10 +3952,10 @@ class ApiCall : KoinComponent {
     private fun getString(value: String) = value.getString()
 
     fun getFilter(sortBy: String,
-                  ethnicity: MutableList<String>,
-                  sport: MutableList<String>,
-                  inetrest: MutableList<String>,
-                  language: MutableList<String>,
+                  ethnicity: List<String>,
+                  sport: List<String>,
+                  inetrest: List<String>,
+                  language: List<String>,
                   bodyType: String,
                   hasPhoto: String,
                   maritalStatus: String,
@@ -3965,7 +3965,7 @@ class ApiCall : KoinComponent {
                   ageArrive: String,
                   hasChildren: String,
                   likeKidsInFuture: String,
-                  faith: MutableList<String>,
+                  faith: List<String>,
                   heightFrom: String,
                   heightTo: String,
                   education: String,
@@ -4029,10 +4029,10 @@ class ApiCall : KoinComponent {
 
 
   fun saveFilterParams(
-    sortBy:String,ethnicity:MutableList<String>,sport:MutableList<String>,inetrest:MutableList<String>,language:MutableList<String>,
+    sortBy:String,ethnicity:List<String>,sport:List<String>,inetrest:List<String>,language:List<String>,
     bodyType:String, hasPhoto: String, maritalStatus: String,
     drink: String, smoke: String, income: String,
-    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: MutableList<String?>,
+    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: List<String?>,
     heightFrom: String, heightTo: String, education: String,
     keyword:String,distance:String,ageLow:String,ageHigh:String,
     lat: String?, lng: String?,
@@ -4079,10 +4079,10 @@ class ApiCall : KoinComponent {
 
 
   fun getFilterCards(
-    sortBy:String,ethnicity:MutableList<String>,sport:MutableList<String>,inetrest:MutableList<String>,language:MutableList<String>,
+    sortBy:String,ethnicity:List<String>,sport:List<String>,inetrest:List<String>,language:List<String>,
     bodyType:String, hasPhoto: String, maritalStatus: String,
     drink: String, smoke: String, income: String,
-    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: MutableList<String?>,
+    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: List<String?>,
     heightFrom: String, heightTo: String, education: String,
     keyword:String,distance:String,ageLow:String,ageHigh:String,
     lat: String?, lng: String?,
@@ -4299,9 +4299,9 @@ class ApiCall : KoinComponent {
     image: File? = null,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule().createCommunity(
-      file = getFile(image, "community[thumbnail]"),
+      icon = getFile(image, "community[thumbnail]"),
       name = getString(name),
       description = if (description == null) {
         null
@@ -4322,7 +4322,7 @@ class ApiCall : KoinComponent {
   fun updateCommunityThumbnail(
     communityId: String, image: File,
     listener: OnApiResponseListener<Any>, tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule()
       .updateCommunityThumbnail(communityId, getFile(image, "community[thumbnail]"))
 
@@ -4340,7 +4340,7 @@ class ApiCall : KoinComponent {
     reason: String,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule().reportCommunity(communityId, reason)
 
     call.enqueue(
@@ -4356,7 +4356,7 @@ class ApiCall : KoinComponent {
     primaryCommunityId: String,
     listener: OnApiResponseListener<Any>,
     tag: Class<*>
-  ): Call<Void?> {
+  ): Call<Void> {
     val call = Api.communitiesModule().updatePrimaryCommunity(primaryCommunityId)
 
     call.enqueue(
@@ -4465,9 +4465,9 @@ class ApiCall : KoinComponent {
     fun getLeaderboardUsersList(
         communityId: String,
         leaderBoardType: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<CommunityUsersResModel?> {
+    ): Call<CommunityUsersResModel> {
         val call =
             Api.communitiesModule().getLeaderboardUsersList(communityId, leaderBoardType)
         // The listener gets this request code with the result, so it must differ from the codes
@@ -4481,9 +4481,9 @@ class ApiCall : KoinComponent {
 
 
     fun getCommunityProgressUser(communityId: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<ProfilePojo?> {
+    ): Call<ProfilePojo> {
         // "me" is sent as the user id, so this always asks for the current user's progress in the
         // community.
         val call =
@@ -4496,9 +4496,9 @@ class ApiCall : KoinComponent {
 
     fun getCommunityPointsUserHistory(communityId: String,
         leaderBoardType: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<CommunityUsersResModel?> {
+    ): Call<CommunityUsersResModel> {
         val call =
             Api.communitiesModule().getCommunityPointsUserHistory(communityId, leaderBoardType)
         call.enqueue(APICallBack(listener, 124))
@@ -4508,9 +4508,9 @@ class ApiCall : KoinComponent {
 
     fun getCommunityPointsCommunityHistory(communityId: String?,
                                        leaderBoardType: String,
-                                       listener: OnApiResponseListener<Any?>,
+                                       listener: OnApiResponseListener<Any>,
                                        tag: Class<*>
-    ): Call<CommunityListResModel?> {
+    ): Call<CommunityListResModel> {
         // A null communityId selects the overload without a community id, and both branches report
         // code 125.
         val call = if (communityId == null) {
@@ -4524,9 +4524,9 @@ class ApiCall : KoinComponent {
     }
 
     fun getCommunityProfileUser(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<ProfilePojo?> {
+    ): Call<ProfilePojo> {
         val call = Api.communitiesModule().getCommunityProfileUser()
         call.enqueue(APICallBack(listener, 106))
         add(tag.simpleName, call as Call<Any>)
@@ -4535,9 +4535,9 @@ class ApiCall : KoinComponent {
 
     fun getUserCommunitiesCP(
         userId: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<CommunityListResModel?> {
+    ): Call<CommunityListResModel> {
         val call =
             Api.communitiesModule().getUserCommunities(userId)
         call.enqueue(APICallBack(listener, 92))
@@ -4546,9 +4546,9 @@ class ApiCall : KoinComponent {
     }
 
     fun getGlobalLeaderBoardTabs(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<GlobalLeaderboardTabsResModel?> {
+    ): Call<GlobalLeaderboardTabsResModel> {
         val call =
             Api.leaderBoardModule().getGlobalLeaderBoardTabs()
         call.enqueue(APICallBack(listener, 132))
@@ -4558,9 +4558,9 @@ class ApiCall : KoinComponent {
 
     fun getGlobalLeaderboardUsersList(globadTabId: String?,
                                       leaderBoardType: String,
-                                      listener: OnApiResponseListener<Any?>,
+                                      listener: OnApiResponseListener<Any>,
                                       tag: Class<*>
-    ): Call<LeaderboardUsersResModel?> {
+    ): Call<LeaderboardUsersResModel> {
         val call =
             Api.leaderBoardModule().getGlobalLeaderBoard(leaderBoardType, globadTabId)
         call.enqueue(APICallBack(listener, 109))
@@ -4569,9 +4569,9 @@ class ApiCall : KoinComponent {
     }
 
     fun getStreamerRankingLeaderBoardTabs(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<LeaderboardTabsResModel?> {
+    ): Call<LeaderboardTabsResModel> {
         val call =
             Api.leaderBoardModule().getStreamerRankingLeaderBoardTabs()
         call.enqueue(APICallBack(listener, 110))
@@ -4582,9 +4582,9 @@ class ApiCall : KoinComponent {
     fun getStreamerRankingLeaderBoardTabUsers(
         tabId: Int,
         leaderBoardType: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<LeaderboardUsersResModel?> {
+    ): Call<LeaderboardUsersResModel> {
         val call =
             Api.leaderBoardModule().getStreamerRankingLeaderBoardTabUsers(tabId, leaderBoardType)
         call.enqueue(APICallBack(listener, 111))
@@ -4593,9 +4593,9 @@ class ApiCall : KoinComponent {
     }
 
     fun searchRvc(
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().searchRvc()
         call.enqueue(APICallBack(listener, 144))
         add(tag.simpleName, call as Call<Any>)
@@ -4604,9 +4604,9 @@ class ApiCall : KoinComponent {
 
     fun startRvc(
         channelName: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().startRvc(channelName)
         call.enqueue(APICallBack(listener, 145))
         add(tag.simpleName, call as Call<Any>)
@@ -4615,9 +4615,9 @@ class ApiCall : KoinComponent {
 
     fun skipRvc(
         channelName: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().skipRvc(channelName)
         call.enqueue(APICallBack(listener, 146))
         add(tag.simpleName, call as Call<Any>)
@@ -4626,9 +4626,9 @@ class ApiCall : KoinComponent {
 
     fun closeRvc(
         channelName: String,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<JsonElement?> {
+    ): Call<JsonElement> {
         val call = Api.rvcModule().closeRvc(channelName)
         call.enqueue(APICallBack(listener, 147))
         add(tag.simpleName, call as Call<Any>)
@@ -4637,9 +4637,9 @@ class ApiCall : KoinComponent {
 
     fun acknowledgeVideoFeedRvc(
         channelName: String, available: Boolean,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         tag: Class<*>
-    ): Call<Void?> {
+    ): Call<Void> {
         val call = Api.rvcModule().acknowledgeVideoFeed(channelName, available)
         call.enqueue(APICallBack(listener, 160))
         add(tag.simpleName, call as Call<Any>)
@@ -4682,7 +4682,7 @@ class ApiCall : KoinComponent {
      */
     private fun <T> checkCache(
         reqCode: Int,
-        listener: OnApiResponseListener<Any?>,
+        listener: OnApiResponseListener<Any>,
         call: Call<T>
     ): Boolean {
         try {

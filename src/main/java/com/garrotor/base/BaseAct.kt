@@ -140,7 +140,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     open val className: String get() = getSimpleClassName()
     open fun getSimpleClassName(): String = getClassName_2()
     open fun getClassName_2(): String = javaClass.simpleName
+    @set:JvmName("freedom")
     protected var freedom: Freedom? = null
+    protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     private var profilePrefetchingConnection: ServiceConnection? = null
     private var profilePrefetchingService: ProfilePrefetchService? = null
     private var meetupBattleReceiver: BroadcastReceiver? = null
@@ -151,7 +153,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     protected var locationFetchUtil: LocationFetchUtil? = null
     private val otherRemoteConfig by lazy { OtherRemoteConfig(this) }
 
-    private val profilePhotoSettings by lazy { otherRemoteConfig.getProfilePhotoSettings() }
+    private val profilePhotoSettings by lazy { otherRemoteConfig.profilePhotoSettings }
     private val SPLASH_CODE = 212
     /**
      * Null when the photo rule does not apply to this user, or when reading the user or settings
@@ -285,6 +287,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     fun getString(key: String, args: Array<String>? = null, isArgKey: Boolean = true) = getConfigString(this, key, args, isArgKey)
+    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getConfigString(this, key, arrayOf(*args), isTranslation)
 
     override fun attachBaseContext(base: Context) {
         // attachBaseContext runs before onCreate. The stored language, or "en" when none is
@@ -375,9 +378,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                     PrivateStream1O1CallAct.startActivity(
                         this@BaseAct,
                         it.user,
-                        isBeamedInUser = false,
-                        isBroadcasterUser = !it.as_streamer,
-                        isChallengeExisting = false
+                        isCaller = false,
+                        isStreamer = !it.as_streamer,
+                        isBlock = false
                     )
                 }
             }
@@ -1146,7 +1149,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
             prefs.language = language
             LocaleHelper.setLocale(this, language)
             recreateAct()
-            prefs.preloginRecreated = true
+            prefs.isPreloginRecreated = true
         }
     }
 
@@ -1457,7 +1460,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         // Helpers get the permission result before super.
         locationFetchUtil?.onRequestPermissionsResult(

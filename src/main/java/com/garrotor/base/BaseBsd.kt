@@ -37,7 +37,7 @@ open class BaseBsd : BottomSheetDialogFragment() {
     @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
 
     val prefs by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<Prefs>()
+        org.koin.java.KoinJavaComponent.get<Prefs>(Prefs::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,5 +175,6 @@ open class BaseBsd : BottomSheetDialogFragment() {
         // requireContext throws if the fragment is not attached.
         return getConfigString(requireContext(), key, args, isArgKey)
     }
+    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
 }

@@ -42,8 +42,10 @@ abstract class BaseFrag : Fragment() {
 
     private lateinit var mViewDataBinding: ViewDataBinding
     lateinit var mContext: Context
+    @set:JvmName("freedom")
     var freedom: Freedom? = null
         protected set
+    protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     lateinit var apiCall: ApiCall
     val prefs: Prefs by inject()
     @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
@@ -223,6 +225,7 @@ abstract class BaseFrag : Fragment() {
     fun getString(key: String, args: Array<String>? = null, isArgKey: Boolean = true): String {
         return requireContext().getConfigString(key, args, isArgKey)
     }
+    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
     /**
      * A null map is replaced by an empty HashMap.

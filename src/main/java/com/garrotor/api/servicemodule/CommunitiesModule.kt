@@ -40,7 +40,7 @@ interface CommunitiesModule {
     fun updateCommunityThumbnail(
         @Path("id") communityId: String,
         @Part icon: MultipartBody.Part?
-    ): Call<Void?>
+    ): Call<Void>
 
     @GET("api/v2/communities/{id}/users")
     fun getCommunityUsers(
@@ -61,7 +61,7 @@ interface CommunitiesModule {
     fun getCommunityUsersList(@Path("id") userId: String): Call<CommunityListResModel>
 
     @GET("api/v2/users/{id}/communities")
-    fun getUserCommunities(@Path("id") userId: String): Call<CommunityListResModel?>
+    fun getUserCommunities(@Path("id") userId: String): Call<CommunityListResModel>
 
     @GET("api/v2/communities/{id}/privilege_gifts")
     fun getCommunityPrivilegeGiftsList(@Path("id") id: String): Call<GiftModel>
@@ -71,13 +71,13 @@ interface CommunitiesModule {
     fun reportCommunity(
         @Path("id") communityId: String,
         @Field("reason") reason: String
-    ): Call<Void?>
+    ): Call<Void>
 
     @FormUrlEncoded
     @PUT("api/v2/users/me/primary_community")
     fun updatePrimaryCommunity(
         @Field("primary_community_id") primaryCommunityId: String
-    ): Call<Void?>
+    ): Call<Void>
 
     @GET("api/v2/communities/primary")
     fun searchPrimaryCommunities(@Query("onboarding") onboarding: Boolean): Call<CommunityListResModel>
@@ -97,31 +97,31 @@ interface CommunitiesModule {
     fun getLeaderboardUsersList(
         @Path("id") communityId: String,
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityUsersResModel?>
+    ): Call<CommunityUsersResModel>
 
     @GET("api/v2/communities/{id}/users/{user_id}")
     fun getCommunityProgressUser(
         @Path("id") communityId: String,
         @Path("user_id") userId: String
-    ): Call<ProfilePojo?>
+    ): Call<ProfilePojo>
 
     @GET("api/v2/communities/{id}/points/users")
     fun getCommunityPointsUserHistory(
         @Path("id") communityId: String,
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityUsersResModel?>
+    ): Call<CommunityUsersResModel>
 
     @GET("api/v2/communities/points")
     fun getCommunityPointsCommunityHistory(
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityListResModel?>
+    ): Call<CommunityListResModel>
 
     @GET("api/v2/communities/{id}/points")
     fun getCommunityPointsCommunityHistory(
         @Path("id") communityId: String,
         @Query("leaderboard_type") leaderBoardType: String
-    ): Call<CommunityListResModel?>
+    ): Call<CommunityListResModel>
 
     @GET("api/v2/communities/me/profile")
-    fun getCommunityProfileUser(): Call<ProfilePojo?>
+    fun getCommunityProfileUser(): Call<ProfilePojo>
 }

@@ -39,10 +39,12 @@ class CustomEditTextFloating @JvmOverloads constructor(
 
     var etText: String
         get() = binding?.etField?.text?.toString() ?: ""
-        set(value) {
+        @JvmName("etText") set(value) {
             if (value != etText) binding?.etField?.setText(value)
             binding?.layout?.error = null
         }
+
+    fun setEtText(text: String?) { etText = text ?: "" }
 
     /** Makes the field open [onClick] when tapped instead of taking typing. */
     fun setClickListener(onClick: () -> Unit) {
@@ -80,5 +82,21 @@ class CustomEditTextFloating @JvmOverloads constructor(
                 }
             })
         }
+    }
+
+    /** Lets the user type in the field, or not. */
+    fun setEnability(enabled: Boolean) {
+        binding?.etField?.isEnabled = enabled
+    }
+
+    /** Calls [onChange] with the field's text after each edit. */
+    fun getTextChangeEvent(onChange: (String) -> Unit) {
+        binding?.etField?.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                onChange(s?.toString() ?: "")
+            }
+        })
     }
 }

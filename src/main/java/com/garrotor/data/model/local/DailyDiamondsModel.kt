@@ -1,8 +1,7 @@
 package com.garrotor.data.model.local
 
 data class DailyDiamondsModel(
-    @set:JvmName("updateActive")
-    var active: Boolean
+    @JvmField var active: Boolean
 ) {
     fun isActive(): Boolean = active
 

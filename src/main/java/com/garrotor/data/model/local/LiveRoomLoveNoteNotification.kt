@@ -25,7 +25,7 @@ data class LiveRoomLoveNoteNotification(
         return null
     }
 
-    fun getDiamondRange(): Range<Int> {
+    val diamondRange: Range<Int> get() {
         val loveNotes = love_notes?.sortedBy { it.position }
         // Side effect: caches the lowest note's diamonds as the offset used by getDisplayDiamonds,
         // so call this first. Sorting by position means the first note supplies the lower bound
@@ -44,7 +44,7 @@ data class LiveRoomLoveNoteNotification(
         parcel.readInt(),
         parcel.readInt(),
         if (parcel.readInt() == 0) null else List(parcel.readInt()) {
-            LoveNote.CREATOR.createFromParcel(parcel)
+            kotlinx.parcelize.parcelableCreator<LoveNote>().createFromParcel(parcel)
         },
         parcel.readInt(),
     )

@@ -53,18 +53,18 @@ data class LiveRoomUser(
      * Both toggles return false when the perk list is null, and they match only the exact perk
      * strings.
      */
-    fun isVideoOnOffEnabled(): Boolean {
+    val isVideoOnOffEnabled: Boolean get() {
         return live_stream_level_perks?.contains("video_on_off") ?: false
     }
 
-    fun isAudioOnOffEnabled(): Boolean {
+    val isAudioOnOffEnabled: Boolean get() {
         return live_stream_level_perks?.contains("mute_on_off") ?: false
     }
 
     /**
      * True if any of the three entrance tiers is present; null or empty perks give false.
      */
-    fun isEntranceEffectEligible(): Boolean {
+    val isEntranceEffectEligible: Boolean get() {
         return live_stream_level_perks?.let { perks ->
             perks.contains("entrance_effect_1") || perks.contains("entrance_effect_2") || perks.contains("entrance_effect_3")
         } ?: false
@@ -89,7 +89,7 @@ data class LiveRoomUser(
      * Uses the same order as the drawable getter, so both must change together to keep the image
      * and the animation in step.
      */
-    fun getActiveStreamerPerksEntranceEffectLottie(): String {
+    val activeStreamerPerksEntranceEffectLottie: String get() {
         return if (live_stream_level_perks?.contains("entrance_effect_2") == true) {
             "streamer_perk_2_entrance.json"
         } else if (live_stream_level_perks?.contains("entrance_effect_3") == true) {
@@ -99,25 +99,23 @@ data class LiveRoomUser(
         }
     }
 
-    fun getUser() : User {
+    val user: User get() {
         return User().apply {
             // toInt throws NumberFormatException if id is not a decimal integer.
             this.id = this@LiveRoomUser.id.toInt()
             this.name = this@LiveRoomUser.name
-            this.profile = Profile()
-            this.profile.age = this@LiveRoomUser.age
-            this.profile.name = this@LiveRoomUser.name
-            this.profile.gender = this@LiveRoomUser.gender
-            this.profile.ethnicity = this@LiveRoomUser.ethnicity
-            this.profile.interested_in = this@LiveRoomUser.orientation ?: emptyList()
+            this.profile = Profile(
+                age = this@LiveRoomUser.age,
+                first_name = this@LiveRoomUser.name,
+                gender = this@LiveRoomUser.gender,
+                ethnicity = this@LiveRoomUser.ethnicity,
+                orientation = this@LiveRoomUser.orientation ?: emptyList()
+            )
             this.achievement_badge = this@LiveRoomUser.achievement_badge ?: ""
-            this.picture = Picture()
             // A non-null picture_url replaces iconImageURL for every image size below.
-            this.picture.icon_image_url = picture_url ?: iconImageURL
-            this.picture.thumb_nail_image_url = picture_url ?: iconImageURL
-            this.picture.image_url = picture_url ?: iconImageURL
-            this.picture.medium_image_url = picture_url ?: iconImageURL
-            this.picture.square_image_url = picture_url ?: iconImageURL
+            (picture_url ?: iconImageURL).let { url ->
+                this.picture = Picture(url = url, url_for_tiny = url, url_for_small = url, url_for_medium = url, url_for_vertical_medium = url)
+            }
             this@apply.is_protector = this@LiveRoomUser.is_protector
         }
     }

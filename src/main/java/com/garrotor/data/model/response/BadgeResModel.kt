@@ -1,8 +1,7 @@
 package com.garrotor.data.model.response
 
 data class BadgeResModel(
-    @get:JvmName("badgeValue")
-    val badge: Badge
+    @JvmField val badge: Badge
 ) {
     fun getBadge(): Badge = badge
 }

@@ -5,9 +5,8 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
 import android.os.Parcelable
-import com.garrotor.main.profile.pojo.CommunityLevel
-import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 @Parcelize
 data class Community(
@@ -16,9 +15,6 @@ data class Community(
     val description: String? = null,
     val s128_thumbnail_url: String? = null,
     val community_level: Int? = null,
-    val community_point_daily_ranking: Ranking? = null,
-    val current_level: CommunityLevel? = null,
-    val owner: CommunityOwner? = null,
     val active: Boolean = false,
     val owned: Boolean = false,
     val joined: Boolean = false,
@@ -33,20 +29,13 @@ data class Community(
     val stream_hours: Double = 0.0,
     var type: Int = 0,
     var isSelected: Boolean = false
-) : Parcelable {
-    @IgnoredOnParcel
+) : Serializable, Parcelable {
     val hashName: String get() = "#$name"
-    @IgnoredOnParcel
     val totalMembersString: String get() = total_members.toString()
-    @IgnoredOnParcel
     val prettyPointsCount: String get() = points.toString()
-    @IgnoredOnParcel
     val prettyStreamCommentsCount: String get() = stream_comments_count.toString()
-    @IgnoredOnParcel
     val prettyTotalStreamsCount: String get() = total_streams_count.toString()
-    @IgnoredOnParcel
     val prettyTotalBeamInsCount: String get() = total_beam_ins_count.toString()
-    @IgnoredOnParcel
     val formattedStreamHours: String get() = String.format("%.1f", stream_hours)
 
     fun getPlaceholderThumbnail(context: Context): Drawable? =

@@ -54,7 +54,7 @@ data class Conversation(
         null
     )
 
-    fun isOfficialComm(): Boolean = type == "gcomm"
+    val isOfficialComm: Boolean get() = type == "gcomm"
 
     /**
      * Writes this conversation's read and kind onto gcomm on every call.
@@ -66,7 +66,7 @@ data class Conversation(
             it
         }
 
-    fun getSeen(): Boolean {
+    val seen: Boolean get() {
 
         // Prefer comparing dates; fall back to message ids when dates are missing
         if (this.read_at != null && this.created_at != null) {

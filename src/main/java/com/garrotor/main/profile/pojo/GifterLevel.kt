@@ -13,10 +13,6 @@ data class GifterLevel(
     val quota_gifted_users: Int = 0,
     val hashColor: String? = null
 ) : Serializable {
-    val hashUIColor: Int
-        get() = try {
-            Color.parseColor(hashColor)
-        } catch (e: Exception) {
-            Color.WHITE
-        }
+    /** hashColor as a colour int; the "#" is optional, and a missing colour reads as white. */
+    val hashUIColor: Int get() = Color.parseColor("#" + (hashColor ?: "FFFFFF").removePrefix("#"))
 }
