@@ -39,7 +39,7 @@ class WheelPopup {
         wheel.setData(items)
         wheel.setRound(5)
         wheel.setLuckyRoundItemSelectedListener(object : LuckyWheelView.LuckyRoundItemSelectedListener {
-            override fun luckyRoundItemSelected(index: Int) {
+            override fun LuckyRoundItemSelected(index: Int) {
                 dialog.dismiss()
                 listener.wheelResult(giftables[index], parentGift)
             }

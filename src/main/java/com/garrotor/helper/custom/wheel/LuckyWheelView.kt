@@ -26,7 +26,7 @@ class LuckyWheelView @JvmOverloads constructor(
 
     /** Told the index of the slice the wheel stopped on. */
     interface LuckyRoundItemSelectedListener {
-        fun luckyRoundItemSelected(index: Int)
+        fun LuckyRoundItemSelected(index: Int)
     }
 
     private var items: List<LuckyItem> = emptyList()
@@ -70,7 +70,7 @@ class LuckyWheelView @JvmOverloads constructor(
             }
             addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
-                    if (index in items.indices) listener?.luckyRoundItemSelected(index)
+                    if (index in items.indices) listener?.LuckyRoundItemSelected(index)
                 }
             })
             start()
