@@ -91,7 +91,7 @@ class LuckyWheelView @JvmOverloads constructor(
             slicePaint.color = if (item.color != 0) item.color else if (i % 2 == 0) Color.parseColor("#FF00BA") else Color.parseColor("#875FE7")
             canvas.drawArc(arc, start, sweep, true, slicePaint)
             val mid = Math.toRadians((start + sweep / 2).toDouble())
-            item.bitmap?.let { bmp ->
+            item.icon?.let { bmp ->
                 val s = r / 4
                 val bx = cx + (r * 0.55f * cos(mid)).toFloat()
                 val by = cy + (r * 0.55f * sin(mid)).toFloat()

@@ -6,6 +6,6 @@ import android.graphics.Bitmap
 class LuckyItem {
     var color: Int = 0
     var topText: String? = null
-    var bitmap: Bitmap? = null
+    var icon: Bitmap? = null
     var isAnimated: Boolean = false
 }
