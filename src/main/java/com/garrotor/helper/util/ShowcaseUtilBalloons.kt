@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.lifecycle.LifecycleOwner
 import com.garrotor.R
 import com.garrotor.base.BaseAct
 import com.skydoves.balloon.Balloon
@@ -50,13 +49,14 @@ object ShowcaseUtil {
         }
     }
 
-    private fun build(act: Activity, view: View, onClick: (() -> Unit)?): Balloon =
-        Balloon.Builder(act)
+    private fun build(act: Activity, view: View, onClick: (() -> Unit)?): Balloon {
+        // A tap anywhere on the balloon's layout counts as a tap on the balloon.
+        onClick?.let { click -> view.setOnClickListener { click() } }
+        return Balloon.Builder(act)
             .setLayout(view)
             .setDismissWhenTouchOutside(false)
-            .setOnBalloonClickListener { onClick?.invoke() }
-            .setLifecycleOwner(act as? LifecycleOwner)
             .build()
+    }
 
     /** The live room's invite step; tapping it runs [showcaseBalloonCallback]. */
     fun buildInviteShowcaseBalloon(act: Activity, anchorView: View?, showcaseBalloonCallback: () -> Unit): Balloon {
