@@ -43,9 +43,9 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
     override fun saveUserDetails(
         fistName: String,
         birthDate: String,
-        seeking: MutableList<String>?,
+        seeking: List<String>,
         ethnicity: String,
-        zip: String?,
+        zip: String,
         country: String,
         occupation: String,
         city: String,

@@ -64,8 +64,8 @@ interface ProfileActVTMPresenter {
     fun setStreamerProtector(target_user_id: String)
     fun removeStreamerProtector(target_user_id: String)
     fun likeUserPicture(targetUserId: String, pictureId: String, profileTag: String, recommendationSource: String? = null)
-    fun likeQA(targetUserId: String, comment: String, answerId: String, recommendationSource: String? = null)
-    fun likeAbout(targetUserId: String, comment: String, recommendationSource: String? = null)
+    fun likeQA(targetUserId: String, comment: String?, answerId: String, recommendationSource: String? = null)
+    fun likeAbout(targetUserId: String, comment: String?, recommendationSource: String? = null)
     suspend fun saveProfileInCache(user: User)
     suspend fun getCachedProfile(userId: String): User
     suspend fun isProfileCached(userId: String): Boolean
