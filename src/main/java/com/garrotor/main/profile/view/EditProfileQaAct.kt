@@ -75,7 +75,7 @@ class EditProfileQaAct: BaseAct(), BasePresenter, View.OnClickListener{
     }
 
     private lateinit var rvQuestionsHelper: RecyclerViewHelper
-    override fun provideApiCall(): ApiCall? = apiCall
+    override fun provideApiCall(): ApiCall = apiCall
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
