@@ -34,5 +34,5 @@ interface StreamListVTMPresenter {
     fun getLeaderboardEventDetails()
     fun getAchievements(userId: String)
     fun getAchievementsKind(kinds: String)
-    fun getDailyDiamondDataList(achievements: List<Achievement>): MutableList<DailyDiamondsModel>
+    fun getDailyDiamondDataList(achievements: List<Achievement>): List<DailyDiamondsModel>
 }
