@@ -25,7 +25,7 @@ abstract class BaseInAppActivity : BaseAct() {
             else
                 "subs"
 
-        val userId = prefs.getUserInfo().user.id
+        val userId = prefs.userInfo.user.id
         // Without skuRowData the transaction still carries originalJson, with price 0.0 and empty
         // currency and product id.
         var price = skuRowData?.originalPrice ?: 0.0

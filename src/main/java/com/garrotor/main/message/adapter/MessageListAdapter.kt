@@ -38,7 +38,7 @@ class MessageListAdapter(
     private val isNewEme: Boolean
 
     init {
-        isNewEme = prefs.isNewEme()
+        isNewEme = prefs.isNewEme
     }
 
     open class RecyclerViewHolder(val binding: ViewDataBinding) :

@@ -42,8 +42,8 @@ class MessageListFragModel(private val mBasePresenter: BasePresenter) :
             null,
             AppConstants.App.HideType.HIDE,
             AppConstants.App.HideSource.CONVERSATION,
-            onApiResponseListener = this,
-            className = mBasePresenter.getClassName()
+            listener = this,
+            tag = mBasePresenter.getClassName()
         )
     }
 

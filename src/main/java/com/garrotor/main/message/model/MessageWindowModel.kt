@@ -75,8 +75,8 @@ class MessageWindowModel(private val mBasePresenter: BasePresenter) :
             null,
             AppConstants.App.HideType.HIDE,
             AppConstants.App.HideSource.MESSAGE,
-            onApiResponseListener = this,
-            className = mBasePresenter.getClassName()
+            listener = this,
+            tag = mBasePresenter.getClassName()
         )
     }
 
@@ -129,8 +129,8 @@ class MessageWindowModel(private val mBasePresenter: BasePresenter) :
         apiCall.getMessages(
             targetUserId,
             beforeId,
-            onApiResponseListener = this,
-            className = mBasePresenter.getClassName()
+            listener = this,
+            tag = mBasePresenter.getClassName()
         )
     }
 

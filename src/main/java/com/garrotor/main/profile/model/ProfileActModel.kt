@@ -303,7 +303,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
             AppConstants.App.HideType.HIDE,
             hideSource,
             onApiResponseInterface = this,
-            className = mBasePresenter.className
+            tag = mBasePresenter.className
         )
     }
 
@@ -314,7 +314,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         apiCall.unHideUser(
             userId = reqUserId.toInt(),
             onApiResponseInterface = this,
-            className = mBasePresenter.className
+            tag = mBasePresenter.className
         )
     }
 
@@ -337,14 +337,14 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         mBasePresenter.showProgress()
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
-        ApiCall().follow(id = id, onApiResponseListener = this, className = mBasePresenter.className)
+        ApiCall().follow(id = id, listener = this, className = mBasePresenter.className)
     }
 
     override fun unfollow(id: String) {
         mBasePresenter.showProgress()
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
-        ApiCall().removeFollowing(id = id, onApiResponseListener = this, className = mBasePresenter.className)
+        ApiCall().removeFollowing(id = id, listener = this, className = mBasePresenter.className)
     }
 
     override fun getAvailableLikes() {
@@ -494,7 +494,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // through this listener.
         ApiCall().setStreamerProtector(
             targetUserId = target_user_id, onApiResponseInterface = this,
-            className = mBasePresenter.className
+            tag = mBasePresenter.className
         )
     }
 
@@ -504,7 +504,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // through this listener.
         ApiCall().removeStreamerProtector(
             targetUserId = target_user_id, onApiResponseInterface = this,
-            className = mBasePresenter.className
+            tag = mBasePresenter.className
         )
     }
 

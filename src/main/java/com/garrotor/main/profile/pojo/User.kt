@@ -435,7 +435,7 @@ data class User(
                 // This return leaves canSendMessage itself, so isNewEme allows messaging before
                 // gender or switches are checked.
                 if (it.isNewEme) return true
-                it.getUserInfo()?.user
+                it.userInfo?.user
             }
             // Male users never pass. For others, the "female_message_without_smile" switch must be
             // present and enabled.

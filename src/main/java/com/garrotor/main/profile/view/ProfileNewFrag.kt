@@ -493,7 +493,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // The protector flag is set on the user before setProfile; without it the user is
             // treated as hidden.
             if (showProtector)
-                it.user.set_protector(true)
+                it.user.is_protector = true
             else
                 isHiddenUser = true
             setProfile(it.user)
@@ -852,7 +852,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         if (!::profileData.isInitialized) return
 
         // Check if photo_mandatory_at_login feature is enabled
-        val hasPhotoMandatoryFeature = profileData.enabledFeatureSwitches.any {
+        val hasPhotoMandatoryFeature = profileData.getEnabledFeatureSwitches().any {
             it.id == "photo_mandatory_at_login"
         }
 
@@ -1472,7 +1472,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // With no stored config the method returns before clearing, so existing chips stay as
             // they are.
             if (!prefs.isKeyPresent("10")) return
-            val remoteConfig = prefs.getAppRemoteConfig()
+            val remoteConfig = prefs.appRemoteConfig
             if (!remoteConfig.asJsonObject.has("other_settings")) return
             val otherSettings = remoteConfig.asJsonObject.getAsJsonObject("other_settings")
             if (otherSettings.has("profile_tags")) {
@@ -1568,8 +1568,8 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         profileShareLink?.let {
             Util.shareDeepLink(
                 requireActivity(),
-                getString("share_profile_message", prefs.getUserInfo().user.profile.first_name, it),
-                getString("share_profile_message_subject", prefs.getUserInfo().user.profile.first_name)
+                getString("share_profile_message", prefs.userInfo.user.profile.first_name, it),
+                getString("share_profile_message_subject", prefs.userInfo.user.profile.first_name)
             )
         }
     }
@@ -1631,7 +1631,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // The own profile is saved to prefs and announced; another user's profile is only
             // cached by the presenter.
             if (!isOtherUser) {
-                prefs.setUserInfo(ProfilePojo(null, profileData))
+                prefs.userInfo = ProfilePojo(null, profileData)
                 // This scope is not tied to the fragment's lifecycle, so the announcement still
                 // runs if the fragment goes away.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -1640,7 +1640,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                         ProfileAnnouncement(ProfilePojo(null, profileData))
                     )
                 }
-                prefs.setDiamonds(profileData.gift_credit_balance)
+                prefs.diamonds = profileData.gift_credit_balance
             } else {
                 lifecycleScope.launch {
                     mPresenter.saveProfileInCache(profileData)
@@ -1650,7 +1650,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             binding.isPicturesFetched =
                 profileData.pictures.isNotEmpty() || profileData.picture != null
             binding.user = profileData
-            binding.isNewEme = prefs.isNewEme()
+            binding.isNewEme = prefs.isNewEme
             binding.isCurrentUser = !isOtherUser
             binding.isHiddenUser = isHiddenUser
             if (isOtherUser) {
@@ -1764,7 +1764,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
 
             1111 -> {
-                profileData.setSmiled(true)
+                profileData.smiled = true
                 binding.fabSmile.applyTint(R.color.colorAccent)
                 // Falls back to false when the response has no target user.
                 profileData.smiled_as_target = (clsGson as? SmileResModel)?.target_user?.smiled_as_target
@@ -1773,7 +1773,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
 
             1113 -> {
-                profileData.setSmiled(false)
+                profileData.smiled = false
                 binding.fabSmile.applyTint(R.color.black)
             }
 
@@ -1808,7 +1808,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
             38 -> {
                 (clsGson as? ProfilePojo)?.let { gender ->
-                    getPrefs().setUserInfo(gender)
+                    getPrefs().userInfo = gender
                 }
                 // The toast shows even when the payload is not a ProfilePojo and prefs are left
                 // unchanged.
@@ -1860,7 +1860,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                 streamerDetails?.let {
                     it.followers -= 1
                 }
-                profileData.setFavorited(false)
+                profileData.favorited = false
                 binding.streamerDetails = streamerDetails
                 activity?.let {
                     resultIntent.putExtra("47", false)
@@ -1891,12 +1891,12 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
             1052 -> {
                 // The protector flag changes only after the server confirms.
-                profileData.set_protector(true)
+                profileData.is_protector = true
                 successToast(getString("set_livestrean_bouncer_x", arrayOf(profileData.profile.first_name)))
             }
 
             1053 -> {
-                profileData.set_protector(false)
+                profileData.is_protector = false
                 successToast(getString("remove_livestrean_bouncer_x", arrayOf(profileData.profile.first_name)))
             }
 
@@ -2471,10 +2471,10 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             mPresenter.removeStreamerProtector(profileData.id.toString())
             // The local flag flips as soon as the request is sent, without waiting for its result,
             // so the next tap sends the opposite call.
-            profileData.set_protector(false)
+            profileData.is_protector = false
         } else {
             mPresenter.setStreamerProtector(profileData.id.toString())
-            profileData.set_protector(true)
+            profileData.is_protector = true
         }
     }
 

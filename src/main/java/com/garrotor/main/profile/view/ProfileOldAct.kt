@@ -462,7 +462,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                     mBinding.fabSmile.applyTint(if (mProfileData.user.smiled) R.color.colorAccent else R.color.black)
                 }
                 if (!isOtherUser) {
-                    prefs.setDiamonds(mProfileData.user.gift_credit_balance)
+                    prefs.diamonds = mProfileData.user.gift_credit_balance
                 }
                 setData()
                 // A new helper is built on every profile response and assigned before getInstaPics
@@ -542,10 +542,10 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                 onInstaFlagToggled(true)
             }
             1052 -> {
-                mProfileData.user.set_protector(true)
+                mProfileData.user.is_protector = true
             }
             1053 -> {
-                mProfileData.user.set_protector(false)
+                mProfileData.user.is_protector = false
             }
             // A hide or unhide result leaves the screen with RESULT_OK through onBackPressed.
             9 -> {
@@ -683,10 +683,10 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
         // set it again.
         if (mProfileData.user.is_protector) {
             mPresenter.removeStreamerProtector(mProfileData.user.id.toString())
-            mProfileData.user.set_protector(false)
+            mProfileData.user.is_protector = false
         } else {
             mPresenter.setStreamerProtector(mProfileData.user.id.toString())
-            mProfileData.user.set_protector(true)
+            mProfileData.user.is_protector = true
         }
     }
 

@@ -120,7 +120,7 @@ class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiRespons
             if (makeSubscriptionApiCall || iapTransactionsToRemove.isNotEmpty()) {
                 apiCall.getMySubscription(
                     listener = this@IapPurchaseModel,
-                    className = mBasePresenter.className
+                    tag = mBasePresenter.className
                 )
             } else {
                 withContext(Dispatchers.Main) {

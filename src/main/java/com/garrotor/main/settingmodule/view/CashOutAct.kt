@@ -117,7 +117,7 @@ class CashOutAct : BaseAct(), BasePresenter {
     private fun setUI() {
         giftModel.getTopGifter()
         giftModel.validateCashOut()
-        getPrefs().getUserInfo().user?.let {
+        getPrefs().userInfo.user?.let {
             mBinding.apply {
                 tvAmmendedDiamondsValue.text = it.getGiftWithUnit(this@CashOutAct)
                 tvTotalAmount.text = it.getGiftWithUnit(this@CashOutAct)
@@ -233,7 +233,7 @@ class CashOutAct : BaseAct(), BasePresenter {
                     }
                     .show()
                 (clsGson as? ProfilePojo)?.let {
-                    getPrefs().setUserInfo(it)
+                    getPrefs().userInfo = it
                     setUI()
                 }
             }
@@ -405,9 +405,9 @@ class CashOutAct : BaseAct(), BasePresenter {
             19 -> {
                 when (resultCode) {
                     RESULT_OK -> {
-                        val userInfo = getPrefs().getUserInfo()
+                        val userInfo = getPrefs().userInfo
                         userInfo.user.setWise_connected(true)
-                        getPrefs().setUserInfo(userInfo)
+                        getPrefs().userInfo = userInfo
                         shouldCashOutAfterWiseConnection = true
                         giftModel.validateCashOut()
                     }

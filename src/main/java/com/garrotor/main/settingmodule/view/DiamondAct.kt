@@ -61,7 +61,7 @@ class DiamondAct: BaseInAppActivity(), BasePresenter {
             // If the fragment is gone, the products are dropped instead of being looked up.
             val purchaseFrag = diamondNewFrag  ?: return@launch
             // Only the second key list is passed; the first keeps its default
-            val skuData = getEasyIapConnector().enableAutoAcknowledge(nonConsumableKeys = sku).getInAppProducts(sku).map { ipd->
+            val skuData = easyIapConnector.enableAutoAcknowledge(nonConsumableKeys = sku).getInAppProducts(sku).map { ipd->
                 val model = iapProducts.firstOrNull { it.id == ipd.productId }
                 // When no backend entry matches the product id, the label becomes the text "null",
                 // for example "null" instead of "500".
@@ -80,7 +80,7 @@ class DiamondAct: BaseInAppActivity(), BasePresenter {
 
 
 
-        getEasyIapConnector().run {
+        easyIapConnector.run {
             // The first listener handles billing errors. SERVICE_DISCONNECTED, SERVICE_UNAVAILABLE
             // and BILLING_UNAVAILABLE show the unavailable message, and ERROR shows the purchase
             // error. Every code, matched or not, is still logged with its debug message.
@@ -114,7 +114,7 @@ class DiamondAct: BaseInAppActivity(), BasePresenter {
             // The row is stored before the billing flow starts, so the purchase listener can pair
             // the result with it. Each later call overwrites it.
             selectedSkuData = skuRowData
-            getEasyIapConnector().purchaseProduct(this@DiamondAct, skuRowData.details)
+            easyIapConnector.purchaseProduct(this@DiamondAct, skuRowData.details)
         }
     }
     override fun provideApiCall(): ApiCall {

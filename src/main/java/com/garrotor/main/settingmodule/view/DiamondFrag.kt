@@ -30,7 +30,7 @@ class DiamondFrag : BaseFrag() {
     override fun initViews(viewDataBinding: ViewDataBinding) {
         // The new UI is used only when an enabled switch has the id allow_new_buy_diamonds_ui.
         // Otherwise, including when the switch list is empty, the old UI is shown.
-        if((getPrefs().userInfo.user.enabledFeatureSwitches.any { it.id=="allow_new_buy_diamonds_ui" })) {
+        if((getPrefs().userInfo.user.getEnabledFeatureSwitches().any { it.id=="allow_new_buy_diamonds_ui" })) {
             diamondFrag = DiamondNewFrag()
             addFrag(diamondFrag!!, R.id.fl_container)
         }

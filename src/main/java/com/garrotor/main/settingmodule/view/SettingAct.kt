@@ -107,7 +107,7 @@ class SettingAct : BaseAct(), BasePresenter {
 
     private var iapRestorePos = -1
     private fun setData() {
-        val enabledFeatureSwitches = prefs.userInfo.user.enabledFeatureSwitches
+        val enabledFeatureSwitches = prefs.userInfo.user.getEnabledFeatureSwitches()
         var cashoutEnabled = false
         // With version name 2.1.0 and code 57, this text ends in " : 2.1.0 (v57)".
         mBinding.tvVersion.text = getString("version_acronym") + " : ${getVersionName(this)} (v${getVersionCode(this)})"
@@ -359,7 +359,7 @@ class SettingAct : BaseAct(), BasePresenter {
      * missing value as false. The load runs asynchronously and stores purchases newest first.
      */
     private fun canRestoreIAP() {
-        if (iapSettings?.get("android_subscription_screen_settings")
+        if (getIapSettings()?.get("android_subscription_screen_settings")
                 ?.asJsonObject?.get("enabled_restore_setting")?.asBoolean == true
         ) {
             lifecycleScope.launch {

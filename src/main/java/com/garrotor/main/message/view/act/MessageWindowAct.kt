@@ -206,7 +206,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
         )
         initRv()
         // mPartner.first must be numeric here. A missing extra gives "", and toInt would throw.
-        if (currentUser.enabledFeatureSwitches.any { it.id == "show_dating_predefined_message_suggestions" }) {
+        if (currentUser.getEnabledFeatureSwitches().any { it.id == "show_dating_predefined_message_suggestions" }) {
             model.getMessageSuggestions(mPartner.first.toInt())
         }
     }
@@ -547,7 +547,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                                 getString("message_delete_current_user_text")
                             // Long-press on the whole row for own messages needs the soft-delete
                             // feature switch and a message that is not yet deleted.
-                            if (prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "allow_soft_delete_message" }) {
+                            if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "allow_soft_delete_message" }) {
                                 if (!message.deleted) {
                                     root.setOnLongClickListener {
                                         showDeleteMessagePopup(message.id)

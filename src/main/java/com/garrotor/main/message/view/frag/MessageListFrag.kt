@@ -90,7 +90,7 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
             realtimeMessageBroadcastReceiver,
             IntentFilter("RealtimeMessageStateNotification")
         )
-        dBinding.profile = prefs.getUserInfo().user
+        dBinding.profile = prefs.userInfo.user
     }
 
     override fun onResume() {
@@ -119,7 +119,7 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
 
     // region SetUI
     private fun setUi() {
-        val newEme = prefs.isNewEme()
+        val newEme = prefs.isNewEme
         dBinding.isNewEme = newEme
 
         dBinding.toolbar.titleStyle = if (newEme)
@@ -283,7 +283,7 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
         )
         bundle.putBoolean(
             "partner_read_status",
-            mPresenter.isLastMessageRead(conversation, prefs.getUserInfo().user)
+            mPresenter.isLastMessageRead(conversation, prefs.userInfo.user)
         )
         bundle.putInt("partner_conversation_id", conversation.id)
         bundle.putString(

@@ -97,7 +97,7 @@ class EditProfileAboutFrag : BaseFrag(), BasePresenter {
         // Assumes the presenter always returns a ProfilePojo. Any other type makes this cast
         // throw.
         val pojo = response as ProfilePojo
-        prefs.setUserInfo(pojo)
+        prefs.userInfo = pojo
         profileData = pojo.user.profile
         mProfileAct.setMProfileData(pojo)
         mProfileAct.mBinding.profile = pojo.user.profile

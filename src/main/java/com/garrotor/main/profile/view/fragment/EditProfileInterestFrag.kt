@@ -283,7 +283,7 @@ class EditProfileInterestFrag : BaseFrag(), BasePresenter, View.OnClickListener 
         // into prefs, the activity's data and its binding, so the activity screen shows the
         // update.
         val pojo: ProfilePojo = clsGson as ProfilePojo
-        prefs.setUserInfo(pojo)
+        prefs.userInfo = pojo
         mProfileAct.mProfileData = pojo
         mProfileAct.mBinding.profile = pojo.user.profile
         showSuccess(getString("profile_updated_successfully"), 200)

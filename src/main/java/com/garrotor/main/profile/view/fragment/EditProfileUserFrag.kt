@@ -522,7 +522,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
         if (requestCode == 38) {
             val res = if (clsGson is ProfilePojo) clsGson else null
             res?.let {
-                prefs.setUserInfo(it)
+                prefs.userInfo = it
                 profileData = it.user.profile
                 mProfileAct.setMProfileData(it)
                 mProfileAct.mBinding.profile = it.user.profile
@@ -532,7 +532,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
             // For other request codes, nothing happens unless the response is a ProfilePojo.
             val res = if (clsGson is ProfilePojo) clsGson else null
             res?.let { it ->
-                prefs.setUserInfo(it)
+                prefs.userInfo = it
                 profileData = it.user.profile
                 mProfileAct.setMProfileData(it)
                 mProfileAct.mBinding.profile = it.user.profile

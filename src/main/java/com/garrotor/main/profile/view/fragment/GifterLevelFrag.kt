@@ -290,7 +290,7 @@ class GifterLevelFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     private fun getRemainingDaysToShowTimerAlert(): Int {
         try {
             if (prefs.isKeyPresent("10")) {
-                val jObjectRemoteConfig = prefs.getAppRemoteConfig().asJsonObject
+                val jObjectRemoteConfig = prefs.appRemoteConfig.asJsonObject
                 if (jObjectRemoteConfig.has("other_settings")) {
                     val jObjectSetting = jObjectRemoteConfig.getAsJsonObject("other_settings")
                     if (jObjectSetting.has("streamer_level_days_remaining_alert_timer")) {
@@ -309,7 +309,7 @@ class GifterLevelFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     private fun getBaseLevelName(): String {
         try {
             if (prefs.isKeyPresent("10")) {
-                val jObjectRemoteConfig = prefs.getAppRemoteConfig().asJsonObject
+                val jObjectRemoteConfig = prefs.appRemoteConfig.asJsonObject
                 if (jObjectRemoteConfig.has("other_settings")) {
                     val jObjectSetting = jObjectRemoteConfig.getAsJsonObject("other_settings")
                     if (jObjectSetting.has("streamer_level_beginning_level_name")) {

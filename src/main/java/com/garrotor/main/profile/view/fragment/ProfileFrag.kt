@@ -317,7 +317,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
                 // The edited user from EditPhotoAct replaces the loaded one, is persisted, and the
                 // pager is rebuilt from its pictures.
                 this.mProfileData.user = data.getSerializableExtra("user") as User
-                prefs.setUserInfo(mProfileData)
+                prefs.userInfo = mProfileData
                 setViewPagerAdapter(mProfileData.user.pictures)
             }
             // Request code 1 is the result of LiveRoomAct. After the toast, the user's own profile

@@ -273,7 +273,7 @@ class SelectPrimaryCommunityFrag : BaseFrag(), BasePresenter, View.OnClickListen
             binding.ivBtnCreateCommunity.id -> {
                 // Users allowed to add communities go to the host's create flow. Others get the
                 // restriction dialog.
-                if (prefs.getUserInfo().user.can_add_community) {
+                if (prefs.userInfo.user.can_add_community) {
                     onCreateNewCommunity.invoke()
                 } else {
                     if (restrictionPopup == null)

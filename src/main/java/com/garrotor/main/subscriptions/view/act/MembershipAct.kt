@@ -55,7 +55,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
      * in the order left, center, right, base.
      */
     var validSubscriptionIds: List<Pair<Pair<String, String?>, Int>>? = null
-    private val user by lazy { prefs.getUserInfo().user }
+    private val user by lazy { prefs.userInfo.user }
     private var purchaseList: List<Purchase>? = null
     private lateinit var subscriptionData: JsonObject
     private var continueButtonThrottle: ((Unit) -> Unit)? = null
@@ -80,9 +80,9 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
      * value.
      */
     private fun isDiamondSubsAvailable(): Boolean {
-        val filteredPairs = prefs.getIapSubscriptions()
+        val filteredPairs = prefs.iapSubscriptions
         filteredPairs.forEach { model ->
-            if (model.getDiamonds_value() != null && model.getDiamonds_value()!=0) {
+            if (model.diamonds_value != null && model.diamonds_value!=0) {
                 return true
             }
         }
@@ -161,11 +161,11 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                         if (packageList.size == 4)
                             dBinding.setVariable(BR.skuList, packageList)
 
-                        val defaultItem = prefs.getIapSubscriptions().firstOrNull { it.getDefault_selected() == true }
+                        val defaultItem = prefs.iapSubscriptions.firstOrNull { it.default_selected == true }
                         if (defaultItem != null) {
                             // This index is a position in validSubscriptionIds. movePicker maps 3
                             // (base) to the third card.
-                            val index = validSubscriptionIds!!.indexOfFirst { it.first.first == defaultItem.getId() }
+                            val index = validSubscriptionIds!!.indexOfFirst { it.first.first == defaultItem.id }
                             if (index > -1)
                                 movePicker(index)
                         }
@@ -207,26 +207,26 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
 
     private fun setUi() {
         // An empty object makes every later lookup return null, so the defaults apply.
-        subscriptionData = iapSettings?.getAsJsonObject("android_subscription_screen_settings") ?: JsonObject()
-        val subsIds = prefs.getIapSubscriptions()
+        subscriptionData = getIapSettings()?.getAsJsonObject("android_subscription_screen_settings") ?: JsonObject()
+        val subsIds = prefs.iapSubscriptions
         val skuDetailsList: MutableList<Pair<Pair<String, String?>, Int>> = mutableListOf()
         subsIds.firstOrNull { it.getPosition() == "left" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
         subsIds.firstOrNull { it.getPosition() == "center" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
         subsIds.firstOrNull { it.getPosition() == "right" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
         subsIds.firstOrNull { it.getPosition() == "base" }?.let {
-            skuDetailsList.add(Pair(Pair((it.getId()), it.getParent_id()), it.getDiamonds_value() ?: 0))
+            skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
@@ -235,7 +235,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         validSubscriptionIds = skuDetailsList
         dBinding.vpFeatures.apply {
             enableWrap(true)
-            val featureList = iapSettings?.get("subscription_screen_settings")?.asJsonObject?.get("features")?.asJsonArray
+            val featureList = getIapSettings()?.get("subscription_screen_settings")?.asJsonObject?.get("features")?.asJsonArray
                     ?: JsonArray()
             // The count covers the base features plus any abtest features appended below. The
             // auto-scroll modulo and offscreenPageLimit both depend on it.
@@ -244,8 +244,8 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                 Gson().fromJson(featureList, object : TypeToken<MutableList<SubscriptionFeatureResModel>>() {}.type)
             // A/B test features are shown only when some subscription has a non-zero diamonds
             // value.
-            if (isDiamondSubsAvailable() && iapSettings != null) {
-                iapSettings?.get("subscription_screen_settings")?.asJsonObject?.get("abtest_features")?.asJsonArray?.let {
+            if (isDiamondSubsAvailable() && getIapSettings() != null) {
+                getIapSettings()?.get("subscription_screen_settings")?.asJsonObject?.get("abtest_features")?.asJsonArray?.let {
                     list.addAll(Gson().fromJson<List<SubscriptionFeatureResModel>>(it, object : TypeToken<List<SubscriptionFeatureResModel>>() {}.type))
                     featureCount += it.size()
                 }
@@ -413,7 +413,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         // RESULT_OK either way.
         if (requestCode == 27) {
             (clsGson as? ProfilePojo)?.let {
-                prefs.setUserInfo(it)
+                prefs.userInfo = it
             }
 
             setResult(RESULT_OK)

@@ -62,7 +62,7 @@ class OneTimeSubsAct : BaseInAppActivity(), View.OnClickListener, BasePresenter 
         // for the one-time ids is kept, and skuDetails stays null if none is returned.
         lifecycleScope.launch {
             skuDetails =
-                getEasyIapConnector().getSubscriptionProducts(getIapOneTimeSubscriptionProducts().map {
+                easyIapConnector.getSubscriptionProducts(getIapOneTimeSubscriptionProducts().map {
                     it.id
                 }).firstOrNull()
 
@@ -78,7 +78,7 @@ class OneTimeSubsAct : BaseInAppActivity(), View.OnClickListener, BasePresenter 
         }
         // Billing-flow codes: a generic error and service or billing unavailability each show
         // their own message, and every other code does nothing here.
-        getEasyIapConnector().getIapListener({ responseCode ->
+        easyIapConnector.getIapListener({ responseCode ->
             when (responseCode.responseCode) {
                 BillingClient.BillingResponseCode.ERROR -> {
                     showPurchaseError()
