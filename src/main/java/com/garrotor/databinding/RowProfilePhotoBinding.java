@@ -1,5 +1,7 @@
 package com.garrotor.databinding;
 
+import com.garrotor.main.profile.pojo.Picture;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,10 @@ import com.garrotor.R;
  * Abstract binding for the row_profile_photo layout. It holds non-null references to 0 views.
  */
 public abstract class RowProfilePhotoBinding extends ViewDataBinding {
+    protected Picture mPicture;
+    protected Drawable mPlaceholder;
+    protected Integer mPosition;
+    protected View.OnClickListener mClick;
 
     protected RowProfilePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -49,5 +55,33 @@ public abstract class RowProfilePhotoBinding extends ViewDataBinding {
     @Deprecated
     public static RowProfilePhotoBinding bind(@NonNull View view, @Nullable Object component) {
         return (RowProfilePhotoBinding) bind(component, view, R.layout.row_profile_photo);
+    }
+
+    public abstract void setPicture(@Nullable Picture picture);
+
+    @Nullable
+    public Picture getPicture() {
+        return mPicture;
+    }
+
+    public abstract void setPlaceholder(@Nullable Drawable placeholder);
+
+    @Nullable
+    public Drawable getPlaceholder() {
+        return mPlaceholder;
+    }
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

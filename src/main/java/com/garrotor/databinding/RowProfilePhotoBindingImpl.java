@@ -1,5 +1,7 @@
 package com.garrotor.databinding;
 
+import com.garrotor.main.profile.pojo.Picture;
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,9 +64,49 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.garrotor.BR.picture == variableId) {
+            setPicture((Picture) variable);
+            return true;
+        }
+        if (com.garrotor.BR.placeholder == variableId) {
+            setPlaceholder((Drawable) variable);
+            return true;
+        }
+        if (com.garrotor.BR.position == variableId) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        if (com.garrotor.BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+            return true;
+        }
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    public void setPicture(@Nullable Picture picture) {
+        this.mPicture = picture;
+        notifyPropertyChanged(com.garrotor.BR.picture);
+        super.requestRebind();
+    }
+
+    public void setPlaceholder(@Nullable Drawable placeholder) {
+        this.mPlaceholder = placeholder;
+        notifyPropertyChanged(com.garrotor.BR.placeholder);
+        super.requestRebind();
+    }
+
+    public void setPosition(@Nullable Integer position) {
+        this.mPosition = position;
+        notifyPropertyChanged(com.garrotor.BR.position);
+        super.requestRebind();
+    }
+
+    public void setClick(@Nullable View.OnClickListener click) {
+        this.mClick = click;
+        notifyPropertyChanged(com.garrotor.BR.click);
+        super.requestRebind();
     }
 
     @Override

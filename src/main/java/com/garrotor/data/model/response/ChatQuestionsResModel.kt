@@ -1,5 +1,5 @@
 package com.garrotor.data.model.response
 
 data class ChatQuestionsResModel(
-    val chat_questions: List<Question>? = null
+    val chat_questions: List<com.garrotor.main.profile.pojo.ChatQuestion>? = null
 )

@@ -6,6 +6,7 @@
  */
 package com.garrotor.main.profile.pojo
 
+import com.garrotor.data.model.local.LiveStreamState
 import com.garrotor.data.model.response.Community
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable

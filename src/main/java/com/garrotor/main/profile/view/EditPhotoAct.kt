@@ -54,7 +54,7 @@ import java.io.Serializable
 import kotlin.math.max
 
 class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
-    private lateinit var user: User
+    lateinit var user: User
     lateinit var mBinding: ActEditPhotoBinding
     lateinit var mPresenter: EditProfilePhotoVTMPresenter
     lateinit var mPrimaryAdapter: EditPhotoGridAdapter
@@ -70,7 +70,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
     private var isRequiredPhotoUploaded = false
 
     private val profilePhotoSettings by lazy {
-        OtherRemoteConfig(this).getProfilePhotoSettings()
+        OtherRemoteConfig(this).profilePhotoSettings
     }
     private var requiredCount = 1
 
@@ -81,9 +81,9 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
     private fun isRequiredCountEnabled(): Boolean {
         return try {
             profilePhotoSettings?.isEligible(
-                prefs.isStagingEnvironment(),
+                prefs.isStagingEnvironment,
                 prefs.userInfo.user.ab_test_group_v2,
-                prefs.userInfo.user.createdAt,
+                prefs.userInfo.user.getCreatedAt(),
             ) ?: false
         } catch (_: Exception) {
             false
@@ -276,7 +276,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
         mPresenter = EditProfilePhotoModel(this)
     }
     
-    private fun notifieDisplayPicture(updateNodata: Boolean = true) {
+    fun notifieDisplayPicture(updateNodata: Boolean = true) {
         val pictureList = ArrayList<Picture>()
         // Same placeholder stripping as in setAdapter. It has to run before the list is copied.
         if (user.pictures.firstOrNull()?.id == -1) {
@@ -302,8 +302,8 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
                     canAddMore = true
                 }
                 val item = Picture()
-                item.addPhoto = true
-                item.optional = canAddMore
+                item.isAddPhoto = true
+                item.isOptional = canAddMore
                 pictureList.add(item)
             }
         }
@@ -353,8 +353,8 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
                     canAddMore = true
                 }
                 val item = Picture()
-                item.addPhoto = true
-                item.optional = canAddMore
+                item.isAddPhoto = true
+                item.isOptional = canAddMore
                 pictureList.add(item)
             }
         }
@@ -395,7 +395,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
                 }
             }
         mPrimaryAdapter.itemWidth = cellWidth
-        mPrimaryAdapter.setCallback(object : EditPhotoGridAdapter.AdapterCallback {
+        mPrimaryAdapter.callback = (object : EditPhotoGridAdapter.AdapterCallback {
             override fun onUpdateNeeded(fromPosition: Int, toPosition: Int) {
                 // Drags that start or end on a placeholder cell fall outside user.pictures and are
                 // ignored.
@@ -460,7 +460,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
 
         // Counts validPictures rather than all pictures, so failed or pending entries may not
         // satisfy the requirement.
-        isRequiredPhotoUploaded = user.validPictures.size >= requiredCount
+        isRequiredPhotoUploaded = user.getValidPictures().size >= requiredCount
         mBinding.txtRequiredCount.setTextColor(
             ContextCompat.getColor(
                 this,
@@ -758,7 +758,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
 
             try {
                 val picture = Picture().apply {
-                    uploading = true
+                    isUploading = true
                     localImageUrl = imageUrl
                 }
                 synchronized(user.pictures) {
@@ -798,16 +798,16 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
                             // Marking error and clearing uploading lets the cell offer retry. The
                             // picture keeps localImageUrl, which retry reads.
                             user.pictures[positionToUpdate].apply {
-                                error = true
-                                uploading = false
+                                isError = true
+                                isUploading = false
                             }
                         }
                     }
                 } catch (e: Exception) {
                     synchronized(user.pictures) {
                         user.pictures[positionToUpdate].apply {
-                            error = true
-                            uploading = false
+                            isError = true
+                            isUploading = false
                         }
                     }
                 }
