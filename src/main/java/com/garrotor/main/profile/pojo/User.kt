@@ -385,7 +385,7 @@ data class User(
     data class CommunityLevelMerged(val levelHeader:String,val pointsRangeList:List<CommunityLevel>,var isExpanded:Boolean = false)
 
     fun getGiftWithUnit(context: Context): String {
-        return (context as BaseAct).getString("dollars_x", format(earned_credit_balance_in_usd,2))
+        return (context as BaseAct).getString("dollars_x", arrayOf(format(earned_credit_balance_in_usd,2)), false)
     }
     fun getProfilePlaceHolder(context: Context): Drawable {
         // The drawable fallback is used only when the gender lookup yields null.
@@ -448,4 +448,7 @@ data class User(
             return false
         }
     }
+
+    /** One part of the location line (city or occupation) as shown: without surrounding blanks. */
+    private fun locationPart(part: String): String = part.trim()
 }

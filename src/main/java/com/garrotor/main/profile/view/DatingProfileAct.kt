@@ -345,7 +345,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
 
     fun openLive(liveStream: LiveStream) {
         // Banned viewers get no room and no feedback.
-        if (prefs.userInfo.user.isLiveStreamViewingBanned.not()) {
+        if (prefs.userInfo.user.isLiveStreamViewingBanned().not()) {
             // The shared stream list is replaced, not appended to, with this screen's latest list.
             LiveStreamList.streamList.apply {
                 clear()
@@ -353,7 +353,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
             }
             // If the V2E flag cannot be read, it is treated as false.
             LiveStreamFtuiTimer.initTimer(try {
-                prefs.userInfo.user.isV2EUser
+                prefs.userInfo.user.isV2EUser()
             } catch (_: Exception) {false})
             startActivityForResult(
                 LiveRoomAct::class.java,
@@ -874,7 +874,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
             putString("partner_id", "${data?.id}")
 
             putBoolean(
-                "partner_read_status", user.isLastMessageRead
+                "partner_read_status", user.isLastMessageRead()
             )
             putInt("partner_conversation_id", -1)
             // A failing picture lookup sends an empty string, while a missing profile sends null.

@@ -900,7 +900,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
         val bundle = Bundle()
         bundle.putString("partner_id", profileData.id.toString())
-        bundle.putBoolean("partner_read_status", userPrefs.isLastMessageRead)
+        bundle.putBoolean("partner_read_status", userPrefs.isLastMessageRead())
         bundle.putInt("partner_conversation_id", -1)
         // A failing picture lookup falls back to "" so the chat still opens.
         bundle.putString("partner_image", try {
@@ -924,7 +924,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         val context = context ?: return null
         return Intent(context, MessageWindowAct::class.java).putExtras(extras)
             .putExtra("partner_id", user.id.toString())
-            .putExtra("partner_read_status", getPrefs().userInfo.user.isLastMessageRead)
+            .putExtra("partner_read_status", getPrefs().userInfo.user.isLastMessageRead())
             .putExtra("partner_conversation_id", -1)
             .putExtra("partner_image", try { user.picture.url_for_small } catch (_: Exception) { "" })
             .putExtra("partner_name", user.profile.first_name)
@@ -2384,7 +2384,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
     fun openLive(liveStream: LiveStream) {
         // For users banned from viewing streams, nothing happens.
-        if (!prefs.userInfo.user.isLiveStreamViewingBanned) {
+        if (!prefs.userInfo.user.isLiveStreamViewingBanned()) {
             // The shared stream list gets every live stream, not only the one being opened.
             LiveStreamList.streamList.run {
                 clear()
@@ -2394,7 +2394,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // starts.
             LiveStreamFtuiTimer.initTimer(
                 try {
-                    prefs.userInfo.user.isV2EUser
+                    prefs.userInfo.user.isV2EUser()
                 } catch (e: Exception) {
                     false
                 }
@@ -2467,7 +2467,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
     }
 
     override fun onProtectorClicked() {
-        if (profileData.is_protector()) {
+        if (profileData.is_protector) {
             mPresenter.removeStreamerProtector(profileData.id.toString())
             // The local flag flips as soon as the request is sent, without waiting for its result,
             // so the next tap sends the opposite call.

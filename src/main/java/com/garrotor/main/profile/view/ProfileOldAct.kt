@@ -406,7 +406,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                     } else {
                         val bundle = Bundle()
                         bundle.putString("partner_id", "${user.id}")
-                        bundle.putBoolean("partner_read_status", me.isLastMessageRead)
+                        bundle.putBoolean("partner_read_status", me.isLastMessageRead())
                         bundle.putInt("partner_conversation_id", -1)
                         bundle.putString("partner_image", "${user.picture.url_for_small}")
                         bundle.putString("partner_name", "${user.profile.first_name}")

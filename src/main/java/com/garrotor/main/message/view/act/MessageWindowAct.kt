@@ -378,8 +378,8 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                 this,
                 it.datingBattleUser,
                 true,
-                availablePrivateStreams?.isAsStreamer ?: false,
-                availablePrivateStreams?.isBlock ?: false
+                availablePrivateStreams?.isAsStreamer() ?: false,
+                availablePrivateStreams?.isBlock() ?: false
             )
         }
     }

@@ -151,7 +151,7 @@ class GifterLevelPerksFrag : BaseFrag() {
                             if (itemIndex == 0) 0f else 1f
                         ),
                     color = Color(
-                        if (gifterPerk.isActivated) 0xFFF88017 else 0xFFE8E8E8
+                        if (gifterPerk.isActivated()) 0xFFF88017 else 0xFFE8E8E8
                     )
                 )
                 // Lower connector fills the rest of the row height. IntrinsicSize.Min on the Box
@@ -166,7 +166,7 @@ class GifterLevelPerksFrag : BaseFrag() {
                             if (itemIndex == listSize - 1) 0f else 1f
                         ),
                     color = Color(
-                        if (gifterPerk.isActivated) 0xFFF88017 else 0xFFE8E8E8
+                        if (gifterPerk.isActivated()) 0xFFF88017 else 0xFFE8E8E8
                     )
                 )
             }
@@ -182,7 +182,7 @@ class GifterLevelPerksFrag : BaseFrag() {
                         painter = painterResource(R.drawable.ic_stage_reached),
                         contentDescription = "",
                         modifier = Modifier.size(21.dp),
-                        colorFilter = if (gifterPerk.isActivated) null else ColorFilter.tint(gray)
+                        colorFilter = if (gifterPerk.isActivated()) null else ColorFilter.tint(gray)
                     )
                     Text(
                         text = gifterPerk.stage_name,
