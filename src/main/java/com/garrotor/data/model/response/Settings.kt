@@ -1,5 +1,6 @@
 package com.garrotor.data.model.response
 
 data class Settings(
-    val profile_completion: Int = 0
+    val profile_completion: ProfileCompletionSetting = ProfileCompletionSetting(0, false, emptyList()),
+    val message: MessageSetting? = null
 )

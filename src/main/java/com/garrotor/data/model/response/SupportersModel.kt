@@ -4,5 +4,5 @@ import com.garrotor.main.profile.pojo.User
 
 data class SupportersModel(
     val users: List<User> = emptyList(),
-    val amounts: Map<String, Int> = emptyMap()
+    val amounts: List<Amount> = emptyList()
 )

@@ -59,7 +59,7 @@ class EditProfilePhotoModel(private val mBasePresenter: BasePresenter): OnApiRes
 
     override fun getMyProfile() {
         mBasePresenter.showProgress()
-        apiCall.getMyProfile(this, mBasePresenter.className)
+        apiCall.getMyProfile(this, mBasePresenter.className, false)
     }
 
     override suspend fun getMyProfileSuspended(): ProfilePojo {

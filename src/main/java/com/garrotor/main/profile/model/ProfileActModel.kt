@@ -293,7 +293,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         apiCall.getAchievements(userId, this, mBasePresenter.className)
     }
 
-    override fun hideUser(reqUserId: String, hideSource: AppConstants.App.HideSource) {
+    override fun hideUser(reqUserId: String, hideSource: AppConstants.App.HideSource?) {
         mBasePresenter.showProgress()
         // reqUserId must be numeric. toInt() throws NumberFormatException otherwise, after
         // showProgress() has already run.

@@ -69,6 +69,6 @@ interface ProfileActVTMPresenter {
     suspend fun saveProfileInCache(user: User)
     suspend fun getCachedProfile(userId: String): User
     suspend fun isProfileCached(userId: String): Boolean
-    fun hideUser(reqUserId: String, hideSource: AppConstants.App.HideSource)
+    fun hideUser(reqUserId: String, hideSource: AppConstants.App.HideSource?)
     fun unHideUser(reqUserId: String)
 }

@@ -75,7 +75,7 @@ class EditProfileQaAct: BaseAct(), BasePresenter, View.OnClickListener{
     }
 
     private lateinit var rvQuestionsHelper: RecyclerViewHelper
-    override fun provideApiCall(): ApiCall? = apiCall
+    override fun provideApiCall(): ApiCall = apiCall
 
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -158,7 +158,7 @@ class EditProfileQaAct: BaseAct(), BasePresenter, View.OnClickListener{
             // Track analytics and call API
             trackEventAmplitude("profile_question_popup_question_sent")
             // The reply arrives in onResponseComplete or onResponseError.
-            model.setProfileQuestions(params)
+            model.setProfileQuestions(params as Map<String, String>)
         }
     }
 }

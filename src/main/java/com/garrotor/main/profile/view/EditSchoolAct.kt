@@ -67,5 +67,5 @@ class EditSchoolAct: BaseAct(), BasePresenter{
         })
     }
 
-    override fun provideApiCall(): ApiCall? = apiCall
+    override fun provideApiCall(): ApiCall = apiCall
 }

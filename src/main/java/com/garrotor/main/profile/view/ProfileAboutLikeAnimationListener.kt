@@ -12,9 +12,9 @@ class ProfileAboutLikeAnimationListener(val pair: Pair<Dialog, DialProfileLikeBi
             pair.second.tvSend.id -> {
                 // Blank or whitespace-only text keeps the dialog open and shows an error;
                 // otherwise the dialog closes and the trimmed text is sent.
-                if (pair.second.etComment.text.isNotBlank()) {
+                if (pair.second.etComment.text.toString().isNotBlank()) {
                     pair.first.dismiss()
-                    frag.sendAboutLike(pair.second.etComment.text.trim().toString())
+                    frag.sendAboutLike(pair.second.etComment.text.toString().trim())
                 } else frag.errorToast(
                         frag.getString("plz_enter_message"),
                         pair.second.root

@@ -13,9 +13,9 @@ class ProfileAnswerLikeAnimationListener(val pair: Pair<Dialog, DialProfileLikeB
             pair.second.tvSend.id -> {
                 // Blank or whitespace-only text keeps the dialog open with an error; otherwise the
                 // trimmed reply is sent along with the question this dialog belongs to.
-                if (pair.second.etComment.text.isNotBlank()) {
+                if (pair.second.etComment.text.toString().isNotBlank()) {
                     pair.first.dismiss()
-                    frag.sendAboutQA(pair.second.etComment.text.trim().toString(), question)
+                    frag.sendAboutQA(pair.second.etComment.text.toString().trim(), question)
                 } else frag.errorToast(
                         frag.getString("plz_enter_message"),
                         pair.second.root

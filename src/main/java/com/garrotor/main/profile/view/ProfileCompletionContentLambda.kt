@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda
 internal class ProfileCompletionContentLambda(
     private val frag: ProfileNewFrag,
     private val settings: Settings
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, i: Int) {
         // Skip this composition when no parameter bits in the change mask are flagged and the
         // composer allows skipping; otherwise the profile completion view is rebuilt.

@@ -15,7 +15,7 @@ class ReferralHelperProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,
     private val parameters: Function0<ParametersHolder>?
-) : Lambda(0), Function0<ReferralHelper> {
+) : Lambda<ReferralHelper>(0), Function0<ReferralHelper> {
     /**
      * Resolves ReferralHelper from the Koin scope of the given component on every call. A null
      * qualifier or parameters uses the default definition.

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 
-class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any>,
+open class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any>,
     IapPurchasePresenter {
 
     private lateinit var prefs: Prefs

@@ -57,7 +57,7 @@ class SettingsActModel(private val mBasePresenter: BasePresenter): IapPurchaseMo
      * hideProgress.
      */
     override fun getMyProfile() {
-        apiCall.getMyProfile(this, mBasePresenter.getClassName())
+        apiCall.getMyProfile(this, mBasePresenter.getClassName(), false)
     }
 
     override fun dismissDailyCheckin() {

@@ -66,10 +66,10 @@ class DiamondAct: BaseInAppActivity(), BasePresenter {
                 // When no backend entry matches the product id, the label becomes the text "null",
                 // for example "null" instead of "500".
                 val rowData = SkuRowData(ipd, model?.diamonds_value.toString())
-                val din = iapProducts.find { it.id == rowData.sku }
+                val din = iapProducts.find { it.id == rowData.getSku() }
                 din?.let {
                     rowData.uiTag = it.getTagValue(this@DiamondAct)
-                    rowData.oldDiamondsCount = it.oldDiamondValue
+                    rowData.oldDiamondsCount = it.getOldDiamondValue()
                 }
                 rowData
             }.sortedBy { it.details.oneTimePurchaseOfferDetails?.priceAmountMicros }

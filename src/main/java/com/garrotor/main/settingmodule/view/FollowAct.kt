@@ -26,8 +26,8 @@ class FollowAct : BaseAct() {
     /**
      * The order must match the tab titles in setAdapter: follower first, then following.
      */
-    private fun getFragments(): ArrayList<Fragment?> {
-        return ArrayList<Fragment?>().apply {
+    private fun getFragments(): ArrayList<Fragment> {
+        return ArrayList<Fragment>().apply {
             add(FollowerFrag())
             add(FollowingFrag())
         }

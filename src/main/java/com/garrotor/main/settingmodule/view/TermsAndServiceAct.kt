@@ -33,6 +33,6 @@ class TermsAndServiceAct : BaseAct() {
 
     private fun initToolbar() {
         // The title is fetched by the key "tnc" rather than a resource id.
-        mBinding.toolbar.setTitle(getString("tnc"))
+        mBinding.toolbar.title = getString("tnc")
     }
 }

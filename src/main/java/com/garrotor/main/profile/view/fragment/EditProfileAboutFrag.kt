@@ -99,7 +99,7 @@ class EditProfileAboutFrag : BaseFrag(), BasePresenter {
         val pojo = response as ProfilePojo
         prefs.userInfo = pojo
         profileData = pojo.user.profile
-        mProfileAct.setMProfileData(pojo)
+        mProfileAct.mProfileData = pojo
         mProfileAct.mBinding.profile = pojo.user.profile
         successToast(getString("profile_updated_successfully"))
         // Close the screen shortly after the success message is shown

@@ -524,7 +524,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
             res?.let {
                 prefs.userInfo = it
                 profileData = it.user.profile
-                mProfileAct.setMProfileData(it)
+                mProfileAct.mProfileData = it
                 mProfileAct.mBinding.profile = it.user.profile
             }
             successToast(getString("gender_change_requested"))
@@ -534,7 +534,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
             res?.let { it ->
                 prefs.userInfo = it
                 profileData = it.user.profile
-                mProfileAct.setMProfileData(it)
+                mProfileAct.mProfileData = it
                 mProfileAct.mBinding.profile = it.user.profile
                 successToast(getString("profile_updated_successfully"))
                 // Waits 1000 ms so the success toast can be seen, then goes back through the
