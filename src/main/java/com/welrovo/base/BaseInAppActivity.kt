@@ -20,7 +20,7 @@ abstract class BaseInAppActivity : BaseAct() {
         // "inapp" only when the first sku matches a stored diamond id; any other purchase,
         // including one with no skus, is recorded as "subs".
         val type =
-            if (prefs.getIapDiamonds().any { it.id == purchase.skus.firstOrNull() })
+            if (prefs.iapDiamonds.any { it.id == purchase.skus.firstOrNull() })
                 "inapp"
             else
                 "subs"
@@ -28,9 +28,9 @@ abstract class BaseInAppActivity : BaseAct() {
         val userId = prefs.userInfo.user.id
         // Without skuRowData the transaction still carries originalJson, with price 0.0 and empty
         // currency and product id.
-        var price = skuRowData?.originalPrice ?: 0.0
-        var currency = skuRowData?.currency ?: ""
-        var productID = skuRowData?.sku ?: ""
+        var price = skuRowData?.getOriginalPrice() ?: 0.0
+        var currency = skuRowData?.getCurrency() ?: ""
+        var productID = skuRowData?.getSku() ?: ""
 
         return IapTransaction(jsonString, orderId, productID, price, currency, type, userId)
 

@@ -245,3 +245,7 @@ fun View.getActivity(): AppCompatActivity? {
 
 @JvmName("getActivityWith")
 fun getActivity(view: View): AppCompatActivity? = view.getActivity()
+
+/** As [View.clickListener], for a fragment's views: clicks stop once its activity is finishing. */
+fun View.clickListener(fragment: androidx.fragment.app.Fragment, delay: Long = 600, onClick: (View) -> Unit) =
+    clickListener(fragment.activity, delay, onClick)

@@ -176,7 +176,7 @@ class CashOutAct : BaseAct(), BasePresenter {
                         (vh.adapterPosition + 1).toString()
 
                     vh.itemView.findViewById<AppCompatTextView>(R.id.tv_name).text =
-                        item.profile.getNameAndAge()
+                        item.profile.nameAndAge
 
                     vh.itemView.findViewById<AppCompatTextView>(R.id.tv_location).text =
                         item.profile.country
@@ -200,11 +200,11 @@ class CashOutAct : BaseAct(), BasePresenter {
     }
 
     override fun showError(message: String, type: Int) {
-        message.errorToast()
+        errorToast(message)
     }
 
     override fun showSuccess(message: String, type: Int) {
-        message.successToast()
+        successToast(message)
     }
 
     /**
@@ -331,7 +331,7 @@ class CashOutAct : BaseAct(), BasePresenter {
                 val errors = (errorBody as CashOutValidationResModel).errors
                 Log.i("LOGGR", "onResponseError: $errors")
 
-                val wiseError: Error? = errors.firstOrNull { it.code == "earned_credit_payout_not_wise_connected" && (getAppSettings().getConnect_bank_enabled() == true) }
+                val wiseError: Error? = errors.firstOrNull { it.code == "earned_credit_payout_not_wise_connected" && (getAppSettings().connect_bank_enabled == true) }
                 val payoutLimitError =
                     errors.firstOrNull { it.code == "earned_credit_payout_limit_exceeded" }
                 val payoutInsufficient =
@@ -375,7 +375,7 @@ class CashOutAct : BaseAct(), BasePresenter {
                 // branch puts it into GO_LIVE mode. For example, a lone limit-exceeded error makes
                 // the button read "go_live".
                 buttonType =
-                    if (wiseError != null && getAppSettings().getConnect_bank_enabled() == true) {
+                    if (wiseError != null && getAppSettings().connect_bank_enabled == true) {
                         mBinding.tvConnectWiseErrorMessage.visibility = View.VISIBLE
                         mBinding.tvConnectWiseErrorMessage.text =
                             getString("connect_your_wise_content")
@@ -390,7 +390,7 @@ class CashOutAct : BaseAct(), BasePresenter {
                         ButtonType.GO_LIVE
                     }
             }
-            else -> errorMessage.errorToast()
+            else -> errorToast(errorMessage)
         }
     }
 
@@ -406,14 +406,14 @@ class CashOutAct : BaseAct(), BasePresenter {
                 when (resultCode) {
                     RESULT_OK -> {
                         val userInfo = getPrefs().userInfo
-                        userInfo.user.setWise_connected(true)
+                        userInfo.user.wise_connected = true
                         getPrefs().userInfo = userInfo
                         shouldCashOutAfterWiseConnection = true
                         giftModel.validateCashOut()
                     }
 
                     RESULT_CANCELED -> {
-                        getString("wise_connection_failed").errorToast()
+                        errorToast(getString("wise_connection_failed"))
                     }
                 }
             }

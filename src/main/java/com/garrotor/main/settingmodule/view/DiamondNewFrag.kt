@@ -220,7 +220,7 @@ class DiamondNewFrag : BaseFrag() {
         // Setting adapter
         BindingRecyclerAdapter(
             R.layout.row_diamonds,
-            BR.sku, inList, { view: View, _: SkuRowData, i: Int ->
+            BR.sku, inList, { view: View, _: SkuRowData?, i: Int ->
                 when (view.id) {
                     R.id.root -> {
                         val adapter = rvHelper.rvAdapter as BindingRecyclerAdapter<*>
@@ -241,7 +241,7 @@ class DiamondNewFrag : BaseFrag() {
      */
     fun getProduct(sku: String): SkuRowData {
         return ((rvHelper.rvAdapter as BindingRecyclerAdapter<*>).list as MutableList<SkuRowData>)
-            .find { it.sku == sku }!!
+            .find { it.getSku() == sku }!!
     }
 
     private fun clearSelection() {

@@ -121,7 +121,7 @@ class DiamondOldFrag : BaseFrag() {
             // The context is null once the fragment is detached, so this falls back to the
             // activity.
             val decoration = DividerItemDecoration(context ?: requireActivity(), 1)
-            decoration.space = resources.getDimension(R.dimen._10sdp).toInt()
+            decoration.setSpace(resources.getDimension(R.dimen._10sdp).toInt())
             rvHelper.setDecoration(decoration)
         } catch (e: Exception) {
         }
@@ -148,7 +148,7 @@ class DiamondOldFrag : BaseFrag() {
      * The sku must be in the current list and initRv must already have run. Otherwise this throws.
      */
     fun getProduct(sku: String): SkuRowData {
-        return ((rvHelper.rvAdapter as BindingRecyclerAdapter<*>).list as MutableList<SkuRowData>).find { it.sku == sku }!!
+        return ((rvHelper.rvAdapter as BindingRecyclerAdapter<*>).list as MutableList<SkuRowData>).find { it.getSku() == sku }!!
     }
 
     private fun clearSelection() {

@@ -134,7 +134,7 @@ class OneTimeSubsAct : BaseInAppActivity(), View.OnClickListener, BasePresenter 
         helper.setDecoration(
             DividerItemDecoration(
                 this
-            ).apply { space = resources.getDimension(R.dimen._10sdp).toInt() })
+            ).apply { setSpace(resources.getDimension(R.dimen._10sdp).toInt()) })
     }
 
 
