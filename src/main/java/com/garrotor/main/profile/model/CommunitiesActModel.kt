@@ -50,12 +50,12 @@ class CommunitiesActModel(private val mBasePresenter: BasePresenter) :
 
     override fun follow(id: String) {
         mBasePresenter.showProgress()
-        apiCall.follow(userId = id, this, mBasePresenter.getClassName())
+        apiCall.follow(id, this, mBasePresenter.getClassName())
     }
 
     override fun unFollow(id: String) {
         mBasePresenter.showProgress()
-        apiCall.removeFollowing(userId = id, this, mBasePresenter.getClassName())
+        apiCall.removeFollowing(id, this, mBasePresenter.getClassName())
     }
 
     override fun getCommunityDetails(communityId: String) {
@@ -106,6 +106,6 @@ class CommunitiesActModel(private val mBasePresenter: BasePresenter) :
      * onResponseComplete or onResponseError.
      */
     override suspend fun setOnboardingFlag(flag: String?) {
-        apiCall.setOnboardingFlag(flag)
+        apiCall.setOnboardingFlag(flag.orEmpty())
     }
 }

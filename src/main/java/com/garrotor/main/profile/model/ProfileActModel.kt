@@ -43,7 +43,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
     override fun saveUserDetails(
         fistName: String,
         birthDate: String,
-        seeking: MutableList<String>?,
+        seeking: List<String>?,
         ethnicity: String,
         zip: String?,
         country: String,
@@ -302,7 +302,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
             null,
             AppConstants.App.HideType.HIDE,
             hideSource,
-            onApiResponseInterface = this,
+            listener = this,
             tag = mBasePresenter.className
         )
     }
@@ -312,8 +312,8 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // reqUserId must be numeric. toInt() throws NumberFormatException otherwise, after
         // showProgress() has already run.
         apiCall.unHideUser(
-            userId = reqUserId.toInt(),
-            onApiResponseInterface = this,
+            targetUserId = reqUserId.toInt(),
+            listener = this,
             tag = mBasePresenter.className
         )
     }
@@ -337,14 +337,14 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         mBasePresenter.showProgress()
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
-        ApiCall().follow(id = id, listener = this, className = mBasePresenter.className)
+        ApiCall().follow(id = id, listener = this, tag = mBasePresenter.className)
     }
 
     override fun unfollow(id: String) {
         mBasePresenter.showProgress()
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
-        ApiCall().removeFollowing(id = id, listener = this, className = mBasePresenter.className)
+        ApiCall().removeFollowing(id = id, listener = this, tag = mBasePresenter.className)
     }
 
     override fun getAvailableLikes() {
@@ -359,7 +359,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
      * dropped. For example, [GIFTER_WEEK_1, STREAMER_DAY_2, STREAMER_DAY_2] gives [STREAMER_DAY_2,
      * STREAMER_DAY_2, GIFTER_WEEK_1]. The result is never null, only possibly empty.
      */
-    override fun getLatestAchievement(mAchievement: AchievementsData): ArrayList<Achievement>? {
+    override fun getLatestAchievement(mAchievement: AchievementsData): ArrayList<Achievement> {
 
         val streamer1Arr = arrayListOf<Achievement>()
         mAchievement.achievements.forEach {
@@ -493,7 +493,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
         ApiCall().setStreamerProtector(
-            targetUserId = target_user_id, onApiResponseInterface = this,
+            target_user_id = target_user_id, listener = this,
             tag = mBasePresenter.className
         )
     }
@@ -503,7 +503,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
         ApiCall().removeStreamerProtector(
-            targetUserId = target_user_id, onApiResponseInterface = this,
+            target_user_id = target_user_id, listener = this,
             tag = mBasePresenter.className
         )
     }

@@ -28,9 +28,9 @@ interface ProfileActVTMPresenter {
     fun saveUserDetails(
         fistName: String,
         birthDate: String,
-        seeking: List<String>,
+        seeking: List<String>?,
         ethnicity: String,
-        zip: String,
+        zip: String?,
         country: String,
         occupation: String,
         city: String,
@@ -64,10 +64,10 @@ interface ProfileActVTMPresenter {
     fun setStreamerProtector(target_user_id: String)
     fun removeStreamerProtector(target_user_id: String)
     fun likeUserPicture(targetUserId: String, pictureId: String, profileTag: String, recommendationSource: String? = null)
-    fun likeQA(targetUserId: String, comment: String, answerId: String, recommendationSource: String? = null)
-    fun likeAbout(targetUserId: String, comment: String, recommendationSource: String? = null)
+    fun likeQA(targetUserId: String, comment: String?, answerId: String, recommendationSource: String? = null)
+    fun likeAbout(targetUserId: String, comment: String?, recommendationSource: String? = null)
     suspend fun saveProfileInCache(user: User)
-    suspend fun getCachedProfile(userId: String): User
+    suspend fun getCachedProfile(userId: String): User?
     suspend fun isProfileCached(userId: String): Boolean
     fun hideUser(reqUserId: String, hideSource: AppConstants.App.HideSource?)
     fun unHideUser(reqUserId: String)

@@ -66,7 +66,7 @@ open class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiRe
                             }
                             baseAct.trackEventAmplitude("a_iap_server_initiated")
                             val response = apiCall.purchase(
-                                purchaseToken = iapTransaction.receipt,
+                                receipt = iapTransaction.receipt,
                                 orderId = iapTransaction.orderId,
                                 productId = iapTransaction.productId,
                                 price = iapTransaction.price.toString(),
@@ -145,7 +145,7 @@ open class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiRe
             } else {
                 logE("User information is missing in the purchase response")
             }
-            val afData = hashMapOf<String, Any?>(
+            val afData = hashMapOf<String, Any>(
                 "af_revenue" to currentTransaction.price,
                 "af_currency" to currentTransaction.currency,
                 "af_content_id" to currentTransaction.productId
@@ -163,7 +163,7 @@ open class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiRe
                     // prefs is only set by purchaseIapProducts.
                     if (::prefs.isInitialized) {
                         val lastAccountCreated = getMilliseconds(prefs.userInfo.user.created_at, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                        val currentTime = DateTimeUtil.currentMillis
+                        val currentTime = DateTimeUtil.getCurrentMillis()
                         // toDays truncates, so an account 30 days and 23 hours old gives 30 and is
                         // still tracked.
                         val diffDays = TimeUnit.MILLISECONDS.toDays(currentTime - lastAccountCreated)
@@ -208,3 +208,9 @@ open class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiRe
         }
     }
 }
+
+/** Before each server attempt for a purchase, the screen shows progress... */
+private fun BasePresenter.purchaseMainStep1(model: IapPurchaseModel) = showProgress()
+
+/** ...and after each attempt, success or not, it hides it again. */
+private fun BasePresenter.purchaseMainStep2(model: IapPurchaseModel) = hideProgress()
