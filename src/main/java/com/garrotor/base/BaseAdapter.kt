@@ -53,14 +53,16 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         click: List<Int>? = null,
         rowClick: ((ViewHolder, T, Int) -> Unit)? = null,
         rowKeyPicker: List<Int>? = null,
+        idRoot: Int? = null,
+        onItemClick: ((View, T, Int) -> Unit)? = null,
         rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
         this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
-        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId)
-        this.click = onClick
+        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: idRoot)
+        this.click = onClick ?: onItemClick
         this.rowClick = rowClick
     }
 
@@ -128,4 +130,26 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     }
 
     override fun getItemCount(): Int = list?.size ?: 0
+
+    /** One row layout, with taps on the views of [clickIds] going to [click]. */
+    constructor(
+        layoutId: Int,
+        list: List<T>?,
+        bind: (ViewHolder, T) -> Unit,
+        clickIds: List<Int>,
+        click: ((View, T, Int) -> Unit)?
+    ) : this(layoutId, list, bind, null, click, click = clickIds)
+
+    /** One row layout, with taps on the view [clickId] going to the trailing [onClick]. */
+    constructor(
+        layoutId: Int,
+        list: List<T>?,
+        bind: (ViewHolder, T) -> Unit,
+        clickId: Int,
+        onClick: (View, T, Int) -> Unit
+    ) : this(layoutId, list, bind, clickId, onClick, null)
+
+    /** Rows are not animated in by this adapter, so this only takes the caller's choice. */
+    fun isAnimate(animate: Boolean) {
+    }
 }

@@ -4,5 +4,5 @@ import java.io.Serializable
 
 data class ProfilePojo(
     val message: String? = null,
-    val user: User = User()
+    var user: User = User()
 ) : Serializable

@@ -178,7 +178,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
             mBinding.llStreamingStatus.hideView()
         } else {
 
-            mBinding.toolbar.setRightDrawable(R.drawable.ic_more)
+            mBinding.toolbar.rightDrawable = R.drawable.ic_more
             // A profile passed in from the hidden-user list is shown as given, with no network
             // fetch. mLiveStream and mAchievement then stay uninitialized, so the live and
             // leaderboard taps return early.

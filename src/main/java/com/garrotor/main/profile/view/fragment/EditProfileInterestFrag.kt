@@ -113,21 +113,21 @@ class EditProfileInterestFrag : BaseFrag(), BasePresenter, View.OnClickListener 
                 val sendProfile = SendProfileInterest(
                     age = if (TextUtils.isEmpty(mBinding.edtAge.getTextTrim())) 0 else mBinding.edtAge.getTextTrim()
                         .toInt(),
-                    body_type = mBinding.btnBodyType.selectedItem.toString(),
-                    drink = mBinding.btnDrinking.selectedItem.toString(),
-                    education = mBinding.btnEducation.selectedItem.toString(),
-                    faith = mBinding.btnFaith.selectedItem.toString(),
-                    has_children = mBinding.btnChildren.selectedItem.toString(),
-                    like_kids_in_future = mBinding.btnLikeKidsInFuture.selectedItem.toString(),
+                    body_type = mBinding.btnBodyType.getSelectedItem().toString(),
+                    drink = mBinding.btnDrinking.getSelectedItem().toString(),
+                    education = mBinding.btnEducation.getSelectedItem().toString(),
+                    faith = mBinding.btnFaith.getSelectedItem().toString(),
+                    has_children = mBinding.btnChildren.getSelectedItem().toString(),
+                    like_kids_in_future = mBinding.btnLikeKidsInFuture.getSelectedItem().toString(),
                     height = mHeightFromCm?.plus(mMinStartHeight),
-                    income = mBinding.btnIncome.selectedItem.toString(),
-                    interests = mBinding.btnInterest.selectedArrayItem,
-                    ethnicity = mBinding.btnPreferredEthnicity.selectedArrayItem,
-                    languages = mBinding.btnLanguage.selectedArrayItem,
-                    marital_status = mBinding.btnRelationship.selectedItem.toString(),
+                    income = mBinding.btnIncome.getSelectedItem().toString(),
+                    interests = mBinding.btnInterest.getSelectedArrayItem(),
+                    ethnicity = mBinding.btnPreferredEthnicity.getSelectedArrayItem(),
+                    languages = mBinding.btnLanguage.getSelectedArrayItem(),
+                    marital_status = mBinding.btnRelationship.getSelectedItem().toString(),
                     school = mBinding.edtSchool.getTextTrim().toString(),
-                    smoke = mBinding.btnSmoke.selectedItem.toString(),
-                    sports = mBinding.btnSport.selectedArrayItem
+                    smoke = mBinding.btnSmoke.getSelectedItem().toString(),
+                    sports = mBinding.btnSport.getSelectedArrayItem()
 
 
                 )

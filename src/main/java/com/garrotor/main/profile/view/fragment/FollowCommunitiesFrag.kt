@@ -77,10 +77,10 @@ class FollowCommunitiesFrag : BaseFrag(), BasePresenter, View.OnClickListener {
                 getString("following_community_description"),
                 getString("okay")
             ).apply {
-                setListeners(object : InfoMessageDialFrag.InfoDialButtonClickListener {}, false)
+                setListeners(object : InfoMessageDialFrag.InfoDialButtonClickListener { override fun onInfoDialFragButtonClicked() {} }, false)
             }.show(childFragmentManager, "")
         }
-        binding.etSearch.editText?.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.getEditText()?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke sets the flow value, but debounce(200) passes on only text that

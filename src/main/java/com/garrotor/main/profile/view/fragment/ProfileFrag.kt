@@ -111,7 +111,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
         mBinding.linAddressEdit.invisibleView()
         mBinding.linEdit.invisibleView()
         mBinding.linOtherEdit.hideView()
-        mBinding.toolbar.setRightDrawable(R.drawable.ic_more)
+        mBinding.toolbar.rightDrawable = R.drawable.ic_more
     }
 
     private fun initPresenter() {
@@ -263,7 +263,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
                 mProfileData.user.pictures.addAll(picturesList)
                 // The gift credit balance from the profile response is stored as the local diamond
                 // count.
-                prefs.setDiamonds(this.mProfileData.user.gift_credit_balance)
+                prefs.diamonds = this.mProfileData.user.gift_credit_balance
                 setData()
             }
         }

@@ -111,7 +111,7 @@ class SelectPrimaryCommunityFrag : BaseFrag(), BasePresenter, View.OnClickListen
         setUi()
         listeners()
         refreshCommunities()
-        prefs.setShouldShowCommunitySelectPopup(false)
+        prefs.shouldShowCommunitySelectPopup = false
     }
 
     private fun setUi() {
@@ -145,14 +145,14 @@ class SelectPrimaryCommunityFrag : BaseFrag(), BasePresenter, View.OnClickListen
                 getString("okay")
             )
             frag.setListeners(object : InfoMessageDialFrag.InfoDialButtonClickListener {
-                override fun onButtonClick() {}
+                override fun onInfoDialFragButtonClicked() {}
             }, false)
             frag.show(childFragmentManager, "")
         }
 
         // Each keystroke replaces the StateFlow value, so only the latest text matters to the
         // collector below.
-        binding.etSearch.editText?.addTextChangedListener(object : TextWatcher {
+        binding.etSearch.getEditText()?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.toString()?.let { searchFlow.value = it }
             }
