@@ -98,7 +98,8 @@ class RecyclerViewHelper {
         decoration?.let { recyclerView.addItemDecoration(it) }
     }
 
-    fun setAdapter(adapter: RecyclerView.Adapter<*>, isInnerListContainer: Boolean = false) {
+    /** [animate] is the caller's wish for animated rows; rows here are not animated either way. */
+    fun setAdapter(adapter: RecyclerView.Adapter<*>, isInnerListContainer: Boolean = false, animate: Boolean = false) {
         rvAdapter = adapter
         rv?.let {
             if (isInnerListContainer) it.isNestedScrollingEnabled = false

@@ -2,5 +2,5 @@ package com.garrotor.data.model.response
 
 data class ConversationsResModel(
     val conversations: List<Conversation> = emptyList(),
-    val gcomm: OfficialCommunitcation? = null
+    val gcomm: Conversation? = null
 )

@@ -5,6 +5,8 @@ data class DailyDiamondSummary(
 ) {
     data class Daily(
         val date: String = "",
-        val diamonds: Int = 0
+        val diamonds: Int = 0,
+        val title: String? = null,
+        val receivedDiamonds: Int = 0
     )
 }

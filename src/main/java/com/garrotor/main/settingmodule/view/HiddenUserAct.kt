@@ -80,8 +80,8 @@ class HiddenUserAct:BaseAct(),BasePresenter {
                     { mHolder, obj->
                         with(mHolder.itemView){
                             findViewById<TextView>(R.id.tv_name).text=obj.profile.first_name
-                            findViewById<TextView>(R.id.tv_nationality).text=obj.getProfile().ethnicityAndCity
-                            CustomBindingAdapter.loadUrlRoundImage(findViewById<ImageView>(R.id.img_user), obj.getPicture().url_for_small,obj.getProfilePlaceHolder(this@HiddenUserAct))
+                            findViewById<TextView>(R.id.tv_nationality).text=obj.profile.ethnicityAndCity
+                            CustomBindingAdapter.loadUrlRoundImage(findViewById<ImageView>(R.id.img_user), obj.picture.url_for_small,obj.getProfilePlaceHolder(this@HiddenUserAct))
 
                         }
                     }, R.id.root,{_,_,pos->

@@ -15,6 +15,7 @@ import com.garrotor.base.BaseAct
 import com.garrotor.base.BaseApp
 import com.garrotor.base.presenter.BasePresenter
 import com.garrotor.data.model.response.ConversationsResModel
+import com.garrotor.data.model.response.OfficialCommunitcation
 import com.garrotor.databinding.ActOfficalCommunicationsBinding
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.helper.recyclerViewUtil.RecyclerViewHelper
@@ -69,7 +70,7 @@ class OfficialCommunicationsAct : BaseAct(), BasePresenter {
     }
 
     private fun listeners() {
-        dBinding.toolbar.getBackBtn().setOnClickListener {
+        dBinding.toolbar.backBtn.setOnClickListener {
             setResult(RESULT_OK)
             finish()
         }
@@ -89,7 +90,7 @@ class OfficialCommunicationsAct : BaseAct(), BasePresenter {
         )
         rvCommsHelper.setAdapter(
             BindingRecyclerAdapter(
-                R.layout.row_official_communication, BR.communication, ArrayList()
+                R.layout.row_official_communication, BR.communication, ArrayList<OfficialCommunitcation>()
             ), true
         )
         rvCommsHelper.setDecoration(
