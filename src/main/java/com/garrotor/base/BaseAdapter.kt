@@ -55,14 +55,16 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         rowKeyPicker: List<Int>? = null,
         idRoot: Int? = null,
         onItemClick: ((View, T, Int) -> Unit)? = null,
+        root: Int? = null,
+        itemClick: ((View, T, Int) -> Unit)? = null,
         rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
         this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
-        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: idRoot)
-        this.click = onClick ?: onItemClick
+        this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: idRoot ?: root)
+        this.click = onClick ?: onItemClick ?: itemClick
         this.rowClick = rowClick
     }
 

@@ -14,4 +14,23 @@ class CustomViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
 
     @Suppress("ClickableViewAccessibility")
     override fun onTouchEvent(ev: MotionEvent): Boolean = isSwipeEnabled && super.onTouchEvent(ev)
+
+    private var wrapHeight = false
+
+    /** With [enable], the pager is as tall as its tallest page instead of its given height. */
+    fun enableWrap(enable: Boolean) {
+        wrapHeight = enable
+        requestLayout()
+    }
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (!wrapHeight) return super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        var height = 0
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
+            height = maxOf(height, child.measuredHeight)
+        }
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
+    }
 }

@@ -249,3 +249,12 @@ fun getActivity(view: View): AppCompatActivity? = view.getActivity()
 /** As [View.clickListener], for a fragment's views: clicks stop once its activity is finishing. */
 fun View.clickListener(fragment: androidx.fragment.app.Fragment, delay: Long = 600, onClick: (View) -> Unit) =
     clickListener(fragment.activity, delay, onClick)
+
+/** As above, with [onClick] last so callers can pass it as a trailing lambda. */
+fun TextView.highlightSubStrings(
+    subStrings: List<String?>,
+    bold: Boolean,
+    withUnderline: Boolean,
+    color: Int?,
+    onClick: (String) -> Unit
+) = highlightSubStrings(subStrings, bold, withUnderline, color, onClick, false, null)

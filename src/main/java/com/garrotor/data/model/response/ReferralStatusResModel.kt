@@ -1,7 +1,5 @@
 package com.garrotor.data.model.response
 
-import com.google.gson.JsonElement
-
 data class ReferralStatusResModel(
-    val referral: JsonElement? = null
+    val referral: ReferralStatus = ReferralStatus(0, 0, 0, emptyList())
 )

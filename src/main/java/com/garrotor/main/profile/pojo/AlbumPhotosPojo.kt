@@ -5,6 +5,7 @@ data class AlbumPhotosPojo(
 ) {
     data class Picture(
         val id: String = "",
-        val url: String? = null
+        val url: String? = null,
+        val picture: String = ""
     )
 }

@@ -6,6 +6,7 @@ data class AlbumsPojo(
     data class Picture(
         val id: String = "",
         val name: String? = null,
-        val url: String? = null
+        val url: String? = null,
+        val count: Int = 0
     )
 }

@@ -102,7 +102,7 @@ class DeactivateAct : BaseAct(), BasePresenter {
         successToast(message)
     }
 
-    override fun provideApiCall(): ApiCall? {
+    override fun provideApiCall(): ApiCall {
         return getApiCall()
     }
 

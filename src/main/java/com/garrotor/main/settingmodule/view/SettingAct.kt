@@ -134,7 +134,7 @@ class SettingAct : BaseAct(), BasePresenter {
         }
         addItem(getString("current_language_setting_title"), R.drawable.ic_language_app)
         // A null connect_bank_enabled counts as false.
-        if (cashoutEnabled && appSettings.connect_bank_enabled == true) {
+        if (cashoutEnabled && getAppSettings().connect_bank_enabled == true) {
             addItem(getString("connect_to_wise"), R.drawable.ic_wise)
         }
         if (isProtectorEnabled) {

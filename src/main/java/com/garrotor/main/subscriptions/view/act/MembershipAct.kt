@@ -126,7 +126,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                     list.forEach {
                         // When product ids repeat, the first matching entry's base-plan id is used
                         // for all of them.
-                        val item = validSubscriptionIds!!.firstOrNull { l -> l.first.first == it.sku }?.first?.second
+                        val item = validSubscriptionIds!!.firstOrNull { l -> l.first.first == it.getSku() }?.first?.second
                         val sku = basePlanSkuList.firstOrNull {
                             it.productId == item
                         }
@@ -136,10 +136,10 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                     // The price of the first one-month package, in currency units, is shared with
                     // every package. For example, 4_990_000 micros gives 4.99. It is 0.0 when no
                     // package has noOfMonth == 1.
-                    val oneMonthPrice = packageList.firstOrNull { l -> l.first.noOfMonth == 1 }?.first?.priceMicros ?: 0L
+                    val oneMonthPrice = packageList.firstOrNull { l -> l.first.getNoOfMonth() == 1 }?.first?.getPriceMicros() ?: 0L
                     val st = (oneMonthPrice / 1000000.0)
                     packageList.forEach {
-                        it.first.setOneMonthPrice(st)
+                        it.first.oneMonthPrice = st
                     }
 
                     // The first package alone decides the ratio for all three cards.
@@ -210,22 +210,22 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         subscriptionData = getIapSettings()?.getAsJsonObject("android_subscription_screen_settings") ?: JsonObject()
         val subsIds = prefs.iapSubscriptions
         val skuDetailsList: MutableList<Pair<Pair<String, String?>, Int>> = mutableListOf()
-        subsIds.firstOrNull { it.getPosition() == "left" }?.let {
+        subsIds.firstOrNull { it.position == "left" }?.let {
             skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
-        subsIds.firstOrNull { it.getPosition() == "center" }?.let {
+        subsIds.firstOrNull { it.position == "center" }?.let {
             skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
-        subsIds.firstOrNull { it.getPosition() == "right" }?.let {
+        subsIds.firstOrNull { it.position == "right" }?.let {
             skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
         }
-        subsIds.firstOrNull { it.getPosition() == "base" }?.let {
+        subsIds.firstOrNull { it.position == "base" }?.let {
             skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
         } ?: run {
             skuDetailsList.add(Pair(Pair(("eme.hive.android.premium.1mo"), null), 0))
@@ -317,7 +317,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         dBinding.packageTwo.root.setOnClickListener { movePicker(1) }
         dBinding.packageThree.root.setOnClickListener { movePicker(2) }
 
-        dBinding.toolbar.getRightText().setOnClickListener {
+        dBinding.toolbar.rightTextView.setOnClickListener {
             // The restore text is shown only when the purchase history is non-empty. The newest
             // purchase's JSON is sent.
             if (purchaseList != null) {
@@ -356,13 +356,13 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
             if (continueButtonThrottle == null)
                 continueButtonThrottle = Util.throttleFirst(subscriptionData.get("purchase_throttle_milliseconds")?.asLong ?: 500, lifecycleScope) {
                     val bundle = Bundle()
-                    bundle.putString("sku", selectedPackage!!.sku)
-                    bundle.putString("sku_type", selectedPackage!!.type)
-                    bundle.putString("title", selectedPackage!!.getSubscriptionTitle(this, selectedPackage!!.sku))
+                    bundle.putString("sku", selectedPackage!!.getSku())
+                    bundle.putString("sku_type", selectedPackage!!.getType())
+                    bundle.putString("title", selectedPackage!!.getSubscriptionTitle(this, selectedPackage!!.getSku()))
                     bundle.putString("billing_period", selectedPackage!!.getBillingPeriod(this))
-                    bundle.putLong("price_micors", selectedPackage!!.priceMicros)
-                    bundle.putString("price", selectedPackage!!.price)
-                    bundle.putString("currency", selectedPackage!!.currency)
+                    bundle.putLong("price_micors", selectedPackage!!.getPriceMicros())
+                    bundle.putString("price", selectedPackage!!.getPrice())
+                    bundle.putString("currency", selectedPackage!!.getCurrency())
                     startActivityForResult(SubscriptionDetailsAct::class.java, 1, bundle)
                 }
             continueButtonThrottle!!.invoke(Unit)

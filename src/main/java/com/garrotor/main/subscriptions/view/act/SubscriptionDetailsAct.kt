@@ -74,7 +74,7 @@ class SubscriptionDetailsAct : BaseInAppActivity(), BasePresenter {
                 lifecycleScope.launch {
                     iapProduct?.let { easyIapConnector.purchase(this@SubscriptionDetailsAct, it) }
                 }
-                trackEventAmplitude("subscription_purchase_continue_tapped".getChangedAmplitudeName(), amplitudeData )
+                trackEventAmplitude(getChangedAmplitudeName("subscription_purchase_continue_tapped"), amplitudeData )
             }
             else{
                 errorToast("Failed to fetch purchase details from Google. Try again")
@@ -105,11 +105,11 @@ class SubscriptionDetailsAct : BaseInAppActivity(), BasePresenter {
                     2 -> showServiceUnavailableError()
                     else -> {}
                 }
-                trackEventAmplitude("subscription_purchase_cancelled_or_failed".getChangedAmplitudeName(), amplitudeData )
+                trackEventAmplitude(getChangedAmplitudeName("subscription_purchase_cancelled_or_failed"), amplitudeData )
             },
             onPurchaseSuccess = {
                 if (it.first.responseCode == 0) {
-                    trackEventAmplitude("subscription_purchase_succeeded".getChangedAmplitudeName(), amplitudeData )
+                    trackEventAmplitude(getChangedAmplitudeName("subscription_purchase_succeeded"), amplitudeData )
                 } else {
                     showAcknowledgementError()
                 }
@@ -128,7 +128,7 @@ class SubscriptionDetailsAct : BaseInAppActivity(), BasePresenter {
 
     override fun onBackPressed() {
         // The activity finishes without setResult, so the caller receives RESULT_CANCELED.
-        trackEventAmplitude("subscription_purchase_back_tapped".getChangedAmplitudeName(), amplitudeData )
+        trackEventAmplitude(getChangedAmplitudeName("subscription_purchase_back_tapped"), amplitudeData )
         finish()
     }
 
