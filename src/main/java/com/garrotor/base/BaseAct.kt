@@ -1546,4 +1546,8 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     fun getLocalAppRemote(): JsonObject = Gson().fromJson(FileUtils.loadJSONFromAsset(this, "app_remote.json"), JsonElement::class.java).asJsonObject
+
+    /** The text for [key] with the given literal values filled in. */
+    fun getString(key: String, arg: String, vararg more: String): String =
+        getConfigString(this, key, arrayOf(arg, *more), false)
 }

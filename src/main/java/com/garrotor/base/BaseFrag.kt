@@ -413,4 +413,8 @@ abstract class BaseFrag : Fragment() {
         freedom?.onRequestPermissionsResult(requestCode, permissions, grantResults)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
+
+    /** The text for [key] with the given literal values filled in. */
+    fun getString(key: String, arg: String, vararg more: String): String =
+        getConfigString(requireContext(), key, arrayOf(arg, *more), false)
 }

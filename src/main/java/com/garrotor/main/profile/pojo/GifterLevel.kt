@@ -10,5 +10,13 @@ data class GifterLevel(
     val quota_sent_diamonds: Int = 0,
     val quota_watched_hours: Int = 0,
     val quota_gifted_users: Int = 0,
-    val hashColor: String? = null
-) : Serializable
+    val hashColor: String = ""
+) : Serializable {
+    /** hashColor as a color int; a missing or malformed value gives black. */
+    val hashUIColor: Int
+        get() = try {
+            android.graphics.Color.parseColor(hashColor)
+        } catch (e: Exception) {
+            android.graphics.Color.BLACK
+        }
+}

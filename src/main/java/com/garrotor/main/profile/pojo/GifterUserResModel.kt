@@ -1,5 +1,5 @@
 package com.garrotor.main.profile.pojo
 
 data class GifterUserResModel(
-    val user: GifterUser? = null
+    val user: GifterUser
 )

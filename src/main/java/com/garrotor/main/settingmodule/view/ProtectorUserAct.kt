@@ -95,7 +95,7 @@ class ProtectorUserAct : BaseAct(), BasePresenter {
                 bindDataUpdate = { holder, s ->
                     holder.itemView.apply {
                         findViewById<TextView>(R.id.tv_name).text = s.profile.first_name
-                        findViewById<TextView>(R.id.tv_nationality).text = s.profile.getEthnicityAndCity()
+                        findViewById<TextView>(R.id.tv_nationality).text = s.profile.ethnicityAndCity
 
                         CustomBindingAdapter.loadUrlRoundImage(
                             findViewById<ImageView>(R.id.img_user),

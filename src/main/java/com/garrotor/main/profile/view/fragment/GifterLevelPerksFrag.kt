@@ -223,7 +223,7 @@ class GifterLevelPerksFrag : BaseFrag() {
                                 lineTo(size.width, size.height)
                                 lineTo(0f, size.height)
                             }
-                            drawPath(trianglePath, color = Color(gifterPerk.stageColor))
+                            drawPath(trianglePath, color = Color(gifterPerk.getStageColor()))
                         }
                         // Rows needed for a three-column grid, rounded up: 7 perk levels give
                         // ceil(7 / 3) = 3 rows. An empty list gives 0, but the panel cannot open
@@ -240,7 +240,7 @@ class GifterLevelPerksFrag : BaseFrag() {
                                     (rowsCount * 103 + 30 + (rowsCount - 1) * 10).dp
                                 )
                                 .padding(start = 35.dp, end = 20.dp)
-                                .border(1.dp, Color(gifterPerk.stageColor), RoundedCornerShape(10.dp))
+                                .border(1.dp, Color(gifterPerk.getStageColor()), RoundedCornerShape(10.dp))
                                 .background(Color.White, RoundedCornerShape(10.dp)),
                             contentPadding = PaddingValues(18.dp, 15.dp),
                             verticalArrangement = Arrangement.spacedBy(10.dp),
