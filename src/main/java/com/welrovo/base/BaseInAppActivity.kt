@@ -78,4 +78,8 @@ abstract class BaseInAppActivity : BaseAct() {
         } catch (e: Exception) {
         }
     }
+
+    /** Starts the store's purchase flow for a subscription product. */
+    suspend fun runSubscriptionPurchase(activity: android.app.Activity, details: com.android.billingclient.api.ProductDetails) =
+        easyIapConnector.purchase(activity, details)
 }

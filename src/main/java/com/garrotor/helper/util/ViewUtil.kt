@@ -258,3 +258,5 @@ fun TextView.highlightSubStrings(
     color: Int?,
     onClick: (String) -> Unit
 ) = highlightSubStrings(subStrings, bold, withUnderline, color, onClick, false, null)
+
+fun applyTint(view: View, color: Int, isRes: Boolean = true) = view.applyTint(color, isRes)

@@ -2,7 +2,7 @@ package com.garrotor.data.model.response
 
 data class LastMessageSerialised(
     val id: Int,
-    var text: String?,
+    var text: String,
     var speaker_id: Int?,
     var created_at: String?,
     var gift_master: GiftParent? = null,

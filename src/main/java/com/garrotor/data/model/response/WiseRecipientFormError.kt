@@ -1,6 +1,6 @@
 package com.garrotor.data.model.response
 
 data class WiseRecipientFormError(
-    val path: String? = null,
-    val message: String? = null
+    val path: String = "",
+    val message: String = ""
 )

@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks
 
 import com.garrotor.helper.util.ReferralHelper
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ReferralHelperProvider(
     private val callbacks: ComponentCallbacks,
     private val qualifier: Qualifier?,

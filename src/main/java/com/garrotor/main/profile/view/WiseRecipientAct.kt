@@ -293,7 +293,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
                     group.minLength?.let { setMinimumWidth(it) }
                     group.maxLength?.let { setMaxLength(it) }
                     group.example?.takeIf { it.isNotEmpty() }
-                        ?.let { hint = group.example }
+                        ?.let { setHint(it) }
                     setTextChangeListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
@@ -314,7 +314,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
                                     && Pattern.compile(group.validationRegexp).matcher(it).matches()
                                         .not()
                                 )
-                                    this@apply.error = "Please enter a valid ${group.name}"
+                                    this@apply.getEditText()?.error = "Please enter a valid ${group.name}"
                                 // Stored only when the trimmed length is within
                                 // minLength..maxLength, which default to 0 and 100. With min 2 and
                                 // max 4, "abc" is stored and "abcde" is removed, which keeps a

@@ -224,7 +224,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
      * A cancelled request arrives with an empty grantResults array and is handled like a denial.
      */
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
