@@ -16,6 +16,7 @@ import com.garrotor.R;
  * Abstract binding for the dial_daily_checkin_progress layout. It holds non-null references to 2 views.
  */
 public abstract class DialDailyCheckinProgressBinding extends ViewDataBinding {
+    protected View.OnClickListener mClick;
     @NonNull
     public final RecyclerView rvCheckin;
     @NonNull
@@ -59,5 +60,12 @@ public abstract class DialDailyCheckinProgressBinding extends ViewDataBinding {
     @Deprecated
     public static DialDailyCheckinProgressBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialDailyCheckinProgressBinding) bind(component, view, R.layout.dial_daily_checkin_progress);
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -68,9 +68,19 @@ public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgres
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.garrotor.BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+            return true;
+        }
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    public void setClick(@Nullable View.OnClickListener click) {
+        this.mClick = click;
+        notifyPropertyChanged(com.garrotor.BR.click);
+        super.requestRebind();
     }
 
     @Override

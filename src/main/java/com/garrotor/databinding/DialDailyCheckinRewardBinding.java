@@ -18,6 +18,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * Abstract binding for the dial_daily_checkin_reward layout. It holds non-null references to 3 views and 2 bindable variables.
  */
 public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
+    protected View.OnClickListener mClick;
     @NonNull
     public final LinearLayout llDiamonds;
     @NonNull
@@ -83,5 +84,12 @@ public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
     @Nullable
     public String getTitleKey() {
         return mTitleKey;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -71,6 +71,10 @@ public class DialDailyCheckinRewardBindingImpl extends DialDailyCheckinRewardBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (com.garrotor.BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+            return true;
+        }
         boolean variableSet = true;
         switch (variableId) {
             case BR.descriptionKey: {
@@ -105,6 +109,12 @@ public class DialDailyCheckinRewardBindingImpl extends DialDailyCheckinRewardBin
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.titleKey);
+        super.requestRebind();
+    }
+
+    public void setClick(@Nullable View.OnClickListener click) {
+        this.mClick = click;
+        notifyPropertyChanged(com.garrotor.BR.click);
         super.requestRebind();
     }
 

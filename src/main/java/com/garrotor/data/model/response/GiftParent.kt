@@ -30,8 +30,13 @@ data class GiftParent(
     @SerializedName(value = "leaderboard_win", alternate = ["leaderboard_event_banner"])
     val leaderboard_win: LeaderboardEventBanner? = null,
     val leaderBoardBanner: LeaderboardEventBanner? = null,
-    var freeGiftMediaTapped: Boolean = false
+    var freeGiftMediaTapped: Boolean = false,
+    val available_for_mystery_gift: Boolean = false,
+    val mystery_gift_only: Boolean = false
 ) : Serializable {
+    /** A grid cell that shows a leaderboard banner instead of a gift. */
+    constructor(leaderboardEventBanner: LeaderboardEventBanner?) : this(leaderBoardBanner = leaderboardEventBanner)
+
     val isComboGift: Boolean get() = combo_gift
     val leaderboardEventBanner: LeaderboardEventBanner? get() = leaderboard_win ?: leaderBoardBanner
 

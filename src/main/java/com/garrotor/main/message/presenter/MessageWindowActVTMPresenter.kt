@@ -30,7 +30,7 @@ interface MessageWindowActVTMPresenter {
     fun postMessages(
         targetUserId: String,
         text: String,
-        recommendationSource: String,
+        recommendationSource: String?,
     )
 
     fun getMessageGiftTabs()
@@ -54,7 +54,7 @@ interface MessageWindowActVTMPresenter {
 
     fun getUserDetails(userId: String)
 
-    fun postMessagesWithReqId(targetUserId: String, personalizedMessageSent:String ,text: String, requestId: String,)
+    fun postMessagesWithReqId(targetUserId: String, personalizedMessageSent:String? ,text: String, requestId: String,)
 
     fun sendForbiddenWordsAppLog(message: String)
 

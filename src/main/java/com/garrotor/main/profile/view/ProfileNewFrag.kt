@@ -1384,7 +1384,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         if (!isAdded || isDetached || isRemoving) return
         // The hint needs all three: no FTUI on screen, the caller asking for it, and the first
         // like not yet done; in every other case an open hint is closed.
-        if (!isFtuiShown && show && !prefs.getDidCompleteFirstLike()) {
+        if (!isFtuiShown && show && !prefs.didCompleteFirstLike) {
             if (!profileTagHintShown) {
                 // The flag is set before the popup is built, so the hint is created at most once
                 // per fragment instance, even if a later step returns early.
@@ -1676,7 +1676,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
             // FTUI appears only on other users' profiles, while the counter is below 3 and not
             // already shown in this fragment.
-            if (isOtherUser && prefs.getDatingFtuiCounter() < 3 && !isFtuiShown)
+            if (isOtherUser && prefs.datingFtuiCounter < 3 && !isFtuiShown)
                 showFtui()
         } catch (_: Exception) {
 
@@ -2236,7 +2236,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         // alongside it.
         userPicture.value = Pair(
             pictures.firstOrNull()?.url_for_medium ?: "",
-            profileData.profilePlaceHolderId
+            profileData.getProfilePlaceHolderId()
         )
     }
 

@@ -122,8 +122,8 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
         val newEme = prefs.isNewEme
         dBinding.isNewEme = newEme
 
-        dBinding.toolbar.titleStyle = if (newEme)
-            R.style.TextViewNewStyle else R.style.TextViewStyle
+        dBinding.toolbar.setTitleStyle(if (newEme)
+            R.style.TextViewNewStyle else R.style.TextViewStyle)
     }
     // endregion
 
@@ -165,7 +165,7 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
                                 conversation.id == message.conversationId
                             }
                             if (conversation != null) {
-                                conversation.typing = message.typingStatus ?: false
+                                conversation.isTyping = message.typingStatus ?: false
                                 rvHelper.notifyAdapter()
                                 // If the adapter has gone, the lookup yields null and handling
                                 // stops before notifyItemChanged.
@@ -302,7 +302,7 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
             "partner_favorited",
             conversation.partner?.favorited ?: false
         )
-        startActivityForResult(MessageWindowAct::class.java, target = bundle, requestCode = 16)
+        startActivityForResult(MessageWindowAct::class.java, reqCode = 16, bundle = bundle)
         // Marks the list for reload on the next onResume, after the message window closes.
         shouldRefresh = true
     }
@@ -441,7 +441,7 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
 
     // region On Message Click
     override fun onEmeMessageClick() {
-        startActivityForResult(OfficialCommunicationsAct::class.java, requestCode = 20)
+        startActivityForResult(OfficialCommunicationsAct::class.java, reqCode = 20)
     }
     // endregion
 
