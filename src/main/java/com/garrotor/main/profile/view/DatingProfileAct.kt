@@ -188,7 +188,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
 
                         }
                     },
-                    { _, _ -> }
+                    { _, _ -> emptyList() }
                 )
             )
             it.setDecoration(RvItemDecoration.buildDecoration(this, R.dimen._10sdp))

@@ -3,6 +3,7 @@ package com.garrotor.main.profile.view
 import android.view.View
 import com.garrotor.data.model.response.Community
 import com.garrotor.helper.util.AnimationListener
+import com.garrotor.main.common.view.InfoMessageDialFrag
 import com.garrotor.main.profile.pojo.ProfileTag
 
 /** The listeners DatingProfileAct hands to clickAnimation and to the hide/report sheet. */
@@ -20,3 +21,8 @@ internal fun DatingProfileAct.primaryCommunityClickListener(community: Community
 internal fun DatingProfileAct.chipClickListener(tag: ProfileTag) = ProfileTagAnimationListener(this, tag)
 
 internal fun hideReportClickListener(act: DatingProfileAct) = ProfileActListener(act)
+
+/** The info dialog here only informs: its button just closes it. */
+internal fun DatingProfileAct.infoDialButtonClickListener() = object : InfoMessageDialFrag.InfoDialButtonClickListener {
+    override fun onInfoDialFragButtonClicked() {}
+}

@@ -334,7 +334,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
                     })
                 }
                 initialValue.takeIf { it.isNullOrEmpty().not() }
-                    ?.let { textField.setText(initialValue) }
+                    ?.let { textField.setText(it) }
 
             }
 

@@ -193,7 +193,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
                     openLive(liveStream)
             }
 
-        }.also { setFreedom(it) } }
+        }.also { freedom = it } }
     }
 
     internal fun openLive(liveStream: LiveStream) {
