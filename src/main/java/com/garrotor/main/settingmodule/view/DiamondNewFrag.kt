@@ -220,7 +220,7 @@ class DiamondNewFrag : BaseFrag() {
         // Setting adapter
         BindingRecyclerAdapter(
             R.layout.row_diamonds,
-            BR.sku, inList, { view: View, _: SkuRowData?, i: Int ->
+            BR.sku, inList, { view: View, _: SkuRowData, i: Int ->
                 when (view.id) {
                     R.id.root -> {
                         val adapter = rvHelper.rvAdapter as BindingRecyclerAdapter<*>
