@@ -18,6 +18,7 @@ import com.garrotor.R;
  * views.
  */
 public abstract class DialDailyCheckinProgressBinding extends ViewDataBinding {
+    protected View.OnClickListener mClick;
     @NonNull
     public final RecyclerView rvCheckin;
     @NonNull
@@ -61,5 +62,12 @@ public abstract class DialDailyCheckinProgressBinding extends ViewDataBinding {
     @Deprecated
     public static DialDailyCheckinProgressBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialDailyCheckinProgressBinding) bind(component, view, R.layout.dial_daily_checkin_progress);
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

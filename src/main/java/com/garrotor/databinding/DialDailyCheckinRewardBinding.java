@@ -20,6 +20,7 @@ import nl.dionsegijn.konfetti.KonfettiView;
  * views and 2 bindable variables.
  */
 public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
+    protected View.OnClickListener mClick;
     @NonNull
     public final LinearLayout llDiamonds;
     @NonNull
@@ -85,5 +86,12 @@ public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
     @Nullable
     public String getTitleKey() {
         return mTitleKey;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

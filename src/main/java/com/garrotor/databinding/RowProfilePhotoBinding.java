@@ -1,5 +1,6 @@
 package com.garrotor.databinding;
 
+import com.garrotor.main.profile.pojo.Picture;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,26 +8,18 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.main.profile.pojo.Picture;
-
 /**
- * Abstract binding for the row_profile_photo layout. It holds non-null references to 0 views and 4
- * bindable variables.
+ * Abstract binding for the row_profile_photo layout. It holds non-null references to 0 views.
  */
 public abstract class RowProfilePhotoBinding extends ViewDataBinding {
-    @Bindable
-    protected View.OnClickListener mClick;
-    @Bindable
     protected Picture mPicture;
-    @Bindable
     protected Drawable mPlaceholder;
-    @Bindable
     protected Integer mPosition;
+    protected View.OnClickListener mClick;
 
     protected RowProfilePhotoBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -64,13 +57,6 @@ public abstract class RowProfilePhotoBinding extends ViewDataBinding {
         return (RowProfilePhotoBinding) bind(component, view, R.layout.row_profile_photo);
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
-
-    @Nullable
-    public View.OnClickListener getClick() {
-        return mClick;
-    }
-
     public abstract void setPicture(@Nullable Picture picture);
 
     @Nullable
@@ -90,5 +76,12 @@ public abstract class RowProfilePhotoBinding extends ViewDataBinding {
     @Nullable
     public Integer getPosition() {
         return mPosition;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

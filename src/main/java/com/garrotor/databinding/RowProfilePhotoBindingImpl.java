@@ -1,5 +1,6 @@
 package com.garrotor.databinding;
 
+import com.garrotor.main.profile.pojo.Picture;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -10,13 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.garrotor.BR;
 import com.garrotor.R;
-import com.garrotor.main.profile.pojo.Picture;
-
 /**
- * Binds the row_profile_photo layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds the row_profile_photo layout: slot 0 is the root.
  */
 public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
 
@@ -50,7 +47,7 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x10L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,68 +64,48 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        switch (variableId) {
-            case BR.click: {
-                setClick((View.OnClickListener) variable);
-                break;
-            }
-            case BR.picture: {
-                setPicture((Picture) variable);
-                break;
-            }
-            case BR.placeholder: {
-                setPlaceholder((Drawable) variable);
-                break;
-            }
-            case BR.position: {
-                setPosition((Integer) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (com.garrotor.BR.picture == variableId) {
+            setPicture((Picture) variable);
+            return true;
         }
+        if (com.garrotor.BR.placeholder == variableId) {
+            setPlaceholder((Drawable) variable);
+            return true;
+        }
+        if (com.garrotor.BR.position == variableId) {
+            setPosition((Integer) variable);
+            return true;
+        }
+        if (com.garrotor.BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+            return true;
+        }
+        boolean variableSet = true;
+        variableSet = false;
         return variableSet;
     }
 
-    @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
-        this.mClick = Click;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.click);
+    public void setPicture(@Nullable Picture picture) {
+        this.mPicture = picture;
+        notifyPropertyChanged(com.garrotor.BR.picture);
         super.requestRebind();
     }
 
-    @Override
-    public void setPicture(@Nullable Picture Picture) {
-        this.mPicture = Picture;
-        synchronized (this) {
-            mDirtyFlags |= 0x2L;
-        }
-        notifyPropertyChanged(BR.picture);
+    public void setPlaceholder(@Nullable Drawable placeholder) {
+        this.mPlaceholder = placeholder;
+        notifyPropertyChanged(com.garrotor.BR.placeholder);
         super.requestRebind();
     }
 
-    @Override
-    public void setPlaceholder(@Nullable Drawable Placeholder) {
-        this.mPlaceholder = Placeholder;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        notifyPropertyChanged(BR.placeholder);
+    public void setPosition(@Nullable Integer position) {
+        this.mPosition = position;
+        notifyPropertyChanged(com.garrotor.BR.position);
         super.requestRebind();
     }
 
-    @Override
-    public void setPosition(@Nullable Integer Position) {
-        this.mPosition = Position;
-        synchronized (this) {
-            mDirtyFlags |= 0x8L;
-        }
-        notifyPropertyChanged(BR.position);
+    public void setClick(@Nullable View.OnClickListener click) {
+        this.mClick = click;
+        notifyPropertyChanged(com.garrotor.BR.click);
         super.requestRebind();
     }
 
@@ -144,18 +121,10 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener click = mClick;
-        if ((dirtyFlags & 0x11L) != 0) {
-            this.mboundView0.setOnClickListener(click);
-        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): click
-        flag 1 (0x2L): picture
-        flag 2 (0x4L): placeholder
-        flag 3 (0x8L): position
-        flag 4 (0x10L): null
+        flag 0 (0x1L): null
     flag mapping end*/
 }

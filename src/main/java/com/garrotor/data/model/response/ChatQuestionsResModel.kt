@@ -1,7 +1,5 @@
 package com.garrotor.data.model.response
 
-import com.garrotor.main.profile.pojo.ChatQuestion
-
 data class ChatQuestionsResModel(
-    val chat_questions: List<ChatQuestion>? = null
+    val chat_questions: List<com.garrotor.main.profile.pojo.ChatQuestion>? = null
 )

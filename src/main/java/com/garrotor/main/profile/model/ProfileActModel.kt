@@ -27,7 +27,7 @@ import org.koin.core.component.inject
  * Adapts API callbacks for one presenter. Request methods that call showProgress() rely on the
  * onResponse* callbacks below to hide it again.
  */
-class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any?>,
+class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponseListener<Any>,
     ProfileActVTMPresenter, KoinComponent {
     /**
      * Fetched once at construction, so every call made through apiCall is tagged with this
@@ -43,9 +43,9 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
     override fun saveUserDetails(
         fistName: String,
         birthDate: String,
-        seeking: List<String>,
+        seeking: List<String>?,
         ethnicity: String,
-        zip: String,
+        zip: String?,
         country: String,
         occupation: String,
         city: String,
@@ -293,7 +293,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         apiCall.getAchievements(userId, this, mBasePresenter.className)
     }
 
-    override fun hideUser(reqUserId: String, hideSource: AppConstants.App.HideSource) {
+    override fun hideUser(reqUserId: String, hideSource: AppConstants.App.HideSource?) {
         mBasePresenter.showProgress()
         // reqUserId must be numeric. toInt() throws NumberFormatException otherwise, after
         // showProgress() has already run.
@@ -359,7 +359,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
      * dropped. For example, [GIFTER_WEEK_1, STREAMER_DAY_2, STREAMER_DAY_2] gives [STREAMER_DAY_2,
      * STREAMER_DAY_2, GIFTER_WEEK_1]. The result is never null, only possibly empty.
      */
-    override fun getLatestAchievement(mAchievement: AchievementsData): ArrayList<Achievement>? {
+    override fun getLatestAchievement(mAchievement: AchievementsData): ArrayList<Achievement> {
 
         val streamer1Arr = arrayListOf<Achievement>()
         mAchievement.achievements.forEach {
@@ -493,7 +493,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
         ApiCall().setStreamerProtector(
-            targetUserId = target_user_id, listener = this,
+            target_user_id = target_user_id, listener = this,
             tag = mBasePresenter.className
         )
     }
@@ -503,7 +503,7 @@ class ProfileActModel(private val mBasePresenter: BasePresenter) : OnApiResponse
         // Uses a new ApiCall instance instead of apiCall. The response still comes back here
         // through this listener.
         ApiCall().removeStreamerProtector(
-            targetUserId = target_user_id, listener = this,
+            target_user_id = target_user_id, listener = this,
             tag = mBasePresenter.className
         )
     }

@@ -1,11 +1,8 @@
 package com.garrotor.main.profile.pojo
 
-import java.io.Serializable
-
 /**
- * One "would you chat with this person?" question from the server: the user it asks about. The
- * signed-in user's pending questions are kept in User.current_chat_questions.
+ * One "would you chat with this person?" question of the signed-in user: the user it asks about.
  */
 data class ChatQuestion(
-    val user: User = User()
-) : Serializable
+    val user: User
+)

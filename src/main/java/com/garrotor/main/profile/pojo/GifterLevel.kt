@@ -1,6 +1,5 @@
 package com.garrotor.main.profile.pojo
 
-import android.graphics.Color
 import java.io.Serializable
 
 data class GifterLevel(
@@ -11,8 +10,13 @@ data class GifterLevel(
     val quota_sent_diamonds: Int = 0,
     val quota_watched_hours: Int = 0,
     val quota_gifted_users: Int = 0,
-    val hashColor: String? = null
+    val hashColor: String = ""
 ) : Serializable {
-    /** hashColor as a colour int; the "#" is optional, and a missing colour reads as white. */
-    val hashUIColor: Int get() = Color.parseColor("#" + (hashColor ?: "FFFFFF").removePrefix("#"))
+    /** hashColor as a color int; a missing or malformed value gives black. */
+    val hashUIColor: Int
+        get() = try {
+            android.graphics.Color.parseColor(hashColor)
+        } catch (e: Exception) {
+            android.graphics.Color.BLACK
+        }
 }

@@ -158,7 +158,7 @@ class EditProfileQaAct: BaseAct(), BasePresenter, View.OnClickListener{
             // Track analytics and call API
             trackEventAmplitude("profile_question_popup_question_sent")
             // The reply arrives in onResponseComplete or onResponseError.
-            model.setProfileQuestions(params)
+            model.setProfileQuestions(params as Map<String, String>)
         }
     }
 }

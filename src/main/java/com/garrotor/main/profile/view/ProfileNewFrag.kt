@@ -852,7 +852,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         if (!::profileData.isInitialized) return
 
         // Check if photo_mandatory_at_login feature is enabled
-        val hasPhotoMandatoryFeature = profileData.enabledFeatureSwitches.any {
+        val hasPhotoMandatoryFeature = profileData.getEnabledFeatureSwitches().any {
             it.id == "photo_mandatory_at_login"
         }
 
@@ -900,7 +900,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
         val bundle = Bundle()
         bundle.putString("partner_id", profileData.id.toString())
-        bundle.putBoolean("partner_read_status", userPrefs.isLastMessageRead)
+        bundle.putBoolean("partner_read_status", userPrefs.isLastMessageRead())
         bundle.putInt("partner_conversation_id", -1)
         // A failing picture lookup falls back to "" so the chat still opens.
         bundle.putString("partner_image", try {
@@ -924,7 +924,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         val context = context ?: return null
         return Intent(context, MessageWindowAct::class.java).putExtras(extras)
             .putExtra("partner_id", user.id.toString())
-            .putExtra("partner_read_status", getPrefs().userInfo.user.isLastMessageRead)
+            .putExtra("partner_read_status", getPrefs().userInfo.user.isLastMessageRead())
             .putExtra("partner_conversation_id", -1)
             .putExtra("partner_image", try { user.picture.url_for_small } catch (_: Exception) { "" })
             .putExtra("partner_name", user.profile.first_name)
@@ -1384,7 +1384,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         if (!isAdded || isDetached || isRemoving) return
         // The hint needs all three: no FTUI on screen, the caller asking for it, and the first
         // like not yet done; in every other case an open hint is closed.
-        if (!isFtuiShown && show && !prefs.getDidCompleteFirstLike()) {
+        if (!isFtuiShown && show && !prefs.didCompleteFirstLike) {
             if (!profileTagHintShown) {
                 // The flag is set before the popup is built, so the hint is created at most once
                 // per fragment instance, even if a later step returns early.
@@ -1472,7 +1472,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // With no stored config the method returns before clearing, so existing chips stay as
             // they are.
             if (!prefs.isKeyPresent("10")) return
-            val remoteConfig = prefs.getAppRemoteConfig()
+            val remoteConfig = prefs.appRemoteConfig
             if (!remoteConfig.asJsonObject.has("other_settings")) return
             val otherSettings = remoteConfig.asJsonObject.getAsJsonObject("other_settings")
             if (otherSettings.has("profile_tags")) {
@@ -1568,8 +1568,8 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         profileShareLink?.let {
             Util.shareDeepLink(
                 requireActivity(),
-                getString("share_profile_message", prefs.getUserInfo().user.profile.first_name, it),
-                getString("share_profile_message_subject", prefs.getUserInfo().user.profile.first_name)
+                getString("share_profile_message", prefs.userInfo.user.profile.first_name, it),
+                getString("share_profile_message_subject", prefs.userInfo.user.profile.first_name)
             )
         }
     }
@@ -1631,7 +1631,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // The own profile is saved to prefs and announced; another user's profile is only
             // cached by the presenter.
             if (!isOtherUser) {
-                prefs.setUserInfo(ProfilePojo(null, profileData))
+                prefs.userInfo = ProfilePojo(null, profileData)
                 // This scope is not tied to the fragment's lifecycle, so the announcement still
                 // runs if the fragment goes away.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -1640,7 +1640,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                         ProfileAnnouncement(ProfilePojo(null, profileData))
                     )
                 }
-                prefs.setDiamonds(profileData.gift_credit_balance)
+                prefs.diamonds = profileData.gift_credit_balance
             } else {
                 lifecycleScope.launch {
                     mPresenter.saveProfileInCache(profileData)
@@ -1650,7 +1650,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             binding.isPicturesFetched =
                 profileData.pictures.isNotEmpty() || profileData.picture != null
             binding.user = profileData
-            binding.isNewEme = prefs.isNewEme()
+            binding.isNewEme = prefs.isNewEme
             binding.isCurrentUser = !isOtherUser
             binding.isHiddenUser = isHiddenUser
             if (isOtherUser) {
@@ -1676,7 +1676,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
             // FTUI appears only on other users' profiles, while the counter is below 3 and not
             // already shown in this fragment.
-            if (isOtherUser && prefs.getDatingFtuiCounter() < 3 && !isFtuiShown)
+            if (isOtherUser && prefs.datingFtuiCounter < 3 && !isFtuiShown)
                 showFtui()
         } catch (_: Exception) {
 
@@ -1764,7 +1764,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
 
             1111 -> {
-                profileData.setSmiled(true)
+                profileData.smiled = true
                 binding.fabSmile.applyTint(R.color.colorAccent)
                 // Falls back to false when the response has no target user.
                 profileData.smiled_as_target = (clsGson as? SmileResModel)?.target_user?.smiled_as_target
@@ -1773,7 +1773,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
 
             1113 -> {
-                profileData.setSmiled(false)
+                profileData.smiled = false
                 binding.fabSmile.applyTint(R.color.black)
             }
 
@@ -1808,7 +1808,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
             38 -> {
                 (clsGson as? ProfilePojo)?.let { gender ->
-                    getPrefs().setUserInfo(gender)
+                    getPrefs().userInfo = gender
                 }
                 // The toast shows even when the payload is not a ProfilePojo and prefs are left
                 // unchanged.
@@ -1860,7 +1860,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                 streamerDetails?.let {
                     it.followers -= 1
                 }
-                profileData.setFavorited(false)
+                profileData.favorited = false
                 binding.streamerDetails = streamerDetails
                 activity?.let {
                     resultIntent.putExtra("47", false)
@@ -2236,7 +2236,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         // alongside it.
         userPicture.value = Pair(
             pictures.firstOrNull()?.url_for_medium ?: "",
-            profileData.profilePlaceHolderId
+            profileData.getProfilePlaceHolderId()
         )
     }
 
@@ -2384,7 +2384,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
     fun openLive(liveStream: LiveStream) {
         // For users banned from viewing streams, nothing happens.
-        if (!prefs.userInfo.user.isLiveStreamViewingBanned) {
+        if (!prefs.userInfo.user.isLiveStreamViewingBanned()) {
             // The shared stream list gets every live stream, not only the one being opened.
             LiveStreamList.streamList.run {
                 clear()
@@ -2394,7 +2394,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // starts.
             LiveStreamFtuiTimer.initTimer(
                 try {
-                    prefs.userInfo.user.isV2EUser
+                    prefs.userInfo.user.isV2EUser()
                 } catch (e: Exception) {
                     false
                 }

@@ -178,7 +178,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
             mBinding.llStreamingStatus.hideView()
         } else {
 
-            mBinding.toolbar.setRightDrawable(R.drawable.ic_more)
+            mBinding.toolbar.rightDrawable = R.drawable.ic_more
             // A profile passed in from the hidden-user list is shown as given, with no network
             // fetch. mLiveStream and mAchievement then stay uninitialized, so the live and
             // leaderboard taps return early.
@@ -406,7 +406,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                     } else {
                         val bundle = Bundle()
                         bundle.putString("partner_id", "${user.id}")
-                        bundle.putBoolean("partner_read_status", me.isLastMessageRead)
+                        bundle.putBoolean("partner_read_status", me.isLastMessageRead())
                         bundle.putInt("partner_conversation_id", -1)
                         bundle.putString("partner_image", "${user.picture.url_for_small}")
                         bundle.putString("partner_name", "${user.profile.first_name}")
@@ -462,7 +462,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                     mBinding.fabSmile.applyTint(if (mProfileData.user.smiled) R.color.colorAccent else R.color.black)
                 }
                 if (!isOtherUser) {
-                    prefs.setDiamonds(mProfileData.user.gift_credit_balance)
+                    prefs.diamonds = mProfileData.user.gift_credit_balance
                 }
                 setData()
                 // A new helper is built on every profile response and assigned before getInstaPics

@@ -1,5 +1,6 @@
 package com.garrotor.main.settingmodule.pojo
 
+
 data class FollowersPogo(
     val favorited: List<Favorited> = emptyList()
 )

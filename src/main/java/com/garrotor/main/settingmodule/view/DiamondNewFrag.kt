@@ -241,7 +241,7 @@ class DiamondNewFrag : BaseFrag() {
      */
     fun getProduct(sku: String): SkuRowData {
         return ((rvHelper.rvAdapter as BindingRecyclerAdapter<*>).list as MutableList<SkuRowData>)
-            .find { it.sku == sku }!!
+            .find { it.getSku() == sku }!!
     }
 
     private fun clearSelection() {

@@ -97,9 +97,9 @@ class EditProfileAboutFrag : BaseFrag(), BasePresenter {
         // Assumes the presenter always returns a ProfilePojo. Any other type makes this cast
         // throw.
         val pojo = response as ProfilePojo
-        prefs.setUserInfo(pojo)
+        prefs.userInfo = pojo
         profileData = pojo.user.profile
-        mProfileAct.setMProfileData(pojo)
+        mProfileAct.mProfileData = pojo
         mProfileAct.mBinding.profile = pojo.user.profile
         successToast(getString("profile_updated_successfully"))
         // Close the screen shortly after the success message is shown

@@ -224,7 +224,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
      * A cancelled request arrives with an empty grantResults array and is handled like a denial.
      */
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<String>,
+        requestCode: Int, permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -522,9 +522,9 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
         if (requestCode == 38) {
             val res = if (clsGson is ProfilePojo) clsGson else null
             res?.let {
-                prefs.setUserInfo(it)
+                prefs.userInfo = it
                 profileData = it.user.profile
-                mProfileAct.setMProfileData(it)
+                mProfileAct.mProfileData = it
                 mProfileAct.mBinding.profile = it.user.profile
             }
             successToast(getString("gender_change_requested"))
@@ -532,9 +532,9 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
             // For other request codes, nothing happens unless the response is a ProfilePojo.
             val res = if (clsGson is ProfilePojo) clsGson else null
             res?.let { it ->
-                prefs.setUserInfo(it)
+                prefs.userInfo = it
                 profileData = it.user.profile
-                mProfileAct.setMProfileData(it)
+                mProfileAct.mProfileData = it
                 mProfileAct.mBinding.profile = it.user.profile
                 successToast(getString("profile_updated_successfully"))
                 // Waits 1000 ms so the success toast can be seen, then goes back through the

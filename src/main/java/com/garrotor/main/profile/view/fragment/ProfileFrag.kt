@@ -111,7 +111,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
         mBinding.linAddressEdit.invisibleView()
         mBinding.linEdit.invisibleView()
         mBinding.linOtherEdit.hideView()
-        mBinding.toolbar.setRightDrawable(R.drawable.ic_more)
+        mBinding.toolbar.rightDrawable = R.drawable.ic_more
     }
 
     private fun initPresenter() {
@@ -193,7 +193,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
                     openLive(liveStream)
             }
 
-        }.also { setFreedom(it) } }
+        }.also { freedom = it } }
     }
 
     internal fun openLive(liveStream: LiveStream) {
@@ -263,7 +263,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
                 mProfileData.user.pictures.addAll(picturesList)
                 // The gift credit balance from the profile response is stored as the local diamond
                 // count.
-                prefs.setDiamonds(this.mProfileData.user.gift_credit_balance)
+                prefs.diamonds = this.mProfileData.user.gift_credit_balance
                 setData()
             }
         }
@@ -317,7 +317,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
                 // The edited user from EditPhotoAct replaces the loaded one, is persisted, and the
                 // pager is rebuilt from its pictures.
                 this.mProfileData.user = data.getSerializableExtra("user") as User
-                prefs.setUserInfo(mProfileData)
+                prefs.userInfo = mProfileData
                 setViewPagerAdapter(mProfileData.user.pictures)
             }
             // Request code 1 is the result of LiveRoomAct. After the toast, the user's own profile

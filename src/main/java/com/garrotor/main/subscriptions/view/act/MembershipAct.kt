@@ -55,7 +55,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
      * in the order left, center, right, base.
      */
     var validSubscriptionIds: List<Pair<Pair<String, String?>, Int>>? = null
-    private val user by lazy { prefs.getUserInfo().user }
+    private val user by lazy { prefs.userInfo.user }
     private var purchaseList: List<Purchase>? = null
     private lateinit var subscriptionData: JsonObject
     private var continueButtonThrottle: ((Unit) -> Unit)? = null
@@ -80,7 +80,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
      * value.
      */
     private fun isDiamondSubsAvailable(): Boolean {
-        val filteredPairs = prefs.getIapSubscriptions()
+        val filteredPairs = prefs.iapSubscriptions
         filteredPairs.forEach { model ->
             if (model.diamonds_value != null && model.diamonds_value!=0) {
                 return true
@@ -126,7 +126,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                     list.forEach {
                         // When product ids repeat, the first matching entry's base-plan id is used
                         // for all of them.
-                        val item = validSubscriptionIds!!.firstOrNull { l -> l.first.first == it.sku }?.first?.second
+                        val item = validSubscriptionIds!!.firstOrNull { l -> l.first.first == it.getSku() }?.first?.second
                         val sku = basePlanSkuList.firstOrNull {
                             it.productId == item
                         }
@@ -136,10 +136,10 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                     // The price of the first one-month package, in currency units, is shared with
                     // every package. For example, 4_990_000 micros gives 4.99. It is 0.0 when no
                     // package has noOfMonth == 1.
-                    val oneMonthPrice = packageList.firstOrNull { l -> l.first.noOfMonth == 1 }?.first?.priceMicros ?: 0L
+                    val oneMonthPrice = packageList.firstOrNull { l -> l.first.getNoOfMonth() == 1 }?.first?.getPriceMicros() ?: 0L
                     val st = (oneMonthPrice / 1000000.0)
                     packageList.forEach {
-                        it.first.setOneMonthPrice(st)
+                        it.first.oneMonthPrice = st
                     }
 
                     // The first package alone decides the ratio for all three cards.
@@ -161,7 +161,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                         if (packageList.size == 4)
                             dBinding.setVariable(BR.skuList, packageList)
 
-                        val defaultItem = prefs.getIapSubscriptions().firstOrNull { it.default_selected == true }
+                        val defaultItem = prefs.iapSubscriptions.firstOrNull { it.default_selected == true }
                         if (defaultItem != null) {
                             // This index is a position in validSubscriptionIds. movePicker maps 3
                             // (base) to the third card.
@@ -207,8 +207,8 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
 
     private fun setUi() {
         // An empty object makes every later lookup return null, so the defaults apply.
-        subscriptionData = iapSettings?.getAsJsonObject("android_subscription_screen_settings") ?: JsonObject()
-        val subsIds = prefs.getIapSubscriptions()
+        subscriptionData = getIapSettings()?.getAsJsonObject("android_subscription_screen_settings") ?: JsonObject()
+        val subsIds = prefs.iapSubscriptions
         val skuDetailsList: MutableList<Pair<Pair<String, String?>, Int>> = mutableListOf()
         subsIds.firstOrNull { it.position == "left" }?.let {
             skuDetailsList.add(Pair(Pair((it.id), it.parent_id), it.diamonds_value ?: 0))
@@ -235,7 +235,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         validSubscriptionIds = skuDetailsList
         dBinding.vpFeatures.apply {
             enableWrap(true)
-            val featureList = iapSettings?.get("subscription_screen_settings")?.asJsonObject?.get("features")?.asJsonArray
+            val featureList = getIapSettings()?.get("subscription_screen_settings")?.asJsonObject?.get("features")?.asJsonArray
                     ?: JsonArray()
             // The count covers the base features plus any abtest features appended below. The
             // auto-scroll modulo and offscreenPageLimit both depend on it.
@@ -244,8 +244,8 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
                 Gson().fromJson(featureList, object : TypeToken<MutableList<SubscriptionFeatureResModel>>() {}.type)
             // A/B test features are shown only when some subscription has a non-zero diamonds
             // value.
-            if (isDiamondSubsAvailable() && iapSettings != null) {
-                iapSettings?.get("subscription_screen_settings")?.asJsonObject?.get("abtest_features")?.asJsonArray?.let {
+            if (isDiamondSubsAvailable() && getIapSettings() != null) {
+                getIapSettings()?.get("subscription_screen_settings")?.asJsonObject?.get("abtest_features")?.asJsonArray?.let {
                     list.addAll(Gson().fromJson<List<SubscriptionFeatureResModel>>(it, object : TypeToken<List<SubscriptionFeatureResModel>>() {}.type))
                     featureCount += it.size()
                 }
@@ -317,7 +317,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         dBinding.packageTwo.root.setOnClickListener { movePicker(1) }
         dBinding.packageThree.root.setOnClickListener { movePicker(2) }
 
-        dBinding.toolbar.rightText.setOnClickListener {
+        dBinding.toolbar.rightTextView.setOnClickListener {
             // The restore text is shown only when the purchase history is non-empty. The newest
             // purchase's JSON is sent.
             if (purchaseList != null) {
@@ -356,13 +356,13 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
             if (continueButtonThrottle == null)
                 continueButtonThrottle = Util.throttleFirst(subscriptionData.get("purchase_throttle_milliseconds")?.asLong ?: 500, lifecycleScope) {
                     val bundle = Bundle()
-                    bundle.putString("sku", selectedPackage!!.sku)
-                    bundle.putString("sku_type", selectedPackage!!.type)
-                    bundle.putString("title", selectedPackage!!.getSubscriptionTitle(this, selectedPackage!!.sku))
+                    bundle.putString("sku", selectedPackage!!.getSku())
+                    bundle.putString("sku_type", selectedPackage!!.getType())
+                    bundle.putString("title", selectedPackage!!.getSubscriptionTitle(this, selectedPackage!!.getSku()))
                     bundle.putString("billing_period", selectedPackage!!.getBillingPeriod(this))
-                    bundle.putLong("price_micors", selectedPackage!!.priceMicros)
-                    bundle.putString("price", selectedPackage!!.price)
-                    bundle.putString("currency", selectedPackage!!.currency)
+                    bundle.putLong("price_micors", selectedPackage!!.getPriceMicros())
+                    bundle.putString("price", selectedPackage!!.getPrice())
+                    bundle.putString("currency", selectedPackage!!.getCurrency())
                     startActivityForResult(SubscriptionDetailsAct::class.java, 1, bundle)
                 }
             continueButtonThrottle!!.invoke(Unit)
@@ -413,7 +413,7 @@ class MembershipAct : BaseInAppActivity(), BasePresenter {
         // RESULT_OK either way.
         if (requestCode == 27) {
             (clsGson as? ProfilePojo)?.let {
-                prefs.setUserInfo(it)
+                prefs.userInfo = it
             }
 
             setResult(RESULT_OK)
