@@ -502,6 +502,24 @@ public abstract class ActLiveRoomBinding extends ViewDataBinding {
   @NonNull
   public final com.garrotor.helper.custom.wheel.LuckyWheelView wheel;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView backgroundImage;
+
+  @NonNull
+  public final com.garrotor.main.livestreaming.view.custom.GiftHammerView ivGiftHammer;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBmGiftLeft;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivBmGiftRight;
+
+  @NonNull
+  public final android.view.View viewBmGiftBgLeft;
+
+  @NonNull
+  public final android.view.View viewBmGiftBgRight;
+
   @Bindable
   protected android.view.View.OnClickListener mClick;
 
@@ -672,7 +690,13 @@ public abstract class ActLiveRoomBinding extends ViewDataBinding {
       com.jetradarmobile.snowfall.SnowfallView viewSnow,
       com.garrotor.databinding.ViewWristbandBinding viewWristband,
       com.garrotor.databinding.LayWristbandSecondaryBinding viewWristbandSecondary,
-      com.garrotor.helper.custom.wheel.LuckyWheelView wheel) {
+      com.garrotor.helper.custom.wheel.LuckyWheelView wheel,
+      androidx.appcompat.widget.AppCompatImageView backgroundImage,
+      com.garrotor.main.livestreaming.view.custom.GiftHammerView ivGiftHammer,
+      androidx.appcompat.widget.AppCompatImageView ivBmGiftLeft,
+      androidx.appcompat.widget.AppCompatImageView ivBmGiftRight,
+      android.view.View viewBmGiftBgLeft,
+      android.view.View viewBmGiftBgRight) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animBmDraw = animBmDraw;
     this.animBmWinner = animBmWinner;
@@ -836,6 +860,12 @@ public abstract class ActLiveRoomBinding extends ViewDataBinding {
     this.viewWristband = viewWristband;
     this.viewWristbandSecondary = viewWristbandSecondary;
     this.wheel = wheel;
+    this.backgroundImage = backgroundImage;
+    this.ivGiftHammer = ivGiftHammer;
+    this.ivBmGiftLeft = ivBmGiftLeft;
+    this.ivBmGiftRight = ivBmGiftRight;
+    this.viewBmGiftBgLeft = viewBmGiftBgLeft;
+    this.viewBmGiftBgRight = viewBmGiftBgRight;
   }
 
   public abstract void setClick(@Nullable android.view.View.OnClickListener click);

@@ -9,7 +9,7 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binding for the live room layout. It holds 174 view slots, eight included child bindings, and
+ * Binding for the live room layout. It holds 180 view slots, eight included child bindings, and
  * two variables: liveStream and click. Each setter only marks bits in mDirtyFlags and requests a
  * rebind. The views change later, in executeBindings.
  */
@@ -28,9 +28,9 @@ public class ActLiveRoomBindingImpl extends ActLiveRoomBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The capacity 174 must equal the slot count passed to mapBindings in the constructor. A
+        // The capacity 180 must equal the slot count passed to mapBindings in the constructor. A
         // larger slot index would not fit the array.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(174);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(180);
         // Includes whose parent is slot 0, the root view. Their bindings go to slots 73 and 74.
         // The name, slot and layout arrays are matched by position, so all three must stay the
         // same length and order.
@@ -163,6 +163,12 @@ public class ActLiveRoomBindingImpl extends ActLiveRoomBinding  {
         sViewsWithIds.put(com.garrotor.R.id.compose_view_pop_up, 171);
         sViewsWithIds.put(com.garrotor.R.id.ll_placeholder, 172);
         sViewsWithIds.put(com.garrotor.R.id.pb, 173);
+        sViewsWithIds.put(com.garrotor.R.id.background_image, 174);
+        sViewsWithIds.put(com.garrotor.R.id.iv_gift_hammer, 175);
+        sViewsWithIds.put(com.garrotor.R.id.iv_bm_gift_left, 176);
+        sViewsWithIds.put(com.garrotor.R.id.iv_bm_gift_right, 177);
+        sViewsWithIds.put(com.garrotor.R.id.view_bm_gift_bg_left, 178);
+        sViewsWithIds.put(com.garrotor.R.id.view_bm_gift_bg_right, 179);
     }
     // views
     @Nullable
@@ -198,11 +204,11 @@ public class ActLiveRoomBindingImpl extends ActLiveRoomBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     /**
-     * Inflation path. mapBindings walks the view tree once and returns an array of 174 entries,
+     * Inflation path. mapBindings walks the view tree once and returns an array of 180 entries,
      * indexed as the static tables describe.
      */
     public ActLiveRoomBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 174, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 180, sIncludes, sViewsWithIds));
     }
     /**
      * The 8 passed to super is the number of observed local fields. It matches the included
@@ -373,6 +379,12 @@ public class ActLiveRoomBindingImpl extends ActLiveRoomBinding  {
             , (com.garrotor.databinding.ViewWristbandBinding) bindings[71]
             , (com.garrotor.databinding.LayWristbandSecondaryBinding) bindings[72]
             , (com.garrotor.helper.custom.wheel.LuckyWheelView) bindings[168]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[174]
+            , (com.garrotor.main.livestreaming.view.custom.GiftHammerView) bindings[175]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[176]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[177]
+            , (android.view.View) bindings[178]
+            , (android.view.View) bindings[179]
             );
         // Registers the include as a child. Its rebinds and lifecycle owner then follow this
         // binding.
