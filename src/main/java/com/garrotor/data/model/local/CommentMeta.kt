@@ -1,7 +1,7 @@
 package com.garrotor.data.model.local
 
-import com.garrotor.data.model.response.Gift
-
 data class CommentMeta(
-    val gift: Gift? = null
+    val gift: LiveRoomNotificationGift? = null,
+    // Contenders of a dex mystery gift; the one whose id matches selected_gift is the winner.
+    val all_dex_gifts: List<LiveRoomNotificationGift>? = null
 )

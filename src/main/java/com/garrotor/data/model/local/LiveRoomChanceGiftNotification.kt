@@ -9,5 +9,9 @@ data class LiveRoomChanceGiftNotification(
     val back_diamonds: Int = 0,
     val streamer_diamonds: Int = 0,
     val reward_number: Int = 0,
-    val big_win: Boolean = false
+    val big_win: Boolean = false,
+    val chance_gift_number: Int = 0,
+    val chance_gift_send_image_url: String? = null,
+    val chance_gift_send_count: Int? = null,
+    val gift_id: Int? = null
 ) : LiveRoomDataTask()

@@ -36,6 +36,11 @@ data class LiveRoomUser(
     val live_stream_level_perks: List<String>? = null,
     val is_protector: Boolean = false
 ) {
+    // Updated by the realtime level-up and wristband events.
+    var level: Int = 0
+    var isLive: Boolean? = null
+
+    fun getNameWithEmoji(context: Context): String = name
 
     fun getNameAndAge() : String{
         return "$name, $age"

@@ -365,6 +365,7 @@ import com.garrotor.recorder.EncodingService
 import com.garrotor.recorder.FrameGenerator
 import com.garrotor.recorder.WatermarkConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
@@ -454,6 +455,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * ::name.isInitialized.
      */
     lateinit var vm: LiveRoomActVM
+    // Highlight of the broadcaster's own rows in the session rank list.
+    val daisyColor = Color.parseColor("#FFE600")
     var messageShowcase: Balloon? = null
     val cpPointsList: MutableList<Double> = mutableListOf()
     val fanRankingEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
@@ -2239,6 +2242,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * @param message     The body of the dialog
      * @param buttonLabel The text to display on the positive button
      */
+    // The local user's tile shows the no-video wallpaper while no frames are sent.
+    private fun updateNoVideoFeedView(isVideoFeedAvailable: Boolean, profile: LiveStream) {
+        mGridVideoViewContainer?.manageBroadcasterNoVideoFeed(
+            NoVideoViewModel(profile.user_id.toString(), prefs.userInfo.user.getLiveRoomUser(), isVideoFeedAvailable)
+        )
+    }
+
     private fun showLeaveLiveRoomAlert(title: String, message: String, buttonLabel: String) {
         try {
             if (!isFinishing) {
@@ -2809,6 +2819,26 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         )
     }
 
+    // Set while a revenge round for a leveled-up presenter runs; further level-ups don't start another.
+    private var playingRevenge = false
+
+    // Room users of the realtime wheel and wristband events, refreshed when a level or live state changes.
+    private val mAdapter by lazy { BaseAdapter(R.layout.row_beamed_in, vm.arrLiveRoomUser) }
+
+    private fun handlePlayingRevenge() {
+        playingRevenge = true
+        mBinding.wheel.showView()
+    }
+
+    // A presenter went off screen: the room list redraws its live markers.
+    private fun playGoLiveEffect() {
+        mAdapter.notifyDataSetChanged()
+    }
+
+    private fun showCustomSnackBar(activity: Activity, message: String) {
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+    }
+
     private fun onSignalReceived(message: String?) {
         if (!message.isNullOrEmpty()) {
             // Parsing and UI updates run on the main thread, which also makes Looper.myLooper()
@@ -2850,7 +2880,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         )
                         // Show the wristband end screens after a short delay
                         Handler(Looper.myLooper()!!).postDelayed({
-                            handleWristEndScreens()
+                            endWristband()
                         }, 2000)
 
                     }
@@ -2863,7 +2893,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 "${jsonObject.getString("presenter_name")} ${getString(R.string.ended_wrist_band)}"
                             )
                             Handler(Looper.myLooper()!!).postDelayed({
-                                handleWristEndScreens()
+                                endWristband()
                             }, 2000)
 
                         }
@@ -4567,6 +4597,24 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             beamMovement(data)
         }
     }
+
+    // Plays one queued gift: on the sender's side of a running battle, else as a dex mystery
+    // (contenders first, when the gift carries them) followed by the gift's own animation. Each
+    // path ends in onGiftSignalExecutionComplete, which moves the queue on.
+    private suspend fun beamMovement(data: LiveRoomGiftNotificationV2) {
+        if (vm.state.isBattleModeInProgress) {
+            animateBattleModeGift(data.selected_gift, data.isForCurrentStream)
+            return
+        }
+        if (!data.meta?.all_dex_gifts.isNullOrEmpty()) {
+            processDexGiftMysteryAnimation(data)
+        }
+        parseAnimateGift(
+            data.selected_gift.imageUrl,
+            Pair(data.selected_gift.animationUrl, data.selected_gift.audioUrl),
+            giftPrice = data.selected_gift.priceInGiftCredit
+        )
+    }
     suspend fun processDexGiftMysteryAnimation(data: LiveRoomGiftNotificationV2) {
         // Results from any previous run are discarded before new bitmaps are loaded.
         synchronized(dexGiftBitmapList) {
@@ -4661,6 +4709,17 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 }
                 dialog.first.show()
             }
+    }
+
+    // The info popup closes itself after 10 s unless a click cancels this first.
+    private suspend fun countDownTimerJob(signal: LiveRoomDexGiftNotification, binding: DialDexGiftInfoBinding) {
+        delay(10_000L)
+        binding.root.findViewById<View>(R.id.iv_close)?.performClick()
+    }
+
+    // Fills one leaderboard page of the dex gift list for its category.
+    private suspend fun showDexGiftItem(root: View, act: LiveRoomAct, item: Pair<String, String>) {
+        DexGiftListLoader(root, act, item).load()
     }
 
     private fun showDexGiftList(signal: LiveRoomDexGiftNotification) {
@@ -5050,6 +5109,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         )
     }
 
+    // Confirmed: replaces the question or the poll of the day.
+    private fun broadcasterAlertConfirm(isQotdRequest: Boolean, act: LiveRoomAct) {
+        if (isQotdRequest) act.changeQotd() else act.createPotd()
+    }
+
     private fun showViewerQotd(isQotdCreated: Boolean) {
         if (!isBroadcasterUser) {
             // While true, pending timers skip posting the comment notification.
@@ -5269,6 +5333,16 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         )
         params.setMargins(0, labelView.resources.getDimensionPixelOffset(R.dimen._3sdp), 0, 0)
         parent.addView(labelView, params)
+    }
+
+    // Tapping the perk label explains the perk in a balloon under the label.
+    private fun createTooltipPerkLabel(level: Any?, name: String?, description: String?, symbolMedia: String?) {
+        Balloon.Builder(this)
+            .setText("LVL $level ${name.orEmpty()}\n${description.orEmpty()}")
+            .setAutoDismissDuration(3000L)
+            .setLifecycleOwner(this)
+            .build()
+            .showAlignBottom(mBinding.llViewerPerksContainer)
     }
 
     private fun kickViewer(userId: String) {
@@ -7618,7 +7692,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             arguments = Bundle().apply {
                                 putSerializable("102", missions)
                             }
-                            setListeners(missionChallengeListener(this, this@LiveRoomAct))
+                            setListeners(MissionSubjectListener(this, this@LiveRoomAct))
                         }.show(supportFragmentManager, "")
 
                     } else {
@@ -9269,6 +9343,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 }
             },
         )
+    }
+
+    // The hammer banner moves on to the won gift: its image and the send count reached so far.
+    private fun showNextGift(giftId: Int, sendCount: Int) {
+        mBinding.ivGiftHammer.progress = sendCount
+        giftsByTabs.flatMap { it.second.normalGiftsData }.find { it?.id == giftId }?.image_url?.let {
+            Glide.with(this).load(it).into(mBinding.ivGiftHammer)
+        }
     }
 
     // Loads the chance gift image; falls back to the hammer drawable when the activity is gone.

@@ -117,6 +117,8 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     private var viewingCountDown: CountDownTimer? = null
 
     var state: LiveRoomState = LiveRoomState()
+    // Users of the room that the realtime level-up and wristband events update.
+    val arrLiveRoomUser = ArrayList<LiveRoomUser>()
 
     /**
      * No replay and no buffer: anything emitted while nothing is collecting is lost. Collectors
