@@ -184,6 +184,18 @@ fun Context.showDialog(
     return builder.show()
 }
 
+/** The same dialog with a cancelable choice and actions that don't need the dialog. */
+fun Context.showDialog(
+    title: String?,
+    message: String?,
+    positiveText: String?,
+    negativeText: String?,
+    cancelable: Boolean,
+    positiveClick: () -> Unit,
+    negativeClick: () -> Unit
+): AlertDialog = showDialog(title, message, positiveText, negativeText, { positiveClick() }, { negativeClick() })
+    .apply { setCancelable(cancelable) }
+
 /** The popup that asks the user to add a photo: upload or not now. */
 fun Context.showUploadPhotoBottomPopUp(
     title: String,

@@ -2,6 +2,8 @@ package com.garrotor.data.model.response
 
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.annotations.SerializedName
+import android.os.Parcel
+import android.os.Parcelable
 import java.io.Serializable
 
 data class LiveStream(
@@ -19,15 +21,20 @@ data class LiveStream(
     val show_wristband_join_button: Boolean = false,
     val community: Community? = null,
     val community_level: Int? = null,
-    val question: Question? = null,
-    val question_of_the_day: String? = null,
+    var question: LiveStreamQuestion? = null,
+    var question_of_the_day: String? = null,
     @SerializedName(value = "is_agora", alternate = ["agora"])
     @get:JvmName("getIsAgoraValue")
     val isAgora: Boolean = true,
     @SerializedName(value = "is_dating_user", alternate = ["dating_user"])
     var datingUser: Boolean = false,
-    var isExpanded: Boolean = false
-) : Serializable {
+    var isExpanded: Boolean = false,
+    // Streamer perks that let the broadcaster switch the camera and the microphone off.
+    @SerializedName("is_video_on_off_enabled")
+    val isVideoOnOffEnabled: Boolean = false,
+    @SerializedName("is_audio_on_off_enabled")
+    val isAudioOnOffEnabled: Boolean = false
+) : Serializable, Parcelable {
     val isDatingUser: Boolean get() = datingUser
 
     fun isAgora(): Boolean = isAgora
@@ -38,4 +45,16 @@ data class LiveStream(
             viewer_count >= 1_000 -> "${viewer_count / 1_000}K"
             else -> viewer_count.toString()
         }
+
+    // Screens hand a stream to the live room as a Parcelable; its fields travel in serialized form.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeSerializable(this)
+    }
+
+    companion object CREATOR : Parcelable.Creator<LiveStream> {
+        override fun createFromParcel(source: Parcel): LiveStream = source.readSerializable() as LiveStream
+        override fun newArray(size: Int): Array<LiveStream?> = arrayOfNulls(size)
+    }
 }

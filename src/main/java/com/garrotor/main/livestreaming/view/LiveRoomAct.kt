@@ -1702,7 +1702,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     private fun removeBeamIn(userId: String?) {
         if (userId != null) {
-            beamInUsers.removeAll { it.id.toString() == userId }
+            beamInUsers.removeAll { it.userID == userId }
             if (!isBroadcasterUser) {
                 if (userId ==  "${getPrefs().userInfo.user.id}") {
                     mGridVideoViewContainer?.removeAudioStatus(userId)
@@ -1948,7 +1948,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         stopInteraction(uid, false)
                         beamInPermissionRequested = false
                         showDialog(message = getString("permission_denied_acknowledgement_message"),
-                            positiveButtonLabel = getString("ok"))
+                            positiveText = getString("ok"))
                     }
                 }
             } else {
@@ -2278,7 +2278,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 beamedInUsersMap.remove(uid)
             } catch (ignored: Exception) {
             }
-            beamInUsers.removeAll { it.userId == uid }
+            beamInUsers.removeAll { it.userID == uid.toString() }
 
             // Reset the beam-in state if the local viewer was the one removed
             if (!isBroadcasterUser && uid == prefs.userInfo.user.id) {
@@ -2996,10 +2996,10 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 if (!activity.isBroadcasterUser && taskObj.userID == activity.userInfo.user.id) {
                                     activity.showDialog(
                                         message = activity.getString("invited_to_join_stream"),
-                                        positiveButton = activity.getString("yes"),
-                                        negativeButton = activity.getString("no"),
+                                        positiveText = activity.getString("yes"),
+                                        negativeText = activity.getString("no"),
                                         positiveClick = { activity.onCoStreamInviteAccepted() },
-                                        negClick = {}
+                                        negativeClick = {}
                                     )
                                 }
                                 showInList = false
@@ -5098,7 +5098,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      */
     fun showBroadcasterAlertForQotdPotd(isQotdRequest: Boolean, alertMessage: String) {
         showDialog(
-            this,
             getString("are_you_sure"),
             alertMessage,
             getString("yes"),
@@ -7869,13 +7868,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
             R.id.fl_milestone -> {
                 MilestoneEventPopUp().show(
-                    activity = this,
-                    isBroadcasterUser = isBroadcasterUser,
-                    milestoneNextTierAmount = milestoneNextTierAmount,
-                    milestoneCurrentTier = milestoneCurrentTier,
-                    earnedMilestoneCredits = earnedMilestoneCredits,
-                    milestoneCurrentTierImageUrl = getMilestoneImageUrl(1),
-                    milestoneNextTiersImageUrl = getMilestoneImageUrl(milestoneLastTier),
+                    con = this,
+                    isBroadcaster = isBroadcasterUser,
+                    xmasNextMilestoneAmount = milestoneNextTierAmount,
+                    xmasCurrentLevel = milestoneCurrentTier,
+                    earnedTreeCredits = earnedMilestoneCredits,
+                    firstTreeImage = getMilestoneImageUrl(1),
+                    lastTreeImage = getMilestoneImageUrl(milestoneLastTier),
                     object : MilestoneEventPopUp.XmasSendGiftsClickListener {
                         override fun onSendGiftsClicked() {
                             mBinding.ivGift.performClick()
@@ -8245,7 +8244,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 // enabled.
                 putBoolean("116", isLoveNoteEnabled && !isBroadcasterUser)
             }
-            setTextSentListener { text, loveNote, packId -> sendChatMessage(text, loveNote = loveNote, packId = packId) }
+            setTextSentListener { text, loveNote, diamonds -> sendChatMessage(text, loveNote = loveNote, currentDiamonds = diamonds) }
         }
         commentBsd.show(supportFragmentManager, "")
         this.commentBsd = commentBsd

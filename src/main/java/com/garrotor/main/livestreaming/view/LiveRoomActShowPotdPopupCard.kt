@@ -26,17 +26,17 @@ fun LiveRoomActShowPotdPopupCard(act: LiveRoomAct) {
         Box(modifier = Modifier.fillMaxSize().padding(bottom = 80.dp), contentAlignment = Alignment.Center) {
             PollCard(
                 user = act.streamerProfile?.user!!,
-                question = act.pollOrQotdQuestion.value,
-                answers = Pair(
+                pollQuestion = act.pollOrQotdQuestion.value,
+                pollOptions = Pair(
                     act.pollOpt1Ans.value,
                     act.pollOpt2Ans.value
                 ),
-                displayPollResult = act.isBroadcasterUser || act.isQotdOrPotdAnwerd.value,
+                isPollAnswered = act.isBroadcasterUser || act.isQotdOrPotdAnwerd.value,
                 pollOpt1Percent = act.pollOpt1Percent.value,
                 pollOpt2Percent = act.pollOpt2Percent.value,
-                onClose = {
+                dismissClick = {
                     act.mBinding.composeViewPopUp.hideView()
-                }, onPollSelected = LiveRoomActShowPotdPopupVoteListener(act),
+                }, pollAnsClick = LiveRoomActShowPotdPopupVoteListener(act),
                 modifier = Modifier.fillMaxWidth(),
             )
         }
