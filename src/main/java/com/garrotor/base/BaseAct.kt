@@ -1130,6 +1130,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     val prefs by inject<Prefs>()
     @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
     @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
+    @JvmName("easyIapConnectorOf") fun getEasyIapConnector(): EasyIapConnector = easyIapConnector
 
     val announcer by inject<Announcer>()
     @JvmName("announcerOf") fun getAnnouncer(): Announcer = announcer

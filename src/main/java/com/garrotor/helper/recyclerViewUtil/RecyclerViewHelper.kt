@@ -172,6 +172,15 @@ class RecyclerViewHelper {
         updateVisibility()
     }
 
+    /** Appends [list] below what the list holds, notifying only the inserted range. */
+    fun insertData(list: List<Any?>?) {
+        val target = adapterList() ?: return addData(list)
+        val start = target.size
+        list?.let { target.addAll(it) }
+        rvAdapter?.notifyItemRangeInserted(start, list?.size ?: 0)
+        updateVisibility()
+    }
+
     fun itemChanged(pos: Int, item: Any? = null) {
         val list = adapterList()
         if (item != null && list != null && pos in list.indices) list[pos] = item

@@ -15,7 +15,7 @@ data class InAppModel(
      * For a ".promo" id, takes the segment before "promo", e.g. "x.100.promo" gives "100"; any
      * other id gives null.
      */
-    fun getOldDiamondValue(): String? {
+    val oldDiamondValue: String? get() {
         var old: String? = null
         if (id.endsWith(".promo")) {
             old = try {

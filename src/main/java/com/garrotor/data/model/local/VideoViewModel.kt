@@ -4,7 +4,7 @@ import android.view.TextureView
 import com.garrotor.main.livestreaming.viewmodels.LiveRoomActVM
 
 /**
- * LinkedHashMap keeps views in insertion order. vm defaults to null, and isAgoraSdk defaults to
+ * LinkedHashMap keeps views in insertion order. vm defaults to null, and resetLocalVideoRendererScale defaults to
  * true.
  */
 data class VideoViewModel (
@@ -17,6 +17,6 @@ data class VideoViewModel (
     val isBattleMode: Boolean = false,
     val isAudioPerkEnabled: Boolean = false,
     val vm: LiveRoomActVM? = null,
-    val isAgoraSdk: Boolean = true,
+    val resetLocalVideoRendererScale: Boolean = true,
     val refreshBeamIns: Boolean = false
 )

@@ -5,7 +5,7 @@ import com.garrotor.helper.util.hideView
 /**
  * Callback that hides the predefined messages row when invoked.
  */
-private class HideLlPredefinedMessagesAction(private val act: LiveRoomAct) : () -> Unit {
+internal class HideLlPredefinedMessagesAction(private val act: LiveRoomAct) : () -> Unit {
     override fun invoke() {
         act.mBinding.llPredefinedMessages.hideView()
     }

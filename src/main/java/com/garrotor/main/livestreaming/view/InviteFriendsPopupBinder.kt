@@ -7,7 +7,7 @@ import com.garrotor.data.model.local.LiveRoomDataTask
 import com.garrotor.data.model.local.LiveRoomInviteFriendsPopupNotification
 import com.skydoves.balloon.Balloon
 
-private class InviteFriendsPopupBinder(private val signal: LiveRoomDataTask,private val act: LiveRoomAct) :
+internal class InviteFriendsPopupBinder(private val signal: LiveRoomDataTask,private val act: LiveRoomAct) :
     (Balloon) -> Unit {
     /**
      * Fills the balloon layout from the notification; the cast throws ClassCastException for any

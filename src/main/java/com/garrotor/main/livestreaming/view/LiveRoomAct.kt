@@ -1991,7 +1991,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             // options.
             viewerAndBeaminUsersOptions.firstOrNull {
                 it.type == LiveRoomOptions.OptionTypes.VIDEO
-            }?.eligible = false
+            }?.isEligible = false
         }
     }
     /**
@@ -2108,7 +2108,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         if (isBroadcasterUser) {
             // This runs before the early returns, so the battle viewer count resets even when no
             // join follows.
-            vm.state.setBattleModeViewerCount(0)
+            vm.state.battleModeViewerCount = 0
         }
         // The same uid is already joined, so there is nothing to do.
         if (isSecondChannelJoined && secondChannelUid == secondUid) return
@@ -2472,7 +2472,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         messageType,
                         channelId,
                         totalViewerList.firstOrNull { it.userId == blockedUserId }!!.userName,
-                        blockedUserId
+                        blockedUserId!!
                     )
                 }
 
@@ -2507,7 +2507,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     // Both gift properties are lateinit and must be set, for example after a gift
                     // send, before this type is sent.
                     LiveRoomMysteryGiftNotification(
-                        messageType, liveRoomUser, sentParentGift, sentChildGift
+                        messageType, liveRoomUser, sentParentGift!!, sentChildGift!!
                     )
 
                 }
@@ -2701,7 +2701,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             mBinding.tvCpStreamerLevel.run {
                 text = streamLevel.stage_name
-                CustomBindingAdapter.setBgColor(this, streamLevel.stageHashColor)
+                with(CustomBindingAdapter) { setBgColor(streamLevel.getStageHashColor()) }
                 visibility = VISIBLE
             }
             mBinding.tvCpLabel.text = getString("liveroom_user_join_streamer_level_entrance")
@@ -2746,7 +2746,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     // and a fully transparent stroke.
                     MessageSuggestion(it, "")
                 }, mapOf(BR.backgroundColor to "#ffffff", BR.strokeColor to "#00000000")) { v, item, _ ->
-                    v.clickAnimation(PredefinedMessageListener(this@LiveRoomAct, item))
+                    v.clickAnimation(PredefinedMessageListener(this@LiveRoomAct, item!!))
                 }
             )
             helper.setDecoration(
@@ -2771,7 +2771,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             this@LiveRoomAct,
                             userAdded.user?.iconImageURL.orEmpty(),
                             object : ImageLoader.OnBitmapReady {
-                                override fun onBitmapReady(bitmap: Bitmap?) {
+                                override fun onBitmapReady(bitmap: Bitmap) {
                                     // The user leaves the queue only when the image load calls
                                     // back, just before the animation starts, so it stays at the
                                     // head until then.
@@ -3269,7 +3269,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         // joined. The coroutine is tied to the activity's
                                         // lifecycleScope.
                                         activity.lifecycleScope.launch {
-                                            activity.onVideoHighlightRequest(taskObj)
+                                            activity.recordVideoHighlightFromSignal(taskObj)
                                         }
                                 }
                                 showInList = false
@@ -3485,7 +3485,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // For example, 7.5 gives 7500 ms.
                                     activity.delayedExecutor(
                                         ((activity.liveRoomConfig.liveStreamSettings.suggested_messages_hide_duration?:20.0)*1000).toLong()
-                                    ) { activity.onSuggestedMessagesHidden() }
+                                    ) { HideLlPredefinedMessagesAction(activity)() }
                                 }
                                 showInList = false
                             }
@@ -3518,7 +3518,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     taskObj.current_state.update_watch_time_seconds?.let {
                                         // Seconds are converted to milliseconds. For example, 300
                                         // schedules onPerksWatchTimeUpdated after 300000 ms.
-                                        activity.delayedExecutor(it*1000L) { activity.onPerksWatchTimeUpdated() }
+                                        activity.delayedExecutor(it*1000L) { UpdateWatchTimeAction(activity)() }
                                     }
 
                                 }
@@ -3545,8 +3545,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // targeted user gets it.
                                     activity.inviteShowcase = activity.vm.showInviteShowcase(
                                         activity,
-                                        activity.mBinding.ivGift
-                                    ) { activity.onInviteShowcaseDismissed(taskObj) }
+                                        activity.mBinding.ivGift,
+                                        InviteFriendsPopupBinder(taskObj, activity)
+                                    )
 
                                     activity.trackEventAmplitude("invite_friend_popup_show")
                                 }
@@ -4185,7 +4186,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         val delay = activity.liveRoomConfig.liveStreamSettings.android_limits?.beam_in_status_response_throttled_milliseconds ?: 1500L
                                         activity.beamInStatusResThrottle = Util.throttleFirst<Unit>(
                                             delay, activity.lifecycleScope) {
-                                            activity.onBeamInStatusResponseThrottled(
+                                            SendBeamInStatusAction(activity)(
                                                 it
                                             )
                                         }
@@ -4808,7 +4809,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     BaseAdapter(
                         R.layout.row_dex_gift_grid_new,
                         signal.all_gifts.toMutableList(),
-                        dexGiftGridItemBinder
+                        DexGiftViewBinder
                     )
                 )
                 dialog.first.show()
@@ -6103,7 +6104,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // If there is no battle option, this is skipped. Otherwise its eligibility matches the
             // battle icon.
-            battleItem?.eligible = liveRoomConfig.battleModeConfig.android_enabled
+            battleItem?.isEligible = liveRoomConfig.battleModeConfig.android_enabled
 
             mBinding.llBroadcasterOptions.visibility = View.VISIBLE
 
@@ -6489,7 +6490,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
       }
     }
 
-    isInBackground().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    isInBackground.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 
       }
@@ -7546,7 +7547,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         // For beamed-in users the video toggle is offered only when
                         // isVideoOffEnabled is true. Other viewers keep whatever eligibility the
                         // list already holds.
-                        videoOption?.eligible = isVideoOffEnabled
+                        videoOption?.isEligible = isVideoOffEnabled
 
                     }
                     liveRoomOptionsBsd?.dismiss()
@@ -7565,7 +7566,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 }
                                 // Once a rose request has been sent, the option is shown as not
                                 // eligible the next time the sheet opens.
-                                roseOption?.eligible = isRoseRequestSent.not()
+                                roseOption?.isEligible = isRoseRequestSent.not()
                             },
                         faceFilterCallback = null,
                         callback = { liveRoomOptionBsd, liveRoomOptionsPojo ->
@@ -12355,6 +12356,18 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     var coStreamingStatus: CoStreamingStatusResModel? = null
 
+    // An accepted co-stream invite asks for the stream's co-streaming status; its answer opens
+    // the join popup.
+    internal fun onCoStreamInviteAccepted() {
+        isCoStreamRenew = false
+        vm.getCoStreamingStatus(streamerProfile?.id.toString())
+    }
+
+    // Reports the watch time the invite-friends notification asked for.
+    internal fun onInviteWatchTimeUpdated(seconds: Int) {
+        streamerProfile?.let { vm.updateLiveStreamWatchedTime(it.id.toString(), seconds, "invite_friends") }
+    }
+
     internal fun showCoStreamJoinPopup() {
 
         // With no status loaded, nothing is shown, not even the failure toast.
@@ -12643,12 +12656,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 it.type == LiveRoomOptions.OptionTypes.MIC
             }
 
-            broadcasterAudioOption?.eligible = isAudioOffPerkEnabled
+            broadcasterAudioOption?.isEligible = isAudioOffPerkEnabled
             val broadcasterVideoOption = broadcasterOptions.firstOrNull {
                 it.type == LiveRoomOptions.OptionTypes.VIDEO
             }
 
-            broadcasterVideoOption?.eligible = isVideoOffEnabled
+            broadcasterVideoOption?.isEligible = isVideoOffEnabled
 
             showView(mBinding.flBroadcasterOption)
         }

@@ -3,7 +3,7 @@ package com.garrotor.main.livestreaming.view
 /**
  * Ignores its Unit argument and sends the beam-in status response signal.
  */
-private class SendBeamInStatusAction(private val act: LiveRoomAct) : (Unit) -> Unit {
+internal class SendBeamInStatusAction(private val act: LiveRoomAct) : (Unit) -> Unit {
     override fun invoke(it: Unit) {
         act.sendSignal("GarroTor.LiveStream.BeamInStatusResponse")
     }

@@ -1,6 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
-private class UpdateWatchTimeAction(private val act: LiveRoomAct) : () -> Unit {
+internal class UpdateWatchTimeAction(private val act: LiveRoomAct) : () -> Unit {
     override fun invoke() {
         act.streamerProfile?.let { user ->
             if (act.watchStartTime != 0L) {
@@ -8,9 +8,9 @@ private class UpdateWatchTimeAction(private val act: LiveRoomAct) : () -> Unit {
                 // Integer division truncates, so 90500 ms reports 90 seconds.
                 val durationSeconds = (durationMs / 1000).toInt() // Duration in seconds
                 act.vm.updateLiveStreamWatchedTime(
-                    lId = user.id.toString(),
-                    seconds = durationSeconds,
-                    perkKey = "viewer_watch_perks"
+                    channelId = user.id.toString(),
+                    secondsWatched = durationSeconds,
+                    updaterFeature = "viewer_watch_perks"
                 )
                 // A zero start time makes later calls skip reporting.
                 act.watchStartTime = 0L // Reset
