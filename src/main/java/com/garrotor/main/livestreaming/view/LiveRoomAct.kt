@@ -12804,12 +12804,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         // and also fire while it is stopped. Each acts only when contentIfNotHandled returns a
         // non-null value.
         vm.amplitudeEvent.observeForever {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 trackEventAmplitude(eventName = it.eventName, it.property)
             }
         }
         vm.leaveRoomAlert.observeForever {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 showLeaveLiveRoomAlert(
                     title = it.title,
                     message = it.message,
@@ -12818,7 +12818,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
         }
         vm.liveRoomSignal.observeForever {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 onSignalReceived(it)
             }
         }

@@ -158,7 +158,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     }
 
     fun muteAudio(isEnabled: Boolean) {
-        state.audioAvailable = isEnabled
+        state.isAudioAvailable = isEnabled
     }
 
     /**
@@ -166,7 +166,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
      */
     fun muteVideo(isEnabled: Boolean) {
         try {
-            state.videoAvailable = isEnabled
+            state.isVideoAvailable = isEnabled
             state.liveStreamId?.let { acknowledgeVideoFeed(it.toString(), isEnabled) }
         } catch (e: Exception) {
         }
@@ -299,7 +299,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         if (getApplication<Application>().applicationContext is BaseApp) {
             (getApplication<Application>().applicationContext as BaseApp).centrifugalClient?.apply {
                 val subscription: Subscription? =
-                    newSubscription(state.centrifugeChannelId, object: SubscriptionEventListener(){
+                    newSubscription(state.channelId, object: SubscriptionEventListener(){
                         override fun onPublish(sub: Subscription?, event: PublishEvent?) {
                             // Payloads are decoded with the same charset the publish methods
                             // encode with. The value is set inside viewModelScope so LiveData
@@ -346,7 +346,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     fun publishMessageToCentrifuge(signalModel: Any?) {
         (getApplication<Application>().applicationContext as? BaseApp)?.centrifugalClient?.apply {
             this.publish(
-                    state.centrifugeChannelId, Gson().toJson(signalModel).toByteArray(AppConstants.Api.CENTRIFUGAL_CHARSET),
+                    state.channelId, Gson().toJson(signalModel).toByteArray(AppConstants.Api.CENTRIFUGAL_CHARSET),
                     object : ReplyCallback<PublishResult> {
                         override fun onFailure(e: Throwable) {
                         }
@@ -968,6 +968,14 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
             }
         }
     }
+
+    private fun showTop(
+        balloon: Balloon,
+        anchorView: View,
+        yOffset: Int,
+        showcaseViewerType: AppConstants.App.FtuiLiveStreamViewerType,
+        passBalloon: (Balloon, AppConstants.App.FtuiLiveStreamViewerType) -> Unit
+    ) = balloon.showTop(anchorView, yOffset, showcaseViewerType, passBalloon)
 
     private fun startViewerShowcaseCloseFtui(
         act: LiveRoomAct,
