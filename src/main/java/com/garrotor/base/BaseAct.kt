@@ -285,6 +285,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     fun getString(key: String, args: Array<String>? = null, isArgKey: Boolean = true) = getConfigString(this, key, args, isArgKey)
+    fun getString(key: String, arg: String) = getString(key, arrayOf(arg))
 
     override fun attachBaseContext(base: Context) {
         // attachBaseContext runs before onCreate. The stored language, or "en" when none is

@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class NoVideoFeedStatusNotification(
     @SerializedName(value = "taskName", alternate = ["task_name", "event"])
     val taskName: String,
-    val users: List<String>? = null
+    val users: List<LiveRoomUser>? = null
 ) : LiveRoomDataTask()
