@@ -109,7 +109,7 @@ interface LiveRoomVTMPresenter {
 	fun startLiveStream(
 		channelId: String,
 		startedAt: String,
-		communityId: String,
+		communityId: String?,
 		question_type: String?,
 		question_text: String?,
 		question_reply1: String?,
@@ -178,7 +178,7 @@ interface LiveRoomVTMPresenter {
 		isRequestForParent: Boolean = false,
 		hasParent: Boolean = false,
 		requiredGiftDetail: LiveRoomActModel.GiftDetailType
-	): String
+	): String?
 
 	/* Follow */
 	fun follow(id: String)
@@ -277,8 +277,8 @@ interface LiveRoomVTMPresenter {
 		liveStreamId: Int,
 		type: String,
 		question: String,
-		reply_1: String,
-		reply_2: String
+		reply_1: String?,
+		reply_2: String?
 	)
 
 	fun answerQotd(liveStreamId: Int, answer: String)
@@ -331,7 +331,7 @@ interface LiveRoomVTMPresenter {
 		parentId: Int,
 		isRequestForParent: Boolean,
 		hasParent: Boolean
-	): Pair<String, String>
+	): Pair<String?, String?>
 
 	fun updatePrimaryCommunity(id: String)
 	fun updateOnboardingFlag(flag: String)
@@ -367,7 +367,7 @@ interface LiveRoomVTMPresenter {
 	/**
 	 * Extends the milestone tiers to cover diamonds beyond the highest tier.
 	 */
-	fun appendExtraMilestoneTiers(xmasTiers: List<Milestone>, diamondDifference: Int): List<Milestone>
+	fun appendExtraMilestoneTiers(xmasTiers: MutableList<Milestone>, diamondDifference: Int): List<Milestone>
 
 	/**
 	 * Build XmasTreeLocalModel from current credits and milestone tiers.
@@ -429,9 +429,9 @@ interface LiveRoomVTMPresenter {
 	 */
 	suspend fun startBroadcasterShowcase(
 		act: LiveRoomAct,
-		getView: suspend (AppConstants.App.FtuiRoseType) -> View,
+		getView: suspend (AppConstants.App.FtuiRoseType) -> View?,
 		passBalloon: (Balloon, AppConstants.App.FtuiRoseType) -> Unit,
-		consumeClick: (AppConstants.App.FtuiRoseType) -> () -> Unit,
+		consumeClick: (AppConstants.App.FtuiRoseType) -> (() -> Unit)?,
 		onFtuiComplete: () -> Unit
 	)
 
@@ -441,9 +441,9 @@ interface LiveRoomVTMPresenter {
 	 */
 	suspend fun startViewerShowcase(
 		act: LiveRoomAct,
-		getView: suspend (AppConstants.App.FtuiLiveStreamViewerType) -> View,
+		getView: suspend (AppConstants.App.FtuiLiveStreamViewerType) -> View?,
 		passBalloon: (Balloon, AppConstants.App.FtuiLiveStreamViewerType) -> Unit,
-		consumeClick: (AppConstants.App.FtuiLiveStreamViewerType) -> () -> Unit,
+		consumeClick: (AppConstants.App.FtuiLiveStreamViewerType) -> (() -> Unit)?,
 		onFtuiComplete: () -> Unit,
 		isSkippable: Boolean = false,
 		isNewUi: Boolean = false

@@ -444,11 +444,13 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     override suspend fun getHeartDetails(channelName: String): HeartDetailsResModel =
     apiCall.getHeartDetails(channelName)
 
-    override fun getStreamHearts(channelName: String) = apiCall.getStreamHearts(
+    override fun getStreamHearts(channelName: String) {
+        apiCall.getStreamHearts(
             channelName,
             this,
             mBasePresenter.className
-    )
+        )
+    }
 
     override fun sendGift(giftId: Int, parentId: Int?, targetUserId: Int, isFree: Boolean?) {
         mBasePresenter.showProgress()
@@ -518,8 +520,9 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         )
     }
 
-    override fun getLiveStreamDetails(channelId: String) =
+    override fun getLiveStreamDetails(channelId: String) {
         apiCall.getLiveStreamDetails(channelId, this, mBasePresenter.className)
+    }
 
     override fun getMysteryGiftIndex(giftId: Int) {
         mBasePresenter.showProgress()
