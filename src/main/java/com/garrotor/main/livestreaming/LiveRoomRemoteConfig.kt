@@ -116,6 +116,7 @@ class LiveRoomRemoteConfig(context: Context) {
         return searchLivestreamsPlaySettingsV2Value!!
     }
 
+    @get:JvmName("streamsPlaySettingsConfigOf") val streamsPlaySettingsConfig get() = getStreamsPlaySettingsConfig()
     /**
      * Same pattern as getSearchStreamsPlaySettingsConfig, keyed on livestreams_list_play_settings.
      */

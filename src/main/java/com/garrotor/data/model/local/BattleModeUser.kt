@@ -33,6 +33,7 @@ data class BattleModeUser(
      */
     fun getLocation(): String = "${city ?: ""}, ${country ?: ""}"
 
+    @get:JvmName("nameAndAgeOf") val nameAndAge get() = getNameAndAge()
     /**
      * A null name prints as "null", e.g. "null, 0".
      */

@@ -1,7 +1,7 @@
 package com.garrotor.data.model.local
 
 data class DailyDiamondsModel(
-    private var active: Boolean
+    @set:JvmName("assignActive") var active: Boolean
 ) {
     fun isActive(): Boolean = active
 

@@ -17,6 +17,7 @@ data class LiveRoomDexGiftNotification(
     val gift_tab: GiftTab,
 ) : LiveRoomDataTask() {
 
+    @get:JvmName("progressTextOf") val progressText get() = getProgressText()
     /**
      * Counts entries in current_gifts, so 3 entries with total 10 gives "3 / 10".
      */

@@ -42,6 +42,7 @@ data class LiveRoomUser(
 
     fun getNameWithEmoji(context: Context): String = name
 
+    @get:JvmName("nameAndAgeOf") val nameAndAge get() = getNameAndAge()
     fun getNameAndAge() : String{
         return "$name, $age"
     }
@@ -90,6 +91,7 @@ data class LiveRoomUser(
         }
     }
 
+    @get:JvmName("activeStreamerPerksEntranceEffectLottieOf") val activeStreamerPerksEntranceEffectLottie get() = getActiveStreamerPerksEntranceEffectLottie()
     /**
      * Uses the same order as the drawable getter, so both must change together to keep the image
      * and the animation in step.

@@ -63,7 +63,7 @@ import kotlin.math.min
  */
 class LiveRoomActModel(
     var mBasePresenter: BasePresenter
-) : LiveRoomVTMPresenter, OnApiResponseListener<Any>, KoinComponent {
+) : LiveRoomVTMPresenter, OnApiResponseListener<Any?>, KoinComponent {
 
     // Viewing timer
     private var viewingCountDown: CountDownTimer? = null

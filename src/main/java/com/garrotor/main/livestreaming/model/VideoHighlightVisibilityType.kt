@@ -27,6 +27,7 @@ enum class VideoHighlightVisibilityType(private val string: String) {
         )
     }
 
+    @get:JvmName("api_valueOf") val api_value get() = getApi_value()
     /**
      * Value sent to the API, the same text as the constructor string.
      */

@@ -68,7 +68,7 @@ class BattleModeBsd : BaseBsd(), View.OnClickListener {
             binding.tvMessage.showView()
 
             // A pick battle takes priority, so its timeout text wins whatever the end type is.
-            if (battleMode != null && battleMode!!.isPickBattle) {
+            if (battleMode != null && battleMode!!.isPickBattle()) {
                 binding.tvMessage.text = getString("bm_specific_battle_timeout")
             } else {
                 val endType = battleMode?.end_type

@@ -83,11 +83,11 @@ class BattleModeRequestDialFrag : BaseDialFrag(), View.OnClickListener {
                     // A missing start or end time gives a zero-length countdown.
                     startCountdownTimer(diff?:0)
                     showCloseButton()
-                    binding.tvSearching.text = if (mBattleMode?.isPickBattle == true) getString("bm_request_waiting") else getString("bm_request_searching")
+                    binding.tvSearching.text = if (mBattleMode?.isPickBattle() == true) getString("bm_request_waiting") else getString("bm_request_searching")
                     binding.tvBmMessage.visibility = View.GONE
                     // In a pick battle the target is already chosen, so their picture shows beside
                     // the primary streamer's.
-                    if(mBattleMode!=null && mBattleMode!!.isPickBattle){
+                    if(mBattleMode!=null && mBattleMode!!.isPickBattle()){
                         mBattleMode?.bmTargetUser?.let { showOpponentPicture(it) }
                     }
                 } else {

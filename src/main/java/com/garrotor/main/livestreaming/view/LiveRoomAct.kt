@@ -3099,7 +3099,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                                 putString("partner_id", it.id.toString())
                                                                 putBoolean(
                                                                     "partner_read_status",
-                                                                    activity.prefs.userInfo.user.isLastMessageRead
+                                                                    activity.prefs.userInfo.user.isLastMessageRead()
                                                                 )
                                                                 putInt("partner_conversation_id", -1)
                                                                 // Reading the picture URL is wrapped so that any
@@ -3913,8 +3913,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 // status and the watch start.
                                 if(taskObj.userId == activity.userInfo.user.id.toString()) {
                                     taskObj.user?.let {
-                                        activity.isVideoOffEnabled = it.isVideoOnOffEnabled
-                                        activity.isAudioOffPerkEnabled = it.isAudioOnOffEnabled
+                                        activity.isVideoOffEnabled = it.isVideoOnOffEnabled()
+                                        activity.isAudioOffPerkEnabled = it.isAudioOnOffEnabled()
                                     }
                                     if(!activity.isBroadcasterUser) {
                                         activity.isProtectorUser = taskObj.protector
@@ -3968,7 +3968,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                     }
                                                 }
                                                 "streamer_level" -> {
-                                                    if(jt.isEntranceEffectEligible) {
+                                                    if(jt.isEntranceEffectEligible()) {
                                                         activity.streamerPerksEntranceUserList.add(taskObj)
                                                         activity.processStreamerPerksEntranceQueue()
                                                     }
@@ -10029,7 +10029,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         // is closed locally; otherwise the end is requested from the view model.
                         if (vm.state.isBattleModeInProgress) {
                             vm.state.mBattleMode?.let { battleModeNotification ->
-                                if (battleModeNotification.isStatusEnded || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
+                                if (battleModeNotification.isStatusEnded() || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
                                     switchBattleMode(
                                         btm = battleModeNotification,
                                         forceToggleBattleMode = false,

@@ -1202,7 +1202,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
 
     fun showDailyCheckin(dailyCheckinData: DailyCheckinResModel?) {
         if (isDailyCheckinAllowed && dailyCheckinData != null) {
-            if ((activity as? MainOldFreshAct)?.isLiveStreamPageOpen == true) {
+            if ((activity as? MainOldFreshAct)?.isLiveStreamPageOpen() == true) {
                 // The progress popup is built only when check-in is allowed, the live-stream page
                 // is open in MainOldFreshAct, and no earlier popup is still showing.
                 if (dailyCheckinPopup?.isShowing != true) {
@@ -1289,7 +1289,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     override fun onClick(v: View) {
         // Streaming-banned users get no response to the click. Others proceed only when the
         // picture pre-check returns true.
-        if (!prefs.userInfo.user.isStreamingBanned) {
+        if (!prefs.userInfo.user.isStreamingBanned()) {
             (activity as? BaseAct)?.apply {
                 if (this.showPicturePopupPreFeature(
                         "alert_title_sub_text_photo_upload_stream_pre_feature",

@@ -83,7 +83,7 @@ class StreamListSubFrag : BaseFrag(), BasePresenter {
 
     private fun onStreamClicked(liveStream: LiveStream) {
         try {
-            if (prefs.userInfo.user.isLiveStreamViewingBanned) return
+            if (prefs.userInfo.user.isLiveStreamViewingBanned()) return
 
             // The shared LiveStreamList.streamList is replaced with this fragment's list before
             // joining, so it never mixes in entries from an earlier list.
@@ -92,7 +92,7 @@ class StreamListSubFrag : BaseFrag(), BasePresenter {
 
             // If reading isV2EUser throws, the timer starts with false.
             LiveStreamFtuiTimer.initTimer(try {
-                prefs.userInfo.user.isV2EUser
+                prefs.userInfo.user.isV2EUser()
             } catch (e : Exception) {
                 false
             })

@@ -180,7 +180,7 @@ class VideoHighlightsPlayAct : BaseAct(), BasePresenter, View.OnClickListener {
                 changeVideo(++currentSelectedIndex)
                 videoHighlights?.apply {
                     trackEventAmplitude(
-                        if (get(currentSelectedIndex).isLocalVideo)
+                        if (get(currentSelectedIndex).isLocalVideo())
                             "moments_liveroom_endscreen_playednext"
                         else
                             "moments_video_playednext")
@@ -192,7 +192,7 @@ class VideoHighlightsPlayAct : BaseAct(), BasePresenter, View.OnClickListener {
 
                 videoHighlights?.apply {
                     trackEventAmplitude(
-                        if (get(currentSelectedIndex).isLocalVideo)
+                        if (get(currentSelectedIndex).isLocalVideo())
                             "moments_liveroom_endscreen_playedprevious"
                         else
                             "moments_video_playedprevious")
@@ -250,7 +250,7 @@ class VideoHighlightsPlayAct : BaseAct(), BasePresenter, View.OnClickListener {
         rvVideo?.selectedPos = newPos
         videoHighlights?.get(newPos)?.let {
 
-            if (it.isLocalVideo) {
+            if (it.isLocalVideo()) {
                 val videoUri: Uri = Uri.parse(it.videoLink)
                 prepareExoPlayerForLocal(videoUri)
             } else

@@ -92,7 +92,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter) :
-        BaseVM(application), LiveRoomVTMPresenter, OnApiResponseListener<Any>, KoinComponent {
+        BaseVM(application), LiveRoomVTMPresenter, OnApiResponseListener<Any?>, KoinComponent {
 
     private val _application = application
     private val errorToastMessage = MutableLiveData<LiveEvent<String>>()

@@ -11,6 +11,7 @@ data class MissionUnit(
     val target_count : Int
 ) : Serializable{
 
+    @get:JvmName("progressTextOf") val progressText get() = getProgressText()
     /**
      * Raw counts rather than a percentage, e.g. "3/8".
      */

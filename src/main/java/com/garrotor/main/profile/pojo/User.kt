@@ -133,9 +133,11 @@ data class User(
     fun getCreatedAt(): Date? {
         return getDate(this.created_at,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
+    @get:JvmName("datingBattleUserOf") val datingBattleUser get() = getDatingBattleUser()
     fun getDatingBattleUser(): DatingUserBattle {
         return DatingUserBattle(id.toString(),profile.gender,profile.first_name,profile.ethnicity,picture.url_for_small)
     }
+    @get:JvmName("liveRoomUserOf") val liveRoomUser get() = getLiveRoomUser()
     fun getLiveRoomUser(): LiveRoomUser {
        return LiveRoomUser(
            id.toString(),
@@ -282,6 +284,7 @@ data class User(
         }
         return live_stream_state.banned_from_viewing
     }
+    @get:JvmName("enabledFeatureSwitchesOf") val enabledFeatureSwitches get() = getEnabledFeatureSwitches()
     fun getEnabledFeatureSwitches() = feature_switches.filter { it.enabled }
 
     @Suppress("KotlinConstantConditions")
