@@ -153,24 +153,24 @@ object BottomSheetUtil {
 
     fun openLiveStreamOptions(
         fragmentManager: FragmentManager,
-        isBroadcaster: Boolean,
-        optionsList: List<LiveRoomOptions.LiveRoomOptionsPojo>,
-        onFaceFilterProgressChanged: ((Int) -> Unit)?,
-        onOptionClick: (
+        isFaceFilterAvailable: Boolean,
+        list: List<LiveRoomOptions.LiveRoomOptionsPojo>,
+        faceFilterCallback: ((Int) -> Unit)?,
+        callback: (
             LiveRoomOptions,
             LiveRoomOptions.LiveRoomOptionsPojo
         ) -> Unit,
-        onDismiss: (() -> Unit)? = null
+        dismissCallback: (() -> Unit)? = null
     ): LiveRoomOptions {
         val liveRoomOptions = LiveRoomOptions()
-        liveRoomOptions.onProgressChanged = onFaceFilterProgressChanged
-        liveRoomOptions.onOptionClick = onOptionClick
-        liveRoomOptions.isBroadcaster = isBroadcaster
-        liveRoomOptions.onDismiss = onDismiss
-        // Clear before addAll so the sheet shows exactly optionsList, with nothing left in the
+        liveRoomOptions.onProgressChanged = faceFilterCallback
+        liveRoomOptions.onOptionClick = callback
+        liveRoomOptions.isBroadcaster = isFaceFilterAvailable
+        liveRoomOptions.onDismiss = dismissCallback
+        // Clear before addAll so the sheet shows exactly list, with nothing left in the
         // list from before.
         liveRoomOptions.liveRoomOptionsList.clear()
-        liveRoomOptions.liveRoomOptionsList.addAll(optionsList)
+        liveRoomOptions.liveRoomOptionsList.addAll(list)
         liveRoomOptions.show(fragmentManager, "")
         return liveRoomOptions
     }

@@ -7412,8 +7412,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // flag. isAudioAvailable, the flag and the icon are kept
                                     // equal, and the mute call takes the inverse: available means
                                     // not muted.
-                                    isAudioAvailable = !liveRoomOptionsPojo.isEnabled().value
-                                    liveRoomOptionsPojo.isEnabled().value = isAudioAvailable
+                                    isAudioAvailable = !liveRoomOptionsPojo.isEnabled.value
+                                    liveRoomOptionsPojo.isEnabled.value = isAudioAvailable
 
                                     liveRoomOptionsPojo.painterId.value = if (isAudioAvailable) {
                                         R.drawable.ic_mic_on
@@ -7426,8 +7426,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // Same toggle pattern as MIC: available is the new enabled
                                     // flag and muteLocalVideo gets its inverse.
                                     isVideoAvailable =
-                                        !liveRoomOptionsPojo.isEnabled().value
-                                    liveRoomOptionsPojo.isEnabled().value = isVideoAvailable
+                                        !liveRoomOptionsPojo.isEnabled.value
+                                    liveRoomOptionsPojo.isEnabled.value = isVideoAvailable
 
                                     liveRoomOptionsPojo.painterId.value = if (isVideoAvailable) {
                                         R.drawable.ic_camera_on
@@ -7635,8 +7635,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // users the option's eligibility follows isVideoOffEnabled,
                                     // set just before the sheet opens.
                                     isVideoAvailable =
-                                        !liveRoomOptionsPojo.isEnabled().value
-                                    liveRoomOptionsPojo.isEnabled().value = isVideoAvailable
+                                        !liveRoomOptionsPojo.isEnabled.value
+                                    liveRoomOptionsPojo.isEnabled.value = isVideoAvailable
 
                                     liveRoomOptionsPojo.painterId.value = if (isVideoAvailable) {
                                         R.drawable.ic_camera_on
