@@ -6,6 +6,7 @@ data class GiftTabsResModel(
     data class GiftTab(
         val id: Int = 0,
         val name: String = "",
-        val gifts: List<GiftParent> = emptyList()
+        val gifts: List<GiftParent> = emptyList(),
+        val dex_tab: Boolean = false
     )
 }
