@@ -10439,7 +10439,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // The animation stops being tracked when it ends, so the list holds only animations
             // still running.
-            lottieWithAudio.setOnAnimationEnd {
+            lottieWithAudio.onAnimationEnd = {
                 // Remove from active animations list
                 activeLottieAnimations.remove(lottieWithAudio)
                 onGiftSignalExecutionComplete()
@@ -11016,7 +11016,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             setRequestCountButton()
             beamRequestListDialFrag.notifyList()
             beamRequestListDialFrag.dismiss()
-            beamInUser = BeamInUser(viewerModel.userId, userName = viewerModel.userName)
+            beamInUser = BeamInUser(viewerModel.userId, name = viewerModel.userName)
             // The join notification is sent before the user is added to beamInUsers, and the
             // status response after, so only the second signal goes out with the new user in the
             // list.
@@ -11568,7 +11568,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             if (it.heart_gift) {
                 newFrameBeamInUsers.add(
                     FrameBeamInUser(
-                        userID = it.user.id.toInt(),
+                        userId = it.user.id.toInt(),
                         frameType = FrameType.HEART
                     )
                 )
@@ -11576,7 +11576,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 it.coStreamFrameType?.let { frameType ->
                     newFrameBeamInUsers.add(
                         FrameBeamInUser(
-                            userID = it.user.id.toInt(),
+                            userId = it.user.id.toInt(),
                             frameType = frameType
                         )
                     )
@@ -11592,7 +11592,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 if (beamInUser != null) {
                     BeamInUser(
                         userID = it.user.id,
-                        displayName = it.user.name,
+                        name = it.user.name,
                         mute = beamInUser.mute,
                         hasBroadcasterMuted = beamInUser.hasBroadcasterMuted,
                         hasCoStreamerMuted = beamInUser.hasCoStreamerMuted,
@@ -11602,7 +11602,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 } else {
                     BeamInUser(
                         userID = it.user.id,
-                        displayName = it.user.name,
+                        name = it.user.name,
                         starts_at = it.starts_at,
                         ends_at = it.ends_at
                     )
@@ -12970,7 +12970,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
 
     private fun dismissBattleModePopUp() {
-        vm.state.battleModeRequestInProgress = false
+        vm.state.isBattleModeRequestInProgress = false
         if (battleModeRequestDialFrag?.isVisible == true) {
             battleModeRequestDialFrag?.dismiss()
         }

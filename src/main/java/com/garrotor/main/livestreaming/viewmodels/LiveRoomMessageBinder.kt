@@ -607,7 +607,7 @@ internal class LiveRoomMessageBinder(
                 // A first mystery gift uses gendered wording, where "female" is matched
                 // case-insensitively and anything else gets the "his" string. Other mystery gifts
                 // name both the wheel gift and the gift it landed on.
-                if (obj.isFirst()) {
+                if (obj.isFirst) {
                     msg =
                         if (obj.user?.gender.equals("female", true)) act.getString(
                             "x_sent_her_first_gift",
@@ -681,7 +681,7 @@ internal class LiveRoomMessageBinder(
 
                 // Battle mode only names the receiving streamer when a name is found for this
                 // gift's live_stream_id. Otherwise the non-battle wording is used.
-                val isBattleModeInProgress = vm.state.isBattleModeInProgress()
+                val isBattleModeInProgress = vm.state.isBattleModeInProgress
                 val headerContText =
                     if (isBattleModeInProgress &&
                         !vm.state.mBattleMode?.getStreamerName(obj.live_stream_id).isNullOrEmpty()
@@ -771,12 +771,12 @@ internal class LiveRoomMessageBinder(
                     // The argument count must match the chosen key. Battle-mode keys take the user
                     // name and the streamer name, and the others take the user name only.
                     viewBinding.tvMessage.text = vm.getString(
-                        if (vm.state.isBattleModeInProgress()) {
+                        if (vm.state.isBattleModeInProgress) {
                             if (obj.meta?.first_dex_gift == true) "x_sent_dex_gift_to_streamer" else "x_sent_new_dex_gift_to_streamer"
                         } else {
                             if (obj.meta?.first_dex_gift == true) "x_sent_new_dex_gift" else "x_sent_dex_gift"
                         },
-                        *(if (vm.state.isBattleModeInProgress()) {
+                        *(if (vm.state.isBattleModeInProgress) {
                             arrayOf(
                                 obj.user?.name ?: "",
                                 vm.state.mBattleMode?.getStreamerName(obj.live_stream_id) ?: ""
@@ -805,7 +805,7 @@ internal class LiveRoomMessageBinder(
                     // A free gift uses the first-gift wording, which is gendered like the mystery
                     // path.
                     if (obj.free) {
-                        if (vm.state.isBattleModeInProgress() && !vm.state.mBattleMode?.getStreamerName(
+                        if (vm.state.isBattleModeInProgress && !vm.state.mBattleMode?.getStreamerName(
                                 obj.live_stream_id
                             ).isNullOrEmpty()
                         ) {
@@ -837,7 +837,7 @@ internal class LiveRoomMessageBinder(
                         // wheel spin on parent_gift.
                         if (obj.parent_gift == null) {
                             msg =
-                                if (vm.state.isBattleModeInProgress() && !vm.state.mBattleMode?.getStreamerName(
+                                if (vm.state.isBattleModeInProgress && !vm.state.mBattleMode?.getStreamerName(
                                         obj.live_stream_id
                                     )
                                         .isNullOrEmpty()
@@ -872,7 +872,7 @@ internal class LiveRoomMessageBinder(
                                 }
                         } else {
                             msg =
-                                if (vm.state.isBattleModeInProgress() && !vm.state.mBattleMode?.getStreamerName(
+                                if (vm.state.isBattleModeInProgress && !vm.state.mBattleMode?.getStreamerName(
                                         obj.live_stream_id
                                     )
                                         .isNullOrEmpty()
