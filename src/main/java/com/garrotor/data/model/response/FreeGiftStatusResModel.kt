@@ -6,6 +6,8 @@ data class FreeGiftStatusResModel(
 ) {
     data class Frequency(
         val type: String = "",
-        val value: Int = 0
+        val value: Int = 0,
+        val comments_since_last_free_gift: Int = 0,
+        val watch_seconds: Int = 0
     )
 }

@@ -7,6 +7,7 @@ data class GiftTabsResModel(
         val id: Int = 0,
         val name: String = "",
         val gifts: List<GiftParent> = emptyList(),
-        val dex_tab: Boolean = false
+        val dex_tab: Boolean = false,
+        val leaderboard_event_banner: LeaderboardEventBanner? = null
     )
 }

@@ -10,13 +10,13 @@ data class LiveStream(
     val id: Int = 0,
     val user_id: Int = 0,
     val channel_name: String = "",
-    val user: User = User(),
+    var user: User = User(),
     val kind: String? = null,
     val name: String? = null,
     val description: String? = null,
     val started_at: String? = null,
-    val viewer_count: Int = 0,
-    val likes_count: Int = 0,
+    var viewer_count: Int = 0,
+    var likes_count: Int = 0,
     val favorited: Boolean = false,
     val show_wristband_join_button: Boolean = false,
     val community: Community? = null,
@@ -45,6 +45,9 @@ data class LiveStream(
             viewer_count >= 1_000 -> "${viewer_count / 1_000}K"
             else -> viewer_count.toString()
         }
+
+    // Set once the streamer's short profile has been loaded into user.
+    var isShortProfileFetched: Boolean = false
 
     // Screens hand a stream to the live room as a Parcelable; its fields travel in serialized form.
     override fun describeContents(): Int = 0

@@ -1,5 +1,5 @@
 package com.garrotor.data.model.response
 
 data class ViewerResModel(
-    val viewers: List<LiveRoomViewer> = emptyList()
+    val viewers: List<Viewer> = emptyList()
 )

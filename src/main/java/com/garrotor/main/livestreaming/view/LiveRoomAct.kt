@@ -649,8 +649,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private var privateStreamTargetUserId: String? = null
     private var qotdNotifyJob: Job? = null
     private var secondChannelUid = 0
-    var selectedMysteryGiftParent: GiftParent? = null
-    private var sentChildGift: Gift? = null
+    lateinit var selectedMysteryGiftParent: GiftParent
+    private lateinit var sentChildGift: Gift
     private var showCameraAndAudioSettingsIsVisible = false
     private var startY = 0f
     private var stopY = 0f
@@ -2507,7 +2507,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     // Both gift properties are lateinit and must be set, for example after a gift
                     // send, before this type is sent.
                     LiveRoomMysteryGiftNotification(
-                        messageType, liveRoomUser, sentParentGift!!, sentChildGift!!
+                        messageType, liveRoomUser, sentParentGift, sentChildGift
                     )
 
                 }
@@ -4015,7 +4015,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             }
 
                             taskObj is LiveRoomViewCountUpdatedNotification -> {
-                                activity.streamerProfile?.viewers_count = taskObj.view_count
+                                activity.streamerProfile?.viewer_count = taskObj.view_count
                                 activity.mBinding.tvViewerCount.text = taskObj.view_count.toString()
                                 showInList = false
                             }
@@ -9383,7 +9383,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     /**
      * lateinit. Viewers fill it from session rank signals, sorted by rank.
      */
-    lateinit var sessionRankList: List<SessionRank>
+    lateinit var sessionRankList: MutableList<SessionRank>
     var userSessionRank = 0
     var userDailyRank = 0
     var userWeeklyRank = 0
@@ -10127,8 +10127,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             mBinding.progressBar.showView()
         }
     }
-    var eventBannerGiftTabs: GiftTabsResModel? = null
-    var sentParentGift: GiftParent? = null
+    lateinit var eventBannerGiftTabs: GiftTabsResModel
+    lateinit var sentParentGift: GiftParent
     private var animateHeartThrottle: ((Unit) -> Unit)? = null
 
 
@@ -12549,7 +12549,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     "1", BroadcastSummary(
                                         totalLives = prefs.userInfo.user.total_live_streams_count.toString(),
                                         durationTime = timeAgoString,
-                                        viewers = profile.viewers_count.pretty(),
+                                        viewers = profile.viewer_count.pretty(),
                                         likes = profile.likes_count.pretty(),
                                         gifts = sessionGiftCount.pretty(),
                                         coins = totalGiftCost.pretty(),

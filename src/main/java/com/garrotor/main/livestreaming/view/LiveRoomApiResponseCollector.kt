@@ -359,7 +359,7 @@ internal class LiveRoomApiResponseCollector(
                                         streamer.user.following = profilePojo.user.following
                                         streamer.user.received_diamonds = profilePojo.user.received_diamonds
                                         streamer.user.streamed_hours = profilePojo.user.streamed_hours
-                                        streamer.shortProfileFetched = true
+                                        streamer.isShortProfileFetched = true
                                         try {
                                             showStreamerProfileBsd(streamer.user, streamer.user.current_live_stream_level!!)
                                         } catch (e: Exception) {
@@ -732,10 +732,10 @@ internal class LiveRoomApiResponseCollector(
                         // Every suggestion gets a fresh unselected state before publishing, so no
                         // earlier selection carries over.
                         res.potd_suggetions.forEach { it ->
-                            it.selected = mutableStateOf(false)
+                            it.isSelected = mutableStateOf(false)
                         }
                         res.qotd_suggetions.forEach {
-                            it.selected = mutableStateOf(false)
+                            it.isSelected = mutableStateOf(false)
                         }
                         qotdList.value = res
                     }
