@@ -102,7 +102,7 @@ class BroadcasterViewerFrag : BaseFrag(), BasePresenter {
 
         var adapter = BaseAdapter(
             layoutId = R.layout.row_viewer_broadcaster,
-            mutableListOf(),
+            mutableListOf<LiveRoomViewer>(),
             initFunction = { viewHolder, liveRoomViewer ->
                 val ivProPic = viewHolder.itemView.findViewById<ImageView>(R.id.iv_pro_pic)
                 CustomBindingAdapter.loadUrlImage(ivProPic, liveRoomViewer.picture_url,liveRoomViewer.getProfilePlaceHolder(requireContext()))

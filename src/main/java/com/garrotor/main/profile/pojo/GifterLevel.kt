@@ -1,5 +1,7 @@
 package com.garrotor.main.profile.pojo
 
+import android.graphics.Color
+
 import java.io.Serializable
 
 data class GifterLevel(
@@ -10,5 +12,15 @@ data class GifterLevel(
     val quota_sent_diamonds: Int = 0,
     val quota_watched_hours: Int = 0,
     val quota_gifted_users: Int = 0,
-    val hashColor: String? = null
-) : Serializable
+    val hashColor: String? = null,
+    val rank: Int? = null,
+    val short_name: String? = null
+) : Serializable {
+    // The level colour as a colour int; white when hashColor is missing or not a colour.
+    val hashUIColor: Int
+        get() = try {
+            Color.parseColor(hashColor)
+        } catch (e: Exception) {
+            Color.WHITE
+        }
+}
