@@ -42,6 +42,9 @@ object DateTimeUtil {
         val c = Calendar.getInstance()
         return c.timeInMillis
     }
+    /** The same difference with the start date as receiver. */
+    fun String?.differenceInMillis(endDate: String?): Long? = differenceInMillis(this, endDate)
+
     fun differenceInMillis(startDate: String?, endDate: String?): Long? {
         // A null or empty date gives 0. Below, an unparseable start or end gives null. An
         // exception gives 0.

@@ -6,5 +6,5 @@ data class LiveRoomActionUserCommunityPointNotification(
     @SerializedName(value = "taskName", alternate = ["task_name", "event"])
     val taskName: String,
     val action_user_id: String? = null,
-    val points: Int = 0
+    val points: Double = 0.0
 ) : LiveRoomDataTask()

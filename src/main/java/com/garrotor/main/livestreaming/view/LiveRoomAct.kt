@@ -607,7 +607,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     //    Frags
     lateinit var commentBsd: CommentBsd
     var commentsSentCount = 0
-    private lateinit var currentLiveStream: LiveStream
+    private var currentLiveStream: LiveStream? = null
     private var currnetClientRole = 0
     var freeGiftObject: GiftParent? = null
     private var hasStreamerRoses = false
@@ -784,7 +784,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Each single call is synchronized, but iterating still needs a synchronized block on the list
      * itself.
      */
-    val dexGiftBitmapList = Collections.synchronizedList(mutableListOf<Pair<Bitmap, Boolean>>())
+    val dexGiftBitmapList = Collections.synchronizedList(mutableListOf<Pair<Bitmap?, Boolean>>())
     var gifterList = ArrayList<GifterModel>()
     /**
      * Used by the legacy beam-in request list; the new co-stream flow reads
