@@ -285,7 +285,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     fun getString(key: String, args: Array<String>? = null, isArgKey: Boolean = true) = getConfigString(this, key, args, isArgKey)
-    fun getString(key: String, arg: String) = getString(key, arrayOf(arg))
+    @JvmName("getStringWithArgs") fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
     override fun attachBaseContext(base: Context) {
         // attachBaseContext runs before onCreate. The stored language, or "en" when none is

@@ -40,4 +40,8 @@ abstract class BaseVM(application: Application) : AndroidViewModel(application) 
         // Uses the application context, so the lookup holds no Activity.
         return getConfigString(getApplication<Application>().applicationContext, key, args, isArgKey)
     }
+
+    @JvmName("getStringWithArgs")
+    fun getString(key: String, vararg args: String, isTranslation: Boolean = true): String =
+        getString(key, arrayOf(*args), isTranslation)
 }

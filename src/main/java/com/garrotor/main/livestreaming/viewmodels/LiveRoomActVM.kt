@@ -972,13 +972,16 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         }
     }
 
+    // A step whose anchor view is gone is not shown.
     private fun showTop(
         balloon: Balloon,
-        anchorView: View,
+        anchorView: View?,
         yOffset: Int,
         showcaseViewerType: AppConstants.App.FtuiLiveStreamViewerType,
         passBalloon: (Balloon, AppConstants.App.FtuiLiveStreamViewerType) -> Unit
-    ) = balloon.showTop(anchorView, yOffset, showcaseViewerType, passBalloon)
+    ) {
+        anchorView?.let { balloon.showTop(it, yOffset, showcaseViewerType, passBalloon) }
+    }
 
     private fun startViewerShowcaseCloseFtui(
         act: LiveRoomAct,
