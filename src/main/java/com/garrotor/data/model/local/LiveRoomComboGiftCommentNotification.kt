@@ -15,7 +15,7 @@ data class LiveRoomComboGiftCommentNotification(
     val live_stream_id: Int = -1,
     var isForCurrentStream: Boolean = true,
     @SerializedName(value = "selected_gift", alternate = ["selectedGift"])
-    val selected_gift: LiveRoomNotificationGift?,
+    val selected_gift: LiveRoomNotificationGift,
     @SerializedName(value = "parent_gift", alternate = ["parentGift"])
     val parent_gift: LiveRoomNotificationGift?,
     val isSystemNotification: Boolean = false,

@@ -926,7 +926,7 @@ class LiveRoomActModel(
      * Hex colour without a leading '#'. Positions 1 to 4 get their own shade; everything else,
      * including 0 or negatives, shares the last one.
      */
-    private fun getWeeklyColor(rankingPosition: Int): String {
+    internal fun getWeeklyColor(rankingPosition: Int): String {
         return when (rankingPosition) {
             1 -> "FF0000"
             2 -> "FF370E"
@@ -940,7 +940,7 @@ class LiveRoomActModel(
      * Same rule as getWeeklyColor: hex without '#', positions 1 to 4 distinct, and all others
      * share the last shade.
      */
-    private fun getDailyColor(rankingPosition: Int): String {
+    internal fun getDailyColor(rankingPosition: Int): String {
         return when (rankingPosition) {
             1 -> "4127F1"
             2 -> "6733F3"

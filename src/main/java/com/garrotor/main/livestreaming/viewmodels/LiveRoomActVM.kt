@@ -1812,7 +1812,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
      * Ranks 1 to 4 get their own color, and every other value, including 0 and negatives, gets the
      * last. Colors are six-digit hex without a leading '#'.
      */
-    private fun getWeeklyColor(rank: Int): String {
+    internal fun getWeeklyColor(rank: Int): String {
         return when (rank) {
             1 -> "FF0000"
             2 -> "FF370E"
@@ -1822,7 +1822,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         }
     }
 
-    private fun getDailyColor(rank: Int): String {
+    internal fun getDailyColor(rank: Int): String {
         return when (rank) {
             1 -> "4127F1"
             2 -> "6733F3"
@@ -1888,7 +1888,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         liveRoomAct.openProfile(extras, 11)
     }
 
-    private fun showUserBsd(act: LiveRoomAct, user: LiveRoomUser?) {
+    internal fun showUserBsd(act: LiveRoomAct, user: LiveRoomUser?) {
         // Rows with no user, and rows for the current user, open nothing. A non-numeric id throws,
         // which the adapter's click handler catches.
         if (user != null && user.id.toInt() != act.userInfo.user.id)
