@@ -20,6 +20,7 @@ data class BattleModeUser(
     val occupation: String? = "",
     val gifters: List<BattleModeGifter>? = emptyList()
 ): Serializable {
+    @get:JvmName("channelIdOf") val channelId get() = getChannelId()
     /**
      * Strips every occurrence of "live_stream_channel_", not just a leading one, so
      * "live_stream_channel_42" gives "42". A null or empty name gives "".

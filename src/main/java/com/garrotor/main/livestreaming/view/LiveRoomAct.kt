@@ -5337,10 +5337,10 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     // Tapping the perk label explains the perk in a balloon under the label.
     private fun createTooltipPerkLabel(level: Any?, name: String?, description: String?, symbolMedia: String?) {
+        val label = TextView(this).apply { text = "LVL $level ${name.orEmpty()}\n${description.orEmpty()}" }
         Balloon.Builder(this)
-            .setText("LVL $level ${name.orEmpty()}\n${description.orEmpty()}")
-            .setAutoDismissDuration(3000L)
-            .setLifecycleOwner(this)
+            .setLayout(label)
+            .setDismissWhenTouchOutside(true)
             .build()
             .showAlignBottom(mBinding.llViewerPerksContainer)
     }
