@@ -13196,7 +13196,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
 
-    fun showStreamerProfileBsd(streamerDetails: User, streamerLevel: StreamLevel) {
+    fun showStreamerProfileBsd(streamerDetails: User, streamerLevel: StreamLevel?) {
         try {
             val context: Context = this
             val dialog = BottomSheetDialog(context, R.style.BsdTheme)
