@@ -140,9 +140,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     open val className: String get() = getSimpleClassName()
     open fun getSimpleClassName(): String = getClassName_2()
     open fun getClassName_2(): String = javaClass.simpleName
-    @set:JvmName("freedom")
     protected var freedom: Freedom? = null
-    protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     private var profilePrefetchingConnection: ServiceConnection? = null
     private var profilePrefetchingService: ProfilePrefetchService? = null
     private var meetupBattleReceiver: BroadcastReceiver? = null
@@ -153,7 +151,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     protected var locationFetchUtil: LocationFetchUtil? = null
     private val otherRemoteConfig by lazy { OtherRemoteConfig(this) }
 
-    private val profilePhotoSettings by lazy { otherRemoteConfig.profilePhotoSettings }
+    private val profilePhotoSettings by lazy { otherRemoteConfig.getProfilePhotoSettings() }
     private val SPLASH_CODE = 212
     /**
      * Null when the photo rule does not apply to this user, or when reading the user or settings
@@ -287,7 +285,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     fun getString(key: String, args: Array<String>? = null, isArgKey: Boolean = true) = getConfigString(this, key, args, isArgKey)
-    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getConfigString(this, key, arrayOf(*args), isTranslation)
+    @JvmName("getStringWithArgs") fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
     override fun attachBaseContext(base: Context) {
         // attachBaseContext runs before onCreate. The stored language, or "en" when none is
@@ -378,9 +376,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                     PrivateStream1O1CallAct.startActivity(
                         this@BaseAct,
                         it.user,
-                        isCaller = false,
-                        isStreamer = !it.as_streamer,
-                        isBlock = false
+                        isBeamedInUser = false,
+                        isBroadcasterUser = !it.as_streamer,
+                        isChallengeExisting = false
                     )
                 }
             }
@@ -1133,6 +1131,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     val prefs by inject<Prefs>()
     @JvmName("prefsOf") fun getPrefs(): Prefs = prefs
     @JvmName("apiCallOf") fun getApiCall(): ApiCall = apiCall
+    @JvmName("easyIapConnectorOf") fun getEasyIapConnector(): EasyIapConnector = easyIapConnector
 
     val announcer by inject<Announcer>()
     @JvmName("announcerOf") fun getAnnouncer(): Announcer = announcer
@@ -1149,7 +1148,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
             prefs.language = language
             LocaleHelper.setLocale(this, language)
             recreateAct()
-            prefs.isPreloginRecreated = true
+            prefs.preloginRecreated = true
         }
     }
 
@@ -1460,7 +1459,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         // Helpers get the permission result before super.
         locationFetchUtil?.onRequestPermissionsResult(
@@ -1549,8 +1548,4 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     }
 
     fun getLocalAppRemote(): JsonObject = Gson().fromJson(FileUtils.loadJSONFromAsset(this, "app_remote.json"), JsonElement::class.java).asJsonObject
-
-    /** The text for [key] with the given literal values filled in. */
-    fun getString(key: String, arg: String, vararg more: String): String =
-        getConfigString(this, key, arrayOf(arg, *more), false)
 }

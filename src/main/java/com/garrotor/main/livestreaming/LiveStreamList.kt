@@ -3,13 +3,9 @@ package com.garrotor.main.livestreaming
 import com.garrotor.data.model.response.LiveStream
 
 /**
- * The streams the live room pages through. The list screens fill it with the streams they show
- * before they open the live room, which then finds the current stream in it and swipes to the
- * next or previous one.
+ * The stream list the user last browsed. Screens that open the live room fill it, and the live
+ * room swipes through it to the next or previous stream.
  */
 object LiveStreamList {
-    @JvmField
-    val streamList: ArrayList<LiveStream> = arrayListOf()
-
-    fun getStreamList(): ArrayList<LiveStream> = streamList
+    val streamList: ArrayList<LiveStream> = ArrayList()
 }

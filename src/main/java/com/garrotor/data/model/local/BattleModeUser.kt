@@ -20,6 +20,7 @@ data class BattleModeUser(
     val occupation: String? = "",
     val gifters: List<BattleModeGifter>? = emptyList()
 ): Serializable {
+    @get:JvmName("channelIdOf") val channelId get() = getChannelId()
     /**
      * Strips every occurrence of "live_stream_channel_", not just a leading one, so
      * "live_stream_channel_42" gives "42". A null or empty name gives "".
@@ -33,6 +34,7 @@ data class BattleModeUser(
      */
     fun getLocation(): String = "${city ?: ""}, ${country ?: ""}"
 
+    @get:JvmName("nameAndAgeOf") val nameAndAge get() = getNameAndAge()
     /**
      * A null name prints as "null", e.g. "null, 0".
      */

@@ -2,9 +2,13 @@ package com.garrotor.data.model.local
 
 import com.google.gson.annotations.SerializedName
 
+/**
+ * The comment a finished combo gift leaves in the live room: who sent it, the gift and how many
+ * times it was sent in the combo (reference_id names the combo).
+ */
 data class LiveRoomComboGiftCommentNotification(
     @SerializedName(value = "taskName", alternate = ["task_name", "event"])
-    val task_name: String,
+    val taskName: String,
     @SerializedName(value = "user", alternate = ["dataStreamUser", "data_stream_user"])
     val user: LiveRoomUser?,
     @SerializedName(value = "liveStreamId", alternate = ["live_stream_id", "liveStreamID"])
@@ -14,12 +18,12 @@ data class LiveRoomComboGiftCommentNotification(
     val selected_gift: LiveRoomNotificationGift,
     @SerializedName(value = "parent_gift", alternate = ["parentGift"])
     val parent_gift: LiveRoomNotificationGift?,
-    @SerializedName(value = "isSystemNotification", alternate = ["is_system_notification"])
     val isSystemNotification: Boolean = false,
     @SerializedName(value = "combo_counter", alternate = ["comboCount"])
     val comboCount: Int = 0,
     val comboGiftCreated: Boolean = false,
-    val reference_id: String = ""
+    val reference_id: String = "",
+    val meta: CommentMeta? = null
 ) : LiveRoomDataTask() {
     val combo_counter: Int get() = comboCount
 }

@@ -36,7 +36,13 @@ data class LiveRoomUser(
     val live_stream_level_perks: List<String>? = null,
     val is_protector: Boolean = false
 ) {
+    // Updated by the realtime level-up and wristband events.
+    var level: Int = 0
+    var isLive: Boolean? = null
 
+    fun getNameWithEmoji(context: Context): String = name
+
+    @get:JvmName("nameAndAgeOf") val nameAndAge get() = getNameAndAge()
     fun getNameAndAge() : String{
         return "$name, $age"
     }
@@ -85,6 +91,7 @@ data class LiveRoomUser(
         }
     }
 
+    @get:JvmName("activeStreamerPerksEntranceEffectLottieOf") val activeStreamerPerksEntranceEffectLottie get() = getActiveStreamerPerksEntranceEffectLottie()
     /**
      * Uses the same order as the drawable getter, so both must change together to keep the image
      * and the animation in step.

@@ -6,8 +6,8 @@ data class GiftTabsResModel(
     data class GiftTab(
         val id: Int = 0,
         val name: String = "",
+        val gifts: List<GiftParent> = emptyList(),
         val dex_tab: Boolean = false,
-        val leaderboard_event_banner: LeaderboardEventBanner? = null,
-        val gifts: List<GiftParent> = emptyList()
+        val leaderboard_event_banner: LeaderboardEventBanner? = null
     )
 }

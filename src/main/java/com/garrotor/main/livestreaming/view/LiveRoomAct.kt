@@ -365,6 +365,7 @@ import com.garrotor.recorder.EncodingService
 import com.garrotor.recorder.FrameGenerator
 import com.garrotor.recorder.WatermarkConfig
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
@@ -454,6 +455,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * ::name.isInitialized.
      */
     lateinit var vm: LiveRoomActVM
+    // Highlight of the broadcaster's own rows in the session rank list.
+    val daisyColor = Color.parseColor("#FFE600")
     var messageShowcase: Balloon? = null
     val cpPointsList: MutableList<Double> = mutableListOf()
     val fanRankingEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
@@ -604,7 +607,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     //    Frags
     lateinit var commentBsd: CommentBsd
     var commentsSentCount = 0
-    private lateinit var currentLiveStream: LiveStream
+    private var currentLiveStream: LiveStream? = null
     private var currnetClientRole = 0
     var freeGiftObject: GiftParent? = null
     private var hasStreamerRoses = false
@@ -646,8 +649,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private var privateStreamTargetUserId: String? = null
     private var qotdNotifyJob: Job? = null
     private var secondChannelUid = 0
-    var selectedMysteryGiftParent: GiftParent? = null
-    private var sentChildGift: Gift? = null
+    lateinit var selectedMysteryGiftParent: GiftParent
+    private lateinit var sentChildGift: Gift
     private var showCameraAndAudioSettingsIsVisible = false
     private var startY = 0f
     private var stopY = 0f
@@ -781,7 +784,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * Each single call is synchronized, but iterating still needs a synchronized block on the list
      * itself.
      */
-    val dexGiftBitmapList = Collections.synchronizedList(mutableListOf<Pair<Bitmap, Boolean>>())
+    val dexGiftBitmapList = Collections.synchronizedList(mutableListOf<Pair<Bitmap?, Boolean>>())
     var gifterList = ArrayList<GifterModel>()
     /**
      * Used by the legacy beam-in request list; the new co-stream flow reads
@@ -1699,7 +1702,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     private fun removeBeamIn(userId: String?) {
         if (userId != null) {
-            beamInUsers.removeAll { it.id.toString() == userId }
+            beamInUsers.removeAll { it.userID == userId }
             if (!isBroadcasterUser) {
                 if (userId ==  "${getPrefs().userInfo.user.id}") {
                     mGridVideoViewContainer?.removeAudioStatus(userId)
@@ -1945,7 +1948,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         stopInteraction(uid, false)
                         beamInPermissionRequested = false
                         showDialog(message = getString("permission_denied_acknowledgement_message"),
-                            positiveButtonLabel = getString("ok"))
+                            positiveText = getString("ok"))
                     }
                 }
             } else {
@@ -1988,7 +1991,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             // options.
             viewerAndBeaminUsersOptions.firstOrNull {
                 it.type == LiveRoomOptions.OptionTypes.VIDEO
-            }?.eligible = false
+            }?.isEligible = false
         }
     }
     /**
@@ -2105,7 +2108,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         if (isBroadcasterUser) {
             // This runs before the early returns, so the battle viewer count resets even when no
             // join follows.
-            vm.state.setBattleModeViewerCount(0)
+            vm.state.battleModeViewerCount = 0
         }
         // The same uid is already joined, so there is nothing to do.
         if (isSecondChannelJoined && secondChannelUid == secondUid) return
@@ -2239,6 +2242,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * @param message     The body of the dialog
      * @param buttonLabel The text to display on the positive button
      */
+    // The local user's tile shows the no-video wallpaper while no frames are sent.
+    private fun updateNoVideoFeedView(isVideoFeedAvailable: Boolean, profile: LiveStream) {
+        mGridVideoViewContainer?.manageBroadcasterNoVideoFeed(
+            NoVideoViewModel(profile.user_id.toString(), prefs.userInfo.user.getLiveRoomUser(), isVideoFeedAvailable)
+        )
+    }
+
     private fun showLeaveLiveRoomAlert(title: String, message: String, buttonLabel: String) {
         try {
             if (!isFinishing) {
@@ -2268,7 +2278,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 beamedInUsersMap.remove(uid)
             } catch (ignored: Exception) {
             }
-            beamInUsers.removeAll { it.userId == uid }
+            beamInUsers.removeAll { it.userID == uid.toString() }
 
             // Reset the beam-in state if the local viewer was the one removed
             if (!isBroadcasterUser && uid == prefs.userInfo.user.id) {
@@ -2462,7 +2472,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         messageType,
                         channelId,
                         totalViewerList.firstOrNull { it.userId == blockedUserId }!!.userName,
-                        blockedUserId
+                        blockedUserId!!
                     )
                 }
 
@@ -2691,7 +2701,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             mBinding.tvCpStreamerLevel.run {
                 text = streamLevel.stage_name
-                CustomBindingAdapter.setBgColor(this, streamLevel.stageHashColor)
+                with(CustomBindingAdapter) { setBgColor(streamLevel.getStageHashColor()) }
                 visibility = VISIBLE
             }
             mBinding.tvCpLabel.text = getString("liveroom_user_join_streamer_level_entrance")
@@ -2736,7 +2746,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     // and a fully transparent stroke.
                     MessageSuggestion(it, "")
                 }, mapOf(BR.backgroundColor to "#ffffff", BR.strokeColor to "#00000000")) { v, item, _ ->
-                    v.clickAnimation(PredefinedMessageListener(this@LiveRoomAct, item))
+                    v.clickAnimation(PredefinedMessageListener(this@LiveRoomAct, item!!))
                 }
             )
             helper.setDecoration(
@@ -2761,7 +2771,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             this@LiveRoomAct,
                             userAdded.user?.iconImageURL.orEmpty(),
                             object : ImageLoader.OnBitmapReady {
-                                override fun onBitmapReady(bitmap: Bitmap?) {
+                                override fun onBitmapReady(bitmap: Bitmap) {
                                     // The user leaves the queue only when the image load calls
                                     // back, just before the animation starts, so it stays at the
                                     // head until then.
@@ -2809,6 +2819,26 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         )
     }
 
+    // Set while a revenge round for a leveled-up presenter runs; further level-ups don't start another.
+    private var playingRevenge = false
+
+    // Room users of the realtime wheel and wristband events, refreshed when a level or live state changes.
+    private val mAdapter by lazy { BaseAdapter(R.layout.row_beamed_in, vm.arrLiveRoomUser) }
+
+    private fun handlePlayingRevenge() {
+        playingRevenge = true
+        mBinding.wheel.showView()
+    }
+
+    // A presenter went off screen: the room list redraws its live markers.
+    private fun playGoLiveEffect() {
+        mAdapter.notifyDataSetChanged()
+    }
+
+    private fun showCustomSnackBar(activity: Activity, message: String) {
+        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_SHORT).show()
+    }
+
     private fun onSignalReceived(message: String?) {
         if (!message.isNullOrEmpty()) {
             // Parsing and UI updates run on the main thread, which also makes Looper.myLooper()
@@ -2850,7 +2880,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         )
                         // Show the wristband end screens after a short delay
                         Handler(Looper.myLooper()!!).postDelayed({
-                            handleWristEndScreens()
+                            endWristband()
                         }, 2000)
 
                     }
@@ -2863,7 +2893,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 "${jsonObject.getString("presenter_name")} ${getString(R.string.ended_wrist_band)}"
                             )
                             Handler(Looper.myLooper()!!).postDelayed({
-                                handleWristEndScreens()
+                                endWristband()
                             }, 2000)
 
                         }
@@ -2966,10 +2996,10 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 if (!activity.isBroadcasterUser && taskObj.userID == activity.userInfo.user.id) {
                                     activity.showDialog(
                                         message = activity.getString("invited_to_join_stream"),
-                                        positiveButton = activity.getString("yes"),
-                                        negativeButton = activity.getString("no"),
+                                        positiveText = activity.getString("yes"),
+                                        negativeText = activity.getString("no"),
                                         positiveClick = { activity.onCoStreamInviteAccepted() },
-                                        negClick = {}
+                                        negativeClick = {}
                                     )
                                 }
                                 showInList = false
@@ -3069,7 +3099,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                                 putString("partner_id", it.id.toString())
                                                                 putBoolean(
                                                                     "partner_read_status",
-                                                                    activity.prefs.userInfo.user.isLastMessageRead
+                                                                    activity.prefs.userInfo.user.isLastMessageRead()
                                                                 )
                                                                 putInt("partner_conversation_id", -1)
                                                                 // Reading the picture URL is wrapped so that any
@@ -3239,7 +3269,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         // joined. The coroutine is tied to the activity's
                                         // lifecycleScope.
                                         activity.lifecycleScope.launch {
-                                            activity.onVideoHighlightRequest(taskObj)
+                                            activity.recordVideoHighlightFromSignal(taskObj)
                                         }
                                 }
                                 showInList = false
@@ -3455,7 +3485,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // For example, 7.5 gives 7500 ms.
                                     activity.delayedExecutor(
                                         ((activity.liveRoomConfig.liveStreamSettings.suggested_messages_hide_duration?:20.0)*1000).toLong()
-                                    ) { activity.onSuggestedMessagesHidden() }
+                                    ) { HideLlPredefinedMessagesAction(activity)() }
                                 }
                                 showInList = false
                             }
@@ -3488,7 +3518,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     taskObj.current_state.update_watch_time_seconds?.let {
                                         // Seconds are converted to milliseconds. For example, 300
                                         // schedules onPerksWatchTimeUpdated after 300000 ms.
-                                        activity.delayedExecutor(it*1000L) { activity.onPerksWatchTimeUpdated() }
+                                        activity.delayedExecutor(it*1000L) { UpdateWatchTimeAction(activity)() }
                                     }
 
                                 }
@@ -3515,8 +3545,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // targeted user gets it.
                                     activity.inviteShowcase = activity.vm.showInviteShowcase(
                                         activity,
-                                        activity.mBinding.ivGift
-                                    ) { activity.onInviteShowcaseDismissed(taskObj) }
+                                        activity.mBinding.ivGift,
+                                        InviteFriendsPopupBinder(taskObj, activity)
+                                    )
 
                                     activity.trackEventAmplitude("invite_friend_popup_show")
                                 }
@@ -3882,8 +3913,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 // status and the watch start.
                                 if(taskObj.userId == activity.userInfo.user.id.toString()) {
                                     taskObj.user?.let {
-                                        activity.isVideoOffEnabled = it.isVideoOnOffEnabled
-                                        activity.isAudioOffPerkEnabled = it.isAudioOnOffEnabled
+                                        activity.isVideoOffEnabled = it.isVideoOnOffEnabled()
+                                        activity.isAudioOffPerkEnabled = it.isAudioOnOffEnabled()
                                     }
                                     if(!activity.isBroadcasterUser) {
                                         activity.isProtectorUser = taskObj.protector
@@ -3937,7 +3968,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                     }
                                                 }
                                                 "streamer_level" -> {
-                                                    if(jt.isEntranceEffectEligible) {
+                                                    if(jt.isEntranceEffectEligible()) {
                                                         activity.streamerPerksEntranceUserList.add(taskObj)
                                                         activity.processStreamerPerksEntranceQueue()
                                                     }
@@ -3984,7 +4015,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             }
 
                             taskObj is LiveRoomViewCountUpdatedNotification -> {
-                                activity.streamerProfile?.viewers_count = taskObj.view_count
+                                activity.streamerProfile?.viewer_count = taskObj.view_count
                                 activity.mBinding.tvViewerCount.text = taskObj.view_count.toString()
                                 showInList = false
                             }
@@ -4155,7 +4186,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         val delay = activity.liveRoomConfig.liveStreamSettings.android_limits?.beam_in_status_response_throttled_milliseconds ?: 1500L
                                         activity.beamInStatusResThrottle = Util.throttleFirst<Unit>(
                                             delay, activity.lifecycleScope) {
-                                            activity.onBeamInStatusResponseThrottled(
+                                            SendBeamInStatusAction(activity)(
                                                 it
                                             )
                                         }
@@ -4567,6 +4598,24 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             beamMovement(data)
         }
     }
+
+    // Plays one queued gift: on the sender's side of a running battle, else as a dex mystery
+    // (contenders first, when the gift carries them) followed by the gift's own animation. Each
+    // path ends in onGiftSignalExecutionComplete, which moves the queue on.
+    private suspend fun beamMovement(data: LiveRoomGiftNotificationV2) {
+        if (vm.state.isBattleModeInProgress) {
+            animateBattleModeGift(data.selected_gift, data.isForCurrentStream)
+            return
+        }
+        if (!data.meta?.all_dex_gifts.isNullOrEmpty()) {
+            processDexGiftMysteryAnimation(data)
+        }
+        parseAnimateGift(
+            data.selected_gift.imageUrl,
+            Pair(data.selected_gift.animationUrl, data.selected_gift.audioUrl),
+            giftPrice = data.selected_gift.priceInGiftCredit
+        )
+    }
     suspend fun processDexGiftMysteryAnimation(data: LiveRoomGiftNotificationV2) {
         // Results from any previous run are discarded before new bitmaps are loaded.
         synchronized(dexGiftBitmapList) {
@@ -4663,6 +4712,17 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
     }
 
+    // The info popup closes itself after 10 s unless a click cancels this first.
+    private suspend fun countDownTimerJob(signal: LiveRoomDexGiftNotification, binding: DialDexGiftInfoBinding) {
+        delay(10_000L)
+        binding.root.findViewById<View>(R.id.iv_close)?.performClick()
+    }
+
+    // Fills one leaderboard page of the dex gift list for its category.
+    private suspend fun showDexGiftItem(root: View, act: LiveRoomAct, item: Pair<String, String>) {
+        DexGiftListLoader(root, act, item).load()
+    }
+
     private fun showDexGiftList(signal: LiveRoomDexGiftNotification) {
         // non-cancelable, title-less dialog with the inflated binding; null if building fails
         val dialogPair: Pair<Dialog, DialDexGiftListBinding>? = try {
@@ -4749,7 +4809,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     BaseAdapter(
                         R.layout.row_dex_gift_grid_new,
                         signal.all_gifts.toMutableList(),
-                        dexGiftGridItemBinder
+                        DexGiftViewBinder
                     )
                 )
                 dialog.first.show()
@@ -5039,7 +5099,6 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      */
     fun showBroadcasterAlertForQotdPotd(isQotdRequest: Boolean, alertMessage: String) {
         showDialog(
-            this,
             getString("are_you_sure"),
             alertMessage,
             getString("yes"),
@@ -5048,6 +5107,11 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             { broadcasterAlertConfirm(isQotdRequest, this) },
             {}
         )
+    }
+
+    // Confirmed: replaces the question or the poll of the day.
+    private fun broadcasterAlertConfirm(isQotdRequest: Boolean, act: LiveRoomAct) {
+        if (isQotdRequest) act.changeQotd() else act.createPotd()
     }
 
     private fun showViewerQotd(isQotdCreated: Boolean) {
@@ -5269,6 +5333,16 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         )
         params.setMargins(0, labelView.resources.getDimensionPixelOffset(R.dimen._3sdp), 0, 0)
         parent.addView(labelView, params)
+    }
+
+    // Tapping the perk label explains the perk in a balloon under the label.
+    private fun createTooltipPerkLabel(level: Any?, name: String?, description: String?, symbolMedia: String?) {
+        val label = TextView(this).apply { text = "LVL $level ${name.orEmpty()}\n${description.orEmpty()}" }
+        Balloon.Builder(this)
+            .setLayout(label)
+            .setDismissWhenTouchOutside(true)
+            .build()
+            .showAlignBottom(mBinding.llViewerPerksContainer)
     }
 
     private fun kickViewer(userId: String) {
@@ -6030,7 +6104,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // If there is no battle option, this is skipped. Otherwise its eligibility matches the
             // battle icon.
-            battleItem?.eligible = liveRoomConfig.battleModeConfig.android_enabled
+            battleItem?.isEligible = liveRoomConfig.battleModeConfig.android_enabled
 
             mBinding.llBroadcasterOptions.visibility = View.VISIBLE
 
@@ -6416,7 +6490,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
       }
     }
 
-    isInBackground().addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+    isInBackground.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
       override fun onPropertyChanged(sender: Observable, propertyId: Int) {
 
       }
@@ -7338,8 +7412,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // flag. isAudioAvailable, the flag and the icon are kept
                                     // equal, and the mute call takes the inverse: available means
                                     // not muted.
-                                    isAudioAvailable = !liveRoomOptionsPojo.isEnabled().value
-                                    liveRoomOptionsPojo.isEnabled().value = isAudioAvailable
+                                    isAudioAvailable = !liveRoomOptionsPojo.isEnabled.value
+                                    liveRoomOptionsPojo.isEnabled.value = isAudioAvailable
 
                                     liveRoomOptionsPojo.painterId.value = if (isAudioAvailable) {
                                         R.drawable.ic_mic_on
@@ -7352,8 +7426,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // Same toggle pattern as MIC: available is the new enabled
                                     // flag and muteLocalVideo gets its inverse.
                                     isVideoAvailable =
-                                        !liveRoomOptionsPojo.isEnabled().value
-                                    liveRoomOptionsPojo.isEnabled().value = isVideoAvailable
+                                        !liveRoomOptionsPojo.isEnabled.value
+                                    liveRoomOptionsPojo.isEnabled.value = isVideoAvailable
 
                                     liveRoomOptionsPojo.painterId.value = if (isVideoAvailable) {
                                         R.drawable.ic_camera_on
@@ -7473,7 +7547,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         // For beamed-in users the video toggle is offered only when
                         // isVideoOffEnabled is true. Other viewers keep whatever eligibility the
                         // list already holds.
-                        videoOption?.eligible = isVideoOffEnabled
+                        videoOption?.isEligible = isVideoOffEnabled
 
                     }
                     liveRoomOptionsBsd?.dismiss()
@@ -7492,7 +7566,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 }
                                 // Once a rose request has been sent, the option is shown as not
                                 // eligible the next time the sheet opens.
-                                roseOption?.eligible = isRoseRequestSent.not()
+                                roseOption?.isEligible = isRoseRequestSent.not()
                             },
                         faceFilterCallback = null,
                         callback = { liveRoomOptionBsd, liveRoomOptionsPojo ->
@@ -7561,8 +7635,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // users the option's eligibility follows isVideoOffEnabled,
                                     // set just before the sheet opens.
                                     isVideoAvailable =
-                                        !liveRoomOptionsPojo.isEnabled().value
-                                    liveRoomOptionsPojo.isEnabled().value = isVideoAvailable
+                                        !liveRoomOptionsPojo.isEnabled.value
+                                    liveRoomOptionsPojo.isEnabled.value = isVideoAvailable
 
                                     liveRoomOptionsPojo.painterId.value = if (isVideoAvailable) {
                                         R.drawable.ic_camera_on
@@ -7618,7 +7692,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             arguments = Bundle().apply {
                                 putSerializable("102", missions)
                             }
-                            setListeners(missionChallengeListener(this, this@LiveRoomAct))
+                            setListeners(MissionSubjectListener(this, this@LiveRoomAct))
                         }.show(supportFragmentManager, "")
 
                     } else {
@@ -7795,13 +7869,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
             R.id.fl_milestone -> {
                 MilestoneEventPopUp().show(
-                    activity = this,
-                    isBroadcasterUser = isBroadcasterUser,
-                    milestoneNextTierAmount = milestoneNextTierAmount,
-                    milestoneCurrentTier = milestoneCurrentTier,
-                    earnedMilestoneCredits = earnedMilestoneCredits,
-                    milestoneCurrentTierImageUrl = getMilestoneImageUrl(1),
-                    milestoneNextTiersImageUrl = getMilestoneImageUrl(milestoneLastTier),
+                    con = this,
+                    isBroadcaster = isBroadcasterUser,
+                    xmasNextMilestoneAmount = milestoneNextTierAmount,
+                    xmasCurrentLevel = milestoneCurrentTier,
+                    earnedTreeCredits = earnedMilestoneCredits,
+                    firstTreeImage = getMilestoneImageUrl(1),
+                    lastTreeImage = getMilestoneImageUrl(milestoneLastTier),
                     object : MilestoneEventPopUp.XmasSendGiftsClickListener {
                         override fun onSendGiftsClicked() {
                             mBinding.ivGift.performClick()
@@ -8171,7 +8245,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 // enabled.
                 putBoolean("116", isLoveNoteEnabled && !isBroadcasterUser)
             }
-            setTextSentListener { text, loveNote, packId -> sendChatMessage(text, loveNote = loveNote, packId = packId) }
+            setTextSentListener { text, loveNote, diamonds -> sendChatMessage(text, loveNote = loveNote, currentDiamonds = diamonds) }
         }
         commentBsd.show(supportFragmentManager, "")
         this.commentBsd = commentBsd
@@ -9271,6 +9345,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         )
     }
 
+    // The hammer banner moves on to the won gift: its image and the send count reached so far.
+    private fun showNextGift(giftId: Int, sendCount: Int) {
+        mBinding.ivGiftHammer.progress = sendCount
+        giftsByTabs.flatMap { it.second.normalGiftsData }.find { it?.id == giftId }?.image_url?.let {
+            Glide.with(this).load(it).into(mBinding.ivGiftHammer)
+        }
+    }
+
     // Loads the chance gift image; falls back to the hammer drawable when the activity is gone.
     private suspend fun getChanceGiftBitmap(imgUrl: String): Bitmap {
         return suspendCoroutine { continuation ->
@@ -9301,7 +9383,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     /**
      * lateinit. Viewers fill it from session rank signals, sorted by rank.
      */
-    lateinit var sessionRankList: List<SessionRank>
+    lateinit var sessionRankList: MutableList<SessionRank>
     var userSessionRank = 0
     var userDailyRank = 0
     var userWeeklyRank = 0
@@ -9947,7 +10029,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         // is closed locally; otherwise the end is requested from the view model.
                         if (vm.state.isBattleModeInProgress) {
                             vm.state.mBattleMode?.let { battleModeNotification ->
-                                if (battleModeNotification.isStatusEnded || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
+                                if (battleModeNotification.isStatusEnded() || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
                                     switchBattleMode(
                                         btm = battleModeNotification,
                                         forceToggleBattleMode = false,
@@ -10045,8 +10127,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             mBinding.progressBar.showView()
         }
     }
-    var eventBannerGiftTabs: GiftTabsResModel? = null
-    var sentParentGift: GiftParent? = null
+    lateinit var eventBannerGiftTabs: GiftTabsResModel
+    lateinit var sentParentGift: GiftParent
     private var animateHeartThrottle: ((Unit) -> Unit)? = null
 
 
@@ -10357,7 +10439,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             // The animation stops being tracked when it ends, so the list holds only animations
             // still running.
-            lottieWithAudio.setOnAnimationEnd {
+            lottieWithAudio.onAnimationEnd = {
                 // Remove from active animations list
                 activeLottieAnimations.remove(lottieWithAudio)
                 onGiftSignalExecutionComplete()
@@ -10934,7 +11016,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             setRequestCountButton()
             beamRequestListDialFrag.notifyList()
             beamRequestListDialFrag.dismiss()
-            beamInUser = BeamInUser(viewerModel.userId, userName = viewerModel.userName)
+            beamInUser = BeamInUser(viewerModel.userId, name = viewerModel.userName)
             // The join notification is sent before the user is added to beamInUsers, and the
             // status response after, so only the second signal goes out with the new user in the
             // list.
@@ -11486,7 +11568,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             if (it.heart_gift) {
                 newFrameBeamInUsers.add(
                     FrameBeamInUser(
-                        userID = it.user.id.toInt(),
+                        userId = it.user.id.toInt(),
                         frameType = FrameType.HEART
                     )
                 )
@@ -11494,7 +11576,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 it.coStreamFrameType?.let { frameType ->
                     newFrameBeamInUsers.add(
                         FrameBeamInUser(
-                            userID = it.user.id.toInt(),
+                            userId = it.user.id.toInt(),
                             frameType = frameType
                         )
                     )
@@ -11510,7 +11592,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 if (beamInUser != null) {
                     BeamInUser(
                         userID = it.user.id,
-                        displayName = it.user.name,
+                        name = it.user.name,
                         mute = beamInUser.mute,
                         hasBroadcasterMuted = beamInUser.hasBroadcasterMuted,
                         hasCoStreamerMuted = beamInUser.hasCoStreamerMuted,
@@ -11520,7 +11602,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 } else {
                     BeamInUser(
                         userID = it.user.id,
-                        displayName = it.user.name,
+                        name = it.user.name,
                         starts_at = it.starts_at,
                         ends_at = it.ends_at
                     )
@@ -12274,6 +12356,18 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
     var coStreamingStatus: CoStreamingStatusResModel? = null
 
+    // An accepted co-stream invite asks for the stream's co-streaming status; its answer opens
+    // the join popup.
+    internal fun onCoStreamInviteAccepted() {
+        isCoStreamRenew = false
+        vm.getCoStreamingStatus(streamerProfile?.id.toString())
+    }
+
+    // Reports the watch time the invite-friends notification asked for.
+    internal fun onInviteWatchTimeUpdated(seconds: Int) {
+        streamerProfile?.let { vm.updateLiveStreamWatchedTime(it.id.toString(), seconds, "invite_friends") }
+    }
+
     internal fun showCoStreamJoinPopup() {
 
         // With no status loaded, nothing is shown, not even the failure toast.
@@ -12455,7 +12549,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     "1", BroadcastSummary(
                                         totalLives = prefs.userInfo.user.total_live_streams_count.toString(),
                                         durationTime = timeAgoString,
-                                        viewers = profile.viewers_count.pretty(),
+                                        viewers = profile.viewer_count.pretty(),
                                         likes = profile.likes_count.pretty(),
                                         gifts = sessionGiftCount.pretty(),
                                         coins = totalGiftCost.pretty(),
@@ -12562,12 +12656,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 it.type == LiveRoomOptions.OptionTypes.MIC
             }
 
-            broadcasterAudioOption?.eligible = isAudioOffPerkEnabled
+            broadcasterAudioOption?.isEligible = isAudioOffPerkEnabled
             val broadcasterVideoOption = broadcasterOptions.firstOrNull {
                 it.type == LiveRoomOptions.OptionTypes.VIDEO
             }
 
-            broadcasterVideoOption?.eligible = isVideoOffEnabled
+            broadcasterVideoOption?.isEligible = isVideoOffEnabled
 
             showView(mBinding.flBroadcasterOption)
         }
@@ -12710,12 +12804,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         // and also fire while it is stopped. Each acts only when contentIfNotHandled returns a
         // non-null value.
         vm.amplitudeEvent.observeForever {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 trackEventAmplitude(eventName = it.eventName, it.property)
             }
         }
         vm.leaveRoomAlert.observeForever {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 showLeaveLiveRoomAlert(
                     title = it.title,
                     message = it.message,
@@ -12724,7 +12818,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             }
         }
         vm.liveRoomSignal.observeForever {
-            it.contentIfNotHandled?.let {
+            it.getContentIfNotHandled()?.let {
                 onSignalReceived(it)
             }
         }
@@ -12876,7 +12970,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
 
     private fun dismissBattleModePopUp() {
-        vm.state.battleModeRequestInProgress = false
+        vm.state.isBattleModeRequestInProgress = false
         if (battleModeRequestDialFrag?.isVisible == true) {
             battleModeRequestDialFrag?.dismiss()
         }
@@ -13102,7 +13196,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         }
     }
 
-    fun showStreamerProfileBsd(streamerDetails: User, streamerLevel: StreamLevel) {
+    fun showStreamerProfileBsd(streamerDetails: User, streamerLevel: StreamLevel?) {
         try {
             val context: Context = this
             val dialog = BottomSheetDialog(context, R.style.BsdTheme)

@@ -117,6 +117,8 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     private var viewingCountDown: CountDownTimer? = null
 
     var state: LiveRoomState = LiveRoomState()
+    // Users of the room that the realtime level-up and wristband events update.
+    val arrLiveRoomUser = ArrayList<LiveRoomUser>()
 
     /**
      * No replay and no buffer: anything emitted while nothing is collecting is lost. Collectors
@@ -156,7 +158,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     }
 
     fun muteAudio(isEnabled: Boolean) {
-        state.audioAvailable = isEnabled
+        state.isAudioAvailable = isEnabled
     }
 
     /**
@@ -164,7 +166,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
      */
     fun muteVideo(isEnabled: Boolean) {
         try {
-            state.videoAvailable = isEnabled
+            state.isVideoAvailable = isEnabled
             state.liveStreamId?.let { acknowledgeVideoFeed(it.toString(), isEnabled) }
         } catch (e: Exception) {
         }
@@ -297,7 +299,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         if (getApplication<Application>().applicationContext is BaseApp) {
             (getApplication<Application>().applicationContext as BaseApp).centrifugalClient?.apply {
                 val subscription: Subscription? =
-                    newSubscription(state.centrifugeChannelId, object: SubscriptionEventListener(){
+                    newSubscription(state.channelId, object: SubscriptionEventListener(){
                         override fun onPublish(sub: Subscription?, event: PublishEvent?) {
                             // Payloads are decoded with the same charset the publish methods
                             // encode with. The value is set inside viewModelScope so LiveData
@@ -344,7 +346,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     fun publishMessageToCentrifuge(signalModel: Any?) {
         (getApplication<Application>().applicationContext as? BaseApp)?.centrifugalClient?.apply {
             this.publish(
-                    state.centrifugeChannelId, Gson().toJson(signalModel).toByteArray(AppConstants.Api.CENTRIFUGAL_CHARSET),
+                    state.channelId, Gson().toJson(signalModel).toByteArray(AppConstants.Api.CENTRIFUGAL_CHARSET),
                     object : ReplyCallback<PublishResult> {
                         override fun onFailure(e: Throwable) {
                         }
@@ -442,11 +444,13 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     override suspend fun getHeartDetails(channelName: String): HeartDetailsResModel =
     apiCall.getHeartDetails(channelName)
 
-    override fun getStreamHearts(channelName: String) = apiCall.getStreamHearts(
+    override fun getStreamHearts(channelName: String) {
+        apiCall.getStreamHearts(
             channelName,
             this,
             mBasePresenter.className
-    )
+        )
+    }
 
     override fun sendGift(giftId: Int, parentId: Int?, targetUserId: Int, isFree: Boolean?) {
         mBasePresenter.showProgress()
@@ -516,8 +520,9 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         )
     }
 
-    override fun getLiveStreamDetails(channelId: String) =
+    override fun getLiveStreamDetails(channelId: String) {
         apiCall.getLiveStreamDetails(channelId, this, mBasePresenter.className)
+    }
 
     override fun getMysteryGiftIndex(giftId: Int) {
         mBasePresenter.showProgress()
@@ -967,6 +972,17 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         }
     }
 
+    // A step whose anchor view is gone is not shown.
+    private fun showTop(
+        balloon: Balloon,
+        anchorView: View?,
+        yOffset: Int,
+        showcaseViewerType: AppConstants.App.FtuiLiveStreamViewerType,
+        passBalloon: (Balloon, AppConstants.App.FtuiLiveStreamViewerType) -> Unit
+    ) {
+        anchorView?.let { balloon.showTop(it, yOffset, showcaseViewerType, passBalloon) }
+    }
+
     private fun startViewerShowcaseCloseFtui(
         act: LiveRoomAct,
         onFtuiComplete: () -> Unit,
@@ -1068,16 +1084,16 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
             question = question,
             reply_1 = reply_1 ?: "",
             reply_2 = reply_2 ?: "",
-            listener = this,
-            tag = mBasePresenter.className
+            onApiResponseListener = this,
+            className = mBasePresenter.className
         )
     }
 
     override fun getLiveStreamQotdPotdSuggestion() {
         mBasePresenter.showProgress()
         apiCall.getLiveStreamQotdPotdSuggestions(
-            listener = this,
-            tag = mBasePresenter.className
+            onApiResponseListener = this,
+            className = mBasePresenter.className
         )
     }
 
@@ -1216,8 +1232,8 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
                 question_text = question_text,
             question_reply1 = question_reply1,
                 question_reply2 = question_reply2,
-            listener = this,
-            tag = mBasePresenter.className
+            onApiResponseListener = this,
+            className = mBasePresenter.className
         )
     }
 
@@ -1796,7 +1812,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
      * Ranks 1 to 4 get their own color, and every other value, including 0 and negatives, gets the
      * last. Colors are six-digit hex without a leading '#'.
      */
-    fun getWeeklyColor(rank: Int): String {
+    internal fun getWeeklyColor(rank: Int): String {
         return when (rank) {
             1 -> "FF0000"
             2 -> "FF370E"
@@ -1806,7 +1822,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         }
     }
 
-    fun getDailyColor(rank: Int): String {
+    internal fun getDailyColor(rank: Int): String {
         return when (rank) {
             1 -> "4127F1"
             2 -> "6733F3"
@@ -1872,7 +1888,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         liveRoomAct.openProfile(extras, 11)
     }
 
-    fun showUserBsd(act: LiveRoomAct, user: LiveRoomUser?) {
+    internal fun showUserBsd(act: LiveRoomAct, user: LiveRoomUser?) {
         // Rows with no user, and rows for the current user, open nothing. A non-numeric id throws,
         // which the adapter's click handler catches.
         if (user != null && user.id.toInt() != act.userInfo.user.id)

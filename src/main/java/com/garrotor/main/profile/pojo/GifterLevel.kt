@@ -1,5 +1,7 @@
 package com.garrotor.main.profile.pojo
 
+import android.graphics.Color
+
 import java.io.Serializable
 
 data class GifterLevel(
@@ -10,13 +12,15 @@ data class GifterLevel(
     val quota_sent_diamonds: Int = 0,
     val quota_watched_hours: Int = 0,
     val quota_gifted_users: Int = 0,
-    val hashColor: String = ""
+    val hashColor: String? = null,
+    val rank: Int? = null,
+    val short_name: String? = null
 ) : Serializable {
-    /** hashColor as a color int; a missing or malformed value gives black. */
+    // The level colour as a colour int; white when hashColor is missing or not a colour.
     val hashUIColor: Int
         get() = try {
-            android.graphics.Color.parseColor(hashColor)
+            Color.parseColor(hashColor)
         } catch (e: Exception) {
-            android.graphics.Color.BLACK
+            Color.WHITE
         }
 }

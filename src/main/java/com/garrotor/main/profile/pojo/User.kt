@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
 import com.garrotor.base.BaseAct
-import com.garrotor.data.model.local.LiveStreamState
 import com.garrotor.data.model.local.DatingUserBattle
 import com.garrotor.data.model.local.LiveRoomUser
 import com.garrotor.data.model.local.ProfileAboutData
@@ -74,7 +73,7 @@ data class User(
     val label:String? = null,
     val last_online: String="",
     var smiled_as_target: Boolean = false,
-    val live_stream_state:LiveStreamState = LiveStreamState(0, false, 0.0, 0.0, 0, 0, false, false, 0, 0, false, false),
+    val live_stream_state:LiveStreamState = LiveStreamState(0.0, false, 0, false, 0, false, false, false, 0, 0),
     val disabled_status:String?=null,
     val mobile_notification_setting: MobileNotificationSetting = MobileNotificationSetting(0, false, false, false, false, false),
     val notification_setting: NotificationSetting = NotificationSetting(0, false, false, false, false, false, false, false, false, false),
@@ -131,23 +130,25 @@ data class User(
 
 
     fun isMe(userId: Int): Boolean = this.id == userId
-    val createdAt: Date? get() {
+    fun getCreatedAt(): Date? {
         return getDate(this.created_at,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
     }
-    val datingBattleUser: DatingUserBattle get() {
+    @get:JvmName("datingBattleUserOf") val datingBattleUser get() = getDatingBattleUser()
+    fun getDatingBattleUser(): DatingUserBattle {
         return DatingUserBattle(id.toString(),profile.gender,profile.first_name,profile.ethnicity,picture.url_for_small)
     }
-    val liveRoomUser: LiveRoomUser get() {
+    @get:JvmName("liveRoomUserOf") val liveRoomUser get() = getLiveRoomUser()
+    fun getLiveRoomUser(): LiveRoomUser {
        return LiveRoomUser(
            id.toString(),
            name = profile.first_name,
            profile.gender,
            profile.orientation,
-           achievement_badge = achievement_badge,
+           achievementBadge = achievement_badge,
            ethnicity = profile.ethnicity,
-           iconImageURL = picture.url_for_small,
+           smallPhotoUrl = picture.url_for_small,
            age = profile.age,
-           picture_url = picture.url_for_small,
+           vipPhotoUrl = picture.url_for_small,
            is_protector = is_protector
        )
     }
@@ -156,7 +157,7 @@ data class User(
     fun getBirthdayDisplayDetails(context: Context, isList:Boolean): Pair<String, Boolean>? {
         birthday_utc?.let {
             val birthday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            val dateInMilliSeconds = DateTimeUtil.formatDateToMillis(it, check = true)
+            val dateInMilliSeconds = DateTimeUtil.formatDateToMillis(it, isDeletedDate = true)
             birthday.setTimeInMillis(dateInMilliSeconds)
             val currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             val birthdayMonth = birthday[Calendar.MONTH]
@@ -208,7 +209,7 @@ data class User(
         return requiredCount?.let { pictures.validCount() < it } ?: pictures.none { it.id > 0 } //isNoPictures(9)= true if fewer than 9 valid pictures
     }
 
-    val validPictures: ArrayList<Picture> get() {
+    fun getValidPictures(): ArrayList<Picture> {
         // Keeps ids of zero or above, so this filter is looser than the id > 0 test in
         // isNoPictures.
         return ArrayList(pictures.filter { it.id >= 0 })
@@ -253,7 +254,7 @@ data class User(
         return Gson().fromJson(Gson().toJson(this,User::class.java),User::class.java)
     }
 
-    val isStreamingBanned: Boolean get() {
+    fun isStreamingBanned(): Boolean {
         disabled_status?.run {
             // A non-null disabled_status decides the result alone: if it matches no key, this
             // returns false and never consults live_stream_state. Matching is by substring, so
@@ -266,7 +267,7 @@ data class User(
         }
         return live_stream_state.banned_from_streaming
     }
-    val isRvcBanned: Boolean get() {
+    fun isRvcBanned(): Boolean {
         disabled_status?.run {
             val status = this.lowercase()
             val keys = listOf("voluntary", "deport", "suspend", "misery_voluntary", "archived")
@@ -274,7 +275,7 @@ data class User(
         }
         return false
     }
-    val isLiveStreamViewingBanned: Boolean get() {
+    fun isLiveStreamViewingBanned(): Boolean {
         // As with streaming, any non-null status replaces the banned_from_viewing flag.
         disabled_status?.run {
             val status = this.lowercase()
@@ -283,7 +284,8 @@ data class User(
         }
         return live_stream_state.banned_from_viewing
     }
-    val enabledFeatureSwitches get() = feature_switches.filter { it.enabled }
+    @get:JvmName("enabledFeatureSwitchesOf") val enabledFeatureSwitches get() = getEnabledFeatureSwitches()
+    fun getEnabledFeatureSwitches() = feature_switches.filter { it.enabled }
 
     @Suppress("KotlinConstantConditions")
     fun isTestUser(): Boolean {
@@ -294,11 +296,11 @@ data class User(
         return ab_test_group_v2 == "b"
     }
 
-    val isV2EUser: Boolean get() {
+    fun isV2EUser(): Boolean {
         return ab_test_group_v2 == "e"
     }
 
-    val isCTestUser: Boolean get() {
+    fun isCTestUser(): Boolean {
         return ab_test_group == "c"
     }
 
@@ -385,7 +387,7 @@ data class User(
     data class CommunityLevelMerged(val levelHeader:String,val pointsRangeList:List<CommunityLevel>,var isExpanded:Boolean = false)
 
     fun getGiftWithUnit(context: Context): String {
-        return (context as BaseAct).getString("dollars_x", arrayOf(format(earned_credit_balance_in_usd,2)), false)
+        return (context as BaseAct).getString("dollars_x", format(earned_credit_balance_in_usd,2))
     }
     fun getProfilePlaceHolder(context: Context): Drawable {
         // The drawable fallback is used only when the gender lookup yields null.
@@ -401,7 +403,7 @@ data class User(
         }catch (_:Exception){ R.drawable.ic_person_profile }
     }
 
-    val isLastMessageRead: Boolean get() {
+    fun isLastMessageRead():Boolean{
         return can_see_read_receipt && feature_switches.firstOrNull { it.id == "read_receipt" }!!.enabled
     }
     fun getSmileIconTintColor(context: Context):Int{
@@ -436,7 +438,7 @@ data class User(
                 // This return leaves canSendMessage itself, so isNewEme allows messaging before
                 // gender or switches are checked.
                 if (it.isNewEme) return true
-                it.userInfo?.user
+                it.getUserInfo()?.user
             }
             // Male users never pass. For others, the "female_message_without_smile" switch must be
             // present and enabled.
@@ -448,7 +450,4 @@ data class User(
             return false
         }
     }
-
-    /** One part of the location line (city or occupation) as shown: without surrounding blanks. */
-    private fun locationPart(part: String): String = part.trim()
 }
