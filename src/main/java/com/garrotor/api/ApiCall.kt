@@ -677,22 +677,22 @@ class ApiCall : KoinComponent {
 
     fun getFeatureSet(
         featureId: String,
-        listener: OnApiResponseListener<Any>, tag: Class<*>
+        listener: OnApiResponseListener<Any>, className: Class<*>
     ): Call<JsonElement> {
         val call = Api.commonModule()
             .getFeatureSet(featureId)
         call.enqueue(APICallBack(listener, 64))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
     fun getFeatureBanner(
-        listener: OnApiResponseListener<Any>, tag: Class<*>
+        listener: OnApiResponseListener<Any>, className: Class<*>
     ): Call<FeatureBannerResModel> {
 
         val call = Api.commonModule().getFeatureBanner()
         call.enqueue(APICallBack(listener, 166))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -887,12 +887,12 @@ class ApiCall : KoinComponent {
 
     //ChatQuestions
     fun getChatQuestions(
-        listener: OnApiResponseListener<Any>, tag: Class<*>
+        listener: OnApiResponseListener<Any>, className: Class<*>
     ): Call<ChatQuestionsResModel> {
         val call = Api.entryModule()
             .getChatQuestions()
         call.enqueue(APICallBack(listener, 112))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -1029,7 +1029,7 @@ class ApiCall : KoinComponent {
     suspend fun getAvailableForPerksStream(): LiveStreamListModel =
         Api.liveStreamModule().getAvailableForPerksStream()
 
-    fun getLiveStreamQotdPotdSuggestions(listener: OnApiResponseListener<Any>, tag: Class<*>): Call<QotdAndPotdSuggestion> {
+    fun getLiveStreamQotdPotdSuggestions(listener: OnApiResponseListener<Any>, className: Class<*>): Call<QotdAndPotdSuggestion> {
         val call = Api.liveStreamModule().getLiveStreamQotdPotdSuggestions()
         // Answer from the cache file while it is still valid, otherwise call the API
         try{
@@ -1075,7 +1075,7 @@ class ApiCall : KoinComponent {
             logE("catch ${ex.message}")
         }
         call.enqueue(APICallBack(listener, 1039))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -1829,7 +1829,7 @@ class ApiCall : KoinComponent {
     }
 
     fun hideUser(targetUserId: Int, reason: String?, hideType: AppConstants.App.HideType, hideSource: AppConstants.App.HideSource?,rvcChannelName:String?=null,streamerId:String?=null,
-                 listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void>{
+                 listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void>{
         // A null hideSource, or one not listed, sends a null source type.
         val source_type=when(hideSource){
             AppConstants.App.HideSource.LIVE_STREAM->"live_stream"
@@ -1852,14 +1852,14 @@ class ApiCall : KoinComponent {
         }
         val call=Api.liveStreamModule().hideUser(targetUserId, type, source_type, reason,rvcChannelName,streamerId)
         call.enqueue(APICallBack(listener, HIDDEN_USER))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
-    fun unHideUser(targetUserId:Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void>{
+    fun unHideUser(targetUserId:Int, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void>{
         // The settings service takes the id as a string.
         val call=Api.settingModule().unHideUser(targetUserId.toString())
         call.enqueue(APICallBack(listener, 1011))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -1879,10 +1879,10 @@ class ApiCall : KoinComponent {
         add(tag.simpleName, call as Call<Any>)
         return call
     }
-    fun startLiveStreaming(channelId: String, startedAt: String, communityId: String?, question_type: String?, question_text: String?, question_reply1: String?, question_reply2: String?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<LiveStreamDetailsModel>{
+    fun startLiveStreaming(channelId: String, startedAt: String, communityId: String?, question_type: String?, question_text: String?, question_reply1: String?, question_reply2: String?, listener: OnApiResponseListener<Any>, className: Class<*>): Call<LiveStreamDetailsModel>{
         val call=Api.liveStreamModule().startLiveStreaming(channelId, startedAt, communityId,question_type,question_text,question_reply1,question_reply2 )
         call.enqueue(APICallBack(listener, START_LIVE_STREAMING))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
     fun startPrivarteLiveStreaming(channelId: String, startedAt: String, targetUserId: String,communityId: String?, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<LiveStreamDetailsModel>{
@@ -2114,13 +2114,13 @@ class ApiCall : KoinComponent {
         question_reply1: String,
         question_reply2: String,
         listener: OnApiResponseListener<Any>,
-        tag: Class<*>
+        className: Class<*>
     ): Call<Void> {
         // The parameter names are passed positionally, so the order here must match the service
         // method's parameter order, not the names.
         val call = Api.liveStreamModule().submitNewQotdOrPotd(liveStreamId, question_tyoe, question_text, question_reply1, question_reply2)
         call.enqueue(APICallBack(listener, 1041))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -2301,12 +2301,12 @@ class ApiCall : KoinComponent {
 
     fun getMySubscription(
         listener: OnApiResponseListener<Any>,
-        tag: Class<*>
+        className: Class<*>
     ): Call<SubscriptionPojo> {
         val call = Api.profileModule().getMySubscription()
 
         call.enqueue(APICallBack(listener, 1011))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
 
         return call
     }
@@ -2488,29 +2488,29 @@ class ApiCall : KoinComponent {
         return call
     }
 
-    fun follow(id: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
+    fun follow(id: String, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void> {
         val call = Api.profileModule().follow(id)
 
         call.enqueue(APICallBack(listener, 8))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
 
         return call
     }
 
-    fun setStreamerProtector(target_user_id: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
+    fun setStreamerProtector(target_user_id: String, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void> {
         val call = Api.profileModule().setStreamerProtector(target_user_id)
 
         call.enqueue(APICallBack(listener, 1052))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
 
         return call
     }
 
-    fun removeStreamerProtector(target_user_id: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
+    fun removeStreamerProtector(target_user_id: String, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void> {
         val call = Api.profileModule().removeStreamerProtector(target_user_id)
 
         call.enqueue(APICallBack(listener, 1053))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
 
         return call
     }
@@ -2938,13 +2938,13 @@ class ApiCall : KoinComponent {
      * Because per comes before the required page, a caller can keep the default of 10 only by
      * naming the later arguments.
      */
-    fun getVisits(per: Int = 10, page: Int, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<VisitsResModel> {
+    fun getVisits(per: Int = 10, page: Int, listener: OnApiResponseListener<Any>, className: Class<*>): Call<VisitsResModel> {
         val call = Api.visitsModule().getVisits(per, page)
         val apiCallBack = APICallBack(listener, 22)
         call.enqueue(apiCallBack)
         // The cast only changes the static type so the call can be stored with others of any
         // response type. The call is already enqueued when it is registered here.
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -2989,33 +2989,33 @@ class ApiCall : KoinComponent {
      * recommendationSource defaults to null but sits before listener, so callers that skip it must
      * pass listener and tag by name.
      */
-    fun postSmiles(targetUserId: String, recommendationSource: String? = null, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<SmileResModel> {
+    fun postSmiles(targetUserId: String, recommendationSource: String? = null, listener: OnApiResponseListener<Any>, className: Class<*>): Call<SmileResModel> {
         val call = Api.smilesModule().postSmiles(targetUserId, recommendationSource)
         // Smile actions share the 111x range: 1111 posts, 1112 rejects, 1113 deletes. Keep a new
         // code outside it unless it belongs to this group.
         call.enqueue(APICallBack(listener, 1111))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
-    fun sendLike(targetUserId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
+    fun sendLike(targetUserId: String, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void> {
         val call = Api.smilesModule().sendLike(targetUserId)
         call.enqueue(APICallBack(listener, 62))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
-    fun sendDislike(targetUserId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
+    fun sendDislike(targetUserId: String, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void> {
         val call = Api.smilesModule().sendDislike(targetUserId)
         call.enqueue(APICallBack(listener, 63))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
-    fun deleteSmiles(targetUserId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
+    fun deleteSmiles(targetUserId: String, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void> {
         val call = Api.smilesModule().deleteSmile(targetUserId)
         call.enqueue(APICallBack(listener, 1113))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -3037,12 +3037,12 @@ class ApiCall : KoinComponent {
      * count defaults to 30 but sits before listener, so it can only be skipped with named
      * arguments.
      */
-    fun getMessages(targetUserId: String, beforeId: Int?, count: Int = 30, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<MessageListResModel> {
+    fun getMessages(targetUserId: String, beforeId: Int?, count: Int = 30, listener: OnApiResponseListener<Any>, className: Class<*>): Call<MessageListResModel> {
         // The module takes count before beforeId, the reverse of this method's order. A null
         // beforeId is passed through unchanged.
         val call = Api.messageModule().getMessages(targetUserId, count, beforeId)
         call.enqueue(APICallBack(listener, 24))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -3084,10 +3084,10 @@ class ApiCall : KoinComponent {
         return call
     }
 
-    fun removeFollowing(id: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> {
+    fun removeFollowing(id: String, listener: OnApiResponseListener<Any>, className: Class<*>): Call<Void> {
         val call = Api.settingModule().unFollowUser(id)
         call.enqueue(APICallBack(listener, 1005))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -3978,7 +3978,7 @@ class ApiCall : KoinComponent {
                   page: String,
                   tier: Int,
                   listener: OnApiResponseListener<Any>,
-                  tag: Class<*>,
+                  className: Class<*>,
     ): Call<SearchListPojo> {
         val call = Api.liveStreamModule().getFilter(tier =tier,
                 per = (SearchFrag.mMaxShowCount).toString(),
@@ -4010,18 +4010,18 @@ class ApiCall : KoinComponent {
         // Search and filter-parameter calls use codes above 1000, apart from the profile and
         // community codes.
         call.enqueue(APICallBack(listener, 1016))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
     fun getFilterParams(
             listener: OnApiResponseListener<Any>,
-            tag: Class<*>,
+            className: Class<*>,
     ): Call<SearchParamResModel> {
         val call = Api.liveStreamModule()
                 .getFilterParams()
         call.enqueue(APICallBack(listener, 1022))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -4037,7 +4037,7 @@ class ApiCall : KoinComponent {
     keyword:String,distance:String,ageLow:String,ageHigh:String,
     lat: String?, lng: String?,
     listener: OnApiResponseListener<Any>,
-    tag: Class<*>
+    className: Class<*>
   ): Call<JsonElement> {
     // The "" + prefixes turn each scalar into a String before it is sent. lat and lng are passed
     // through unchanged, so they may be null.
@@ -4073,7 +4073,7 @@ class ApiCall : KoinComponent {
       )
     )
     // The cast to Call<Any> lets calls of every response type share one list per tag.
-    add(tag.simpleName, call as Call<Any>)
+    add(className.simpleName, call as Call<Any>)
     return call
   }
 
@@ -4087,7 +4087,7 @@ class ApiCall : KoinComponent {
     keyword:String,distance:String,ageLow:String,ageHigh:String,
     lat: String?, lng: String?,
     listener: OnApiResponseListener<Any>,
-    tag: Class<*>
+    className: Class<*>
   ): Call<SearchListPojo> {
     val call = Api.liveStreamModule().getFilterCards(sortBy,""+bodyType,""+
       hasPhoto,
@@ -4119,7 +4119,7 @@ class ApiCall : KoinComponent {
         listener, 1017
       )
     )
-    add(tag.simpleName, call as Call<Any>)
+    add(className.simpleName, call as Call<Any>)
     return call
   }
 

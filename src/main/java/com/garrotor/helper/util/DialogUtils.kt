@@ -14,7 +14,11 @@ object DialogUtils {
 
         fun onPositiveButtonClick() {}
 
-        fun onNegativeClick() {}
+        fun onNegativeClick() {
+            onNegativeButtonClick()
+        }
+
+        fun onNegativeButtonClick() {}
     }
 
     /** A message with a positive and, when [negativeText] is not empty, a negative button. */

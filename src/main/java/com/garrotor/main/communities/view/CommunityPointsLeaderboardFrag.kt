@@ -279,7 +279,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
                         }
                     }, { data, _ ->
                         listOf(
-                            BR.isCurrentUser to (data.id == prefs.getUserInfo().user.id)
+                            BR.isCurrentUser to (data.id == prefs.userInfo.user.id)
                         )
                     }
                 ), true
@@ -324,7 +324,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
                         }
                     }, { data, _ ->
                         listOf(
-                            BR.isCurrentUser to (data.id == prefs.getUserInfo().user.id)
+                            BR.isCurrentUser to (data.id == prefs.userInfo.user.id)
                         )
                     }
                 ), true

@@ -77,7 +77,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
         if (intent.hasExtra("filter")) {
             mFilterValue = intent.getSerializableExtra("filter") as FilterValue
         }
-        currentUser = prefs.getUserInfo().getUser()
+        currentUser = prefs.userInfo.user
 
 
         setData()
@@ -92,19 +92,19 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
 
     private fun handleSubscriptionFilter() {
         if (prefs.isKeyPresent("subscription")) {
-            val subscriptionFeature = prefs.getSubscriptionInfo().getSubscription_features()
+            val subscriptionFeature = prefs.subscriptionInfo.subscription_features
 
             //body type
             mBinding.btBodyType.findViewById<View>(R.id.lin_header).isEnabled =
-                subscriptionFeature.getSearch_filter_body_type()
+                subscriptionFeature.search_filter_body_type
 
             //has children
             mBinding.btHasChildren.findViewById<View>(R.id.lin_header).isEnabled =
-                subscriptionFeature.getSearch_filter_has_children()
+                subscriptionFeature.search_filter_has_children
 
             //marital status
             mBinding.btMaritalStatus.findViewById<View>(R.id.lin_header).isEnabled =
-                subscriptionFeature.getSearch_filter_marital_status()
+                subscriptionFeature.search_filter_marital_status
         }
     }
 
@@ -306,7 +306,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
      */
     private fun setData() {
         if (prefs.isKeyPresent("2")) {
-            mBinding.txtCity.text = prefs.getUserInfo().getUser().getProfile().getCity()
+            mBinding.txtCity.text = prefs.userInfo.user.profile.city
         }
 
         mBinding.edtKeyword.setText("")
@@ -392,15 +392,15 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
             // These filters unlock for an active subscription, and for any profile where isMale()
             // is false.
             var subscriptionActive =
-                prefs.getSubscriptionInfo().getSubscription().getActive() || !prefs.getUserInfo().getUser().getProfile().isMale()
-            val subscriptionFeature = prefs.getSubscriptionInfo().getSubscription_features()
+                prefs.subscriptionInfo.subscription.active || !prefs.userInfo.user.profile.isMale
+            val subscriptionFeature = prefs.subscriptionInfo.subscription_features
 
             mBinding.btSortBy.setDataWithSubscriptionHandle(
                 BottomSheetUtil.getModel(this, EditProfileInterestFrag.SORT_JSON),
                 null,
                 if (::mFilterValue.isInitialized) mFilterValue.sortBy else null,
-                subscriptionFeature.getSearch_order_age(),
-                subscriptionFeature.getSearch_order_newest()
+                subscriptionFeature.search_order_age,
+                subscriptionFeature.search_order_newest
             )
 
             //handle btBodyType
@@ -408,7 +408,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
                 BottomSheetUtil.getModel(this, EditProfileInterestFrag.BODY_TYPE_JSON),
                 null,
                 if (::mFilterValue.isInitialized) mFilterValue.bodyType else null,
-                subscriptionFeature.getSearch_filter_body_type() && subscriptionActive,
+                subscriptionFeature.search_filter_body_type && subscriptionActive,
                 "search_filter_body_type"
             )
 
@@ -417,7 +417,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
                 BottomSheetUtil.getModel(this, EditProfileInterestFrag.MARITAL_JSON),
                 null,
                 if (::mFilterValue.isInitialized) mFilterValue.maritialStatus else null,
-                subscriptionFeature.getSearch_filter_marital_status() && subscriptionActive,
+                subscriptionFeature.search_filter_marital_status && subscriptionActive,
                 "search_filter_marital_status"
             )
 
@@ -426,7 +426,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
                 BottomSheetUtil.getModel(this, EditProfileInterestFrag.CHILDREN_JSON),
                 null,
                 if (::mFilterValue.isInitialized) mFilterValue.hasChildren else null,
-                subscriptionFeature.getSearch_filter_has_children() && subscriptionActive,
+                subscriptionFeature.search_filter_has_children && subscriptionActive,
                 "search_filter_has_children"
             )
         } else {
@@ -634,8 +634,8 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
             filterVal.distance,
             filterVal.ageLow.toString(),
             filterVal.ageHigh.toString(),
-            currentUser.getProfile().getLatitude(),
-            currentUser.getProfile().getLongitude()
+            currentUser.profile.latitude,
+            currentUser.profile.longitude
         )
     }
 
@@ -644,7 +644,7 @@ class FilterAct : BaseAct(), FilterActMTVPresenter, View.OnClickListener {
      * initViews reads.
      */
     override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
-        prefs.setFilterInfo(filterVal)
+        prefs.filterInfo = filterVal
         hideProgress()
         val intent = Intent()
         intent.putExtra("filter", filterVal)

@@ -44,7 +44,7 @@ class SplashesAct : Activity(), OnApiResponseListener<Any>,
         // object, so both tracking events still fire.
         amplitudeData = try {
             JSONObject()
-                .put("user_id", prefs.getUserInfo().user.id)
+                .put("user_id", prefs.userInfo.user.id)
                 .put("splash_id", splash.id)
         } catch (_: Exception) {
             JSONObject()

@@ -86,7 +86,7 @@ class NestedSearchStreamView : FrameLayout, KoinComponent {
     // Retrieve user ID from preferences
     private val userId: Int by lazy {
         // Read once on first access and kept for the view's lifetime.
-        prefs.getUserInfo().user.id
+        prefs.userInfo.user.id
     }
 
     private var rvStreams: RecyclerViewHelper? = null

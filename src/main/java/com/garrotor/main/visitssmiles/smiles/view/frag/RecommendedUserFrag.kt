@@ -70,7 +70,7 @@ class RecommendedUserFrag : BaseFrag(), BasePresenter,
         dBinding = viewDataBinding as FragRecommendedUserBinding
         dBinding.click = this
         model = RecommendedFragModel(this)
-        currentUser = prefs.getUserInfo().user
+        currentUser = prefs.userInfo.user
         dBinding.profile = currentUser
         initRv()
         try {
@@ -470,7 +470,7 @@ class RecommendedUserFrag : BaseFrag(), BasePresenter,
     
     override fun onResume() {
         super.onResume()
-        dBinding.profile = prefs.getUserInfo().user
+        dBinding.profile = prefs.userInfo.user
         // The flag is cleared after the first fetch, so later resumes only restart the countdown.
         if (shouldRefresh) {
             onRefresh()
