@@ -3952,10 +3952,10 @@ class ApiCall : KoinComponent {
     private fun getString(value: String) = value.getString()
 
     fun getFilter(sortBy: String,
-                  ethnicity: MutableList<String>,
-                  sport: MutableList<String>,
-                  inetrest: MutableList<String>,
-                  language: MutableList<String>,
+                  ethnicity: List<String>,
+                  sport: List<String>,
+                  inetrest: List<String>,
+                  language: List<String>,
                   bodyType: String,
                   hasPhoto: String,
                   maritalStatus: String,
@@ -3965,7 +3965,7 @@ class ApiCall : KoinComponent {
                   ageArrive: String,
                   hasChildren: String,
                   likeKidsInFuture: String,
-                  faith: MutableList<String>,
+                  faith: List<String>,
                   heightFrom: String,
                   heightTo: String,
                   education: String,
@@ -4029,10 +4029,10 @@ class ApiCall : KoinComponent {
 
 
   fun saveFilterParams(
-    sortBy:String,ethnicity:MutableList<String>,sport:MutableList<String>,inetrest:MutableList<String>,language:MutableList<String>,
+    sortBy:String,ethnicity:List<String>,sport:List<String>,inetrest:List<String>,language:List<String>,
     bodyType:String, hasPhoto: String, maritalStatus: String,
     drink: String, smoke: String, income: String,
-    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: MutableList<String?>,
+    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: List<String>,
     heightFrom: String, heightTo: String, education: String,
     keyword:String,distance:String,ageLow:String,ageHigh:String,
     lat: String?, lng: String?,

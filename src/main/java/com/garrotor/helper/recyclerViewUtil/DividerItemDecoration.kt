@@ -245,4 +245,12 @@ class DividerItemDecoration(
         }
     }
 
+    /** Property form of [setSpace] and [setDrawable], as the callers assign them. */
+    var space: Int
+        get() = mSpace
+        @JvmName("assignSpace") set(value) = setSpace(value)
+
+    var drawable: Drawable?
+        get() = mDivider
+        @JvmName("assignDrawable") set(value) { if (value != null) setDrawable(value) }
 }

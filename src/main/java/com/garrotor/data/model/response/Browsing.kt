@@ -4,5 +4,7 @@ import java.io.Serializable
 
 data class Browsing(
     val title: String? = null,
-    val url: String? = null
+    val url: String? = null,
+    val classic: List<Int> = emptyList(),
+    val vertical: List<Int> = emptyList()
 ) : Serializable

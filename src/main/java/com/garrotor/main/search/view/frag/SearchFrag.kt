@@ -63,7 +63,7 @@ class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override fun getClassSimpleName(): String {
+    fun getClassSimpleName(): String {
         return this::class.java.simpleName
     }
 
@@ -77,7 +77,7 @@ class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
      */
     lateinit var mFilterValue: FilterValue
     private lateinit var mPresenter: SearchFragVTMPresenter
-    private var rvStreamHelper: RecyclerViewHelper<LiveStream>? = null
+    private var rvStreamHelper: RecyclerViewHelper? = null
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
     /**
      * Item count the list must reach before the scroll listener asks for another page. It grows by
@@ -181,7 +181,7 @@ class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
         // The live stream strip uses RecyclerViewHelper with its own empty-state text view. The
         // user list below uses a BindingRecyclerAdapter that binds each row's user variable from
         // mListUser.
-        rvStreamHelper = RecyclerViewHelper<LiveStream>().apply {
+        rvStreamHelper = RecyclerViewHelper().apply {
             init(
                 dBinding.rvStream,
                 null,
