@@ -2,10 +2,13 @@ package com.garrotor.data.model.response
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
 import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Community(
     val id: Int = 0,
     val name: String = "",
@@ -26,7 +29,7 @@ data class Community(
     val stream_hours: Double = 0.0,
     var type: Int = 0,
     var isSelected: Boolean = false
-) : Serializable {
+) : Serializable, Parcelable {
     val hashName: String get() = "#$name"
     val totalMembersString: String get() = total_members.toString()
     val prettyPointsCount: String get() = points.toString()

@@ -1,5 +1,9 @@
 package com.garrotor.data.model.response
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
 data class Splash(
     val id: Int = 0,
     val back_image_url: String? = null,
@@ -9,4 +13,4 @@ data class Splash(
     val dismissable: Boolean = true,
     val route: String? = null,
     val web_link: String? = null
-)
+) : Parcelable

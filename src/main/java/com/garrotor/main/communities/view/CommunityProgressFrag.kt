@@ -309,7 +309,7 @@ class CommunityProgressFrag : BaseFrag(), BasePresenter, View.OnClickListener,
                 R.layout.row_community_privilege,
                 BR.privilege,
                 mutableListOf<CommunityPrivilege>(),
-                { view, data, pos ->
+                { view, data, pos -> data ?: return@BindingRecyclerAdapter
                     selectedPos = pos
                     when (view.id) {
                         view.findViewById<View>(R.id.iv_action_info).id -> {
