@@ -937,7 +937,7 @@ class ApiCall : KoinComponent {
         tabId: String,
         targetPage: String? = null,
         listener: OnApiResponseListener<Any>,
-        tag: Class<*>
+        className: Class<*>
     ): Call<LiveStreamListModel> {
         val call = Api.liveStreamModule().getLiveStreamList(tabId, targetPage)
         // Answer from the cache file while it is still valid, otherwise call the API
@@ -976,8 +976,8 @@ class ApiCall : KoinComponent {
                     // A still-valid cache answers the listener synchronously, before this function
                     // returns, with the HTTP code stored in the file rather than a fresh one.
                     listener.onResponseComplete(mapProfile.response, 3, mapProfile.code)
-                    // The returned call is never enqueued or registered under the tag, so
-                    // cancelling by tag has no effect on a cached answer.
+                    // The returned call is never enqueued or registered under the className, so
+                    // cancelling by className has no effect on a cached answer.
                     return call
                 }
                 else{
@@ -990,9 +990,9 @@ class ApiCall : KoinComponent {
             // cache existed.
             logE("catch ${ex.message}")
         }
-        // Enqueue and registration under the tag happen only when the cache did not answer.
+        // Enqueue and registration under the className happen only when the cache did not answer.
         call.enqueue(APICallBack(listener, 3))
-        add(tag.simpleName, call as Call<Any>)
+        add(className.simpleName, call as Call<Any>)
         return call
     }
 
@@ -4079,10 +4079,10 @@ class ApiCall : KoinComponent {
 
 
   fun getFilterCards(
-    sortBy:String,ethnicity:MutableList<String>,sport:MutableList<String>,inetrest:MutableList<String>,language:MutableList<String>,
+    sortBy:String,ethnicity:List<String>,sport:List<String>,inetrest:List<String>,language:List<String>,
     bodyType:String, hasPhoto: String, maritalStatus: String,
     drink: String, smoke: String, income: String,
-    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: MutableList<String?>,
+    ageArrive: String, hasChildren: String, likeKidsInFuture: String, faith: List<String>,
     heightFrom: String, heightTo: String, education: String,
     keyword:String,distance:String,ageLow:String,ageHigh:String,
     lat: String?, lng: String?,

@@ -12,7 +12,7 @@ import com.garrotor.BR
  * Data-binding adapter: every row layout must declare the variables position, isSelectPos and
  * click, because they are set on every bind.
  */
-class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>.ViewHolder>
+open class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>.ViewHolder>
 {
     /**
      * Fallback layout, used when no getLayout function is given or it returns null.
@@ -25,9 +25,9 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
     var br: Int = -1
     var list: MutableList<T>? = null
     private var brs: Map<Int, Any?>? = null
-    var clickListener: ((View, T?, Int) -> Unit)? = null
+    var clickListener: ((View, T, Int) -> Unit)? = null
     private var getLayout: ((Int) -> Int)? = null
-    var viewHolder: ((View, T?, Int) -> Unit)? = null
+    var viewHolder: ((View, T, Int) -> Unit)? = null
     private var avoidRecycling: Boolean? = null
     lateinit var mBooleanArray: BooleanArray
     lateinit var interestType: String
@@ -40,7 +40,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         layoutId: Int,
         br: Int = -1,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null,
+        clickListener: ((View, T, Int) -> Unit)? = null,
         otherBr: ((T, Int) -> List<Pair<Int, Any?>>)? = null)
     {
         this.layoutId = layoutId
@@ -57,7 +57,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         list: List<T>? = null,
         brListenr: Int,
         listner:T?,
-        clickListener: ((View, T?, Int) -> Unit)? = null)
+        clickListener: ((View, T, Int) -> Unit)? = null)
     {
         this.layoutId = layoutId
         this.br = br
@@ -71,7 +71,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         layoutId: Int,
         br: Int = -1,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null)
+        clickListener: ((View, T, Int) -> Unit)? = null)
     {
         this.layoutId = layoutId
         this.br = br
@@ -84,7 +84,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         br: Int = -1,
         mBooleanArray: BooleanArray,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null,
+        clickListener: ((View, T, Int) -> Unit)? = null,
         )
     {
         this.layoutId = layoutId
@@ -100,7 +100,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         interestType: String,
         mBooleanArray: BooleanArray,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null,
+        clickListener: ((View, T, Int) -> Unit)? = null,
     )
     {
         this.layoutId = layoutId
@@ -116,7 +116,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         br: Int = -1,
         interestType: String,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null)
+        clickListener: ((View, T, Int) -> Unit)? = null)
     {
         this.layoutId = layoutId
         this.br = br
@@ -130,7 +130,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         br: Int = -1,
         list: List<T>? = null,
         brs: Map<Int, Any?>,
-        clickListener: ((View, T?, Int) -> Unit)? = null)
+        clickListener: ((View, T, Int) -> Unit)? = null)
     {
         this.layoutId = layoutId
         this.br = br
@@ -145,8 +145,8 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         br: Int = -1,
         brs: Map<Int, Any?>,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null,
-        viewHolder: ((View, T?, Int) -> Unit)? = null)
+        clickListener: ((View, T, Int) -> Unit)? = null,
+        viewHolder: ((View, T, Int) -> Unit)? = null)
     {
         this.getLayout = layoutId
         this.viewType = viewType
@@ -161,8 +161,8 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         layoutId: ((Int) -> Int)?,
         br: Int = -1,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null,
-        viewHolder: ((View, T?, Int) -> Unit)? = null,
+        clickListener: ((View, T, Int) -> Unit)? = null,
+        viewHolder: ((View, T, Int) -> Unit)? = null,
         otherBr: ((T, Int) -> List<Pair<Int, Any?>>)? = null,
         viewType: ((Int, T?) -> Int)?)
     {
@@ -180,7 +180,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         viewType: ((Int, T?) -> Int)?,
         br: Int = -1,
         list: List<T>? = null,
-        clickListener: ((View, T?, Int) -> Unit)? = null)
+        clickListener: ((View, T, Int) -> Unit)? = null)
     {
         this.getLayout = layoutId
         this.viewType = viewType
@@ -270,7 +270,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
             if(brListenr!=-1) {
                 holder.binding.setVariable(brListenr, listner)
             }
-            viewHolder?.invoke(holder.itemView, list?.get(position), position)
+            viewHolder?.invoke(holder.itemView, list?.get(position) as T, position)
             // Applies the bindings now, so the row shows this item before it is laid out instead
             // of a recycled one's values.
             holder.binding.executePendingBindings()

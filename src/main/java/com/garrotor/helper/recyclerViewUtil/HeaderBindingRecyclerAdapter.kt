@@ -29,7 +29,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
 
 
     override fun getItemCount(): Int {
-        val listSize = getList()?.size ?: 0
+        val listSize = this.list?.size ?: 0
         // An empty or null list shows nothing, not even the header.
         return if (listSize > 0) listSize + 1 else 0 // +1 for the header
     }
@@ -51,7 +51,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val list = getList() ?: return
+        val list = this.list ?: return
         val viewType = getItemViewType(position)
         if (viewType == VIEW_TYPE_HEADER) {
             // Bind the header data
@@ -78,25 +78,25 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
 
             // BR.position receives the adapter position, which counts the header.
             holder.binding.setVariable(BR.position, position)
-            holder.binding.setVariable(BR.isSelectPos,getMSelectedPos());
+            holder.binding.setVariable(BR.isSelectPos,mSelectedPos);
             holder.binding.setVariable(BR.click, View.OnClickListener { view ->
                 val index = holder.bindingAdapterPosition-1
                 // The index is read when the click happens, so it reflects later moves; a holder
                 // with no position yields a negative index and is ignored. The listener gets the
                 // adapter position, not the list index.
                 if(index >= 0 && index < list.size){
-                    getClickListener()?.invoke(view,list[index],holder.bindingAdapterPosition)
+                    clickListener?.invoke(view,list[index],holder.bindingAdapterPosition)
                 }
             })
-            if(getBrListenr() != -1) {
-                holder.binding.setVariable(getBrListenr(), getListner())
+            if(brListenr != -1) {
+                holder.binding.setVariable(brListenr, listner)
             }
             holder.binding.executePendingBindings()
         }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any?>) {
-        val list = getList() ?: return
+        val list = this.list ?: return
         val viewType = getItemViewType(position)
         if (viewType == VIEW_TYPE_HEADER) {
             // Bind the header data
@@ -118,23 +118,23 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
 
             // The "partialUpdate" payload from updateItemAtPosition rebinds only the item
             // variable; position, selection and click stay from the last full bind.
-            if (payloads.isNotEmpty() && payloads.contains("partialUpdate") && getBr() != -1 && actualPosition in 0 until list.size) {
-                holder.binding.setVariable(getBr(), list[actualPosition])
+            if (payloads.isNotEmpty() && payloads.contains("partialUpdate") && br != -1 && actualPosition in 0 until list.size) {
+                holder.binding.setVariable(br, list[actualPosition])
                 holder.binding.executePendingBindings()
             }
             else{
                 super.onBindViewHolder(holder, actualPosition)
                 holder.binding.setVariable(BR.position, position)
-                holder.binding.setVariable(BR.isSelectPos,getMSelectedPos());
+                holder.binding.setVariable(BR.isSelectPos,mSelectedPos);
                 holder.binding.setVariable(BR.click, View.OnClickListener { view ->
                     val index = holder.bindingAdapterPosition-1
                     if(index >= 0 && index < list.size){
-                        getClickListener()?.invoke(view,list[index],holder.bindingAdapterPosition)
+                        clickListener?.invoke(view,list[index],holder.bindingAdapterPosition)
                     }
 
                 })
-                if(getBrListenr() != -1) {
-                    holder.binding.setVariable(getBrListenr(), getListner())
+                if(brListenr != -1) {
+                    holder.binding.setVariable(brListenr, listner)
                 }
                 holder.binding.executePendingBindings()
             }
@@ -158,7 +158,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
      * the list.
      */
     fun updateItemAtPosition(position: Int, newData: T) {
-        val list = getList() ?: return
+        val list = this.list ?: return
         val actualPosition = position - 1
         // Ensure the position is valid for the list
         if (actualPosition >= 0 && actualPosition < list.size) {
@@ -187,7 +187,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
      * Positions outside the list are ignored.
      */
     fun itemRemovedAt(position:Int){
-        val list = getList() ?: return
+        val list = this.list ?: return
         val actualPosition = position - 1
         if (actualPosition >= 0 && actualPosition < list.size) {
             list.removeAt(actualPosition)
