@@ -176,4 +176,8 @@ open class BaseBsd : BottomSheetDialogFragment() {
         return getConfigString(requireContext(), key, args, isArgKey)
     }
 
+    /** Shows this text as an error snackbar over the sheet. */
+    fun String.snack() {
+        com.garrotor.helper.util.ToastUtil.errorSnackbar(this, dialog?.window?.decorView ?: view)
+    }
 }

@@ -1,11 +1,15 @@
 package com.garrotor.helper.custom
 
 import android.content.Context
+import android.graphics.Canvas
 import android.graphics.Outline
+import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewOutlineProvider
+import androidx.annotation.ColorRes
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.content.ContextCompat
 
 /** An image view clipped to a circle. */
 class CircularImageView @JvmOverloads constructor(
@@ -20,5 +24,26 @@ class CircularImageView @JvmOverloads constructor(
             }
         }
         clipToOutline = true
+    }
+
+    private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        strokeWidth = resources.displayMetrics.density
+    }
+    private var hasBorder = false
+
+    /** Draws a thin ring of this colour around the circle. */
+    fun setBorderColorResource(@ColorRes color: Int) {
+        borderPaint.color = ContextCompat.getColor(context, color)
+        hasBorder = true
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        if (hasBorder) {
+            val r = (minOf(width, height) - borderPaint.strokeWidth) / 2f
+            canvas.drawCircle(width / 2f, height / 2f, r, borderPaint)
+        }
     }
 }

@@ -7,6 +7,7 @@ data class GiftModel(
 ) {
     data class Meta(
         val progress: Int = 0,
-        val progress_text: String? = null
+        val progress_text: String? = null,
+        val price_in_gift_credit: Int = 0
     )
 }

@@ -35,9 +35,9 @@ internal class ActivityListContent(
             scope.item {
                 NoDataComposable(
                     modifier = Modifier.fillParentMaxSize(),
-                    icon = painterResource(R.drawable.ic_heart_new),
+                    painter = painterResource(R.drawable.ic_heart_new),
                     title = context.getConfigString("no_activity"),
-                    subTitle = context.getConfigString("no_activity_description"),
+                    description = context.getConfigString("no_activity_description"),
                 )
             }
         } else {
@@ -57,23 +57,23 @@ internal class ActivityListContent(
                 when (item?.kind) {
                     Activities.ActivityKind.FAVORITE.value -> ActivityFollow(
                         modifier = Modifier.fillMaxWidth(),
-                        item = item,
-                        clickHandler = { activity ->
+                        activity = item,
+                        onItemClick = { activity ->
                             val users = activity.users
                             if (users != null && users.size == 1) {
                                 // A single user opens that profile directly; zero or several users
                                 // open the follow list instead.
-                                onProfileClick(users[0])
+                                users[0]?.let(onProfileClick)
                             } else {
                                 onFollowListClick(activity)
                             }
                         },
-                        followClickHandler = { user -> onFollowClick(user) },
+                        followClick = { user -> onFollowClick(user) },
                     )
                     Activities.ActivityKind.VISITED.value -> ActivityVisitRow(
                         modifier = Modifier.fillMaxWidth(),
-                        item = item,
-                        profileClickHandler = { user -> onProfileClick(user) },
+                        activity = item,
+                        onClick = { activity -> activity.users?.first()?.let(onProfileClick) },
                     )
                 }
                 Divider(color = dividerColor)
@@ -91,3 +91,12 @@ internal class ActivityListContent(
         }
     }
 }
+
+/** The activity list's rows, as [ActivityListComposable] lays them out in its LazyColumn. */
+internal fun LazyListScope.activityListItems(
+    model: VisitsFragPresenter,
+    context: Context,
+    onProfileClick: (Activities.Activity.User) -> Unit,
+    onFollowListClick: (Activities.Activity) -> Unit,
+    onFollowClick: (Activities.Activity.User) -> Unit,
+) = ActivityListContent(model, context, onFollowListClick, onProfileClick, onFollowClick)(this)

@@ -127,9 +127,9 @@ class VisitsFrag : BaseFrag(), BasePresenter {
                             .fillMaxSize()
                             .background(bgGray),
                         model,
-                        { startFollowFollowingAct() },
-                        { startProfileAct(it) },
-                        { currentActionUser = it }
+                        onFollowListClick = { startFollowFollowingAct() },
+                        onProfileClick = { startProfileAct(it.id.toString()) },
+                        onFollowClick = { currentActionUser = it }
                     )
                 }
             }
