@@ -59,7 +59,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
      * This and the overrides below pass through to BasePresenter's implementations, named
      * explicitly with super<BasePresenter>.
      */
-    override fun getScreenContext(): Context {
+    override fun getScreenContext(): Context? {
         return super<BasePresenter>.getScreenContext()
     }
 
@@ -76,16 +76,16 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
         super<BasePresenter>.onResponseCompleteWithPage(data, requestCode, code, page)
     }
 
-    override fun onResponseError(message: String?, requestCode: Int, code: Int) {
+    override fun onResponseError(message: String, requestCode: Int, code: Int) {
         super<BasePresenter>.onResponseError(message, requestCode, code)
     }
 
-    override fun onResponseError(message: String?, requestCode: Int, code: Int, data: Any?) {
+    override fun onResponseError(message: String, requestCode: Int, code: Int, data: Any?) {
         super<BasePresenter>.onResponseError(message, requestCode, code, data)
     }
 
     override fun onResponseErrorWithId(
-        message: String?,
+        message: String,
         requestCode: Int,
         code: Int,
         id: String?
@@ -94,7 +94,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
     }
 
     override fun onResponseErrorWithPage(
-        message: String?,
+        message: String,
         requestCode: Int,
         code: Int,
         page: Int?
@@ -102,7 +102,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
         super<BasePresenter>.onResponseErrorWithPage(message, requestCode, code, page)
     }
 
-    override fun providePrefs(): Prefs {
+    override fun providePrefs(): Prefs? {
         return super<BasePresenter>.providePrefs()
     }
 
