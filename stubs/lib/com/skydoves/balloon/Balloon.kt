@@ -29,6 +29,7 @@ class Balloon private constructor(builder: Builder) {
 
     init {
         bodyWindow.setOnDismissListener { dismissListener?.onBalloonDismiss() }
+        builder.clickListener?.let { click -> contentView.setOnClickListener { click(it) } }
     }
 
     fun setOnBalloonDismissListener(listener: OnBalloonDismissListener?) {
@@ -62,10 +63,13 @@ class Balloon private constructor(builder: Builder) {
         internal var layoutRes = 0
         internal var layout: View? = null
         internal var dismissWhenTouchOutside = true
+        internal var clickListener: ((View) -> Unit)? = null
 
         fun setLayout(layoutRes: Int) = apply { this.layoutRes = layoutRes }
         fun setLayout(layout: View) = apply { this.layout = layout }
         fun setDismissWhenTouchOutside(value: Boolean) = apply { dismissWhenTouchOutside = value }
+        fun setOnBalloonClickListener(listener: (View) -> Unit) = apply { clickListener = listener }
+        fun setLifecycleOwner(owner: androidx.lifecycle.LifecycleOwner?) = apply { }
         fun build() = Balloon(this)
     }
 }

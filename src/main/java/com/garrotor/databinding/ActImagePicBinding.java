@@ -16,12 +16,12 @@ import com.garrotor.R;
  */
 public abstract class ActImagePicBinding extends ViewDataBinding {
     @NonNull
-    public final View bottomSheet;
+    public final LinearLayout bottomSheet;
     @NonNull
     public final LinearLayout llFb;
 
     protected ActImagePicBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View bottomSheet
+            , LinearLayout bottomSheet
             , LinearLayout llFb
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class ActImagePicBindingImpl extends ActImagePicBinding {
 
     private ActImagePicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (LinearLayout) bindings[1]
                 , (LinearLayout) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];

@@ -15,10 +15,10 @@ import com.garrotor.R;
  */
 public abstract class ViewNoVideoFeedBattleModeBinding extends ViewDataBinding {
     @NonNull
-    public final View ivStreamerPic;
+    public final android.widget.ImageView ivStreamerPic;
 
     protected ViewNoVideoFeedBattleModeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View ivStreamerPic
+            , android.widget.ImageView ivStreamerPic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivStreamerPic = ivStreamerPic;

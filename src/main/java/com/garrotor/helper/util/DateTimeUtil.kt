@@ -522,4 +522,6 @@ object DateTimeUtil {
         return dateString
     }
 
+    /** The current time in milliseconds. */
+    val currentMillis: Long get() = System.currentTimeMillis()
 }

@@ -139,7 +139,7 @@ class InterestView : FrameLayout, KoinComponent {
     fun setShowLike(liked: Boolean, likedListener: ProfileLikedListener) {
         // The like control is shown only when eligible. When not eligible, cvLike keeps its layout
         // default.
-        if (LiveRoomRemoteConfig(context).profileLikeSettingsConfig
+        if (LiveRoomRemoteConfig(context).getProfileLikeSettingsConfig()
                 .isAboutLikeEligible(prefs.isStagingEnvironment, prefs.userInfo.user.ab_test_group_v2)
         ) {
             binding?.cvLike?.showView()

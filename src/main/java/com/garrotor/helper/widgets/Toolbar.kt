@@ -277,7 +277,7 @@ class Toolbar : FrameLayout, View.OnClickListener {
     fun setLeadingProfileWithPercent(user: User) {
         // Pictures with primary_status "denied" are dropped, and the rest are ordered by their
         // order field. The first remaining one is used as the avatar.
-        val pictures = user.pictures.filter { it.primary_status != "denied" }.sortedBy { it.order }
+        val pictures = user.pictures.filter { it.primary_status != "denied" }.sortedBy { it.position }
 
         val leadingBackBtnView = findViewById<View>(R.id.img_back)
         // The profile avatar takes the place of the back button on the leading side.

@@ -121,7 +121,7 @@ class LiveRoomOptions : BaseBsd() {
 
         // This passes the callback's current value, so onProgressChanged must be assigned before
         // the view is created; a later assignment never reaches the slider.
-        dBinding.cFaceFilterSlider.setAfterProgressChanged(onProgressChanged)
+        dBinding.cFaceFilterSlider.afterProgressChanged = onProgressChanged
 
     }
 

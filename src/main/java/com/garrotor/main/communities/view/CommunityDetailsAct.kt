@@ -100,11 +100,11 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
                     // The feature switch chooses which pair of string keys is used for both title
                     // and body.
                     title = getString(
-                        if (prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_title"
+                        if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_title"
                         else "share_popup_title"
                     )
                     body = getString(
-                        if (prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_description"
+                        if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_description"
                         else "share_popup_description"
                     )
 

@@ -215,12 +215,12 @@ class CommunityLeaderboardSubFrag : BaseFrag(), View.OnClickListener, InfoMessag
                 (dialogPair.second as DialShareCommunityBinding).run {
                     // The same feature switch picks both the title and the body, so the two texts
                     // always come from the same variant.
-                    setTitle(getString(if(prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "invite_friends_text_v2" }) {
+                    setTitle(getString(if(prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "invite_friends_text_v2" }) {
                         "bc_test_share_popup_title"
                     } else {
                         "share_popup_title"
                     }))
-                    setBody(getString(if(prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "invite_friends_text_v2" }) {
+                    setBody(getString(if(prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "invite_friends_text_v2" }) {
                         "bc_test_share_popup_description"
                     } else {
                         "share_popup_description"

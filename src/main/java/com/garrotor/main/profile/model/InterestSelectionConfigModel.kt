@@ -7,7 +7,7 @@ import java.io.Serializable
 
 data class InterestSelectionConfigModel(
     val title: String,
-    val list: List<Pair<String, List<List<String>>>>,
+    val list: List<Pair<String?, List<List<String>>>>,
     val type: String,
     val isMultipleSelection: Boolean,
     var selectedValues: List<String>,

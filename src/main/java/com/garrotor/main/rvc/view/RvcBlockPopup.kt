@@ -54,8 +54,9 @@ class RvcBlockPopup : BaseDialFrag(), View.OnClickListener {
     }
 
     interface RvcBlockListener {
-        fun onBlock()
-        fun onReport()
+        fun onBlock() = onReportBlock(true)
+        fun onReport() = onReportBlock(false)
+        fun onReportBlock(isBlock: Boolean) {}
     }
 
     override fun onClick(v: View) {

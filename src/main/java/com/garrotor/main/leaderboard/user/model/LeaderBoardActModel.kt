@@ -63,7 +63,7 @@ class LeaderBoardActModel(private val mBasePresenter: LeaderBoardActMTVPresenter
                 val data = clsGson as AchievementsData
                 mBasePresenter.onFetchLeaderBoard(data)
 
-                filterAchieveValue(data.getAchievements())
+                filterAchieveValue(data.achievements)
             }
 
         }

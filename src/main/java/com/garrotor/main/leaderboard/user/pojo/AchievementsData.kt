@@ -1,6 +1,6 @@
 package com.garrotor.main.leaderboard.user.pojo
 
-import com.garrotor.data.model.response.Achievement
+import com.garrotor.main.leaderboard.user.pojo.Achievement
 import com.garrotor.data.model.response.QotdAndPotdSuggestion
 
 data class AchievementsData(

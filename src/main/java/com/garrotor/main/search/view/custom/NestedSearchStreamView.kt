@@ -94,7 +94,7 @@ class NestedSearchStreamView : FrameLayout, KoinComponent {
     // Retrieve stream settings from remote config
     private lateinit var liveRoomConfig: LiveRoomRemoteConfig
     private val searchStreamsSettings: SearchLivestreamsPlaySettingsV2 by lazy {
-        liveRoomConfig.searchStreamsPlaySettingsConfig
+        liveRoomConfig.getSearchStreamsPlaySettingsConfig()
     }
     /**
      * Read once, on the first timer start, so later config changes are not picked up. For example,

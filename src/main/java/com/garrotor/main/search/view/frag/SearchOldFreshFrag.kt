@@ -198,7 +198,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
             if (::currentUser.isInitialized) {
                 // Grid is the default. List mode is chosen only when the
                 // "vertical_search_landing_page" switch is present.
-                isGridEnabled = currentUser.enabledFeatureSwitches.none {
+                isGridEnabled = currentUser.getEnabledFeatureSwitches().none {
                     it.id == "vertical_search_landing_page"
                 }
                 if (isGridEnabled) {
@@ -729,7 +729,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     private fun showPhotoPopup() {
-        if (currentUser.enabledFeatureSwitches.none { it.id == "photo_mandatory_at_login" }) {
+        if (currentUser.getEnabledFeatureSwitches().none { it.id == "photo_mandatory_at_login" }) {
             return
         }
 
@@ -798,7 +798,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     fun refreshData() {
-        if (prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "allow_feature_banner" }) {
+        if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "allow_feature_banner" }) {
             mPresenter.getFeatureBanner()
         }
         else {

@@ -185,7 +185,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
         if (::dBinding.isInitialized) {
             dBinding.srl.isRefreshing = true
             mListSmile.clear()
-            val hashMap = HashMap<String, Any>()
+            val hashMap = HashMap<String, String>()
             model.getSmiles(hashMap)
         }
     }
