@@ -14,23 +14,27 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
 /**
- * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 2 views and 1 bindable variable.
+ * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 3 views and 1 bindable variable.
  */
 public abstract class DialPreferredEthnicityBsdBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clFlow;
     @NonNull
     public final PreferredEthnicityFlowView flowEthnicity;
+    @NonNull
+    public final android.widget.TextView tvDone;
     @Bindable
     protected View.OnClickListener mClick;
 
     protected DialPreferredEthnicityBsdBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout clFlow
             , PreferredEthnicityFlowView flowEthnicity
+            , android.widget.TextView tvDone
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clFlow = clFlow;
         this.flowEthnicity = flowEthnicity;
+        this.tvDone = tvDone;
     }
 
     @NonNull

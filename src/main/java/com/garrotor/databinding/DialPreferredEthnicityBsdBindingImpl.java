@@ -28,6 +28,7 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cl_flow, 1);
         sViewsWithIds.put(R.id.flow_ethnicity, 2);
+        sViewsWithIds.put(R.id.tv_done, 3);
     }
 
     // views
@@ -35,13 +36,14 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
     private final LinearLayout mboundView0;
 
     public DialPreferredEthnicityBsdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialPreferredEthnicityBsdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (PreferredEthnicityFlowView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

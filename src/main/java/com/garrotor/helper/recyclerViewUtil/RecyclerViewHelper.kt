@@ -73,12 +73,13 @@ class RecyclerViewHelper {
         viewNeedToEnableDisable: List<View>? = null,
         dataViews: List<View>? = null,
         progressLayouts: List<View>? = null,
-        viewsToBlur: List<View>? = null
+        viewsToBlur: List<View>? = null,
+        tv_no_data: View? = null
     ) {
         val recyclerView = rv ?: rvList ?: rvAlbums ?: rvUser ?: return
         this.rv = recyclerView
         recyclerView.layoutManager = layoutManager ?: recyclerView.layoutManager ?: LinearLayoutManager(recyclerView.context)
-        this.noDataView = noDataView ?: tvNoData ?: emptyView ?: emptyList ?: emptyMessageTv ?: noDataTV ?: statusView ?: grNoData
+        this.noDataView = noDataView ?: tvNoData ?: emptyView ?: emptyList ?: emptyMessageTv ?: noDataTV ?: statusView ?: grNoData ?: tv_no_data
         this.hideViews.clear()
         listOfNotNull(
             hideViews, viewsToHide, invisibleOnEmptyViews, emptyViewHolder, toBeHiddenWithRecyclerView,

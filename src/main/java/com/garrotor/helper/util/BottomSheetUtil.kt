@@ -80,7 +80,7 @@ object BottomSheetUtil {
         RvcBsd().apply {
             // The listener is a field rather than an argument, so it is set before show to be in
             // place when the sheet opens.
-            this.hideReportListener = hideReportBsdClickListener
+            setHideReportListener(hideReportBsdClickListener)
             show(fragmentManager, "")
         }
     }
@@ -107,7 +107,7 @@ object BottomSheetUtil {
                 putBoolean("134", showProtector)
                 putString("58", hideUnhideText)
             }
-            hideReportListener = hideReportBsdClickListener
+            setHideReportListener(hideReportBsdClickListener)
         }.show(fragmentManager, "")
     }
 
@@ -119,7 +119,7 @@ object BottomSheetUtil {
         return GiftBsd().apply {
             // Gifts are handed over in the show callback rather than before show, so setGifts runs
             // once the sheet is displaying. The instance is returned for later updates.
-            this.onShowListener = { setGifts(gifts, giftClickedListener) }
+            setOnShowListener { setGifts(gifts, giftClickedListener) }
             show(fragmentManager, "")
         }
     }

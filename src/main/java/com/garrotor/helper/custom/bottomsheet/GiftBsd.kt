@@ -292,4 +292,10 @@ class GiftBsd : BaseBsd(), View.OnClickListener{
     override fun onClick(v: View) {
         onGiftClickedListener?.onRechargeClicked()
     }
+
+    /** Sets the click listener and adds one tab per gift page. */
+    fun setGifts(gifts: List<Pair<String, List<GiftLocalModel>>>, listener: GiftBsdClickListener) {
+        setGiftClickListener(listener)
+        addTabs(*gifts.toTypedArray())
+    }
 }

@@ -1228,4 +1228,20 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
             freeGiftContinuation = continuation
         }
     }
+
+    /**
+     * Sets the click listener and adds one tab per gift page; a page with meta (its progress and
+     * price) is the dex page. Then opens the tab of the leaderboard event, or the dex tab, if asked.
+     */
+    fun setGifts(
+        gifts: List<Pair<String, GiftLocalNewModel>>,
+        listener: GiftBsdClickListener,
+        leaderboardEventId: Int?,
+        openDexGiftTab: Boolean?
+    ) {
+        setGiftClickListener(listener)
+        addTabs(*gifts.map { Triple(it.first, it.second, it.second.meta != null) }.toTypedArray())
+        leaderboardEventId?.let { openTabWithLeaderboardId(it) }
+        if (openDexGiftTab == true) openDexGiftTab()
+    }
 }
