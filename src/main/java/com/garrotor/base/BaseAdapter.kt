@@ -64,6 +64,15 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         this.rowClick = rowClick
     }
 
+    /** One row layout, with the ids of the views whose taps go to [click]. */
+    constructor(
+        layoutId: Int,
+        list: List<T>?,
+        bind: (ViewHolder, T) -> Unit,
+        clickIds: List<Int>,
+        click: ((View, T, Int) -> Unit)?
+    ) : this(layoutId = layoutId, list = list, bind = bind, onClick = click, click = clickIds)
+
     /**
      * Rows whose layout depends on the item. The list is refreshed whole by its owner, so
      * [areSameItem], the callers' test of two versions of an item, is not needed here.

@@ -7,4 +7,7 @@ import com.garrotor.data.model.response.GiftParent
  */
 data class GiftLocalModel(
     val gifts: List<GiftParent?>
-)
+) {
+    /** The row's two cells, as the grid reads them. */
+    val list: List<GiftParent?> get() = gifts
+}

@@ -18,6 +18,6 @@ data class LeaderboardEventBanners(
     data class LeaderboardUser(
         val rank: Int = 0,
         val score: Int = 0,
-        val user: @RawValue User? = null
+        val user: @RawValue User = User()
     ) : Parcelable
 }

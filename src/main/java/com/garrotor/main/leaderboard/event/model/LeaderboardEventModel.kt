@@ -37,4 +37,7 @@ class LeaderboardEventModel(var mBasePresenter: BasePresenter) : LeaderboardEven
         mBasePresenter.hideProgress()
         mBasePresenter.onResponseError(errorMessage, requestCode)
     }
+
+    /** Follows a ranked user of the event; the screen flips the row's follow state on the reply. */
+    fun followLeaderboardRanker(id: Int) = follow(id.toString())
 }

@@ -378,10 +378,10 @@ class RecommendedUserFrag : BaseFrag(), BasePresenter,
                 val response = clsGson as RecommendedUsersResModel
                 // The date is stored so that onResume can restart the countdown from the wall
                 // clock after a pause.
-                refreshAtDate = response.refreshAtDate
+                refreshAtDate = response.getRefreshAtDate()
                 setRecommendedUser(response.users)
                 pauseCountdown()
-                startCountdownToDate(response.refreshAtDate)
+                startCountdownToDate(response.getRefreshAtDate())
             }
 
             1111 -> {
