@@ -15,10 +15,10 @@ import com.garrotor.R;
  */
 public abstract class ViewNoVideoFeedBattleModeBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView ivStreamerPic;
+    public final View ivStreamerPic;
 
     protected ViewNoVideoFeedBattleModeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , android.widget.ImageView ivStreamerPic
+            , View ivStreamerPic
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivStreamerPic = ivStreamerPic;

@@ -36,7 +36,7 @@ public class ViewNoVideoFeedBattleModeBindingImpl extends ViewNoVideoFeedBattleM
 
     private ViewNoVideoFeedBattleModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (android.widget.ImageView) bindings[1]
+                , (View) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

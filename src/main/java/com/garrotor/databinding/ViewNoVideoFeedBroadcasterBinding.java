@@ -15,12 +15,12 @@ import com.garrotor.R;
  */
 public abstract class ViewNoVideoFeedBroadcasterBinding extends ViewDataBinding {
     @NonNull
-    public final View ivStreamerPic;
+    public final android.widget.ImageView ivStreamerPic;
     @NonNull
     public final View viewRipple;
 
     protected ViewNoVideoFeedBroadcasterBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View ivStreamerPic
+            , android.widget.ImageView ivStreamerPic
             , View viewRipple
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -37,7 +37,7 @@ public class ViewNoVideoFeedBroadcasterBindingImpl extends ViewNoVideoFeedBroadc
 
     private ViewNoVideoFeedBroadcasterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
+                , (android.widget.ImageView) bindings[1]
                 , (View) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
