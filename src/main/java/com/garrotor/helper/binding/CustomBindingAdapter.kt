@@ -151,7 +151,7 @@ object CustomBindingAdapter : KoinComponent {
     @BindingAdapter("linkify")
     @JvmStatic
     fun TextView.linkify(communication: OfficialCommunitcation) {
-        if (communication.isHtml) {
+        if (communication.isHtml()) {
             val text = SpannableStringBuilder.valueOf(communication.htmlMessage())
             for (span in text.getSpans(0, text.length, URLSpan::class.java)) {
                 text.setSpan(object : ClickableSpan() {
@@ -243,7 +243,7 @@ object CustomBindingAdapter : KoinComponent {
     fun ImageView.srcBitmap(videoHighlightModel: VideoHighlightModel) {
         // The bitmap is read off the main thread and applied on the main thread
         CoroutineScope(Dispatchers.IO).launch {
-            val bitmap = videoHighlightModel.bitmap
+            val bitmap = videoHighlightModel.getBitmap()
             withContext(Dispatchers.Main) {
                 bitmap?.run {
                     this@srcBitmap.setImageBitmap(this)
@@ -279,10 +279,10 @@ object CustomBindingAdapter : KoinComponent {
         conversation?.let {
             try {
                 // Official communications are never bold. Other conversations are bold until seen.
-                val unread = if (it.isOfficialComm) {
+                val unread = if (it.isOfficialComm()) {
                     Typeface.DEFAULT
                 } else {
-                    if (it.seen) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+                    if (it.getSeen()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
                 }
                 this.typeface = unread
             } catch (e: Exception) {
@@ -296,7 +296,7 @@ object CustomBindingAdapter : KoinComponent {
         // A null conversation leaves the indicator's visibility unchanged.
         conversation?.let {
             try {
-                if (it.seen) {
+                if (it.getSeen()) {
                     hideView()
                 } else {
                     showView()
@@ -321,9 +321,9 @@ object CustomBindingAdapter : KoinComponent {
         // message's id; the user may see read receipts; the "read_receipt" feature switch is
         // enabled; and the subscription includes messages_read_receipts. Any failure gives GONE.
         val visibility =
-            if (!conversation.isOfficialComm && conversation.last_message != null) {
+            if (!conversation.isOfficialComm() && conversation.last_message != null) {
                 val lastMessage = conversation.last_message
-                if (lastMessage?.speaker_id == userModel.id && lastMessage.text.isNotEmpty()) {
+                if (lastMessage?.speaker_id == userModel.id && !lastMessage.text.isNullOrEmpty()) {
                     val readMessageId = conversation.read_message_id
                     val isRead = readMessageId != null && readMessageId.toInt() == lastMessage.id
                     if (isRead && userModel.can_see_read_receipt) {
@@ -354,7 +354,7 @@ object CustomBindingAdapter : KoinComponent {
     ) {
         // Icons appear only for non-official conversations that have no message yet. Both
         // mutual_smile and mixer_match use the mutual-smile icon.
-        visibility = if (!conversation.isOfficialComm && conversation.last_message == null) {
+        visibility = if (!conversation.isOfficialComm() && conversation.last_message == null) {
             when (conversation.cause) {
                 "mutual_smile" -> {
                     this.setImageResource(R.drawable.ic_mutual_smile)
@@ -440,7 +440,7 @@ object CustomBindingAdapter : KoinComponent {
         // partner, a last message with text, and then the conversation cause. A last message with
         // empty text falls through to the cause-based texts.
         text = when {
-            conversation.isOfficialComm -> {
+            conversation.isOfficialComm() -> {
                 messageText.textColor(context, R.color.highlighted_color)
                 ""
             }
@@ -458,7 +458,7 @@ object CustomBindingAdapter : KoinComponent {
                 }
 
             }
-            lastMessage != null && lastMessage.text.isNotEmpty() -> {
+            lastMessage != null && !lastMessage.text.isNullOrEmpty() -> {
                 if (conversation.last_message.deleted) {
                     // A deleted message switches the font to canela_regular. The other branches do
                     // not set that font back.
@@ -556,14 +556,14 @@ object CustomBindingAdapter : KoinComponent {
                 if (this is EditText && isStringHint) this.hint = stringToShow
                 else this.text = stringToShow
             }
-            is Toolbar -> this.setTitle(stringToShow)
+            is Toolbar -> this.title = stringToShow
             is CustomButton -> this.setTitle(stringToShow)
             is TextInputLayout -> hint = stringToShow
             is CustomEditText -> {
                 if (isStringHint) {
-                    hint = stringToShow
+                    setHint(stringToShow)
                 } else {
-                    text = stringToShow
+                    setText(stringToShow)
                 }
             }
         }

@@ -13,4 +13,6 @@ data class LastMessageSerialised(
         message.id, message.text, message.speaker_id, message.created_at, message.gift_master,
         message.deleted, message.free_message
     )
+
+    val isFreeMessage: Boolean get() = free_message == true
 }
