@@ -233,7 +233,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
                     },
                     R.id.root,
                     { view: View, item: LiveStream, position: Int ->
-                        if (!prefs.userInfo.user.isLiveStreamViewingBanned) {
+                        if (!prefs.userInfo.user.isLiveStreamViewingBanned()) {
                             // When opened from a live stream, the chosen stream is handed back to
                             // the calling activity as the result and this screen closes instead of
                             // opening a new stream.

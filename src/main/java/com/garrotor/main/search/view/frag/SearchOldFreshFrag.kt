@@ -137,7 +137,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
         liveRoomConfig = LiveRoomRemoteConfig(requireContext())
         // A missing config path or a wrong type falls back to false instead of crashing initViews.
         isIconTestEnable = try {
-            prefs.appRemoteConfig.asJsonObject["ab_testing_settings"].asJsonObject["profile_browsing_icons_enabled"].asBoolean && currentUser.isCTestUser
+            prefs.appRemoteConfig.asJsonObject["ab_testing_settings"].asJsonObject["profile_browsing_icons_enabled"].asBoolean && currentUser.isCTestUser()
         } catch (e: Exception) {
             false
         }
@@ -388,7 +388,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                 }
             }
             nestedStreamsAdded = true
-        } else if (currentUser.isRvcBanned) {
+        } else if (currentUser.isRvcBanned()) {
             // rvc banned users get the list without a banner
             searchAdapter?.addData(dataToAdd, shouldClear)
         } else {
@@ -575,7 +575,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                     R.id.iv_live_now, R.id.iv_live_now_card, R.id.root, R.id.iv_picture -> {
                         // A user who is live opens the stream unless viewing is banned. Otherwise
                         // the profile opens with request code 11.
-                        if (! user.active_live_stream_channel_name.isNullOrEmpty() && ! currentUser.isLiveStreamViewingBanned) {
+                        if (! user.active_live_stream_channel_name.isNullOrEmpty() && ! currentUser.isLiveStreamViewingBanned()) {
                             try {
                                 // The shared stream list is replaced with the rail's current
                                 // streams before a stream is opened.
@@ -583,7 +583,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                                 LiveStreamList.getStreamList().addAll(rvStreamHelper?.dataList as List<LiveStream>)
                                 LiveStreamFtuiTimer.initTimer(
                                     try {
-                                        prefs.userInfo.user.isV2EUser
+                                        prefs.userInfo.user.isV2EUser()
                                     } catch (e: Exception) {
                                         false
                                     }
@@ -686,13 +686,13 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
             }
             prefs.isStreamFistTimeWatchNow = false
         }
-        if (!currentUser.isLiveStreamViewingBanned) {
+        if (!currentUser.isLiveStreamViewingBanned()) {
             try {
                 LiveStreamList.getStreamList().clear()
                 LiveStreamList.getStreamList().addAll(rvStreamHelper?.dataList as List<LiveStream>)
                 LiveStreamFtuiTimer.initTimer(
                     try {
-                        prefs.userInfo.user.isV2EUser
+                        prefs.userInfo.user.isV2EUser()
                     } catch (e: Exception) {
                         false
                     }
