@@ -26,6 +26,10 @@ public abstract class FragLikeBinding extends ViewDataBinding {
     public final AppCompatTextView tvFindPeople;
     @NonNull
     public final AppCompatTextView tvUnlock;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvLikes;
+    @NonNull
+    public final View grNoData;
     @Bindable
     protected View.OnClickListener mClick;
     @Bindable
@@ -38,8 +42,12 @@ public abstract class FragLikeBinding extends ViewDataBinding {
             , SwipeRefreshLayout srl
             , AppCompatTextView tvFindPeople
             , AppCompatTextView tvUnlock
+            , androidx.recyclerview.widget.RecyclerView rvLikes
+            , View grNoData
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.grNoData = grNoData;
+        this.rvLikes = rvLikes;
         this.progress = progress;
         this.srl = srl;
         this.tvFindPeople = tvFindPeople;

@@ -31,6 +31,8 @@ public class FragLikeBindingImpl extends FragLikeBinding {
         sViewsWithIds.put(R.id.srl, 2);
         sViewsWithIds.put(R.id.tv_find_people, 3);
         sViewsWithIds.put(R.id.tv_unlock, 4);
+        sViewsWithIds.put(R.id.rv_likes, 5);
+        sViewsWithIds.put(R.id.gr_no_data, 6);
     }
 
     // views
@@ -38,7 +40,7 @@ public class FragLikeBindingImpl extends FragLikeBinding {
     private final LinearLayout mboundView0;
 
     public FragLikeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private FragLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,8 @@ public class FragLikeBindingImpl extends FragLikeBinding {
                 , (SwipeRefreshLayout) bindings[2]
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (View) bindings[6]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,5 +3,10 @@ package com.garrotor.data.model.response
 import com.garrotor.main.profile.pojo.User
 
 data class LikeResModel(
-    val likes: List<User> = emptyList()
-)
+    val likes: List<Like> = emptyList()
+) {
+    /** One received like: the user who liked. */
+    data class Like(
+        val user: User = User()
+    )
+}

@@ -101,7 +101,7 @@ class LikeFrag : BaseFrag(), View.OnClickListener, BasePresenter {
                 BindingRecyclerAdapter(
                     R.layout.row_like,
                     BR.user,
-                    listOf(),
+                    listOf<User>(),
                     mapOf(BR.isSubscribed to isSubscribed),
                     { view, item, _ ->
                         if (isSubscribed) {
