@@ -1460,6 +1460,11 @@ object CustomBindingAdapter : KoinComponent {
         }
     }
 
+    /** The same background for callers that pass the view first, with pixel sizes. */
+    @JvmStatic
+    fun setBackground(view: View, backgroundColor: Any?, strokeColor: Any?, strokeWidth: Int, cornerRadius: Int) =
+        view.setBackground(backgroundColor, strokeColor, strokeWidth.toFloat(), cornerRadius.toFloat())
+
     /*Background*/
 
     @JvmStatic

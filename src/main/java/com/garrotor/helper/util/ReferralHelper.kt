@@ -2,7 +2,7 @@ package com.garrotor.helper.util
 
 import android.content.Context
 import android.util.Base64
-import com.appsflyer.CreateOneLinkHttpTask
+import com.appsflyer.share.LinkGenerator
 import com.appsflyer.share.ShareInviteHelper
 import com.garrotor.AppConstants
 import com.garrotor.api.Api
@@ -56,7 +56,7 @@ class ReferralHelper : KoinComponent {
             appsflyerLinkGenerator.setChannel("mobile_share")
             appsflyerLinkGenerator.generateLink(
                 context,
-                object : CreateOneLinkHttpTask.ResponseListener {
+                object : LinkGenerator.ResponseListener {
                     override fun onResponse(url: String?) {
                         // The link is generated and available here
                         continuation.resume(url)
@@ -103,7 +103,7 @@ class ReferralHelper : KoinComponent {
             appsflyerLinkGenerator.setChannel("mobile_share")
             appsflyerLinkGenerator.generateLink(
                 context,
-                object : CreateOneLinkHttpTask.ResponseListener {
+                object : LinkGenerator.ResponseListener {
                     override fun onResponse(url: String?) {
                         // The link is generated and available here
                         continuation.resume(url)
