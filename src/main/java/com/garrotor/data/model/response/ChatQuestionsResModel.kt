@@ -1,5 +1,7 @@
 package com.garrotor.data.model.response
 
+import com.garrotor.main.profile.pojo.ChatQuestion
+
 data class ChatQuestionsResModel(
-    val chat_questions: List<Question>? = null
+    val chat_questions: List<ChatQuestion>? = null
 )

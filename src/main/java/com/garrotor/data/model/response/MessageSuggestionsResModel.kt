@@ -2,5 +2,5 @@ package com.garrotor.data.model.response
 
 data class MessageSuggestionsResModel(
     val message_suggestions: List<MessageSuggestion> = emptyList(),
-    val commons: List<MessageSuggestion> = emptyList()
+    val commons: List<String> = emptyList()
 )

@@ -148,7 +148,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         rvPoints = RecyclerViewHelper().apply {
             init(binding.rvPoints)
             setAdapter(
-                BindingRecyclerAdapter<CommunityPointLocalModel, Any>(
+                BindingRecyclerAdapter<CommunityPointLocalModel>(
                     R.layout.row_cl_item,
                     BR.communityPoint,
                     arrayListOf()
@@ -158,7 +158,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
 
             setDecoration(
                 RvItemDecoration.buildDecoration(
-                    getMContext(), R.dimen._34sdp,
+                    mContext, R.dimen._34sdp,
                     isHorizontal = true
                 )
             )
@@ -168,7 +168,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
             init(binding.rvUsers, tvNoData = binding.tvNoData)
 
             setAdapter(
-                BindingRecyclerAdapter<User, Any>(
+                BindingRecyclerAdapter<User>(
                     R.layout.row_community_user,
                     BR.user,
                     arrayListOf(),
@@ -196,7 +196,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
 
             setDecoration(
                 RvItemDecoration.buildDecoration(
-                    getMContext(),
+                    mContext,
                     1,
                     R.color.cp_divider_pink_light,
                     isHorizontal = false
@@ -634,7 +634,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         rvCommunityPrivileges = RecyclerViewHelper().apply {
             init(binding.rvCommunityPrivileges)
             setAdapter(
-                BindingRecyclerAdapter<CommunityPrivilege, Any>(
+                BindingRecyclerAdapter<CommunityPrivilege>(
                     R.layout.row_community_privilege,
                     BR.privilege,
                     arrayListOf(),

@@ -1042,7 +1042,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                 // This is re-armed after every page response, even an empty one.
                 isMoreSearchData = true
                 // Prefetch uses every returned id, including users hidden below.
-                preFetchProfile(*mModel.search.map { "${it.id}"}.toTypedArray())
+                preFetchProfile(mModel.search.map { "${it.id}"}.toTypedArray())
                 val listUser = mModel.search.filter { user -> !user.hidden }
                 listUser.forEach {
                     // Pictures are sorted in place by position so the first one is shown first.
