@@ -149,7 +149,7 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
             resources.getDimensionPixelSize(R.dimen._1sdp), resources.getDimensionPixelSize(R.dimen._10sdp)
         )
         binding.layPinnedTime.tvValue.text = loveNote.getDisplayDuration(requireContext(), diamonds)
-        binding.layChars.tvValue.text = getString("x_chars", chars)
+        binding.layChars.tvValue.text = getString("x_chars", arrayOf(chars))
         binding.layDiamonds.tvValue.text = diamonds.toString()
         binding.sbLn.thumb = ContextCompat.getDrawable(requireContext(), loveNote.getSbThumb())
         binding.sbLn.progressTintList = ColorStateList.valueOf(Color.parseColor(loveNote.color))

@@ -165,8 +165,8 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
     private fun shareDeepLink(link: String) {
         Util.shareDeepLink(this, getString(
             "share_community_message",
-            *arrayOf(prefs.userInfo.user.profile.first_name, userPrimaryCommunity?.hashName ?: "", link)
-        ), getString("share_community_message_subject", *arrayOf(prefs.userInfo.user.profile.first_name)))
+            arrayOf(prefs.userInfo.user.profile.first_name, userPrimaryCommunity?.hashName ?: "", link)
+        ), getString("share_community_message_subject", arrayOf(prefs.userInfo.user.profile.first_name)))
         trackEventAmplitude("share_community_popup_tap_share")
     }
 

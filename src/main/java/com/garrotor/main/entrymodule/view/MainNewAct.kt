@@ -865,7 +865,7 @@ class MainNewAct : BaseAct(), BasePresenter {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Results of activities started from this activity land here, so they are forwarded to the
         // fragment on screen: profile on page 4, search on page 0.
