@@ -21,7 +21,7 @@ import java.util.Locale
 
 @Suppress("UNCHECKED_CAST")
 class APICallBack<T>(
-    private val listener: OnApiResponseListener<T>?,
+    private val listener: OnApiResponseListener<T & Any>?,
     private val requestCode: Int = 1000,
     private val requestId: String? = null,
     private val requestPage: Int? = null

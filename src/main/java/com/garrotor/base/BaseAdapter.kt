@@ -73,17 +73,6 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         click: ((View, T, Int) -> Unit)?
     ) : this(layoutId = layoutId, list = list, bind = bind, onClick = click, click = clickIds)
 
-    /** One row layout bound through its data binding, with one clickable view. */
-    constructor(
-        layoutId: Int,
-        list: List<T>?,
-        bind: (ViewDataBinding, T) -> Unit,
-        clickId: Int,
-        click: (View, T, Int) -> Unit
-    ) : this(layoutId = layoutId, list = list, clickId = clickId, onClick = click) {
-        this.bindBinding = bind
-    }
-
     /**
      * Rows whose layout depends on the item. The list is refreshed whole by its owner, so
      * [areSameItem], the callers' test of two versions of an item, is not needed here.

@@ -81,7 +81,7 @@ class RoseUserFrag : BaseFrag(), BasePresenter {
                 R.layout.row_roses_user,
                 BR.user,
                 emptyList<User>(),
-                onItemClick = { view, user, position ->
+                clickListener = { view, user, position ->
                     if (view.id == R.id.iv_follow) {
                         // Recorded before the animation, so it is already set when the follow
                         // request is sent at animation end.
@@ -100,7 +100,7 @@ class RoseUserFrag : BaseFrag(), BasePresenter {
                         DividerDecoration.builder(view.context).colorRes(R.color.pink_light).build()
                     )
                 },
-                onBindView = { user: User, i: Int ->
+                otherBr = { user: User, i: Int ->
                     listOf(Pair(BR.isCurrentUser, user.id == prefs.userInfo.user.id))
                 }
             ),

@@ -276,8 +276,8 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
             )
             setAdapter(
                 BindingRecyclerAdapter<User>(
-                    R.layout.row_global_leaderboard_user, BR.user, mutableList = arrayListOf(),
-                    onClick = { view, data: User, pos ->
+                    R.layout.row_global_leaderboard_user, BR.user, list = arrayListOf(),
+                    clickListener = { view, data: User, pos ->
                         selectedPos = pos
                         if (view.id == R.id.iv_follow || view.id == R.id.iv_btn_follow) {
                             // A null favorited counts as not followed, so the tap sends a follow.
@@ -298,7 +298,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
 
                         }
                     },
-                    customConditionsData = { data, pos ->
+                    otherBr = { data, pos ->
                         listOf(
                             BR.isCurrentUser to (data.id == prefs.userInfo.user.id)
                         )
