@@ -47,6 +47,14 @@ class Freedom internal constructor(private val activity: FragmentActivity, priva
             onDismissAttempt = onAttempt
         }
 
+        /** The popup's message and positive button text, under the names some callers use. */
+        var subtitle: String?
+            get() = message
+            set(value) { message = value }
+        var positiveCtaText: String?
+            get() = positiveButtonText
+            set(value) { positiveButtonText = value }
+
         /** Runs [block] to set the popup's button listeners for [freedom]. */
         fun withActionListeners(freedom: Freedom, block: PopupConfigurations.() -> Unit) {
             block()

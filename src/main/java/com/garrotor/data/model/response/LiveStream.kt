@@ -1,9 +1,12 @@
 package com.garrotor.data.model.response
 
+import android.os.Parcelable
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class LiveStream(
     val id: Int = 0,
     val user_id: Int = 0,
@@ -27,7 +30,7 @@ data class LiveStream(
     @SerializedName(value = "is_dating_user", alternate = ["dating_user"])
     var datingUser: Boolean = false,
     var isExpanded: Boolean = false
-) : Serializable {
+) : Serializable, Parcelable {
     val isDatingUser: Boolean get() = datingUser
 
     fun isAgora(): Boolean = isAgora
