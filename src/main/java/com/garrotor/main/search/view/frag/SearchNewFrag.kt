@@ -558,7 +558,7 @@ class SearchNewFrag : BaseFrag(), SearchNewFragMTVPresenter {
                 rvCardsHelper?.let { helper ->
                     val oldData = helper.dataList
                     helper.addData(oldData?.let { old ->
-                        newData.toMutableList<Any>().apply {
+                        newData.toMutableList<Any?>().apply {
                             // keep the cards that were not swiped yet when loading more
                             if (!isCardRefresh && old.isNotEmpty())
                                 addAll(

@@ -186,8 +186,8 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     private fun initObserver() {
-        (requireActivity() as MainOldFreshAct).getAllStreamList().observe(requireActivity() as LifecycleOwner) { model ->
-            rvStreamHelper?.addData(model.live_streams, true)
+        (requireActivity() as MainOldFreshAct).allStreamList.observe(requireActivity() as LifecycleOwner) { model ->
+            rvStreamHelper?.addData(model?.live_streams, true)
         }
     }
 
@@ -628,7 +628,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                         // On Android 12 and later, BLUETOOTH_CONNECT is a runtime permission. The
                         // screen opens once the user answers, whatever the answer.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            setFreedom(
+                            this::freedom.set(
                                 freedom(requireActivity(), this) {
                                     setPermissions(arrayOf("android.permission.BLUETOOTH_CONNECT"))
                                     setUserResponse { _, _ ->
@@ -811,7 +811,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
         // When nested streams are enabled, the camera permission is requested before searching.
         // The search runs after any answer unless the activity is finishing.
         if (currentActivity != null && isNestedStreamsFeatureEnabled()) {
-            setFreedom(
+            this::freedom.set(
                 freedom(currentActivity, this) {
                     setPermissions(arrayOf("android.permission.CAMERA"))
                     setUserResponse { _, _ ->
