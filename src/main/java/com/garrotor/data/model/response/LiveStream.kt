@@ -3,7 +3,6 @@ package com.garrotor.data.model.response
 import android.os.Parcelable
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.annotations.SerializedName
-import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -30,7 +29,7 @@ data class LiveStream(
     @SerializedName(value = "is_dating_user", alternate = ["dating_user"])
     var datingUser: Boolean = false,
     var isExpanded: Boolean = false
-) : Serializable, Parcelable {
+) : Parcelable {
     val isDatingUser: Boolean get() = datingUser
 
     fun isAgora(): Boolean = isAgora
