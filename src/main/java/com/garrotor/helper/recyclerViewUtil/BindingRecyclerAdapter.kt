@@ -139,6 +139,17 @@ open class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapt
         this.clickListener = clickListener
     }
 
+    /** Layout and view type per row, with the view type worked out from the item and its position. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        layoutId: ((Int) -> Int)?,
+        viewType: (T, Int) -> Int,
+        br: Int,
+        brs: Map<Int, Any?>,
+        list: List<T>?,
+        clickListener: ((View, T, Int) -> Unit)?
+    ) : this(layoutId, { position: Int, item: T? -> viewType(item as T, position) }, br, brs, list, clickListener)
+
     constructor(
         layoutId: ((Int) -> Int)?,
         viewType: ((Int, T?) -> Int)?,
