@@ -87,15 +87,15 @@ class MessageBsd(internal val context: Context,
                     R.layout.row_bottom_sheet,
                     list,
                     { itemBinding, value ->
-                        (itemBinding as RowBottomSheetBinding).tvBsd.text = value
+                        (itemBinding.binding as RowBottomSheetBinding).tvBsd.text = value
                     },
-                    R.id.tv_bsd
-                ) { v, data, pos ->
+                    R.id.tv_bsd,
+                    onClick = { v, data, pos ->
                     dismiss()
                     // The sheet is dismissed before the listener runs, so the listener sees it
                     // already closing.
                     messageBsdClickListener.onMessageClickAction(pos, data)
-                }
+                })
             )
             setDecoration(
                 DividerItemDecoration(

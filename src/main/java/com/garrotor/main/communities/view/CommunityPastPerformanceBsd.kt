@@ -67,11 +67,11 @@ class CommunityPastPerformanceBsd : BaseBsd(), BasePresenter,
     private fun setRV() {
         rvToppedRewards = RecyclerViewHelper().also {
             val claimRewardsRow =
-                BindingRecyclerAdapter<String, RowCommunityPerformaceRewardBinding>(
+                BindingRecyclerAdapter<String>(
                     R.layout.row_community_performace_reward,
                     -1, ArrayList(),
                     { _, _, _ -> },
-                    { _, _ -> }
+                    { _, _ -> emptyList() }
                 )
             it.init(mBinding.rvToppedRewards)
             it.setAdapter(claimRewardsRow, true)
