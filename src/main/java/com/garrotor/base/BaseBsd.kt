@@ -177,4 +177,8 @@ open class BaseBsd : BottomSheetDialogFragment() {
     }
     fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
+    /** Shows this text as an error snackbar over the sheet. */
+    fun String.snack() {
+        com.garrotor.helper.util.ToastUtil.errorSnackbar(this, dialog?.window?.decorView ?: view)
+    }
 }

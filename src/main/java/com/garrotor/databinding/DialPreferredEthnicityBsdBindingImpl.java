@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,10 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.PreferredEthnicityFlowView;
-
 /**
- * Binds the dial_preferred_ethnicity_bsd layout: slot 0 is the root, and the views found by id
- * follow. The variables are stored and announced; no view expression reads them.
+ * Binds the dial_preferred_ethnicity_bsd layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicityBsdBinding {
 
@@ -46,7 +43,7 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (PreferredEthnicityFlowView) bindings[2]
-                , (AppCompatTextView) bindings[3]
+                , (android.widget.TextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -108,10 +105,6 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        View.OnClickListener click = mClick;
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

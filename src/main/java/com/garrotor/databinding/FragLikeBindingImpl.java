@@ -8,18 +8,14 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.garrotor.BR;
 import com.garrotor.R;
-
 /**
- * Binds the frag_like layout: slot 0 is the root, and the views found by id follow. The variables
- * are stored and announced; no view expression reads them.
+ * Binds the frag_like layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
  */
 public class FragLikeBindingImpl extends FragLikeBinding {
 
@@ -31,12 +27,12 @@ public class FragLikeBindingImpl extends FragLikeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.gr_no_data, 1);
-        sViewsWithIds.put(R.id.progress, 2);
-        sViewsWithIds.put(R.id.rv_likes, 3);
-        sViewsWithIds.put(R.id.srl, 4);
-        sViewsWithIds.put(R.id.tv_find_people, 5);
-        sViewsWithIds.put(R.id.tv_unlock, 6);
+        sViewsWithIds.put(R.id.progress, 1);
+        sViewsWithIds.put(R.id.srl, 2);
+        sViewsWithIds.put(R.id.tv_find_people, 3);
+        sViewsWithIds.put(R.id.tv_unlock, 4);
+        sViewsWithIds.put(R.id.rv_likes, 5);
+        sViewsWithIds.put(R.id.gr_no_data, 6);
     }
 
     // views
@@ -49,12 +45,12 @@ public class FragLikeBindingImpl extends FragLikeBinding {
 
     private FragLikeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (Group) bindings[1]
-                , (ProgressBar) bindings[2]
-                , (RecyclerView) bindings[3]
-                , (SwipeRefreshLayout) bindings[4]
-                , (AppCompatTextView) bindings[5]
-                , (AppCompatTextView) bindings[6]
+                , (ProgressBar) bindings[1]
+                , (SwipeRefreshLayout) bindings[2]
+                , (AppCompatTextView) bindings[3]
+                , (AppCompatTextView) bindings[4]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+                , (View) bindings[6]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -144,10 +140,6 @@ public class FragLikeBindingImpl extends FragLikeBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
-        }
-        View.OnClickListener click = mClick;
-        if ((dirtyFlags & 0x9L) != 0) {
-            this.mboundView0.setOnClickListener(click);
         }
     }
     // dirty flag

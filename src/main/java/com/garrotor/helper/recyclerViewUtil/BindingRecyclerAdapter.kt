@@ -12,7 +12,7 @@ import com.garrotor.BR
  * Data-binding adapter: every row layout must declare the variables position, isSelectPos and
  * click, because they are set on every bind.
  */
-class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>.ViewHolder>
+open class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>.ViewHolder>
 {
     /**
      * Fallback layout, used when no getLayout function is given or it returns null.
@@ -27,7 +27,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
     private var brs: Map<Int, Any?>? = null
     var clickListener: ((View, T, Int) -> Unit)? = null
     private var getLayout: ((Int) -> Int)? = null
-    var viewHolder: ((View, T?, Int) -> Unit)? = null
+    var viewHolder: ((View, T, Int) -> Unit)? = null
     private var avoidRecycling: Boolean? = null
     lateinit var mBooleanArray: BooleanArray
     lateinit var interestType: String
@@ -139,6 +139,17 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         this.clickListener = clickListener
     }
 
+    /** Layout and view type per row, with the view type worked out from the item and its position. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        layoutId: ((Int) -> Int)?,
+        viewType: (T, Int) -> Int,
+        br: Int,
+        brs: Map<Int, Any?>,
+        list: List<T>?,
+        clickListener: ((View, T, Int) -> Unit)?
+    ) : this(layoutId, { position: Int, item: T? -> viewType(item as T, position) }, br, brs, list, clickListener)
+
     constructor(
         layoutId: ((Int) -> Int)?,
         viewType: ((Int, T?) -> Int)?,
@@ -146,7 +157,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         brs: Map<Int, Any?>,
         list: List<T>? = null,
         clickListener: ((View, T, Int) -> Unit)? = null,
-        viewHolder: ((View, T?, Int) -> Unit)? = null)
+        viewHolder: ((View, T, Int) -> Unit)? = null)
     {
         this.getLayout = layoutId
         this.viewType = viewType
@@ -162,7 +173,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
         br: Int = -1,
         list: List<T>? = null,
         clickListener: ((View, T, Int) -> Unit)? = null,
-        viewHolder: ((View, T?, Int) -> Unit)? = null,
+        viewHolder: ((View, T, Int) -> Unit)? = null,
         otherBr: ((T, Int) -> List<Pair<Int, Any?>>)? = null,
         viewType: ((Int, T?) -> Int)?)
     {
@@ -270,7 +281,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
             if(brListenr!=-1) {
                 holder.binding.setVariable(brListenr, listner)
             }
-            viewHolder?.invoke(holder.itemView, list?.get(position), position)
+            viewHolder?.invoke(holder.itemView, list?.get(position) as T, position)
             // Applies the bindings now, so the row shows this item before it is laid out instead
             // of a recycled one's values.
             holder.binding.executePendingBindings()

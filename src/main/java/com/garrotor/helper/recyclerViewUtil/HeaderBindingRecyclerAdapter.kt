@@ -29,7 +29,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
 
 
     override fun getItemCount(): Int {
-        val listSize = list?.size ?: 0
+        val listSize = this.list?.size ?: 0
         // An empty or null list shows nothing, not even the header.
         return if (listSize > 0) listSize + 1 else 0 // +1 for the header
     }
@@ -51,7 +51,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
 
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val list = list ?: return
+        val list = this.list ?: return
         val viewType = getItemViewType(position)
         if (viewType == VIEW_TYPE_HEADER) {
             // Bind the header data
@@ -96,7 +96,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any?>) {
-        val list = list ?: return
+        val list = this.list ?: return
         val viewType = getItemViewType(position)
         if (viewType == VIEW_TYPE_HEADER) {
             // Bind the header data
@@ -158,7 +158,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
      * the list.
      */
     fun updateItemAtPosition(position: Int, newData: T) {
-        val list = list ?: return
+        val list = this.list ?: return
         val actualPosition = position - 1
         // Ensure the position is valid for the list
         if (actualPosition >= 0 && actualPosition < list.size) {
@@ -187,7 +187,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
      * Positions outside the list are ignored.
      */
     fun itemRemovedAt(position:Int){
-        val list = list ?: return
+        val list = this.list ?: return
         val actualPosition = position - 1
         if (actualPosition >= 0 && actualPosition < list.size) {
             list.removeAt(actualPosition)

@@ -8,10 +8,8 @@ data class GiftLocalNewModel(
     val mysteryGiftsData: MutableList<GiftParent?>,
     val meta: GiftModel.Meta? = null
 ) {
+    /** The gift page's two rows: the normal gifts on top, the mystery gifts below. */
     val topList: MutableList<GiftParent?> get() = normalGiftsData
     val bottomList: MutableList<GiftParent?> get() = mysteryGiftsData
-
-    /** Collected out of all gifts of the top list: an unlocked gift counts as collected. */
-    val progressText: String
-        get() = "${topList.count { it != null && !it.locked }}/${topList.size}"
+    val progressText: String? get() = meta?.progress_text
 }

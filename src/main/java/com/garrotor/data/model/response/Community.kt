@@ -2,11 +2,13 @@ package com.garrotor.data.model.response
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
+import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Community(

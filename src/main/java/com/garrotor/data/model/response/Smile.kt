@@ -2,6 +2,7 @@ package com.garrotor.data.model.response
 
 import android.os.Parcelable
 import com.garrotor.main.profile.pojo.User
+import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -9,4 +10,4 @@ data class Smile(
     val id: Int = 0,
     val user: User = User(),
     val created_at: String? = null
-) : Parcelable
+) : Parcelable, Serializable

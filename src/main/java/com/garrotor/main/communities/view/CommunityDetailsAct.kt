@@ -100,11 +100,11 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
                     // The feature switch chooses which pair of string keys is used for both title
                     // and body.
                     title = getString(
-                        if (prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_title"
+                        if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_title"
                         else "share_popup_title"
                     )
                     body = getString(
-                        if (prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_description"
+                        if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "invite_friends_text_v2" }) "bc_test_share_popup_description"
                         else "share_popup_description"
                     )
 
@@ -165,8 +165,8 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
     private fun shareDeepLink(link: String) {
         Util.shareDeepLink(this, getString(
             "share_community_message",
-            *arrayOf(prefs.userInfo.user.profile.first_name, userPrimaryCommunity?.hashName ?: "", link)
-        ), getString("share_community_message_subject", *arrayOf(prefs.userInfo.user.profile.first_name)))
+            arrayOf(prefs.userInfo.user.profile.first_name, userPrimaryCommunity?.hashName ?: "", link)
+        ), getString("share_community_message_subject", arrayOf(prefs.userInfo.user.profile.first_name)))
         trackEventAmplitude("share_community_popup_tap_share")
     }
 

@@ -148,7 +148,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         rvPoints = RecyclerViewHelper().apply {
             init(binding.rvPoints)
             setAdapter(
-                BindingRecyclerAdapter<CommunityPointLocalModel, Any>(
+                BindingRecyclerAdapter<CommunityPointLocalModel>(
                     R.layout.row_cl_item,
                     BR.communityPoint,
                     arrayListOf()
@@ -168,7 +168,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
             init(binding.rvUsers, tvNoData = binding.tvNoData)
 
             setAdapter(
-                BindingRecyclerAdapter<User, Any>(
+                BindingRecyclerAdapter<User>(
                     R.layout.row_community_user,
                     BR.user,
                     arrayListOf(),
@@ -233,7 +233,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
                     },
                     R.id.root,
                     { view: View, item: LiveStream, position: Int ->
-                        if (!prefs.userInfo.user.isLiveStreamViewingBanned) {
+                        if (!prefs.userInfo.user.isLiveStreamViewingBanned()) {
                             // When opened from a live stream, the chosen stream is handed back to
                             // the calling activity as the result and this screen closes instead of
                             // opening a new stream.
@@ -634,7 +634,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         rvCommunityPrivileges = RecyclerViewHelper().apply {
             init(binding.rvCommunityPrivileges)
             setAdapter(
-                BindingRecyclerAdapter<CommunityPrivilege, Any>(
+                BindingRecyclerAdapter<CommunityPrivilege>(
                     R.layout.row_community_privilege,
                     BR.privilege,
                     arrayListOf(),

@@ -59,7 +59,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
      * This and the overrides below pass through to BasePresenter's implementations, named
      * explicitly with super<BasePresenter>.
      */
-    override fun getScreenContext(): Context {
+    override fun getScreenContext(): Context? {
         return super<BasePresenter>.getScreenContext()
     }
 
@@ -76,16 +76,16 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
         super<BasePresenter>.onResponseCompleteWithPage(data, requestCode, code, page)
     }
 
-    override fun onResponseError(message: String?, requestCode: Int, code: Int) {
+    override fun onResponseError(message: String, requestCode: Int, code: Int) {
         super<BasePresenter>.onResponseError(message, requestCode, code)
     }
 
-    override fun onResponseError(message: String?, requestCode: Int, code: Int, data: Any?) {
+    override fun onResponseError(message: String, requestCode: Int, code: Int, data: Any?) {
         super<BasePresenter>.onResponseError(message, requestCode, code, data)
     }
 
     override fun onResponseErrorWithId(
-        message: String?,
+        message: String,
         requestCode: Int,
         code: Int,
         id: String?
@@ -94,7 +94,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
     }
 
     override fun onResponseErrorWithPage(
-        message: String?,
+        message: String,
         requestCode: Int,
         code: Int,
         page: Int?
@@ -102,7 +102,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
         super<BasePresenter>.onResponseErrorWithPage(message, requestCode, code, page)
     }
 
-    override fun providePrefs(): Prefs {
+    override fun providePrefs(): Prefs? {
         return super<BasePresenter>.providePrefs()
     }
 
@@ -276,8 +276,8 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
             )
             setAdapter(
                 BindingRecyclerAdapter<User>(
-                    R.layout.row_global_leaderboard_user, BR.user, mutableList = arrayListOf(),
-                    onClick = { view, data: User, pos ->
+                    R.layout.row_global_leaderboard_user, BR.user, list = arrayListOf(),
+                    clickListener = { view, data: User, pos ->
                         selectedPos = pos
                         if (view.id == R.id.iv_follow || view.id == R.id.iv_btn_follow) {
                             // A null favorited counts as not followed, so the tap sends a follow.
@@ -298,7 +298,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
 
                         }
                     },
-                    customConditionsData = { data, pos ->
+                    otherBr = { data, pos ->
                         listOf(
                             BR.isCurrentUser to (data.id == prefs.userInfo.user.id)
                         )

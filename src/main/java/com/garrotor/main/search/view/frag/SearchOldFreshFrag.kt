@@ -137,7 +137,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
         liveRoomConfig = LiveRoomRemoteConfig(requireContext())
         // A missing config path or a wrong type falls back to false instead of crashing initViews.
         isIconTestEnable = try {
-            prefs.appRemoteConfig.asJsonObject["ab_testing_settings"].asJsonObject["profile_browsing_icons_enabled"].asBoolean && currentUser.isCTestUser
+            prefs.appRemoteConfig.asJsonObject["ab_testing_settings"].asJsonObject["profile_browsing_icons_enabled"].asBoolean && currentUser.isCTestUser()
         } catch (e: Exception) {
             false
         }
@@ -187,7 +187,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
 
     private fun initObserver() {
         (requireActivity() as MainOldFreshAct).allStreamList.observe(requireActivity() as LifecycleOwner) { model ->
-            rvStreamHelper?.addData(model.live_streams, true)
+            rvStreamHelper?.addData(model?.live_streams, true)
         }
     }
 
@@ -198,7 +198,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
             if (::currentUser.isInitialized) {
                 // Grid is the default. List mode is chosen only when the
                 // "vertical_search_landing_page" switch is present.
-                isGridEnabled = currentUser.enabledFeatureSwitches.none {
+                isGridEnabled = currentUser.getEnabledFeatureSwitches().none {
                     it.id == "vertical_search_landing_page"
                 }
                 if (isGridEnabled) {
@@ -388,7 +388,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                 }
             }
             nestedStreamsAdded = true
-        } else if (currentUser.isRvcBanned) {
+        } else if (currentUser.isRvcBanned()) {
             // rvc banned users get the list without a banner
             searchAdapter?.addData(dataToAdd, shouldClear)
         } else {
@@ -575,7 +575,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                     R.id.iv_live_now, R.id.iv_live_now_card, R.id.root, R.id.iv_picture -> {
                         // A user who is live opens the stream unless viewing is banned. Otherwise
                         // the profile opens with request code 11.
-                        if (! user.active_live_stream_channel_name.isNullOrEmpty() && ! currentUser.isLiveStreamViewingBanned) {
+                        if (! user.active_live_stream_channel_name.isNullOrEmpty() && ! currentUser.isLiveStreamViewingBanned()) {
                             try {
                                 // The shared stream list is replaced with the rail's current
                                 // streams before a stream is opened.
@@ -583,7 +583,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                                 LiveStreamList.getStreamList().addAll(rvStreamHelper?.dataList as List<LiveStream>)
                                 LiveStreamFtuiTimer.initTimer(
                                     try {
-                                        prefs.userInfo.user.isV2EUser
+                                        prefs.userInfo.user.isV2EUser()
                                     } catch (e: Exception) {
                                         false
                                     }
@@ -628,7 +628,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                         // On Android 12 and later, BLUETOOTH_CONNECT is a runtime permission. The
                         // screen opens once the user answers, whatever the answer.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            setFreedom(
+                            this::freedom.set(
                                 freedom(requireActivity(), this) {
                                     setPermissions(arrayOf("android.permission.BLUETOOTH_CONNECT"))
                                     setUserResponse { _, _ ->
@@ -686,13 +686,13 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
             }
             prefs.isStreamFistTimeWatchNow = false
         }
-        if (!currentUser.isLiveStreamViewingBanned) {
+        if (!currentUser.isLiveStreamViewingBanned()) {
             try {
                 LiveStreamList.getStreamList().clear()
                 LiveStreamList.getStreamList().addAll(rvStreamHelper?.dataList as List<LiveStream>)
                 LiveStreamFtuiTimer.initTimer(
                     try {
-                        prefs.userInfo.user.isV2EUser
+                        prefs.userInfo.user.isV2EUser()
                     } catch (e: Exception) {
                         false
                     }
@@ -729,7 +729,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     private fun showPhotoPopup() {
-        if (currentUser.enabledFeatureSwitches.none { it.id == "photo_mandatory_at_login" }) {
+        if (currentUser.getEnabledFeatureSwitches().none { it.id == "photo_mandatory_at_login" }) {
             return
         }
 
@@ -798,7 +798,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     fun refreshData() {
-        if (prefs.userInfo.user.enabledFeatureSwitches.any { it.id == "allow_feature_banner" }) {
+        if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "allow_feature_banner" }) {
             mPresenter.getFeatureBanner()
         }
         else {
@@ -811,7 +811,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
         // When nested streams are enabled, the camera permission is requested before searching.
         // The search runs after any answer unless the activity is finishing.
         if (currentActivity != null && isNestedStreamsFeatureEnabled()) {
-            setFreedom(
+            this::freedom.set(
                 freedom(currentActivity, this) {
                     setPermissions(arrayOf("android.permission.CAMERA"))
                     setUserResponse { _, _ ->
@@ -994,27 +994,27 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                 val mModel = clsGson as SearchParamResModel
                 val mFilters = FilterValue()
                 val mSearchParams = mModel.search.params
-                mFilters.distance = mSearchParams.distance
-                mFilters.ethnicity = mSearchParams.ethnicity
-                mFilters.bodyType = mSearchParams.body_type
-                mFilters.education = mSearchParams.education
-                mFilters.hasPhoto = mSearchParams.has_photo
-                mFilters.sortBy = mSearchParams.sort_by
-                mFilters.keyword = mSearchParams.keywords
-                mFilters.maritialStatus = mSearchParams.marital_status
-                mFilters.drink = mSearchParams.drink
-                mFilters.language = mSearchParams.languages
-                mFilters.smoke = mSearchParams.smoke
-                mFilters.income = mSearchParams.income
-                mFilters.ageArrive = mSearchParams.age_arrived
-                mFilters.hasChildren = mSearchParams.has_children
-                mFilters.faith = mSearchParams.faith
-                mFilters.interests = mSearchParams.interests
-                mFilters.sport = mSearchParams.sports
-                mFilters.heightFrom = mSearchParams.height_from.toInt()
-                mFilters.heightTo = mSearchParams.height_to.toInt()
-                mFilters.ageHigh = mSearchParams.age_high.toInt()
-                mFilters.ageLow = mSearchParams.age_low.toInt()
+                mFilters.distance = mSearchParams.getDistance()
+                mFilters.ethnicity = mSearchParams.getEthnicity()
+                mFilters.bodyType = mSearchParams.getBody_type()
+                mFilters.education = mSearchParams.getEducation()
+                mFilters.hasPhoto = mSearchParams.getHas_photo()
+                mFilters.sortBy = mSearchParams.getSort_by()
+                mFilters.keyword = mSearchParams.getKeywords()
+                mFilters.maritialStatus = mSearchParams.getMarital_status()
+                mFilters.drink = mSearchParams.getDrink()
+                mFilters.language = mSearchParams.getLanguages()
+                mFilters.smoke = mSearchParams.getSmoke()
+                mFilters.income = mSearchParams.getIncome()
+                mFilters.ageArrive = mSearchParams.getAge_arrived()
+                mFilters.hasChildren = mSearchParams.getHas_children()
+                mFilters.faith = mSearchParams.getFaith()
+                mFilters.interests = mSearchParams.getInterests()
+                mFilters.sport = mSearchParams.getSports()
+                mFilters.heightFrom = mSearchParams.getHeight_from().toInt()
+                mFilters.heightTo = mSearchParams.getHeight_to().toInt()
+                mFilters.ageHigh = mSearchParams.getAge_high().toInt()
+                mFilters.ageLow = mSearchParams.getAge_low().toInt()
                 prefs.filterInfo = mFilters
                 refreshData()
             }
@@ -1042,7 +1042,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                 // This is re-armed after every page response, even an empty one.
                 isMoreSearchData = true
                 // Prefetch uses every returned id, including users hidden below.
-                preFetchProfile(*mModel.search.map { "${it.id}"}.toTypedArray())
+                preFetchProfile(mModel.search.map { "${it.id}"}.toTypedArray())
                 val listUser = mModel.search.filter { user -> !user.hidden }
                 listUser.forEach {
                     // Pictures are sorted in place by position so the first one is shown first.
