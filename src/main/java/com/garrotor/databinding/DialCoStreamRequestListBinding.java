@@ -16,10 +16,17 @@ import com.garrotor.R;
  * views.
  */
 public abstract class DialCoStreamRequestListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvNoData;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvRequests;
 
-    protected DialCoStreamRequestListBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected DialCoStreamRequestListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        androidx.recyclerview.widget.RecyclerView rvRequests,
+        android.widget.TextView tvNoData) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvNoData = tvNoData;
+        this.rvRequests = rvRequests;
     }
 
     @NonNull
@@ -51,5 +58,15 @@ public abstract class DialCoStreamRequestListBinding extends ViewDataBinding {
     @Deprecated
     public static DialCoStreamRequestListBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialCoStreamRequestListBinding) bind(component, view, R.layout.dial_co_stream_request_list);
+    }
+
+    @Nullable
+    protected android.view.View.OnClickListener mClick;
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -23,7 +23,9 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_no_data, 2);
+        sViewsWithIds.put(R.id.rv_requests, 1);
     }
 
     // views
@@ -31,11 +33,13 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
     private final LinearLayout mboundView0;
 
     public DialCoStreamRequestListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialCoStreamRequestListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +68,10 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -86,4 +94,8 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        this.mClick = click;
+    }
 }

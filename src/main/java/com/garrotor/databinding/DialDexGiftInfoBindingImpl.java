@@ -23,7 +23,9 @@ public class DialDexGiftInfoBindingImpl extends DialDexGiftInfoBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_dex_gifts, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
     }
 
     // views
@@ -31,11 +33,13 @@ public class DialDexGiftInfoBindingImpl extends DialDexGiftInfoBinding {
     private final LinearLayout mboundView0;
 
     public DialDexGiftInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialDexGiftInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +68,18 @@ public class DialDexGiftInfoBindingImpl extends DialDexGiftInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.isBroadcaster == variableId) {
+            setIsBroadcaster((java.lang.Boolean) variable);
+            return true;
+        }
+        if (com.garrotor.BR.data == variableId) {
+            setData((com.garrotor.data.model.local.LiveRoomDexGiftNotification) variable);
+            return true;
+        }
+        if (com.garrotor.BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -86,4 +102,18 @@ public class DialDexGiftInfoBindingImpl extends DialDexGiftInfoBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setIsBroadcaster(@Nullable java.lang.Boolean isBroadcaster) {
+        this.mIsBroadcaster = isBroadcaster;
+    }
+
+    public void setData(@Nullable com.garrotor.data.model.local.LiveRoomDexGiftNotification data) {
+        this.mData = data;
+    }
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        this.mClick = click;
+        ivClose.setOnClickListener(click);
+        tvDexGifts.setOnClickListener(click);
+    }
 }

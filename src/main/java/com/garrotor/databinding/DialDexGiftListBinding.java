@@ -15,10 +15,21 @@ import com.garrotor.R;
  * Abstract binding for the dial_dex_gift_list layout. It holds non-null references to 0 views.
  */
 public abstract class DialDexGiftListBinding extends ViewDataBinding {
+    @NonNull
+    public final LayGiftDexLeaderboardBinding layGiftDexLeaderboard;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvList;
+    @NonNull
+    public final android.widget.TextView tvProgress;
 
-    protected DialDexGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected DialDexGiftListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView tvProgress,
+        androidx.recyclerview.widget.RecyclerView rvList,
+        LayGiftDexLeaderboardBinding layGiftDexLeaderboard) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layGiftDexLeaderboard = layGiftDexLeaderboard;
+        this.rvList = rvList;
+        this.tvProgress = tvProgress;
     }
 
     @NonNull
@@ -50,5 +61,25 @@ public abstract class DialDexGiftListBinding extends ViewDataBinding {
     @Deprecated
     public static DialDexGiftListBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialDexGiftListBinding) bind(component, view, R.layout.dial_dex_gift_list);
+    }
+
+    @Nullable
+    protected com.garrotor.data.model.local.LiveRoomDexGiftNotification mData;
+
+    public abstract void setData(@Nullable com.garrotor.data.model.local.LiveRoomDexGiftNotification data);
+
+    @Nullable
+    public com.garrotor.data.model.local.LiveRoomDexGiftNotification getData() {
+        return mData;
+    }
+
+    @Nullable
+    protected android.view.View.OnClickListener mClick;
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -23,7 +23,10 @@ public class DialDexGiftListBindingImpl extends DialDexGiftListBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lay_gift_dex_leaderboard, 3);
+        sViewsWithIds.put(R.id.rv_list, 2);
+        sViewsWithIds.put(R.id.tv_progress, 1);
     }
 
     // views
@@ -31,11 +34,14 @@ public class DialDexGiftListBindingImpl extends DialDexGiftListBinding {
     private final LinearLayout mboundView0;
 
     public DialDexGiftListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialDexGiftListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , LayGiftDexLeaderboardBinding.bind((View) bindings[3])
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +70,14 @@ public class DialDexGiftListBindingImpl extends DialDexGiftListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.data == variableId) {
+            setData((com.garrotor.data.model.local.LiveRoomDexGiftNotification) variable);
+            return true;
+        }
+        if (com.garrotor.BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -86,4 +100,12 @@ public class DialDexGiftListBindingImpl extends DialDexGiftListBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setData(@Nullable com.garrotor.data.model.local.LiveRoomDexGiftNotification data) {
+        this.mData = data;
+    }
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        this.mClick = click;
+    }
 }

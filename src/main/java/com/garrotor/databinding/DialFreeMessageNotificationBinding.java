@@ -16,10 +16,21 @@ import com.garrotor.R;
  * 0 views.
  */
 public abstract class DialFreeMessageNotificationBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvChat;
+    @NonNull
+    public final android.widget.ImageView ivUserPic;
+    @NonNull
+    public final android.widget.TextView tvDescription;
 
-    protected DialFreeMessageNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected DialFreeMessageNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView tvDescription,
+        android.widget.ImageView ivUserPic,
+        android.widget.TextView tvChat) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvChat = tvChat;
+        this.ivUserPic = ivUserPic;
+        this.tvDescription = tvDescription;
     }
 
     @NonNull
@@ -51,5 +62,15 @@ public abstract class DialFreeMessageNotificationBinding extends ViewDataBinding
     @Deprecated
     public static DialFreeMessageNotificationBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialFreeMessageNotificationBinding) bind(component, view, R.layout.dial_free_message_notification);
+    }
+
+    @Nullable
+    protected android.view.View.OnClickListener mClick;
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

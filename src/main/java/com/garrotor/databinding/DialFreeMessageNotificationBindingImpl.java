@@ -23,7 +23,10 @@ public class DialFreeMessageNotificationBindingImpl extends DialFreeMessageNotif
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_chat, 3);
+        sViewsWithIds.put(R.id.iv_user_pic, 2);
+        sViewsWithIds.put(R.id.tv_description, 1);
     }
 
     // views
@@ -31,11 +34,14 @@ public class DialFreeMessageNotificationBindingImpl extends DialFreeMessageNotif
     private final LinearLayout mboundView0;
 
     public DialFreeMessageNotificationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialFreeMessageNotificationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +70,10 @@ public class DialFreeMessageNotificationBindingImpl extends DialFreeMessageNotif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -86,4 +96,9 @@ public class DialFreeMessageNotificationBindingImpl extends DialFreeMessageNotif
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        this.mClick = click;
+        tvChat.setOnClickListener(click);
+    }
 }

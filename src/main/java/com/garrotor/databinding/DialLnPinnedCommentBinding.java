@@ -15,10 +15,13 @@ import com.garrotor.R;
  * Abstract binding for the dial_ln_pinned_comment layout. It holds non-null references to 0 views.
  */
 public abstract class DialLnPinnedCommentBinding extends ViewDataBinding {
+    @NonNull
+    public final LayLnPinnedCommentBinding layLnPinnedComment;
 
-    protected DialLnPinnedCommentBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected DialLnPinnedCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LayLnPinnedCommentBinding layLnPinnedComment) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layLnPinnedComment = layLnPinnedComment;
     }
 
     @NonNull
@@ -50,5 +53,25 @@ public abstract class DialLnPinnedCommentBinding extends ViewDataBinding {
     @Deprecated
     public static DialLnPinnedCommentBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialLnPinnedCommentBinding) bind(component, view, R.layout.dial_ln_pinned_comment);
+    }
+
+    @Nullable
+    protected com.garrotor.data.model.local.PinnedComment mLoveNoteComment;
+
+    public abstract void setLoveNoteComment(@Nullable com.garrotor.data.model.local.PinnedComment loveNoteComment);
+
+    @Nullable
+    public com.garrotor.data.model.local.PinnedComment getLoveNoteComment() {
+        return mLoveNoteComment;
+    }
+
+    @Nullable
+    protected android.view.View.OnClickListener mClick;
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -22,7 +22,11 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+            new String[] {"lay_ln_pinned_comment"},
+            new int[] {1},
+            new int[] {com.garrotor.R.layout.lay_ln_pinned_comment});
         sViewsWithIds = null;
     }
 
@@ -31,12 +35,14 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
     private final LinearLayout mboundView0;
 
     public DialLnPinnedCommentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DialLnPinnedCommentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (LayLnPinnedCommentBinding) bindings[1]
         );
+        setContainedBinding(this.layLnPinnedComment);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -64,6 +70,14 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.loveNoteComment == variableId) {
+            setLoveNoteComment((com.garrotor.data.model.local.PinnedComment) variable);
+            return true;
+        }
+        if (com.garrotor.BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -80,10 +94,19 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layLnPinnedComment);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setLoveNoteComment(@Nullable com.garrotor.data.model.local.PinnedComment loveNoteComment) {
+        this.mLoveNoteComment = loveNoteComment;
+    }
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        this.mClick = click;
+    }
 }

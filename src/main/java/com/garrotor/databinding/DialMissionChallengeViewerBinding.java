@@ -17,12 +17,15 @@ import com.garrotor.R;
  */
 public abstract class DialMissionChallengeViewerBinding extends ViewDataBinding {
     @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMission;
+    @NonNull
     public final View qotdViewer;
 
     protected DialMissionChallengeViewerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View qotdViewer
-    ) {
+            , View qotdViewer,
+        androidx.recyclerview.widget.RecyclerView rvMission) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvMission = rvMission;
         this.qotdViewer = qotdViewer;
     }
 
@@ -55,5 +58,25 @@ public abstract class DialMissionChallengeViewerBinding extends ViewDataBinding 
     @Deprecated
     public static DialMissionChallengeViewerBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialMissionChallengeViewerBinding) bind(component, view, R.layout.dial_mission_challenge_viewer);
+    }
+
+    @Nullable
+    protected com.garrotor.main.profile.pojo.User mStreamer;
+
+    public abstract void setStreamer(@Nullable com.garrotor.main.profile.pojo.User streamer);
+
+    @Nullable
+    public com.garrotor.main.profile.pojo.User getStreamer() {
+        return mStreamer;
+    }
+
+    @Nullable
+    protected android.view.View.OnClickListener mClick;
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -25,6 +25,7 @@ public class DialMissionChallengeViewerBindingImpl extends DialMissionChallengeV
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rv_mission, 2);
         sViewsWithIds.put(R.id.qotd_viewer, 1);
     }
 
@@ -33,12 +34,13 @@ public class DialMissionChallengeViewerBindingImpl extends DialMissionChallengeV
     private final LinearLayout mboundView0;
 
     public DialMissionChallengeViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialMissionChallengeViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -67,6 +69,14 @@ public class DialMissionChallengeViewerBindingImpl extends DialMissionChallengeV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.streamer == variableId) {
+            setStreamer((com.garrotor.main.profile.pojo.User) variable);
+            return true;
+        }
+        if (com.garrotor.BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -89,4 +99,12 @@ public class DialMissionChallengeViewerBindingImpl extends DialMissionChallengeV
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setStreamer(@Nullable com.garrotor.main.profile.pojo.User streamer) {
+        this.mStreamer = streamer;
+    }
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        this.mClick = click;
+    }
 }

@@ -15,10 +15,17 @@ import com.garrotor.R;
  * Abstract binding for the dial_mission_complete layout. It holds non-null references to 0 views.
  */
 public abstract class DialMissionCompleteBinding extends ViewDataBinding {
+    @NonNull
+    public final nl.dionsegijn.konfetti.KonfettiView viewConfetti;
+    @NonNull
+    public final android.widget.ImageView ivClose;
 
-    protected DialMissionCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected DialMissionCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.ImageView ivClose,
+        nl.dionsegijn.konfetti.KonfettiView viewConfetti) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.viewConfetti = viewConfetti;
+        this.ivClose = ivClose;
     }
 
     @NonNull
@@ -50,5 +57,25 @@ public abstract class DialMissionCompleteBinding extends ViewDataBinding {
     @Deprecated
     public static DialMissionCompleteBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialMissionCompleteBinding) bind(component, view, R.layout.dial_mission_complete);
+    }
+
+    @Nullable
+    protected com.garrotor.main.profile.pojo.User mStreamer;
+
+    public abstract void setStreamer(@Nullable com.garrotor.main.profile.pojo.User streamer);
+
+    @Nullable
+    public com.garrotor.main.profile.pojo.User getStreamer() {
+        return mStreamer;
+    }
+
+    @Nullable
+    protected com.garrotor.main.profile.pojo.Mission mMission;
+
+    public abstract void setMission(@Nullable com.garrotor.main.profile.pojo.Mission mission);
+
+    @Nullable
+    public com.garrotor.main.profile.pojo.Mission getMission() {
+        return mMission;
     }
 }

@@ -23,7 +23,9 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_confetti, 2);
+        sViewsWithIds.put(R.id.iv_close, 1);
     }
 
     // views
@@ -31,11 +33,13 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
     private final LinearLayout mboundView0;
 
     public DialMissionCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialMissionCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (nl.dionsegijn.konfetti.KonfettiView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -64,6 +68,14 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.streamer == variableId) {
+            setStreamer((com.garrotor.main.profile.pojo.User) variable);
+            return true;
+        }
+        if (com.garrotor.BR.mission == variableId) {
+            setMission((com.garrotor.main.profile.pojo.Mission) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -86,4 +98,12 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setStreamer(@Nullable com.garrotor.main.profile.pojo.User streamer) {
+        this.mStreamer = streamer;
+    }
+
+    public void setMission(@Nullable com.garrotor.main.profile.pojo.Mission mission) {
+        this.mMission = mission;
+    }
 }

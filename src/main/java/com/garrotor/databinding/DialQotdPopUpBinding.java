@@ -16,15 +16,18 @@ import com.garrotor.R;
  */
 public abstract class DialQotdPopUpBinding extends ViewDataBinding {
     @NonNull
+    public final LayQotdBinding layQotd;
+    @NonNull
     public final View etInput;
     @NonNull
     public final View ivClose;
 
     protected DialQotdPopUpBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View etInput
-            , View ivClose
-    ) {
+            , View ivClose,
+        LayQotdBinding layQotd) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layQotd = layQotd;
         this.etInput = etInput;
         this.ivClose = ivClose;
     }
@@ -58,5 +61,35 @@ public abstract class DialQotdPopUpBinding extends ViewDataBinding {
     @Deprecated
     public static DialQotdPopUpBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialQotdPopUpBinding) bind(component, view, R.layout.dial_qotd_pop_up);
+    }
+
+    @Nullable
+    protected java.lang.String mHint;
+
+    public abstract void setHint(@Nullable java.lang.String hint);
+
+    @Nullable
+    public java.lang.String getHint() {
+        return mHint;
+    }
+
+    @Nullable
+    protected java.lang.String mDescription;
+
+    public abstract void setDescription(@Nullable java.lang.String description);
+
+    @Nullable
+    public java.lang.String getDescription() {
+        return mDescription;
+    }
+
+    @Nullable
+    protected java.lang.String mTitle;
+
+    public abstract void setTitle(@Nullable java.lang.String title);
+
+    @Nullable
+    public java.lang.String getTitle() {
+        return mTitle;
     }
 }

@@ -24,6 +24,7 @@ public class DialQotdPopUpBindingImpl extends DialQotdPopUpBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lay_qotd, 3);
         sViewsWithIds.put(R.id.et_input, 1);
         sViewsWithIds.put(R.id.iv_close, 2);
     }
@@ -33,13 +34,14 @@ public class DialQotdPopUpBindingImpl extends DialQotdPopUpBinding {
     private final LinearLayout mboundView0;
 
     public DialQotdPopUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialQotdPopUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (View) bindings[1]
                 , (View) bindings[2]
+            , LayQotdBinding.bind((View) bindings[3])
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -68,6 +70,18 @@ public class DialQotdPopUpBindingImpl extends DialQotdPopUpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.hint == variableId) {
+            setHint((java.lang.String) variable);
+            return true;
+        }
+        if (com.garrotor.BR.description == variableId) {
+            setDescription((java.lang.String) variable);
+            return true;
+        }
+        if (com.garrotor.BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -90,4 +104,16 @@ public class DialQotdPopUpBindingImpl extends DialQotdPopUpBinding {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setHint(@Nullable java.lang.String hint) {
+        this.mHint = hint;
+    }
+
+    public void setDescription(@Nullable java.lang.String description) {
+        this.mDescription = description;
+    }
+
+    public void setTitle(@Nullable java.lang.String title) {
+        this.mTitle = title;
+    }
 }

@@ -52,4 +52,24 @@ public abstract class DialViewerPrivateStreamRewardBinding extends ViewDataBindi
     public static DialViewerPrivateStreamRewardBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialViewerPrivateStreamRewardBinding) bind(component, view, R.layout.dial_viewer_private_stream_reward);
     }
+
+    @Nullable
+    protected com.garrotor.data.model.local.LiveRoomUser mUser;
+
+    public abstract void setUser(@Nullable com.garrotor.data.model.local.LiveRoomUser user);
+
+    @Nullable
+    public com.garrotor.data.model.local.LiveRoomUser getUser() {
+        return mUser;
+    }
+
+    @Nullable
+    protected android.view.View.OnClickListener mClick;
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
 }

@@ -64,6 +64,14 @@ public class DialViewerPrivateStreamRewardBindingImpl extends DialViewerPrivateS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
+        if (com.garrotor.BR.user == variableId) {
+            setUser((com.garrotor.data.model.local.LiveRoomUser) variable);
+            return true;
+        }
+        if (com.garrotor.BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+            return true;
+        }
         variableSet = false;
         return variableSet;
     }
@@ -86,4 +94,12 @@ public class DialViewerPrivateStreamRewardBindingImpl extends DialViewerPrivateS
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    public void setUser(@Nullable com.garrotor.data.model.local.LiveRoomUser user) {
+        this.mUser = user;
+    }
+
+    public void setClick(@Nullable android.view.View.OnClickListener click) {
+        this.mClick = click;
+    }
 }

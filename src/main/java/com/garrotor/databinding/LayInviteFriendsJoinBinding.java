@@ -16,10 +16,13 @@ import com.garrotor.R;
  * views.
  */
 public abstract class LayInviteFriendsJoinBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvMessage;
 
-    protected LayInviteFriendsJoinBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected LayInviteFriendsJoinBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView tvMessage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvMessage = tvMessage;
     }
 
     @NonNull

@@ -23,7 +23,8 @@ public class LayInviteFriendsJoinBindingImpl extends LayInviteFriendsJoinBinding
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_message, 1);
     }
 
     // views
@@ -31,11 +32,12 @@ public class LayInviteFriendsJoinBindingImpl extends LayInviteFriendsJoinBinding
     private final LinearLayout mboundView0;
 
     public LayInviteFriendsJoinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayInviteFriendsJoinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

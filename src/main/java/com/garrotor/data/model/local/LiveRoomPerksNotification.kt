@@ -15,5 +15,9 @@ data class LiveRoomPerksNotification(
     val total_count: Int,
     val action_user_id: Int,
     val current_state: CurrentPerkState,
-    val bonus_diamonds_given: Int = 0
+    val bonus_diamonds_given: Int = 0,
+    val level: Int = 0,
+    val name: String = "",
+    val description: String? = null,
+    val symbol_media: String? = null
 ) : LiveRoomDataTask()

@@ -2701,7 +2701,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             mBinding.tvCpStreamerLevel.run {
                 text = streamLevel.stage_name
-                with(CustomBindingAdapter) { setBgColor(streamLevel.getStageHashColor()) }
+                with(CustomBindingAdapter) { setBgColor(streamLevel.stageHashColor) }
                 visibility = VISIBLE
             }
             mBinding.tvCpLabel.text = getString("liveroom_user_join_streamer_level_entrance")
@@ -2814,7 +2814,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             ViewerRoseResponseNotification(
                 "ViewerRoseResponseNotification",
                 if (isAccepted) "accepted" else "rejected",
-                user
+                user!!
             )
         )
     }
@@ -3155,7 +3155,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // own tile when beamed in, and for every tile when this user
                                     // is an enabled protector. map returns the same mutated items,
                                     // not copies made by this code.
-                                    it.setShowControls((activity.isBroadcasterUser || (activity.isBeamedInUser && it.userID.toInt() == activity.userInfo.user.id) || (activity.isProtectorUser && activity.isProtectorEnabled)))
+                                    it.showControls = (activity.isBroadcasterUser || (activity.isBeamedInUser && it.userID.toInt() == activity.userInfo.user.id) || (activity.isProtectorUser && activity.isProtectorEnabled))
                                     it
                                 }
                                 // The grid is updated first; the current user's local mute state
