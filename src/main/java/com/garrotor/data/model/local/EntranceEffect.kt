@@ -7,7 +7,8 @@ data class EntranceEffect(
     val fan_ranking: FanRanking? = null,
     val community_top_contributor: CommunityTopContributor? = null,
     val gifter_stage_top_contributor: GifterStageTopContributor? = null,
-    val streamer_stage_top_contributor: StreamerStageTopContributor? = null
+    val streamer_stage_top_contributor: StreamerStageTopContributor? = null,
+    val id: String? = null
 ) {
     data class FanRanking(
         val subtext: String? = null,
@@ -15,7 +16,8 @@ data class EntranceEffect(
     )
 
     data class CommunityTopContributor(
-        val entrance_effect: String? = null
+        val entrance_effect: String? = null,
+        val badge: String? = null
     ) {
         val communityContributorEntranceEffect: String? get() = entrance_effect
     }

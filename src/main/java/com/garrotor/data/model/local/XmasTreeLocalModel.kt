@@ -2,6 +2,6 @@ package com.garrotor.data.model.local
 
 data class XmasTreeLocalModel(
     val calculatedLevel: Int,
-    val previousTierAmount: Int,
+    val prevTierAmount: Int,
     val nextTierAmount: Int
 )

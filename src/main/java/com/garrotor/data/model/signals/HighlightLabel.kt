@@ -13,5 +13,9 @@ data class HighlightLabel(
 ) {
     fun isQotdAnswer(): Boolean = qotd_answer == true
 
-    fun isPollAns(): Boolean = isPollOrAnswer == true
+    fun isPollAns(): Boolean = isPollAns
+
+    /** Set on a poll answer when the question was a poll of the day. */
+    @get:JvmName("pollAnsFlag") @set:JvmName("pollAnsFlagSet")
+    var isPollAns: Boolean = false
 }

@@ -3311,7 +3311,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     // hidden. Every targeted case is tracked.
                                     val eventType = when(taskObj.type) {
                                         "join" -> {
-                                            activity.animateInviteButton(taskObj.message)
+                                            activity.animateInviteButton(taskObj.message.orEmpty())
                                             showInList = false
                                             "invite_friend_auction_system_comment_shown"
                                         }
@@ -3572,7 +3572,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     )
                                 )
                                 dexGiftBinding.run {
-                                    root.setOnClickListener {
+                                    this.root.setOnClickListener {
                                         // Broadcasters open the dex gift list; viewers open the
                                         // gifts tab instead.
                                         if (activity.isBroadcasterUser) {
@@ -3622,7 +3622,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                 }
                                             )
                                             eventBannerBinding.run {
-                                                root.setOnClickListener {
+                                                this.root.setOnClickListener {
                                                     // Only viewers on a banner that allows it go to the
                                                     // gift tab. Broadcasters and all other banners open
                                                     // banner details.
@@ -3811,9 +3811,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         messageTask = LiveRoomCommentNotification(
                                             taskName = taskObj.taskName,
                                             user = taskObj.viewer_answer?.action_user,
-                                            text = activity.streamerProfile?.id.toString(),
-                                            text_message = taskObj.viewer_answer?.text.toString(),
-                                            highlightLabel = HighlightLabel(isPollOrAnswer = true).apply {
+                                            liveStreamId = activity.streamerProfile?.id.toString(),
+                                            text = taskObj.viewer_answer?.text.toString(),
+                                            highlight_labels = HighlightLabel(isPollOrAnswer = true).apply {
                                                 isPollAns = taskObj.question?.type == "potd"
                                             }
                                         )
@@ -3913,8 +3913,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 // status and the watch start.
                                 if(taskObj.userId == activity.userInfo.user.id.toString()) {
                                     taskObj.user?.let {
-                                        activity.isVideoOffEnabled = it.isVideoOnOffEnabled()
-                                        activity.isAudioOffPerkEnabled = it.isAudioOnOffEnabled()
+                                        activity.isVideoOffEnabled = it.isVideoOnOffEnabled
+                                        activity.isAudioOffPerkEnabled = it.isAudioOnOffEnabled
                                     }
                                     if(!activity.isBroadcasterUser) {
                                         activity.isProtectorUser = taskObj.protector
@@ -3968,7 +3968,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                     }
                                                 }
                                                 "streamer_level" -> {
-                                                    if(jt.isEntranceEffectEligible()) {
+                                                    if(jt.isEntranceEffectEligible) {
                                                         activity.streamerPerksEntranceUserList.add(taskObj)
                                                         activity.processStreamerPerksEntranceQueue()
                                                     }
@@ -4350,7 +4350,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                             taskObj is LiveRoomCommentNotification -> {
                                 // Compared as strings; a null streamerProfile gives "null" and
                                 // marks the comment as not for this stream.
-                                taskObj.setForCurrentStream(
+                                taskObj.isForCurrentStream = (
                                     activity.streamerProfile?.id.toString() == taskObj.liveStreamId
                                 )
                                 // Love notes stay in the message list. They also refresh session
@@ -5746,9 +5746,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 val startingCount = vm.getGiftDetail(
                     selectedGiftId.toString(),
                     giftId,
-                    isLuckyWheel = true,
-                    giftDetailType = LiveRoomActModel.GiftDetailType.COST
-                ).toIntOrNull() ?: 0
+                    hasParent = true,
+                    requiredGiftDetail = LiveRoomActModel.GiftDetailType.COST
+                )?.toIntOrNull() ?: 0
                 manageGiftCount(startingCount)
                 if (gifter != null) {
                     gifter.giftCount = gifter.giftCount + 1
@@ -5759,12 +5759,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     gifterList.add(
                         GifterModel(
                             userId = user!!.id,
-                            userImage = user.iconImageURL,
+                            userPic = user.iconImageURL,
                             userName = user.nameAndAge,
                             ethnicity = user.ethnicity,
                             giftCount = 1,
                             gender = user.gender,
-                            achievementBadgeURL = user.achievement_badge ?: "",
+                            achievement_badge = user.achievement_badge ?: "",
                         )
                     )
                 }
@@ -6024,9 +6024,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             vm.startViewerShowcase(
                 this@LiveRoomAct,
-                { },
+                { null },
                 { _: Balloon, _: AppConstants.App.FtuiLiveStreamViewerType -> },
-                { },
+                { null },
                 { isViewerFtuiOngoing = false },
                 enableExitTourFTUI,
                 newViewerShowcase,
@@ -6051,9 +6051,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             lifecycleScope.launch {
                 vm.startBroadcasterShowcase(
                     this@LiveRoomAct,
-                    { },
+                    { null },
                     { _: Balloon, _: AppConstants.App.FtuiRoseType -> },
-                    { },
+                    { null },
                     { },
                 )
             }
@@ -6075,7 +6075,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             // Question-of-the-day requests are handled at most once a minute
             lifecycleScope.launch {
                 qotdRequestFlow.throttleFirst(60000).collect {
-                    vm.getQuestionOfTheDay()
+                    vm.getQotdQuestionNotification(streamerProfile?.id ?: 0)
                 }
             }
 
@@ -6156,7 +6156,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             mBinding.tvCommunityLevel.isVisible = communityLevel != null
 
             communityLevel?.let {
-                mBinding.tvCommunityLevel.text = it.id.toString()
+                mBinding.tvCommunityLevel.text = it.toString()
             }
         }
     }
@@ -6235,7 +6235,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
                                     // Only "upgrade" types fire confetti. Other level changes only
                                     // show the sheet.
-                                    if (streamerModel.type.contains("upgrade")) {
+                                    if (streamerModel.type?.contains("upgrade") == true) {
                                         startConfetti()
                                     }
 
@@ -6449,7 +6449,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
 
 
-  override fun purchaseDiamond(skuRowData: SkuRowData) {
+  fun purchaseDiamond(skuRowData: SkuRowData) {
     lifecycleScope.launch {
       // This is stored before the billing flow starts so the purchase callback in setIap can pair
       // the result with this row.
@@ -6574,7 +6574,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 if (vm.state.isBattleModeInProgress) View.GONE else View.VISIBLE
                         }
 
-                        iv.scaleOutAnimation()
+                        scaleOutAnimation(iv)
                     } catch (ignored: Exception) {
                     }
                 }
@@ -7031,10 +7031,10 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             rvBmPrimaryGiftersHelper?.addData(
                 battleMode.getLeftGifters(streamerId) ?: listOf(),
-                isRefresh = true
+                clearOldData = true
             )
             rvBmOpponentGiftersHelper?.addData(
-                battleMode.getRightGifters(streamerId) ?: listOf(), isRefresh = true
+                battleMode.getRightGifters(streamerId) ?: listOf(), clearOldData = true
             )
         }
         if (battleMode.winner.isNullOrEmpty().not()) {
@@ -7216,7 +7216,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     val bmp = retriever.getFrameAtTime()
 
 
-                    val videoHighlightModel = VideoHighlightModel(eventType, videoUri.toString(), DateTimeUtil.convertMillisTommss(dur.toInt())
+                    val videoHighlightModel = VideoHighlightModel(eventType, videoUri.toString(), DateTimeUtil.convertMillisTommss(dur.toLong())
                     ).apply { setBitmap(bmp) }
                     // The highlight is stored locally before the callback runs and before the
                     // upload starts.
@@ -7578,7 +7578,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     isRoseRequestSent = true
                                     vm.publishMessageToCentrifuge(
                                         ViewerRoseRequestNotification(
-                                            objectType = "ViewerRoseRequestNotification",
+                                            taskName = "ViewerRoseRequestNotification",
                                             user = liveRoomOptionBsd.prefs.userInfo.user.liveRoomUser
                                         )
                                     )
@@ -7743,9 +7743,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 BindingRecyclerAdapter(
                                     R.layout.row_mission_data_viewer,
                                     BR.mission,
-                                    missions.missions,
+                                    missions?.missions,
                                     mapOf(BR.hideProgress to hideProgressBar),
-                                    binder = { _, _, _ -> }
+                                    clickListener = { _, _, _ -> }
                                 )
                             )
 
@@ -7890,7 +7890,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 // request goes out.
                 if (isNewCoStreamEnabled()) {
                     isCoStreamRenew = false
-                    vm.getCoStreamingStatus(coStreamId = streamerProfile?.id.toString())
+                    vm.getCoStreamingStatus(streamId = streamerProfile?.id.toString())
                     return
                 }
 
@@ -8001,7 +8001,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 R.layout.row_new_co_stream,
                                 BR.item,
                                 list,
-                                binder = { view, model: CoStreamingHandshakeRequestNotification, pos ->
+                                clickListener = { view, model: CoStreamingHandshakeRequestNotification, pos ->
 
                                     when (view.id) {
                                         R.id.iv_user_pic -> {
@@ -8398,7 +8398,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         } else {
             showBattleModePopUp(
                 BattleMode(
-                    user = BattleModeUser(
+                    primary_streamer = BattleModeUser(
                         userInfo.user.id,
                         vm.state.liveStreamId ?: 0,
                         streamerProfile?.channel_name.orEmpty(),
@@ -8674,22 +8674,22 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     contentAlignment = Alignment.TopStart
                 ) {
                     CreateQotd(
-                        hint = getString("qotd_new_hint"),
-                        questionText = qotdText.value,
-                        onQuestionTextChanged = { text ->
+                        placeHolder = getString("qotd_new_hint"),
+                        text = qotdText.value,
+                        onTextChange = { text ->
                             if (text.length <= maxLimit) {
                                 qotdText.value = text
                             }
                         },
-                        suggestionItems = qotdAndPotdSuggestion.value.qotd_suggetions,
+                        suggestions = qotdAndPotdSuggestion.value.qotd_suggetions,
                         null,
-                        onSuggestionClicked = { isQotdSuggestionVisible.value = false },
+                        closeClick = { isQotdSuggestionVisible.value = false },
                         KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Send),
                         KeyboardActions(onSend = { validateQotd() }),
                         onCreateClick = { validateQotd() },
                         isCreateButtonVisible = isCreateButtonVisibleForQotd.value,
-                        showSuggestionTextField = isQotdSuggestionVisible.value,
-                        onSuggestionIconClicked = {
+                        isSuggestionsVisible = isQotdSuggestionVisible.value,
+                        onSuggestionClick = {
                             isQotdSuggestionVisible.value = !isQotdSuggestionVisible.value
                         }
                     )
@@ -8733,7 +8733,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         "qotd",
                         qotdTxt,
                         "",
-                        answer2 = ""
+                        reply_2 = ""
                     )
                     // The keyboard is hidden before the popup view is hidden. Reset runs last, so
                     // the next opening starts from empty text with suggestions shown.
@@ -8764,24 +8764,24 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     contentAlignment = Alignment.TopStart
                 ) {
                     CreatePotd(
-                        questionHint = getString("potd_new_hint"),
-                        questionText = potdText.value,
-                        onQuestionTextChanged = { text ->
+                        placeHolder = getString("potd_new_hint"),
+                        text = potdText.value,
+                        onTextChange = { text ->
                             if (text.length <= maxQuestionLimit) {
                                 potdText.value = text
                             }
                         },
-                        suggestionItems = qotdAndPotdSuggestion.value.potd_suggetions,
-                        option1Text = pollOpt1.value,
-                        option2Text = pollOpt2.value,
-                        option1Hint = getString("potd_option1_hint"),
-                        option2Hint = getString("potd_option2_hint"),
-                        onOption1TextChanged = { text ->
+                        suggestions = qotdAndPotdSuggestion.value.potd_suggetions,
+                        pollOpt1Txt = pollOpt1.value,
+                        pollOpt2Txt = pollOpt2.value,
+                        pollOpt1Hint = getString("potd_option1_hint"),
+                        pollOpt2Hint = getString("potd_option2_hint"),
+                        pollOpt1Change = { text ->
                             if (text.length <= maxAnswerLimit) {
                                 pollOpt1.value = text
                             }
                         },
-                        onOption2TextChanged = { text ->
+                        pollOpt2Change = { text ->
                             if (text.length <= maxAnswerLimit) {
                                 pollOpt2.value = text
                             }
@@ -8794,7 +8794,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         "potd",
                                         potdText.value,
                                         pollOpt1.value,
-                                        answer2 = pollOpt2.value
+                                        reply_2 = pollOpt2.value
                                     )
                                     composeViewPopUp.hideSoftKeyboard(this@LiveRoomAct)
                                     composeViewPopUp.hideView()
@@ -8802,14 +8802,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 }
                             }
                         },
-                        onCancelClick = {
+                        closeClick = {
                             composeViewPopUp.hideSoftKeyboard(this@LiveRoomAct)
                             composeViewPopUp.hideView()
                             resetPollOption()
                         },
                         isCreateButtonVisible = isCreateButtonVisibleForPotd.value,
-                        showSuggestions = isPollSuggestionVisible.value,
-                        onSuggestionIconClicked = {
+                        isSuggestionsVisible = isPollSuggestionVisible.value,
+                        onSuggestionClick = {
                             isPollSuggestionVisible.value = !isPollSuggestionVisible.value
                         }
                     )
@@ -8958,7 +8958,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         message: String? = null
     ): Boolean {
         val isConnected =
-            (application as BaseApp).centrifugalClientStatus?.isConnected ?: false
+            (application as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED
         if (isConnected.not()) {
             // The throttled reconnect is built once and reused, so repeated failed checks share it
             // instead of each one starting its own resubscribe and connect.
@@ -9367,15 +9367,15 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
-                            continuation.resume(getBitmap(R.drawable.ic_hammer, this@LiveRoomAct))
+                            continuation.resume(getBitmap(R.drawable.ic_hammer, this@LiveRoomAct)!!)
                         }
 
                         override fun onLoadFailed(errorDrawable: Drawable?) {
-                            continuation.resume(getBitmap(R.drawable.ic_hammer, this@LiveRoomAct))
+                            continuation.resume(getBitmap(R.drawable.ic_hammer, this@LiveRoomAct)!!)
                         }
                     })
             } else {
-                continuation.resume(getBitmap(R.drawable.ic_hammer, this))
+                continuation.resume(getBitmap(R.drawable.ic_hammer, this)!!)
             }
         }
     }
@@ -10029,7 +10029,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         // is closed locally; otherwise the end is requested from the view model.
                         if (vm.state.isBattleModeInProgress) {
                             vm.state.mBattleMode?.let { battleModeNotification ->
-                                if (battleModeNotification.isStatusEnded() || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
+                                if (battleModeNotification.isStatusEnded || battleModeNotification.winner.isNullOrEmpty().not() || battleModeNotification.primary_streamer == null) {
                                     switchBattleMode(
                                         btm = battleModeNotification,
                                         forceToggleBattleMode = false,
@@ -10038,9 +10038,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     )
                                 } else {
                                     vm.endBattleMode(
-                                        liveStreamID = battleModeNotification.primary_streamer.live_stream_id,
-                                        endedBy = if (battleModeNotification.primary_streamer.live_stream_id == streamerProfile?.id) null else streamerProfile?.id,
-                                        endByType = BattleModeEndType.Closed.value
+                                        liveStreamId = battleModeNotification.primary_streamer.live_stream_id,
+                                        opponentLiveStreamId = if (battleModeNotification.primary_streamer.live_stream_id == streamerProfile?.id) null else streamerProfile?.id,
+                                        endType = BattleModeEndType.Closed.value
                                     )
                                 }
                             }
