@@ -272,3 +272,10 @@ fun TextView.highlightSubStrings(
 ) = highlightSubStrings(subStrings, bold, withUnderline, color, onClick, false, null)
 
 fun applyTint(view: View, color: Int, isRes: Boolean = true) = view.applyTint(color, isRes)
+
+/** Fades the view in as [fadeIn] does, then runs [onEnd]. */
+fun View.fadeIn(onEnd: () -> Unit) {
+    alpha = 0f
+    showView()
+    animate().alpha(1f).setDuration(300).withEndAction { onEnd() }.start()
+}

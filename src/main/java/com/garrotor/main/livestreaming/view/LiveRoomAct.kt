@@ -9516,18 +9516,18 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             streamHearts = streamHearts,
         ).also {
             // A missing streamer profile sends -1 as the stream id.
-            it.setOnComboLockApplied { giftId ->
+            it.onComboLockApplied = { giftId ->
                 vm.applyLockOnComboGift(
                     streamerProfile?.id ?: -1,
                     giftId
                 )
             }
             // Each completed combo increments totalGiftCount before the completion signal is sent.
-            it.setComboGiftChatNotification { gift ->
+            it.comboGiftChatNotification = { gift ->
                 totalGiftCount++
                 sendComboGiftSignal(gift, true)
             }
-            it.setOnComboLockRelease { parent, isRepeat ->
+            it.onComboLockRelease = { parent, isRepeat ->
                 vm.releaseComboGiftLock(
                     parent.id,
                     streamerProfile?.user_id ?: 0,
@@ -9535,9 +9535,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     parent.combo_gift_created
                 )
             }
-            it.setOnBsdShown { onGiftDialogOpen() }
+            it.onBsdShown = { it.onGiftDialogOpen() }
             // Closing the sheet mid-combo releases that combo's lock, so it is not left held.
-            it.setBsdDismiss { _, _ ->
+            it.bsdDismiss = { _, _ ->
                 onGoingCombo?.let { combo -> releaseComboGiftLock(combo) }
             }
         }
@@ -9580,9 +9580,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 streamerProfile?.id ?: -1,
                 true, liveRoomGift,
                 null,
-                isSystemNotification = false,
-                comboCount = gift.combo_gift_count,
-                comboGiftCreated = gift.combo_gift_created
+                free = false,
+                combo_counter = gift.combo_gift_count,
+                reference_id = gift.combo_gift_created
             )
             onGoingCombo = gift
             val diamonds = getPrefs().diamonds ?: 0
@@ -9599,9 +9599,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     true,
                     liveRoomGift,
                     null,
-                    isSystemNotification = false,
-                    comboCount = gift.combo_gift_count,
-                    comboGiftCreated = gift.combo_gift_created
+                    free = false,
+                    combo_counter = gift.combo_gift_count,
+                    reference_id = gift.combo_gift_created
                 )
                 onGoingCombo = null
                 vm.publishMessageToCentrifuge(liveRoomComboCompletedNotif)
@@ -9890,7 +9890,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             trackEventAmplitude("event_banner_liveroom_open")
             giftBsd?.dismiss()
             val bundle = Bundle()
-            bundle.putInt("40", gift.leaderboardEventBanner.id)
+            bundle.putInt("40", gift.leaderboardEventBanner!!.id)
             startActivity(
                 BannerDetailsAct::class.java,
                 bundle
@@ -10146,12 +10146,12 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         sentGiftModel.price = (giftParent.price_in_gift_credit)
         sentGiftModel.childGiftId = (giftable.gift.id)
         sentGiftModel.childGiftName = (giftable.gift.name)
-        sentGiftModel.childGiftImage = (giftable.gift.image_url)
+        sentGiftModel.childGiftImage = (giftable.gift.image_url.orEmpty())
         sentGiftModel.parentGiftId = (giftParent.id)
         sentGiftModel.parentGiftName = (giftParent.name)
         sentGiftModel.animationUrl = (giftable.gift.animation_url)
         sentGiftModel.audioUrl = (giftable.gift.audio_url)
-        sentGiftModel.setHeart(giftParent.heart_gift)
+        sentGiftModel.isHeart = giftParent.heart_gift
 
         // Set before the send request so the result handling can tell a wheel gift from a normal
         // one.
@@ -10255,7 +10255,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
                 // Only users in the A/B test group whose account is younger than 30 days get the comment
                 if (!abTestGroups.contains(user.ab_test_group_v2) ||
-                    DateTimeUtil.hasTimePassed(millis = DateTimeUtil.formatDateToMillis(user.created_at), intervalMillis = 2592000000L)
+                    DateTimeUtil.hasTimePassed(startMillis = DateTimeUtil.formatDateToMillis(user.created_at), timeMillis = 2592000000L)
                 ) {
                     return@launch
                 }
@@ -11277,14 +11277,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 sentGiftModel.price = gift.price_in_gift_credit
                 sentGiftModel.childGiftId = gift.id
                 sentGiftModel.childGiftName = gift.name
-                sentGiftModel.childGiftImage = gift.image_url
+                sentGiftModel.childGiftImage = gift.image_url.orEmpty()
                 // A direct send has no parent, so the parent fields are cleared from any earlier
                 // mystery send that reused this model.
                 sentGiftModel.parentGiftId = null
                 sentGiftModel.parentGiftName = ""
                 sentGiftModel.animationUrl = gift.animation_url
                 sentGiftModel.audioUrl = gift.audio_url
-                sentGiftModel.heart = gift.heart_gift
+                sentGiftModel.isHeart = gift.heart_gift
                 sentParentGift = gift
                 isMysteryGift = false
                 // Chance gifts use the hammer endpoint; a missing streamer profile sends user id
@@ -11342,7 +11342,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             "animation_last_number_of_seconds_primary_auction" -> liveRoomConfig.wristbandConfig.animation_last_number_of_seconds_primary_auction ?: 21
             "animation_last_number_of_seconds_secondary_auction" -> liveRoomConfig.wristbandConfig.animation_last_number_of_seconds_secondary_auction ?: 21
             else -> 31
-        } * 1000
+        }.toLong() * 1000
     }
 
     private fun showCoStreamTimer(timeLeft: Int): Boolean {
@@ -11502,7 +11502,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 ) ?: 0
             )
             // The secondary list shows at most the top two bidders, the primary at most three.
-            mBidderListAdapterSecondary.addData(wb.bidders?.take(2), true)
+            mBidderListAdapterSecondary.addData(wb.bidders?.take(2).orEmpty(), true)
             wbRvHelperSecondary.notifyAdapter()
             val userMine = wb.bidders?.firstOrNull { it.id == userInfo.user.id.toString() }
             // The user's own row is pinned only when they fall outside the two listed bidders and
@@ -11530,7 +11530,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     wb.bidding_end_at
                 ) ?: 0, isAuction = true
             )
-            mBidderListAdapter.addData(wb.bidders?.take(3), true)
+            mBidderListAdapter.addData(wb.bidders?.take(3).orEmpty(), true)
             wbRvHelper.notifyAdapter()
             val userMine =
                 wb.bidders.firstOrNull { it.id == userInfo.user.id.toString() }
@@ -12401,7 +12401,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     }
                     if (status.heart_gifts > 0) {
                         showView(dialogBinding.grHeart)
-                        dialogBinding.tvHeartCount.text = status.getHeartCount()
+                        dialogBinding.tvHeartCount.text = status.heartCount
                     }
                     if (status.isPartyHornAvailable) {
                         showView(dialogBinding.grPartyHorn)
@@ -12547,13 +12547,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 val summaryBundle = Bundle()
                                 summaryBundle.putParcelable(
                                     "1", BroadcastSummary(
-                                        totalLives = prefs.userInfo.user.total_live_streams_count.toString(),
-                                        durationTime = timeAgoString,
-                                        viewers = profile.viewer_count.pretty(),
-                                        likes = profile.likes_count.pretty(),
-                                        gifts = sessionGiftCount.pretty(),
-                                        coins = totalGiftCost.pretty(),
-                                        videoHighlightList = videoHighlights
+                                        allTimeCount = prefs.userInfo.user.total_live_streams_count.toString(),
+                                        streamMinutes = timeAgoString,
+                                        viewerCount = profile.viewer_count.pretty(),
+                                        likeCount = profile.likes_count.pretty(),
+                                        giftCount = sessionGiftCount.pretty(),
+                                        diamondCount = totalGiftCost.pretty(),
+                                        videoHighlights = videoHighlights
                                     )
                                 )
 
@@ -12763,7 +12763,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     if (errorResponse.responseCode == 422) {
                         // On a 422, a locally built ended/canceled battle is shown with the
                         // current user as winner. Missing profile fields default to 0 or "".
-                        val bm = BattleMode(BattleModeStatus.Ended.value, battleModeEndType = BattleModeEndType.Canceled.value, winner = BattleModeUser(userInfo.user.id, vm.state.liveStreamId ?: 0, streamerProfile?.channel_name ?: "",
+                        val bm = BattleMode(BattleModeStatus.Ended.value, end_type = BattleModeEndType.Canceled.value, primary_streamer = BattleModeUser(userInfo.user.id, vm.state.liveStreamId ?: 0, streamerProfile?.channel_name ?: "",
                             streamerProfile?.user?.picture?.url_for_tiny, streamerProfile?.user?.name ?: "",
                             streamerProfile?.user?.profile?.country ?: "", streamerProfile?.user?.profile?.city ?: "",
                             true, 0, age = streamerProfile?.user?.profile?.age ?: 0, gender = streamerProfile?.user?.profile?.gender,
