@@ -9512,8 +9512,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 }
             },
             openDexGiftTab, leaderboardEventId,
-            isInviteFriendsEnabled = areInviteFriendsButtonsEnabled,
-            streamHearts = streamHearts,
+            showInvite = areInviteFriendsButtonsEnabled,
+            heartCount = streamHearts,
         ).also {
             // A missing streamer profile sends -1 as the stream id.
             it.onComboLockApplied = { giftId ->
@@ -12374,7 +12374,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         coStreamingStatus?.let { status ->
 
             if (status.can_join_as_co_streamer) {
-                val dialog = Util.createDialog(this, R.layout.dial_co_stream_join)
+                val dialog = Util.createDialog<DialCoStreamJoinBinding>(this, R.layout.dial_co_stream_join)
                 // If the dialog cannot be created, the click is silently ignored.
                 if (dialog != null) {
                     coStreamingJoinPopup = dialog.first
