@@ -21,7 +21,7 @@ data class LiveRoomComboGiftCommentNotification(
     val isSystemNotification: Boolean = false,
     @SerializedName(value = "combo_counter", alternate = ["comboCount"])
     val comboCount: Int = 0,
-    val comboGiftCreated: Boolean = false,
+    val comboGiftCreated: String = "",
     val reference_id: String = "",
     val meta: CommentMeta? = null
 ) : LiveRoomDataTask() {

@@ -9599,9 +9599,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     true,
                     liveRoomGift,
                     null,
-                    free = false,
-                    combo_counter = gift.combo_gift_count,
-                    reference_id = gift.combo_gift_created
+                    isSystemNotification = false,
+                    comboCount = gift.combo_gift_count,
+                    comboGiftCreated = gift.combo_gift_created
                 )
                 onGoingCombo = null
                 vm.publishMessageToCentrifuge(liveRoomComboCompletedNotif)
