@@ -21,4 +21,17 @@ class CircularImageView @JvmOverloads constructor(
         }
         clipToOutline = true
     }
+
+    private val borderPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { style = android.graphics.Paint.Style.STROKE }
+    var borderColor: Int = 0
+        set(value) { field = value; borderPaint.color = value; invalidate() }
+    var borderWidth: Int = 0
+        set(value) { field = value; borderPaint.strokeWidth = value.toFloat(); invalidate() }
+
+    fun setBorderColorResource(colorRes: Int) { borderColor = androidx.core.content.ContextCompat.getColor(context, colorRes) }
+
+    override fun onDraw(canvas: android.graphics.Canvas) {
+        super.onDraw(canvas)
+        if (borderWidth > 0) canvas.drawCircle(width / 2f, height / 2f, (minOf(width, height) - borderWidth) / 2f, borderPaint)
+    }
 }

@@ -21,7 +21,7 @@ data class BattleMode(
     var bmTargetUser: User? = null
 ) : Serializable {
 
-    val isPickBattle: Boolean get() {
+    fun isPickBattle() : Boolean {
         return bmTargetUser != null
     }
 

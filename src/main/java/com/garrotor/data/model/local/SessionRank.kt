@@ -14,4 +14,13 @@ data class SessionRank(
     val total_diamonds_given: Int = 0,
     @SerializedName(value = "achievement_badge", alternate = ["achievementBadge"])
     val achievement_badge: String? = "",
-)
+) {
+    @Transient var _isFromSocket: Boolean = false
+    val user_id: String get() = id
+    val rankingPosition: Int get() = rank
+    val rankResourceId: Int get() = when (rank) {
+        1 -> com.garrotor.R.drawable.ic_bm_rank_gold
+        2 -> com.garrotor.R.drawable.ic_bm_rank_silver
+        else -> com.garrotor.R.drawable.ic_bm_rank_bronze
+    }
+}

@@ -8,4 +8,8 @@ data class SessionRankDup(
     val user: LiveRoomUser,
     val rank: Int,
     val total_diamonds_given: Int,
-)
+) {
+    @Transient var _isFromSocket: Boolean = false
+    val user_id: String get() = user.id
+    val ranking: Int get() = rank
+}

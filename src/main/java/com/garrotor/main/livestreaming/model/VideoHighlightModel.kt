@@ -35,7 +35,6 @@ data class VideoHighlightModel(
 		}
 	}
 
-	@get:JvmName("visibilityTypeOf") val visibilityType get() = getVisibilityType()
 	/**
 	 * Accepts both the long API value and the short form; null or any other value maps to public.
 	 */
@@ -81,7 +80,7 @@ data class VideoHighlightModel(
 	/**
 	 * Anything not starting with "http", which also covers "https", counts as local.
 	 */
-	val isLocalVideo get() = !videoLink.startsWith("http")
+	fun isLocalVideo() = !videoLink.startsWith("http")
 
 	override fun describeContents(): Int {
 		return 0
