@@ -77,7 +77,7 @@ object AppConstants : KoinComponent {
 
         enum class CentrifugeConnectionStatus { CONNECTED, CONNECTING, DISCONNECTED, DISCONNECTING }
 
-        enum class FtuiLiveStreamViewerType { LIKE, MESSAGE, GIFT }
+        enum class FtuiLiveStreamViewerType { LIKE, MESSAGE, GIFT, FREE_GIFT }
 
         enum class FtuiRoseType { ROSE }
 

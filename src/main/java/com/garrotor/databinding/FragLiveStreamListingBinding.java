@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.CircleIndicator;
@@ -53,7 +53,7 @@ public abstract class FragLiveStreamListingBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvNoData;
     @NonNull
-    public final ViewPager2 vpBanner;
+    public final ViewPager vpBanner;
     @Bindable
     protected View.OnClickListener mClick;
 
@@ -71,7 +71,7 @@ public abstract class FragLiveStreamListingBinding extends ViewDataBinding {
             , SwipeRefreshLayout swipeRefresh
             , Toolbar toolbar
             , AppCompatTextView tvNoData
-            , ViewPager2 vpBanner
+            , ViewPager vpBanner
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.flBanner = flBanner;

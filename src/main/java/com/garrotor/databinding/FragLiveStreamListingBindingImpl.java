@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrotor.BR;
 import com.garrotor.R;
@@ -74,7 +74,7 @@ public class FragLiveStreamListingBindingImpl extends FragLiveStreamListingBindi
                 , (SwipeRefreshLayout) bindings[11]
                 , (Toolbar) bindings[12]
                 , (AppCompatTextView) bindings[13]
-                , (ViewPager2) bindings[14]
+                , (ViewPager) bindings[14]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

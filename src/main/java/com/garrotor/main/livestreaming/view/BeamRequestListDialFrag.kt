@@ -104,7 +104,7 @@ class BeamRequestListDialFrag : BaseDialFrag(), View.OnClickListener {
                             },
                             R.id.tv_accept,
                             onViewClick = { view, item, position ->
-                                clickAnimation(view, object : AnimationListener() {
+                                clickAnimation(view, object : AnimationListener {
                                     // Both the callback and dismiss wait until the click animation
                                     // ends, so the tap feedback plays before the dialog closes.
                                     override fun onAnimationEnd() {

@@ -24,7 +24,7 @@ class DiamondPurchaseDialFrag : BaseDialFrag(),View.OnClickListener {
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(),R.color.black_65)))
         // The diamond fragment comes only from a LiveRoomAct host; other hosts leave the container
         // empty.
-        val diamondFrag = (activity as? LiveRoomAct)?.diamondFrag
+        val diamondFrag = (activity as? LiveRoomAct)?.diamondFragment
         if (diamondFrag != null) {
             addFrag(diamondFrag, R.id.container,false)
         }

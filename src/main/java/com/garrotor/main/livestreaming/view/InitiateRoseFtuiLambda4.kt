@@ -7,7 +7,7 @@ import com.garrotor.helper.util.hideView
  */
 internal class InitiateRoseFtuiLambda4(private val act: LiveRoomAct) : () -> Unit {
     override fun invoke() {
-        act.prefs.roseFtuiShown = true
+        act.prefs.isRoseFtuiShown = true
         act.mBinding.viewRoseFtui.hideView()
     }
 }

@@ -16,7 +16,7 @@ internal class InitiateStreamViewerFtuiLambda5(private val act: LiveRoomAct) : (
             } catch (e: Exception) { }
 
             isViewerFtuiOngoing = false
-            prefs.liveStreamViewerFtuiShown = true
+            prefs.isLiveStreamViewerFtuiShown = true
             mBinding.llPredefinedMessages.hideView()
         }
     }

@@ -213,7 +213,7 @@ class LivePreviewAct : BaseAct(), BasePresenter {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
             ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED
         ) {
-            freedom = freedom(this, OpenLiveRoomFreedomConfig(this))
+            freedom = freedom(this, null, OpenLiveRoomFreedomConfig(this))
         } else {
             startLiveStream()
         }

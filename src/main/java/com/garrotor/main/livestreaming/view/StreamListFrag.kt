@@ -174,7 +174,7 @@ class StreamListFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshLi
 
         mBinding.swipeRefresh.setOnRefreshListener(this)
         mBinding.ivBannerClose.setOnClickListener {
-            clickAnimation(it, AnimationListener {
+            clickAnimation(it, clickEnd = {
                 hideBanner()
             })
         }
@@ -375,10 +375,10 @@ class StreamListFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshLi
             freedom = requireActivity().freedom(this) {
                 permissions = arrayOf(Manifest.permission.BLUETOOTH_CONNECT)
                 popupConfigurations {
-                    this.declineButton.text = getString("alert_action_no_thanks")
-                    this.acceptButton.text = getString("alert_action_settings")
-                    this.title.text = getString("alert_title_bluetooth_permission")
-                    this.message.text = getString("alert_message_bluetooth_permission")
+                    this.negativeButtonText = getString("alert_action_no_thanks")
+                    this.positiveButtonText = getString("alert_action_settings")
+                    this.title = getString("alert_title_bluetooth_permission")
+                    this.message = getString("alert_message_bluetooth_permission")
                 }
                 shouldShowSettingsPopup = true
                 userResponse = { isGranted, _ ->
