@@ -10,4 +10,7 @@ data class DatingUserBattle(
     val name: String,
     val ethnicity: String,
     val picture_url: String
-) : Parcelable
+) : Parcelable {
+    fun getProfilePlaceHolder(context: android.content.Context): android.graphics.drawable.Drawable =
+        com.garrotor.helper.util.getGenderPlaceHolder(context, gender)
+}

@@ -9,5 +9,6 @@ data class PrivateStreamHandshakeResponseNotification(
     val closedBy: String? = null,
     val userId: String? = null,
     val status: String? = null,
-    val live_stream: LiveStream? = null
+    val live_stream: LiveStream? = null,
+    val userInfo: DatingUserBattle? = null
 ) : LiveRoomDataTask()

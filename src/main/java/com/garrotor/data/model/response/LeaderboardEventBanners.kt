@@ -12,7 +12,11 @@ data class LeaderboardEventBanners(
     val banner_url: String? = null,
     val external_link: String? = null,
     val streamers: ArrayList<LeaderboardUser> = arrayListOf(),
-    val gifters: ArrayList<LeaderboardUser> = arrayListOf()
+    val gifters: ArrayList<LeaderboardUser> = arrayListOf(),
+    val flyer_url: String? = null,
+    val external_link_name: String? = null,
+    val include_gifters: Boolean = false,
+    val include_streamers: Boolean = false
 ) : Parcelable {
     @Parcelize
     data class LeaderboardUser(

@@ -10,8 +10,8 @@ private class BeamInSeatsDialogListener(private val act: LiveRoomAct) : (DialogI
                 ?: 0)
         ) {
             act.vm.addCoStreamingTime(
-                lId = act.streamerProfile?.id.toString(),
-                coStreamingType = LiveRoomAct.CoStreamJoinType.INVITE.value,
+                streamId = act.streamerProfile?.id.toString(),
+                joiningBy = LiveRoomAct.CoStreamJoinType.INVITE.value,
             )
         } else {
             act.showBeamInFullPopUp(act.getString("ask_host_to_empty_slots"))

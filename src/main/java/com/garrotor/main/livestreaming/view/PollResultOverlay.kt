@@ -13,10 +13,10 @@ internal fun LiveRoomAct.PollResultOverlay() {
     // Every pointer event goes to pollResultTouchHandler, and its return value decides whether the
     // event is consumed.
     PollResultCard(
-        firstOpt = pollOpt1Ans.value,
-        secondOpt = pollOpt2Ans.value,
-        firstOptPercent = pollOpt1Percent.value.toFloat(),
-        secondOptPercent = pollOpt2Percent.value.toFloat(),
+        pollOpt1Text = pollOpt1Ans.value,
+        pollOpt2Text = pollOpt2Ans.value,
+        pollOpt1Percent = pollOpt1Percent.value.toFloat(),
+        pollOpt2Percent = pollOpt2Percent.value.toFloat(),
         modifier = Modifier
             .fillMaxSize()
             .pointerInteropFilter { pollResultTouchHandler(act = this@PollResultOverlay) }

@@ -89,11 +89,11 @@ class PrivateStream1O1CallAct : BaseAct(), BasePresenter, View.OnClickListener {
             if(!isBlock){
                 sendSignalToOpponent(
                     PrivateStreamHandshakeRequestNotification(
-                        dynamicId = "PrivateStreamHandshakeRequestNotification",
-                        isStreamer = isStreamer,
-                        userId = opponent?.id,
+                        taskName = "PrivateStreamHandshakeRequestNotification",
+                        as_streamer = isStreamer,
+                        user_id = opponent?.id,
                         status = PrivateStreamHandshakeRequestSignalType.CALLING.value.lowercase(),
-                        userInfo = prefs.userInfo.user.datingBattleUser
+                        user = prefs.userInfo.user.datingBattleUser
                     )
                 )
             }
@@ -102,7 +102,7 @@ class PrivateStream1O1CallAct : BaseAct(), BasePresenter, View.OnClickListener {
     }
 
     private fun startCamera() {
-        setFreedom(freedom(this){
+        freedom = (freedom(this){
             permissions = arrayOf(Manifest.permission.CAMERA)
             userResponse = { isGranted, permissionStatus ->
                 if (isGranted){
@@ -364,7 +364,7 @@ class PrivateStream1O1CallAct : BaseAct(), BasePresenter, View.OnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 permission.add(Manifest.permission.BLUETOOTH_CONNECT)
             }
-            setFreedom(
+            freedom = (
                 freedom(this@PrivateStream1O1CallAct) {
                     permissions = permission.toTypedArray()
                     popupConfigurations {
