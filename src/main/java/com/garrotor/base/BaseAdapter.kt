@@ -114,6 +114,26 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         this.click = click
     }
 
+    /**
+     * Rows whose layout is picked from (position, item) by [layoutOf]; the layout id serves as the
+     * view type, so [viewTypeOf]'s constant answer is not needed to tell rows apart.
+     */
+    constructor(
+        layoutOf: (Int, T) -> Int,
+        viewTypeOf: (Int) -> Int,
+        list: ArrayList<T>,
+        bind: (ViewHolder, T) -> Unit,
+        clickIds: List<Int>,
+        click: (View, T, Int) -> Unit
+    ) {
+        this.list = list
+        this.viewTypeOf = { position, item -> layoutOf(position, item) }
+        this.layoutOf = { it }
+        this.bind = bind
+        this.clickIds = clickIds
+        this.click = click
+    }
+
     override fun getItemViewType(position: Int): Int = list?.let { viewTypeOf(position, it[position]) } ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

@@ -23,5 +23,6 @@ data class LiveRoomJoinNotification(
     val entrance_effect: EntranceEffect? = null,
     val invite_friends_notification: InviteFriendsNotificationJoinConfig? = null,
     @SerializedName(value = "protector", alternate = ["is_protector"])
-    val protector: Boolean = false
+    val protector: Boolean = false,
+    val message: String? = null
 ) : LiveRoomDataTask()

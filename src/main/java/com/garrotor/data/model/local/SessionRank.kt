@@ -14,6 +14,7 @@ data class SessionRank(
     val total_diamonds_given: Int = 0,
     @SerializedName(value = "achievement_badge", alternate = ["achievementBadge"])
     val achievement_badge: String? = "",
+    val name: String? = null,
 ) {
     @Transient var _isFromSocket: Boolean = false
     val user_id: String get() = id
@@ -23,4 +24,6 @@ data class SessionRank(
         2 -> com.garrotor.R.drawable.ic_bm_rank_silver
         else -> com.garrotor.R.drawable.ic_bm_rank_bronze
     }
+    val session_rank_label: String get() = rank.toString()
+    val session_rank_name: String get() = name ?: ""
 }

@@ -12,4 +12,7 @@ data class SessionRankDup(
     @Transient var _isFromSocket: Boolean = false
     val user_id: String get() = user.id
     val ranking: Int get() = rank
+    val rank_name: String get() = rank.toString()
+    val session_rank_name: String get() = user.name
+    val target_user_id: String? get() = user.id
 }

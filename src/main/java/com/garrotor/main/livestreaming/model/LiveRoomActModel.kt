@@ -697,7 +697,7 @@ class LiveRoomActModel(
     /** No-op: viewer FTUI showcase. */
     override suspend fun startViewerShowcase(
         act: LiveRoomAct,
-        getView: suspend (AppConstants.App.FtuiLiveStreamViewerType) -> View,
+        getView: suspend (AppConstants.App.FtuiLiveStreamViewerType) -> View?,
         passBalloon: (Balloon, AppConstants.App.FtuiLiveStreamViewerType) -> Unit,
         consumeClick: (AppConstants.App.FtuiLiveStreamViewerType) -> (() -> Unit)?,
         onFtuiComplete: () -> Unit,
@@ -707,7 +707,7 @@ class LiveRoomActModel(
 
     override suspend fun startBroadcasterShowcase(
         act: LiveRoomAct,
-        getView: suspend (AppConstants.App.FtuiRoseType) -> View,
+        getView: suspend (AppConstants.App.FtuiRoseType) -> View?,
         passBalloon: (Balloon, AppConstants.App.FtuiRoseType) -> Unit,
         consumeClick: (AppConstants.App.FtuiRoseType) -> (() -> Unit)?,
         onFtuiComplete: () -> Unit
@@ -980,7 +980,7 @@ class LiveRoomActModel(
         )
     }
 
-    private fun openProfile(
+    internal fun openProfile(
         act: LiveRoomAct,
         userId: String,
         isAOW: Boolean = false

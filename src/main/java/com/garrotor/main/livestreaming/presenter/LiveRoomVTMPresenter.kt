@@ -415,13 +415,13 @@ interface LiveRoomVTMPresenter {
 		anchorView: View,
 		set: (Balloon) -> Unit,
 		click: () -> Unit
-	): Balloon
+	): Balloon?
 
 	fun showInviteShowcase(
 		act: LiveRoomAct,
 		anchorView: View,
 		set: (Balloon) -> Unit
-	): Balloon
+	): Balloon?
 
 	/**
 	 * Suspends while getView suspends to find the anchor for each FtuiRoseType; consumeClick

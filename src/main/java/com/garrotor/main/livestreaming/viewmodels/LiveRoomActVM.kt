@@ -1080,20 +1080,20 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         // Missing replies are sent as empty strings.
         apiCall.submitNewQotdOrPotd(
             liveStreamId = liveStreamId,
-            type = type,
-            question = question,
-            reply_1 = reply_1 ?: "",
-            reply_2 = reply_2 ?: "",
-            onApiResponseListener = this,
-            className = mBasePresenter.className
+            question_tyoe = type,
+            question_text = question,
+            question_reply1 = reply_1 ?: "",
+            question_reply2 = reply_2 ?: "",
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 
     override fun getLiveStreamQotdPotdSuggestion() {
         mBasePresenter.showProgress()
         apiCall.getLiveStreamQotdPotdSuggestions(
-            onApiResponseListener = this,
-            className = mBasePresenter.className
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 
@@ -1116,7 +1116,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     override fun acknowledgeVideoFeed(liveStreamId: String, isVideoAvailable: Boolean) {
         apiCall.acknowledgeVideoFeed(
                 liveStreamId = liveStreamId,
-                isVideoAvailable = isVideoAvailable,
+                available = isVideoAvailable,
                 listener = this,
                 tag = mBasePresenter.className
         )
@@ -1225,15 +1225,15 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     ) {
         mBasePresenter.showProgress()
         apiCall.startLiveStreaming(
-            channelid = channelId,
+            channelId = channelId,
                 startedAt = startedAt,
             communityId = communityId,
                 question_type = question_type,
                 question_text = question_text,
             question_reply1 = question_reply1,
                 question_reply2 = question_reply2,
-            onApiResponseListener = this,
-            className = mBasePresenter.className
+            listener = this,
+            tag = mBasePresenter.className
         )
     }
 
@@ -1266,7 +1266,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         mBasePresenter.showProgress()
         apiCall.wristbandInviteResponse(
             channelId = channelId,
-            targetId = targetUserId,
+            targetUserId = targetUserId,
                 accepted = accepted,
             listener = this,
             tag = mBasePresenter.className
@@ -1767,7 +1767,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
      */
     fun getMessageAdapter(act: LiveRoomAct): BaseAdapter<LiveRoomDataTask> =
             BaseAdapter<LiveRoomDataTask>(
-                    { _, _ -> R.layout.row_msg_user },
+                    { _: Int, _: LiveRoomDataTask -> R.layout.row_msg_user },
                     { 0 },
                     arrayListOf<LiveRoomDataTask>(),
                     { view, data ->
@@ -1775,18 +1775,18 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
                         val message = view.findViewById<TextView>(R.id.tv_message)
                         when (data) {
                             is LiveRoomCommentNotification -> {
-                                userName.text = data.user.name
-                                message.text = data.message
+                                userName.text = data.user?.name
+                                message.text = data.text
                             }
                             is LiveRoomJoinNotification -> {
-                                userName.text = data.user.name
+                                userName.text = data.user?.name
                                 message.text = data.message
                             }
                             is LiveRoomGiftNotificationV2 -> {
-                                userName.text = data.user.name
+                                userName.text = data.user?.name
                             }
                             is LiveRoomFavoriteNotification -> {
-                                userName.text = data.user.name
+                                userName.text = data.user?.name
                             }
                         }
                     },
