@@ -232,14 +232,14 @@ private class MessageItemBinder(
                                         true,
                                         false,
                                         LiveRoomActModel.GiftDetailType.NAME
-                                    ),
+                                    ) ?: "",
                                     model.getGiftDetail(
                                         "${signalCommonModel.selectedGift.id}",
                                         signalCommonModel.mysteryGift.id,
                                         false,
                                         true,
                                         LiveRoomActModel.GiftDetailType.NAME
-                                    )
+                                    ) ?: ""
                                 ),
                                 false
                             )
@@ -298,14 +298,14 @@ private class MessageItemBinder(
                                     true,
                                     false,
                                     LiveRoomActModel.GiftDetailType.NAME
-                                ),
+                                ) ?: "",
                                 model.getGiftDetail(
                                     signalCommonModel.giftId,
                                     signalCommonModel.parentId.toInt(),
                                     false,
                                     true,
                                     LiveRoomActModel.GiftDetailType.NAME
-                                )
+                                ) ?: ""
                             ),
                             false
                         )
@@ -327,7 +327,7 @@ private class MessageItemBinder(
                                     false,
                                     false,
                                     LiveRoomActModel.GiftDetailType.NAME
-                                )
+                                ) ?: ""
                             ),
                             false
                         )
@@ -519,7 +519,7 @@ private class MessageItemBinder(
                     else -> iv_cp_leaves.setImageResource(R.drawable.ic_cp_leaves_bronze) // bronze
                 }
             }
-            gifterLevel@ run {
+            run gifterLevel@{
                 // Gifter-level styling applies only to the listed task names, and only when the
                 // sender has a current gifter level. Otherwise the defaults set above stand.
                 if (!"LiveRoomCommentNotificationV2".contains(taskName) && !"GarroTor.LiveStream.LiveRoomJoinNotification".contains(
@@ -549,7 +549,7 @@ private class MessageItemBinder(
                     // with alpha 0x6E.
                     it.background = BackgroundUtil.getBackgroundWithStroke(
                         "#6E000000",
-                        gifterLevel.hashColor,
+                        gifterLevel.hashColor ?: "#FFFFFF",
                         4,
                         50f
                     )

@@ -627,22 +627,22 @@ internal class LiveRoomMessageBinder(
                             obj.user?.name ?: "",
                             vm.getGiftDetail(
                                 obj.mysteryGift.id.toString(),
-                                isMysteryGift = true,
-                                type = LiveRoomActModel.GiftDetailType.NAME
-                            ),
+                                isRequestForParent = true,
+                                requiredGiftDetail = LiveRoomActModel.GiftDetailType.NAME
+                            ) ?: "",
                             vm.getGiftDetail(
                                 obj.selectedGift.id.toString(),
                                 obj.mysteryGift.id,
-                                isFromMysteryGift = true,
-                                type = LiveRoomActModel.GiftDetailType.NAME
-                            ),
+                                hasParent = true,
+                                requiredGiftDetail = LiveRoomActModel.GiftDetailType.NAME
+                            ) ?: "",
                             isTranslation = false
                         )
                     }${
                         if (vm.isAnimatedGift(
                                 obj.selectedGift.id.toString(),
                                 obj.mysteryGift.id,
-                                isFromMysteryGift = true
+                                hasParent = true
                             )
                         ) "\n${act.getString("no_screenshots")}" else ""
                     }"
@@ -1139,7 +1139,7 @@ internal class LiveRoomMessageBinder(
 
                     llMessage.background = BackgroundUtil.getBackgroundWithStroke(
                         "#6E000000",
-                        currentGifterLevel.hashColor, 4, 50f
+                        currentGifterLevel.hashColor ?: "#FFFFFF", 4, 50f
                     )
                     // These padding values are raw pixels, not dimension resources, so they do not
                     // scale with screen density.
