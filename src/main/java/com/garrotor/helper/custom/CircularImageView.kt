@@ -24,10 +24,12 @@ class CircularImageView @JvmOverloads constructor(
 
     private val borderPaint = android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG).apply { style = android.graphics.Paint.Style.STROKE }
     var borderColor: Int = 0
-        set(value) { field = value; borderPaint.color = value; invalidate() }
+        @JvmName("assignBorderColor") set(value) { field = value; borderPaint.color = value; invalidate() }
     var borderWidth: Int = 0
-        set(value) { field = value; borderPaint.strokeWidth = value.toFloat(); invalidate() }
+        @JvmName("assignBorderWidth") set(value) { field = value; borderPaint.strokeWidth = value.toFloat(); invalidate() }
 
+    fun setBorderColor(color: Int) { borderColor = color }
+    fun setBorderWidth(width: Int) { borderWidth = width }
     fun setBorderColorResource(colorRes: Int) { borderColor = androidx.core.content.ContextCompat.getColor(context, colorRes) }
 
     override fun onDraw(canvas: android.graphics.Canvas) {

@@ -196,7 +196,7 @@ class StreamListFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshLi
         // The fade only targets the start button, so other views in the frame change without
         // animation.
         buttonFadeTransition =
-            Fade().setDuration(300).addTarget(mBinding.ivStartStream as View?)
+            Fade().setDuration(300).addTarget(mBinding.ivStartStream as View)
     }
 
     private fun initRv() {

@@ -269,7 +269,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
 
     private fun initObserver() {
         (requireActivity() as? MainOldFreshAct)?.liveStreamTabs?.observe(requireActivity()) {
-            setVp(it.live_stream_tabs)
+            it?.let { setVp(it.live_stream_tabs) }
         }
         (requireActivity() as? MainOldFreshAct)?.progressVisibility?.observe(requireActivity()) {
             // Both observers use the activity as lifecycle owner, so they stay registered as long
@@ -320,7 +320,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
                 val b = Bundle()
                 // Only the first tab's fragment receives true under this key.
                 b.putBoolean("88", res.indexOf(it) == 0)
-                f.setRes(it.streamList)
+                f.res = it.streamList
                 f.arguments = b
                 fragList.add(f)
             }
@@ -1202,7 +1202,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
 
     fun showDailyCheckin(dailyCheckinData: DailyCheckinResModel?) {
         if (isDailyCheckinAllowed && dailyCheckinData != null) {
-            if ((activity as? MainOldFreshAct)?.isLiveStreamPageOpen() == true) {
+            if ((activity as? MainOldFreshAct)?.isLiveStreamPageOpen == true) {
                 // The progress popup is built only when check-in is allowed, the live-stream page
                 // is open in MainOldFreshAct, and no earlier popup is still showing.
                 if (dailyCheckinPopup?.isShowing != true) {

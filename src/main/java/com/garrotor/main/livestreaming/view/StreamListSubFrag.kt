@@ -106,8 +106,8 @@ class StreamListSubFrag : BaseFrag(), BasePresenter {
                 val user = prefs.userInfo.user
 
                 trackEventAmplitude(
-                    eventTitle = "clicked_live_tab_live_video",
-                    eventMetaData =  JSONObject().put("user_id", user.id).
+                    eventName = "clicked_live_tab_live_video",
+                    property =  JSONObject().put("user_id", user.id).
                     put("gender", user.profile.gender).put("group_v2", user.ab_test_group_v2)
                 )
             }
@@ -163,7 +163,7 @@ class StreamListSubFrag : BaseFrag(), BasePresenter {
                 })
 
                 // Each new list response can request check-ins again under the same conditions.
-                if (arguments?.getBoolean("88") == true && it.meta.allow_daily_checkin)
+                if (arguments?.getBoolean("88") == true && it.meta?.allow_daily_checkin == true)
                     model.getDailyCheckins()
             }
         }

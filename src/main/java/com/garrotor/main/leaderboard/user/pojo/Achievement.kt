@@ -10,5 +10,6 @@ data class Achievement(
     val created_at: String,
     val id: Int,
     val kind: String,
-    val user_id: Int
+    val user_id: Int,
+    val limit: Int = 0
 ) : Serializable
