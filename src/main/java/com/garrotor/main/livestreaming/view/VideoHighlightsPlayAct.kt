@@ -294,7 +294,7 @@ class VideoHighlightsPlayAct : BaseAct(), BasePresenter, View.OnClickListener {
                 )
                 putString("139", moment.visibilityType.api_value)
             }
-            privacySettingListener = listener
+            setPrivacySettingListener(listener)
         }
 
         bsd.show(
