@@ -29,6 +29,9 @@ public abstract class DialPickOpponentBattleModeBinding extends ViewDataBinding 
     public final RecyclerView rvOpponents;
     @NonNull
     public final AppCompatTextView tvNoData;
+
+    @NonNull
+    public final AppCompatTextView tvInvite;
     @Bindable
     protected View.OnClickListener mClick;
     @Bindable
@@ -39,8 +42,10 @@ public abstract class DialPickOpponentBattleModeBinding extends ViewDataBinding 
             , AppCompatImageView ivClose
             , RecyclerView rvOpponents
             , AppCompatTextView tvNoData
+            , AppCompatTextView tvInvite
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvInvite = tvInvite;
         this.flProgress = flProgress;
         this.ivClose = ivClose;
         this.rvOpponents = rvOpponents;

@@ -34,6 +34,7 @@ public class DialPickOpponentBattleModeBindingImpl extends DialPickOpponentBattl
         sViewsWithIds.put(R.id.iv_close, 2);
         sViewsWithIds.put(R.id.rv_opponents, 3);
         sViewsWithIds.put(R.id.tv_no_data, 4);
+        sViewsWithIds.put(R.id.tv_invite, 5);
     }
 
     // views
@@ -41,7 +42,7 @@ public class DialPickOpponentBattleModeBindingImpl extends DialPickOpponentBattl
     private final LinearLayout mboundView0;
 
     public DialPickOpponentBattleModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialPickOpponentBattleModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +51,7 @@ public class DialPickOpponentBattleModeBindingImpl extends DialPickOpponentBattl
                 , (AppCompatImageView) bindings[2]
                 , (RecyclerView) bindings[3]
                 , (AppCompatTextView) bindings[4]
+                , (AppCompatTextView) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

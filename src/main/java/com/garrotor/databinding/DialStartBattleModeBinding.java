@@ -1,5 +1,9 @@
 package com.garrotor.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,14 +21,29 @@ import com.garrotor.R;
  * and 2 bindable variables.
  */
 public abstract class DialStartBattleModeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatImageView ivClose;
+
+    @NonNull
+    public final AppCompatImageView ivInfo;
+
+    @NonNull
+    public final AppCompatTextView tvPickOpponent;
     @Bindable
     protected View.OnClickListener mClick;
     @Bindable
     protected Object mUser;
 
     protected DialStartBattleModeBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , AppCompatImageView ivClose
+            , AppCompatImageView ivInfo
+            , AppCompatTextView tvPickOpponent
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvPickOpponent = tvPickOpponent;
+        this.ivInfo = ivInfo;
+        this.ivClose = ivClose;
     }
 
     @NonNull

@@ -1,5 +1,9 @@
 package com.garrotor.databinding;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,7 +29,10 @@ public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_info, 2);
+        sViewsWithIds.put(R.id.tv_pick_opponent, 3);
     }
 
     // views
@@ -33,11 +40,14 @@ public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
     private final LinearLayout mboundView0;
 
     public DialStartBattleModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialStartBattleModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (AppCompatImageView) bindings[1]
+                , (AppCompatImageView) bindings[2]
+                , (AppCompatTextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
