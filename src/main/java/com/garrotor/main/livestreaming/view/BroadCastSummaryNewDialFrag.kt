@@ -64,7 +64,7 @@ class BroadCastSummaryNewDialFrag : BaseDialFrag(), BasePresenter, View.OnClickL
                 // from prefs.
                 prefs.setUserInfo(model.getMyProfile())
                 val allTimeCount = prefs.getUserInfo().user.total_live_streams_count.toString()
-                broadcastSummary?.setAllTimeCount(allTimeCount)
+                broadcastSummary?.allTimeCount = allTimeCount
                 dBinding.summary = broadcastSummary
                 // The text is set directly as well, so the count appears even when
                 // broadcastSummary is null and the setter above is skipped.

@@ -229,7 +229,7 @@ class CommunityUsersDf : BaseDialFrag(), BasePresenter, View.OnClickListener {
             81 -> {
                 if (response is CommunityDetailsResModel) {
                     // A primary community counts as joined; otherwise the join controls are shown.
-                    if (response.community.primary) {
+                    if (response.community?.primary == true) {
                         isCommunityJoined = true
                     } else {
                         setUnJoinCommunityUi()

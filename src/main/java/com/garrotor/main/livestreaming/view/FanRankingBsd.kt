@@ -55,7 +55,7 @@ class FanRankingBsd : BaseBsd() {
                 val behaviour = BottomSheetBehavior.from(layout)
                 // Skipping collapse makes a drag-down hide the sheet instead of stopping at peek
                 // height.
-                behaviour.isSkipCollapsed = true
+                behaviour.skipCollapsed = true
                 behaviour.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }

@@ -43,7 +43,7 @@ internal fun LiveRoomAct.showRoseSendConfirmation(user: LiveRoomUser, stream: Li
                 // Launched in the activity's lifecycle scope, so the send is cancelled if the
                 // activity is destroyed.
                 lifecycleScope.launch {
-                    sendRoseToStream(this@showRoseSendConfirmation, stream, user)
+                    sendRoseRoutine(this@showRoseSendConfirmation, stream, user)
                 }
             }
             binding.tvNo.id, binding.ivClose.id -> dialog.dismiss()
