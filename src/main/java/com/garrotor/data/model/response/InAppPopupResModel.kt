@@ -1,7 +1,7 @@
 package com.garrotor.data.model.response
 
-import com.google.gson.JsonObject
+import com.garrotor.main.profile.pojo.PopupMessage
 
 data class InAppPopupResModel(
-    val in_app_messages: List<JsonObject>? = null
+    val in_app_messages: List<PopupMessage>? = null
 )

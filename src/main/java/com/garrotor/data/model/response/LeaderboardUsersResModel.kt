@@ -10,7 +10,9 @@ data class LeaderboardUsersResModel(
         val rank: Int? = null,
         val score: Int = 0,
         val user: User = User()
-    )
+    ) {
+        val id get() = user.id
+    }
 
     data class Meta(
         val leaderboard_expire_at: String? = null
