@@ -5,5 +5,5 @@ import com.google.gson.annotations.SerializedName
 data class LiveRoomVideoHighlightRequest(
     @SerializedName(value = "taskName", alternate = ["task_name", "event"])
     val taskName: String,
-    val type: String? = null
+    val type: String = ""
 ) : LiveRoomDataTask()
