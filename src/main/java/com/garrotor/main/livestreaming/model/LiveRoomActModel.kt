@@ -957,7 +957,7 @@ class LiveRoomActModel(
         return BaseAdapter(
             R.layout.row_session_rank,
             ArrayList(),
-            { binding: ViewDataBinding, data: SessionRankDup ->
+            { holder: BaseAdapter.ViewHolder, data: SessionRankDup -> val binding = holder.binding ?: return@BaseAdapter
                 binding.setVariable(BR.item, data)
                 binding.setVariable(BR.isBroadcaster, act.isBroadcasterUser)
                 binding.setVariable(BR.broadcasterColor, act.daisyColor)
@@ -1079,7 +1079,7 @@ class LiveRoomActModel(
         return BaseAdapter(
             R.layout.row_session_rank,
             ArrayList(),
-            { binding: ViewDataBinding, data: SessionRank ->
+            { holder: BaseAdapter.ViewHolder, data: SessionRank -> val binding = holder.binding ?: return@BaseAdapter
                 binding.setVariable(BR.item, data)
                 binding.setVariable(BR.isBroadcaster, act.isBroadcasterUser)
                 binding.setVariable(BR.broadcasterColor, act.daisyColor)

@@ -1930,7 +1930,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
             arrayListOf(),
             { view, data ->
                 if (data != null) {
-                    view.findViewById<TextView>(R.id.tv_name).text = data.user.name
+                    view.findViewById<TextView>(R.id.tv_name).text = data.user?.name
                     view.findViewById<TextView>(R.id.tv_diamond_count).text =
                         data.totalGiftCount.toString()
                 }
