@@ -246,6 +246,13 @@ fun View.fadeIn(duration: Long = 300) {
     animate().alpha(1f).setDuration(duration).start()
 }
 
+/** As [fadeIn], then runs [onEnd] once the view is fully shown. */
+fun View.fadeIn(onEnd: () -> Unit) {
+    alpha = 0f
+    showView()
+    animate().alpha(1f).setDuration(300).withEndAction { onEnd() }.start()
+}
+
 fun View.getActivity(): AppCompatActivity? {
     var ctx = context
     while (ctx is ContextWrapper) {
