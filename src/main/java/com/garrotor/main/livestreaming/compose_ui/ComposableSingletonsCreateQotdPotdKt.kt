@@ -39,7 +39,7 @@ object ComposableSingletonsCreateQotdPotdKt {
         Box(Modifier.fillMaxSize().background(Color.White)) {
             // The change callback writes into questionText, which is what makes typed text appear.
             // Suggestions are an empty list.
-            CreateQotd("Type your question here",questionText,{questionText = it}, emptyList<QotdAndPotdSuggestion.Suggetion>(), lambda_2, {}, null, KeyboardActions(onAny = {}), null, false, true, {}, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 0.dp))
+            CreateQotd("Type your question here",questionText,{questionText = it}, emptyList<QotdAndPotdSuggestion.Suggetion>(), lambda_2, {}, androidx.compose.foundation.text.KeyboardOptions.Default, KeyboardActions(onAny = {}), null, false, true, {}, Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 0.dp))
         }
     }
 }
