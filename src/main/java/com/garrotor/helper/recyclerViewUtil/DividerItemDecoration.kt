@@ -245,4 +245,9 @@ class DividerItemDecoration(
         }
     }
 
+
+    /** Property form of [setSpace], as the screens set it. */
+    var space: Int
+        get() = mSpace
+        @JvmName("assignSpace") set(value) = setSpace(value)
 }
