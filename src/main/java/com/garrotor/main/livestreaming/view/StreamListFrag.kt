@@ -174,7 +174,7 @@ class StreamListFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshLi
 
         mBinding.swipeRefresh.setOnRefreshListener(this)
         mBinding.ivBannerClose.setOnClickListener {
-            clickAnimation(it, AnimationListener {
+            clickAnimation(it, clickEnd = {
                 hideBanner()
             })
         }
@@ -196,7 +196,7 @@ class StreamListFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshLi
         // The fade only targets the start button, so other views in the frame change without
         // animation.
         buttonFadeTransition =
-            Fade().setDuration(300).addTarget(mBinding.ivStartStream as View?)
+            Fade().setDuration(300).addTarget(mBinding.ivStartStream as View)
     }
 
     private fun initRv() {
@@ -375,10 +375,10 @@ class StreamListFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshLi
             freedom = requireActivity().freedom(this) {
                 permissions = arrayOf(Manifest.permission.BLUETOOTH_CONNECT)
                 popupConfigurations {
-                    this.declineButton.text = getString("alert_action_no_thanks")
-                    this.acceptButton.text = getString("alert_action_settings")
-                    this.title.text = getString("alert_title_bluetooth_permission")
-                    this.message.text = getString("alert_message_bluetooth_permission")
+                    this.negativeButtonText = getString("alert_action_no_thanks")
+                    this.positiveButtonText = getString("alert_action_settings")
+                    this.title = getString("alert_title_bluetooth_permission")
+                    this.message = getString("alert_message_bluetooth_permission")
                 }
                 shouldShowSettingsPopup = true
                 userResponse = { isGranted, _ ->
