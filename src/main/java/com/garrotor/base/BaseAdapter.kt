@@ -114,6 +114,26 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         this.click = click
     }
 
+    /**
+     * Rows whose layout is given per position and item; that layout id doubles as the view type.
+     * [keyOf], the callers' key of an item, is not needed as the list is refreshed whole.
+     */
+    constructor(
+        layoutOfItem: (Int, T) -> Int,
+        keyOf: (T) -> Any?,
+        list: List<T>?,
+        bind: (ViewHolder, T) -> Unit,
+        clickIds: List<Int> = emptyList(),
+        click: ((View, T, Int) -> Unit)? = null
+    ) {
+        this.list = list?.toMutableList()
+        this.viewTypeOf = layoutOfItem
+        this.layoutOf = { it }
+        this.bind = bind
+        this.clickIds = clickIds
+        this.click = click
+    }
+
     override fun getItemViewType(position: Int): Int = list?.let { viewTypeOf(position, it[position]) } ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =

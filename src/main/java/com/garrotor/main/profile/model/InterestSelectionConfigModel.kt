@@ -81,4 +81,17 @@ data class InterestSelectionConfigModel(
             return arrayOfNulls(size)
         }
     }
+
+    /**
+     * Options grouped under optional headings, with the picks shown at first. Every option
+     * screen lays its choices out as rows, so [isRowLayout] changes nothing.
+     */
+    constructor(
+        title: String,
+        categorizedOptions: List<Pair<String?, List<List<String>>>>,
+        type: String,
+        isMultipleSelection: Boolean,
+        defaultSelections: List<String>,
+        isRowLayout: Boolean
+    ) : this(title, categorizedOptions, type, isMultipleSelection, defaultSelections)
 }

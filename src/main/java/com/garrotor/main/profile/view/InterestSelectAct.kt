@@ -165,7 +165,7 @@ class InterestSelectAct : BaseAct() {
             init(binding.rvList)
             setAdapter(
                 BaseAdapter(
-                    { _, _ -> R.layout.row_select_interest },
+                    { _: Int, _: UserInterestModel -> R.layout.row_select_interest },
                     { listOf(R.id.root) },
                     interestListData.toMutableList(),
                     { vh, m ->

@@ -453,7 +453,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
             setStackFromEnd()
             setAdapter(
                 BaseAdapter(
-                    { _, item -> if (item.speaker_id != userId) 1 else 0 },
+                    { _: Int, item: Message -> if (item.speaker_id != userId) R.layout.row_message_received else R.layout.row_message_sent },
                     { item -> item.id },
                     mListMessage as List<Message>,
                     { viewHolder, message ->
