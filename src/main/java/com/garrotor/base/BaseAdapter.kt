@@ -57,14 +57,15 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         idRoot: Int? = null,
         itemClick: ((View, T, Int) -> Unit)? = null,
         onItemClick: ((View, T, Int) -> Unit)? = null,
-        rowBinder: ((ViewHolder, T) -> Unit)? = null
+        rowBinder: ((ViewHolder, T) -> Unit)? = null,
+        rowClickHandler: ((View, T, Int) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
         this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
         this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: root ?: idRoot)
-        this.click = onClick ?: itemClick ?: onItemClick
+        this.click = onClick ?: itemClick ?: onItemClick ?: rowClickHandler
         this.rowClick = rowClick
     }
 

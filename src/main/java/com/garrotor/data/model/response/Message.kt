@@ -11,7 +11,7 @@ data class Message(
     var deleted: Boolean,
     var created_at: String = "",
     var conversation_id: Int,
-    var created_at_local: String,
+    var created_at_local: String = "",
     val picture: Picture? = null,
     val gift_master: GiftParent? = null,
     val localId: String? = null,

@@ -12,7 +12,7 @@ data class GifterPerk(
     val perks_color : String,
     val perk_levels : List<PerkLevel>) : Serializable {
 
-    val isActivated: Boolean get() {
+    fun isActivated() : Boolean {
         // Counts as activated when any level is unlocked, and also when there are no levels at
         // all.
         return perk_levels.any { !it.locked } || perk_levels.isEmpty()
@@ -22,7 +22,7 @@ data class GifterPerk(
         return getDrawableResourceIdByName(context, "ic_gifter_level_stage_$stagePos")
     }
 
-    val stageColor: Long get() {
+    fun getStageColor() : Long {
         return Util.colorStringToHex(perks_color)
     }
 }

@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class ProfilePojo implements Serializable {
 
     private final String message;
-    private final User user;
+    private User user;
 
     public ProfilePojo(String message, User user) {
         this.message = message;
@@ -22,5 +22,9 @@ public class ProfilePojo implements Serializable {
 
     public User getUser() {
         return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
     }
 }

@@ -23,7 +23,7 @@ data class StreamLevel(
      * Adds "#" only when none appears anywhere, so "ff8800" becomes "#ff8800" and "#ff8800" stays
      * unchanged.
      */
-    val stageHashColor: String get() {
+    fun getStageHashColor():String{
         return if (stage_color.contains("#")) stage_color else "#${stage_color}"
     }
 

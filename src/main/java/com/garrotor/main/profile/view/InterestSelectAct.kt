@@ -89,7 +89,7 @@ class InterestSelectAct : BaseAct() {
     private fun listeners() {
         // Collects picked plain rows plus picked children of every header; header items are
         // skipped because their flag only tracks expansion.
-        binding.toolbar.onRightTextClick = {
+        binding.toolbar.setOnRightTextClick {
             val data = Intent()
             val d = interestSelectionConfig
             val selectedData =
@@ -117,7 +117,7 @@ class InterestSelectAct : BaseAct() {
 
         // Clears every pick, redraws and re-checks the done action; header expansion is left as it
         // was.
-        binding.toolbar.onLeftTextClick = {
+        binding.toolbar.setOnLeftTextClick {
             removeSelectedIds()
             rvHelper.notifyAdapter()
             manageDoneVisibility()

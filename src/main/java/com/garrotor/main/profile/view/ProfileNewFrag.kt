@@ -600,8 +600,8 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                                 profileData.favorited,
                                 profileData.is_protector,
                                 showProtector = showProtector,
-                                isClickDisabled = isClickDisabled,
-                                disableReportClick = isClickDisabled,
+                                showBlock = isClickDisabled,
+                                showReport = isClickDisabled,
                                 childFragmentManager,
                                 this@ProfileNewFrag
                             )

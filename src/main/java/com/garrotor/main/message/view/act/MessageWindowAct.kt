@@ -216,8 +216,8 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
             BottomSheetUtil.openHideReportBsdFromProfile(
                 getString("hide"),
                 opponent?.favorited ?: isFollowing,
-                supportFragmentManager = supportFragmentManager,
-                listener = this
+                fragmentManager = supportFragmentManager,
+                hideReportBsdClickListener = this
             )
         }
         dBinding.toolbar.backBtn.setOnClickListener {
@@ -379,7 +379,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                 it.datingBattleUser,
                 true,
                 availablePrivateStreams?.isAsStreamer() ?: false,
-                availablePrivateStreams?.isBlock() ?: false
+                availablePrivateStreams?.isBlock ?: false
             )
         }
     }
@@ -505,7 +505,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
 
                         if (message.quote != null) {
                             layoutLikedContent.showView()
-                            if (message.quote.isAboutLiked) {
+                            if (message.quote.isAboutLiked()) {
                                 tvQuestion.text = getString("about_me")
                                 tvAttachment.text = message.quote.about_me
                             } else {
@@ -928,7 +928,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                 // Any failure while reading the partner's free_message count yields 0, which hides
                 // the label.
                 val freeMessages = try{
-                    responseModel.conversation.partner?.free_message
+                    responseModel.conversation!!.partner?.free_message
                 }catch (e: Exception){0}
                 manageFreeMessages(freeMessagesCount = freeMessages)
             }
@@ -947,7 +947,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
             197 -> {
                 availablePrivateStreams = clsGson as? AvailablePrivateStreamsResModel
                 dBinding.toolbar.showFreePrivateStreamCount(
-                    availablePrivateStreams?.badgeCount ?: 0
+                    availablePrivateStreams?.getBadgeCount() ?: 0
                 )
             }
             1001 -> {
@@ -994,7 +994,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                 )
                 giftsByTabs.add(resultPair)
                 giftBsd?.addTabs(
-                    arrayOf(
+                    *arrayOf(
                         Triple(
                             resultPair.first,
                             resultPair.second,
@@ -1175,9 +1175,9 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
 
     internal fun openGiftsTab() {
         giftBsd = BottomSheetUtil.openGiftNewBsd(
-            supportFragmentManager = supportFragmentManager,
-            list = giftsByTabs,
-            listener = object : GiftBsdClickListener {
+            fragmentManager = supportFragmentManager,
+            gifts = giftsByTabs,
+            giftClickedListener = object : GiftBsdClickListener {
                 override fun onRechargeClicked() {
                     goToDiamondsPurchase()
                 }
@@ -1192,7 +1192,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                 override fun onGiftInviteClicked() {}
                 override fun onGiftInviteInfoClicked() {}
             },
-            fullPageHide = try{ giftTabs!!.gift_tabs.size < 2 }catch (e:Exception) {false}
+            hideTabs = try{ giftTabs!!.gift_tabs.size < 2 }catch (e:Exception) {false}
         )
     }
 
@@ -1372,7 +1372,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                 created_at = DateTimeUtil.getCurrentDateInServerFormat(),
                 localId = UUID.randomUUID().toString(),
                 gift_master = gift,
-                personalized_message_sent = personalizedMessageSent
+                personalizedMessageSent = personalizedMessageSent
             )
             mPendingMessages.add(message)
             rvHelper.addData(listOf(message))
