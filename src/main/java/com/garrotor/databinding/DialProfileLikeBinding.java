@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,6 +24,13 @@ public abstract class DialProfileLikeBinding extends ViewDataBinding {
     public final AppCompatTextView tvCancel;
     @NonNull
     public final AppCompatTextView tvSend;
+
+    @Bindable
+    protected String mTitle;
+    @Bindable
+    protected String mContent;
+    @Bindable
+    protected View.OnClickListener mClick;
 
     protected DialProfileLikeBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatEditText etComment
@@ -64,5 +72,26 @@ public abstract class DialProfileLikeBinding extends ViewDataBinding {
     @Deprecated
     public static DialProfileLikeBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialProfileLikeBinding) bind(component, view, R.layout.dial_profile_like);
+    }
+
+    public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public abstract void setContent(@Nullable String content);
+
+    @Nullable
+    public String getContent() {
+        return mContent;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

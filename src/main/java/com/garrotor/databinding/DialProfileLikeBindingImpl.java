@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
@@ -72,8 +73,45 @@ public class DialProfileLikeBindingImpl extends DialProfileLikeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        switch (variableId) {
+            case BR.title: {
+                setTitle((String) variable);
+                break;
+            }
+            case BR.content: {
+                setContent((String) variable);
+                break;
+            }
+            case BR.click: {
+                setClick((View.OnClickListener) variable);
+                break;
+            }
+            default: {
+                variableSet = false;
+            }
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setContent(@Nullable String Content) {
+        this.mContent = Content;
+        notifyPropertyChanged(BR.content);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     @Override

@@ -26,7 +26,7 @@ public abstract class DialProfileQaBinding extends ViewDataBinding {
     @Bindable
     protected View.OnClickListener mClick;
     @Bindable
-    protected Object mQuestion;
+    protected com.garrotor.data.model.response.Question mQuestion;
 
     protected DialProfileQaBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView ivClose
@@ -75,10 +75,10 @@ public abstract class DialProfileQaBinding extends ViewDataBinding {
         return mClick;
     }
 
-    public abstract void setQuestion(@Nullable Object question);
+    public abstract void setQuestion(@Nullable com.garrotor.data.model.response.Question question);
 
     @Nullable
-    public Object getQuestion() {
+    public com.garrotor.data.model.response.Question getQuestion() {
         return mQuestion;
     }
 }

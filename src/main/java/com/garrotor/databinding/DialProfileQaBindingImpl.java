@@ -78,7 +78,7 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
                 break;
             }
             case BR.question: {
-                setQuestion((Object) variable);
+                setQuestion((com.garrotor.data.model.response.Question) variable);
                 break;
             }
             default: {
@@ -99,7 +99,7 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
     }
 
     @Override
-    public void setQuestion(@Nullable Object Question) {
+    public void setQuestion(@Nullable com.garrotor.data.model.response.Question Question) {
         this.mQuestion = Question;
         synchronized (this) {
             mDirtyFlags |= 0x2L;

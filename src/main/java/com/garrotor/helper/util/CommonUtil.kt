@@ -329,3 +329,19 @@ fun isMobileValid(mobile: String?): Boolean = mobile.isMobileValid()
 
 /** Splits [list] into lists of [size] items, the last one possibly shorter. */
 fun <T> createSubLists(list: List<T>?, size: Int): List<List<T>>? = list?.chunked(size.coerceAtLeast(1))
+
+/** The add-a-photo popup for callers that pass the context first; [dismissListener] is told when it closes. */
+fun showUploadPhotoBottomPopUp(
+    mContext: Context,
+    title: String,
+    subTitle: String,
+    message: String,
+    positiveText: String,
+    negativeText: String,
+    positiveClick: (DialogInterface) -> Unit,
+    negativeClick: (DialogInterface) -> Unit,
+    cancelable: Boolean = false,
+    dismissListener: DialogInterface.OnDismissListener? = null
+): AlertDialog = mContext.showUploadPhotoBottomPopUp(
+    title, subTitle, message, positiveText, negativeText, positiveClick, negativeClick, cancelable
+).apply { dismissListener?.let { setOnDismissListener(it) } }

@@ -510,7 +510,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             mPresenter.getCommunityUserProfile(otherUserId)
             mPresenter.getProfileQuestions(otherUserId)
             if (!showDatingProfile)
-                getVhMoments(1)
+                getVhMoments(1) else Unit
 
         } else {
             mPresenter.getMyProfile(false)
@@ -521,7 +521,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             mPresenter.getProfileQuestions("me")
             mPresenter.getSettings()
             if (!showDatingProfile)
-                getVhMoments(1)
+                getVhMoments(1) else Unit
         }
     }
 
@@ -596,7 +596,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                             val isClickDisabled =
                                 streamerId == null || (streamerId != null && streamerId != otherUserId)
                             BottomSheetUtil.openHideReportBsdFromProfile(
-                                getString(if (isHiddenUser.not()) "hide" else "unhide"),
+                                getString(if (this@ProfileNewFrag.isHiddenUser.not()) "hide" else "unhide"),
                                 profileData.favorited,
                                 profileData.is_protector,
                                 showProtector = showProtector,
