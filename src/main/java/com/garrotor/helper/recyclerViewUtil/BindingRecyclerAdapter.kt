@@ -271,6 +271,7 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
                 holder.binding.setVariable(brListenr, listner)
             }
             viewHolder?.invoke(holder.itemView, list?.get(position), position)
+            rowBinder?.invoke(holder.binding, list[position], position)
             // Applies the bindings now, so the row shows this item before it is laid out instead
             // of a recycled one's values.
             holder.binding.executePendingBindings()
@@ -322,4 +323,29 @@ class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapter<T>
 
     inner class ViewHolder(val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root)
+
+    /** Work on a row's binding after its variables are set: the item and its position. */
+    private var rowBinder: ((ViewDataBinding, T, Int) -> Unit)? = null
+
+    /** Rows whose binding is also handed to [itemBinder] with the row's position. */
+    constructor(layoutId: Int, br: Int, list: List<T>?, itemBinder: (ViewDataBinding, Int) -> Unit) :
+        this(layoutId, br, list, null) {
+        this.rowBinder = { binding, _, position -> itemBinder(binding, position) }
+    }
+
+    /** Rows whose binding is also handed to [bind] with the row's item. */
+    constructor(
+        layoutId: Int,
+        br: Int,
+        list: List<T>?,
+        clickListener: ((View, T, Int) -> Unit)?,
+        bind: RowBinder<T>
+    ) : this(layoutId, br, list, clickListener) {
+        this.rowBinder = { binding, item, _ -> bind.bind(binding, item) }
+    }
+
+    /** A row's binding and item, for work the layout's variables don't do. */
+    fun interface RowBinder<T> {
+        fun bind(binding: ViewDataBinding, item: T)
+    }
 }

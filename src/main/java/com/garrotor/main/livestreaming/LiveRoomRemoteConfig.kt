@@ -49,7 +49,7 @@ class LiveRoomRemoteConfig(context: Context) {
      * also throws. The fallback is not wrapped, so if the asset lacks the key as well, the
      * exception reaches the caller.
      */
-    val liveStreamSettings: LiveRoomConfig get() {
+    fun getLiveStreamSettings(): LiveRoomConfig {
         if (liveStreamSettingsValue == null){
             val gson = Gson()
             liveStreamSettingsValue = gson.fromJson(try {
@@ -63,7 +63,7 @@ class LiveRoomRemoteConfig(context: Context) {
         return liveStreamSettingsValue!!
     }
 
-    val wristbandConfig: WristbandConfig get() {
+    fun getWristbandConfig(): WristbandConfig {
         if (wristbandSettingsValue == null){
             val gson = Gson()
             wristbandSettingsValue = gson.fromJson(try {
@@ -75,7 +75,7 @@ class LiveRoomRemoteConfig(context: Context) {
         return wristbandSettingsValue!!
     }
 
-    val coStreamConfig: CoStreamingConfig get() {
+    fun getCoStreamConfig(): CoStreamingConfig {
         if (coStreamingConfigValue == null){
             val gson = Gson()
             coStreamingConfigValue = gson.fromJson(try {
@@ -120,7 +120,7 @@ class LiveRoomRemoteConfig(context: Context) {
     /**
      * Same pattern as getSearchStreamsPlaySettingsConfig, keyed on livestreams_list_play_settings.
      */
-    val streamsPlaySettingsConfig: LivestreamsPlaySettings get() {
+    fun getStreamsPlaySettingsConfig(): LivestreamsPlaySettings {
         if (livestreamsPlaySettingsValue == null) {
             livestreamsPlaySettingsValue =
                 LivestreamsPlaySettings()
@@ -195,7 +195,7 @@ class LiveRoomRemoteConfig(context: Context) {
     /**
      * Same pattern, keyed on free_private_stream_setting.
      */
-    val freePrivateStreamConfig: FreePrivateStreamConfig get() {
+    fun getFreePrivateStreamConfig(): FreePrivateStreamConfig {
         if (freePrivateStreamConfigValue == null) {
             freePrivateStreamConfigValue =
                 FreePrivateStreamConfig()

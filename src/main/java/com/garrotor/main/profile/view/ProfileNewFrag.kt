@@ -345,7 +345,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                             }
                         }
                     },
-                    { _, _ -> }
+                    { _: ViewDataBinding, _: VideoHighlightModel -> }
                 )
             )
 
