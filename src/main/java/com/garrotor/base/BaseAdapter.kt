@@ -144,6 +144,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         val current = list ?: return
         if (position !in current.indices) return
         val item = current[position]
+        if (animateRows) holder.itemView.run { alpha = 0f; animate().alpha(1f).start() }
         bind?.invoke(holder, item)
         bindBinding?.let { b -> holder.binding?.let { b(it, item) } }
         holder.binding?.executePendingBindings()
@@ -161,4 +162,11 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     }
 
     override fun getItemCount(): Int = list?.size ?: 0
+
+    private var animateRows = false
+
+    /** Whether rows fade in as they are bound. */
+    fun isAnimate(animate: Boolean) {
+        animateRows = animate
+    }
 }

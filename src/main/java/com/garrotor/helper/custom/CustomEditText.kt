@@ -199,4 +199,6 @@ class CustomEditText : FrameLayout
         binding?.et?.error = error
     }
 
+    /** The field inside, for listeners and errors set on it directly. */
+    fun getEditText(): EditText? = binding?.et
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
+import com.garrotor.main.profile.pojo.CommunityLevel
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import java.io.Serializable
@@ -14,7 +15,7 @@ data class Community(
     val name: String = "",
     val description: String? = null,
     val s128_thumbnail_url: String? = null,
-    val community_level: Int? = null,
+    val community_level: CommunityLevel? = null,
     val active: Boolean = false,
     val owned: Boolean = false,
     val joined: Boolean = false,

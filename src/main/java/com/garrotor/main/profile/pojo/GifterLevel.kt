@@ -12,7 +12,7 @@ data class GifterLevel(
     val quota_sent_diamonds: Int = 0,
     val quota_watched_hours: Int = 0,
     val quota_gifted_users: Int = 0,
-    val hashColor: String? = null,
+    val hashColor: String = "",
     val rank: Int? = null,
     val short_name: String? = null
 ) : Serializable {

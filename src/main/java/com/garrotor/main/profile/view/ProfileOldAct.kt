@@ -495,7 +495,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                 // The first four achievements fill the four badge slots in order, and later ones
                 // are ignored. With two items, only imgLeadOne and imgLeadTwo change.
                 var index = 0
-                val arrayList = mPresenter.getLatestAchievement(mAchievement)
+                val arrayList = mPresenter.getLatestAchievement(mAchievement) ?: arrayListOf()
                 if (arrayList.size > 0)
                     mBinding.linLeader.showView()
                 for (item in arrayList) {

@@ -69,7 +69,7 @@ class DiamondAct: BaseInAppActivity(), BasePresenter {
                 val din = iapProducts.find { it.id == rowData.getSku() }
                 din?.let {
                     rowData.uiTag = it.getTagValue(this@DiamondAct)
-                    rowData.oldDiamondsCount = it.getOldDiamondValue()
+                    rowData.oldDiamondsCount = it.oldDiamondValue
                 }
                 rowData
             }.sortedBy { it.details.oneTimePurchaseOfferDetails?.priceAmountMicros }

@@ -56,7 +56,7 @@ class ReferralAct : BaseAct(), BasePresenter, View.OnClickListener {
 
     val helper = RecyclerViewHelper()
     helper.init(binding.rvReferrals, tvNoData = binding.tvNoData)
-    helper.setAdapter(BindingRecyclerAdapter<ReferralUser, RowReferralBinding>(
+    helper.setAdapter(BindingRecyclerAdapter<ReferralUser>(
         R.layout.row_referral, BR.user, mutableListOf()
     ) { _, item, _ ->
       val data = Bundle()
