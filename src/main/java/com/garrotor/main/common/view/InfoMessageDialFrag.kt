@@ -19,7 +19,10 @@ class InfoMessageDialFrag(val title: String = "", val message: String = "", val 
 		View.OnClickListener {
 
 	interface InfoDialButtonClickListener {
-		fun onInfoDialFragButtonClicked()
+		fun onInfoDialFragButtonClicked() = onPosAction()
+		// The button is the positive action; the dialog has no negative one of its own.
+		fun onPosAction() {}
+		fun onNegAction() {}
 	}
 
 	private lateinit var binding: DialInfoMessageBinding

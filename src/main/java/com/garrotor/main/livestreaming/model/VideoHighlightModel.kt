@@ -39,7 +39,7 @@ data class VideoHighlightModel(
 	/**
 	 * Accepts both the long API value and the short form; null or any other value maps to public.
 	 */
-	val visibilityType: VideoHighlightVisibilityType get() {
+	fun getVisibilityType(): VideoHighlightVisibilityType {
 		return when(visibility){
 			"private_video_highlights", "private" -> VideoHighlightVisibilityType.PRIVATE_VIDEO_HIGHLIGHTS
 			"restrict_video_highlights", "restrict" -> VideoHighlightVisibilityType.RESTRICT_VIDEO_HIGHLIGHTS

@@ -528,8 +528,8 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
                             )
                             val decoration = DividerItemDecoration(
                                 this,
-                                space = true,
-                                orientation = 3
+                                isGrid = true,
+                                spanCount = 3
                             )
                             decoration.setSpace(this.resources.getDimension(R.dimen._5sdp).toInt())
                             it.setDecoration(decoration)
@@ -607,10 +607,10 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
                             // before the next item starts.
                             res.video_highlights.forEachIndexed { i, it ->
                                 withContext(Dispatchers.Default) {
-                                    processHighlight(it)
+                                    loadHighlightBitmap(it)
                                 }
                                 withContext(Dispatchers.Main) {
-                                    updateHighlightIndex(listDataSize, i)
+                                    rvMomentsHelper?.notifyItemChanged(listDataSize + i)
                                 }
                             }
                         }

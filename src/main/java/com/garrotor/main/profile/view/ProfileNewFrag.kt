@@ -1942,7 +1942,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                             // updated on main, one at a time and in server order.
                             videoHighlights.video_highlights.forEachIndexed { index, videoHighlight ->
                                 withContext(Dispatchers.Default) {
-                                    videoHighlight.prepareHighlight()
+                                    loadHighlightBitmap(videoHighlight)
                                 }
                                 withContext(Dispatchers.Main) {
                                     notifyMomentItemChanged(this@ProfileNewFrag, loadMoreNumberItemsCount, index)
@@ -2024,7 +2024,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                         // to it gives each new highlight's place after the items already shown.
                         val lastItem = rvMomentsHelper?.dataList?.size ?: 0
                         resData.video_highlights.forEachIndexed { index, data ->
-                            withContext(Dispatchers.Default) { data.prepareHighlight() }
+                            withContext(Dispatchers.Default) { loadHighlightBitmapWithPage(data) }
                             withContext(Dispatchers.Main) { notifyMomentItemChanged(this@ProfileNewFrag, lastItem, index) }
                         }
                     }
@@ -2184,10 +2184,10 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         )
         // Grid spacing uses three spans and skips the first row.
         instaRvHelper.setDecoration(
-            DividerItemDecoration.grid(
+            DividerItemDecoration(
                 requireContext(),
                 spanCount = 3,
-                skipFirstRow = true
+                isGrid = true
             ).apply { setSpace(resources.getDimension(R.dimen._5sdp).toInt()) }
         )
         // Instagram pictures are requested only for connected accounts. Otherwise hideProgress

@@ -473,7 +473,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                 )
                 helper.setAdapter(BindingRecyclerAdapter(R.layout.row_insta_pic, BR.image, emptyList()), true)
                 val dividerItemDecoration =
-                    DividerItemDecoration(this, spanCount = 3, decorationPerSpace = true)
+                    DividerItemDecoration(this, spanCount = 3, isGrid = true)
                 dividerItemDecoration.setSpace(resources.getDimension(R.dimen._5sdp).toInt())
                 helper.setDecoration(dividerItemDecoration)
                 instaRvHelper = helper
