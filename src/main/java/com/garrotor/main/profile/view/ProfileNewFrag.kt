@@ -682,7 +682,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         if (isFromChatQuestions) {
             (requireActivity() as? ChatQuestionsAct)?.popFragment()
         } else
-            closeAndSendSuccess(sendResult = true)
+            closeAndSendSuccess()
     }
 
     private fun invokeFadeTransition() {
@@ -2178,7 +2178,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             BindingRecyclerAdapter(
                 R.layout.row_insta_pic,
                 BR.image,
-                emptyList(),
+                emptyList<String>(),
             ),
             isInnerListContainer = true
         )

@@ -471,7 +471,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                 helper.init(
                     mBinding.rvInstaPics, emptyList = mBinding.tvNoInstaPics
                 )
-                helper.setAdapter(BindingRecyclerAdapter(R.layout.row_insta_pic, BR.image, emptyList()), true)
+                helper.setAdapter(BindingRecyclerAdapter(R.layout.row_insta_pic, BR.image, emptyList<String>()), true)
                 val dividerItemDecoration =
                     DividerItemDecoration(this, spanCount = 3, isGrid = true)
                 dividerItemDecoration.setSpace(resources.getDimension(R.dimen._5sdp).toInt())
