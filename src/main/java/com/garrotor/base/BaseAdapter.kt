@@ -57,8 +57,8 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         idRoot: Int? = null,
         itemClick: ((View, T, Int) -> Unit)? = null,
         onItemClick: ((View, T, Int) -> Unit)? = null,
-        rowBinder: ((ViewHolder, T) -> Unit)? = null,
-        rowClickHandler: ((View, T, Int) -> Unit)? = null
+        rowClickHandler: ((View, T, Int) -> Unit)? = null,
+        rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
