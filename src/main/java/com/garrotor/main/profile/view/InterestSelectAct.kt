@@ -89,7 +89,7 @@ class InterestSelectAct : BaseAct() {
     private fun listeners() {
         // Collects picked plain rows plus picked children of every header; header items are
         // skipped because their flag only tracks expansion.
-        binding.toolbar.onRightTextClick = {
+        binding.toolbar.setOnRightTextClick {
             val data = Intent()
             val d = interestSelectionConfig
             val selectedData =
@@ -117,7 +117,7 @@ class InterestSelectAct : BaseAct() {
 
         // Clears every pick, redraws and re-checks the done action; header expansion is left as it
         // was.
-        binding.toolbar.onLeftTextClick = {
+        binding.toolbar.setOnLeftTextClick {
             removeSelectedIds()
             rvHelper.notifyAdapter()
             manageDoneVisibility()
@@ -165,7 +165,7 @@ class InterestSelectAct : BaseAct() {
             init(binding.rvList)
             setAdapter(
                 BaseAdapter(
-                    { _, _ -> R.layout.row_select_interest },
+                    { _: Int, _: UserInterestModel -> R.layout.row_select_interest },
                     { listOf(R.id.root) },
                     interestListData.toMutableList(),
                     { vh, m ->

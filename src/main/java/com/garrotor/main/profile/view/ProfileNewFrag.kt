@@ -345,7 +345,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                             }
                         }
                     },
-                    { _, _ -> }
+                    { _: ViewDataBinding, _: VideoHighlightModel -> }
                 )
             )
 
@@ -510,7 +510,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             mPresenter.getCommunityUserProfile(otherUserId)
             mPresenter.getProfileQuestions(otherUserId)
             if (!showDatingProfile)
-                getVhMoments(1)
+                getVhMoments(1) else Unit
 
         } else {
             mPresenter.getMyProfile(false)
@@ -521,7 +521,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             mPresenter.getProfileQuestions("me")
             mPresenter.getSettings()
             if (!showDatingProfile)
-                getVhMoments(1)
+                getVhMoments(1) else Unit
         }
     }
 
@@ -596,12 +596,12 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                             val isClickDisabled =
                                 streamerId == null || (streamerId != null && streamerId != otherUserId)
                             BottomSheetUtil.openHideReportBsdFromProfile(
-                                getString(if (isHiddenUser.not()) "hide" else "unhide"),
+                                getString(if (this@ProfileNewFrag.isHiddenUser.not()) "hide" else "unhide"),
                                 profileData.favorited,
                                 profileData.is_protector,
                                 showProtector = showProtector,
-                                isClickDisabled = isClickDisabled,
-                                disableReportClick = isClickDisabled,
+                                showBlock = isClickDisabled,
+                                showReport = isClickDisabled,
                                 childFragmentManager,
                                 this@ProfileNewFrag
                             )
@@ -682,7 +682,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
         if (isFromChatQuestions) {
             (requireActivity() as? ChatQuestionsAct)?.popFragment()
         } else
-            closeAndSendSuccess(sendResult = true)
+            closeAndSendSuccess()
     }
 
     private fun invokeFadeTransition() {
@@ -1942,7 +1942,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                             // updated on main, one at a time and in server order.
                             videoHighlights.video_highlights.forEachIndexed { index, videoHighlight ->
                                 withContext(Dispatchers.Default) {
-                                    videoHighlight.prepareHighlight()
+                                    loadHighlightBitmap(videoHighlight)
                                 }
                                 withContext(Dispatchers.Main) {
                                     notifyMomentItemChanged(this@ProfileNewFrag, loadMoreNumberItemsCount, index)
@@ -2024,7 +2024,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                         // to it gives each new highlight's place after the items already shown.
                         val lastItem = rvMomentsHelper?.dataList?.size ?: 0
                         resData.video_highlights.forEachIndexed { index, data ->
-                            withContext(Dispatchers.Default) { data.prepareHighlight() }
+                            withContext(Dispatchers.Default) { loadHighlightBitmapWithPage(data) }
                             withContext(Dispatchers.Main) { notifyMomentItemChanged(this@ProfileNewFrag, lastItem, index) }
                         }
                     }
@@ -2178,16 +2178,16 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             BindingRecyclerAdapter(
                 R.layout.row_insta_pic,
                 BR.image,
-                emptyList(),
+                emptyList<String>(),
             ),
             isInnerListContainer = true
         )
         // Grid spacing uses three spans and skips the first row.
         instaRvHelper.setDecoration(
-            DividerItemDecoration.grid(
+            DividerItemDecoration(
                 requireContext(),
                 spanCount = 3,
-                skipFirstRow = true
+                isGrid = true
             ).apply { setSpace(resources.getDimension(R.dimen._5sdp).toInt()) }
         )
         // Instagram pictures are requested only for connected accounts. Otherwise hideProgress

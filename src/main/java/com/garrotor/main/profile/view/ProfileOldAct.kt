@@ -471,9 +471,9 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                 helper.init(
                     mBinding.rvInstaPics, emptyList = mBinding.tvNoInstaPics
                 )
-                helper.setAdapter(BindingRecyclerAdapter(R.layout.row_insta_pic, BR.image, emptyList()), true)
+                helper.setAdapter(BindingRecyclerAdapter(R.layout.row_insta_pic, BR.image, emptyList<String>()), true)
                 val dividerItemDecoration =
-                    DividerItemDecoration(this, spanCount = 3, decorationPerSpace = true)
+                    DividerItemDecoration(this, spanCount = 3, isGrid = true)
                 dividerItemDecoration.setSpace(resources.getDimension(R.dimen._5sdp).toInt())
                 helper.setDecoration(dividerItemDecoration)
                 instaRvHelper = helper
@@ -495,7 +495,7 @@ class ProfileOldAct : BaseAct(), BasePresenter, View.OnClickListener, HideReport
                 // The first four achievements fill the four badge slots in order, and later ones
                 // are ignored. With two items, only imgLeadOne and imgLeadTwo change.
                 var index = 0
-                val arrayList = mPresenter.getLatestAchievement(mAchievement)
+                val arrayList = mPresenter.getLatestAchievement(mAchievement) ?: arrayListOf()
                 if (arrayList.size > 0)
                     mBinding.linLeader.showView()
                 for (item in arrayList) {
