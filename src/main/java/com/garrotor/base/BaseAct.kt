@@ -151,7 +151,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     protected var locationFetchUtil: LocationFetchUtil? = null
     private val otherRemoteConfig by lazy { OtherRemoteConfig(this) }
 
-    private val profilePhotoSettings by lazy { otherRemoteConfig.getProfilePhotoSettings() }
+    private val profilePhotoSettings by lazy { otherRemoteConfig.profilePhotoSettings }
     private val SPLASH_CODE = 212
     /**
      * Null when the photo rule does not apply to this user, or when reading the user or settings
@@ -376,9 +376,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                     PrivateStream1O1CallAct.startActivity(
                         this@BaseAct,
                         it.user,
-                        isBeamedInUser = false,
-                        isBroadcasterUser = !it.as_streamer,
-                        isChallengeExisting = false
+                        isCaller = false,
+                        isStreamer = !it.as_streamer,
+                        isBlock = false
                     )
                 }
             }
@@ -914,7 +914,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                     // Video chat notifications are not shown to users with an rvc ban, or while a
                     // live room or video chat screen is already open.
                     if (topic == "rvc") {
-                        if (prefs.userInfo.user.isRvcBanned) return
+                        if (prefs.userInfo.user.isRvcBanned()) return
                         if (this@BaseAct is LiveRoomAct) return
                         if (this@BaseAct is RvcAct) return
                         if (this@BaseAct is RvcSearchAct) return
@@ -1148,7 +1148,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
             prefs.language = language
             LocaleHelper.setLocale(this, language)
             recreateAct()
-            prefs.preloginRecreated = true
+            prefs.isPreloginRecreated = true
         }
     }
 

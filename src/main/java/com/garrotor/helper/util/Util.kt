@@ -227,8 +227,4 @@ object Util {
         val value = hex.toLongOrNull(16) ?: return 0xFF000000
         return if (hex.length <= 6) 0xFF000000 or value else value
     }
-
-    /** The text for [key] with the given literal values filled in. */
-    fun getString(context: Context, key: String, arg: String, vararg more: String): String =
-        context.getConfigString(key, arg, *more)
 }

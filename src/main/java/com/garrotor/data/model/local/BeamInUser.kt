@@ -39,7 +39,6 @@ data class BeamInUser(
     private fun isMale() =
         gender.lowercase() == "male" || gender.lowercase() == "trans_male"
 
-    @get:JvmName("durationMillisOf") val durationMillis get() = getDurationMillis()
     /**
      * Milliseconds left until ends_at, never negative. An end 90 seconds from now returns 90000,
      * and an end already passed returns 0.

@@ -9,7 +9,6 @@ data class CoStreamUser(
     val user: LiveRoomUser
 ) {
 
-    @get:JvmName("coStreamFrameTypeOf") val coStreamFrameType get() = getCoStreamFrameType()
     /**
      * A recognised custom frame wins. The same key names map to the CUSTOM_CO set here and to the
      * PARTY_HORN set below.

@@ -91,7 +91,6 @@ data class LiveRoomUser(
         }
     }
 
-    @get:JvmName("activeStreamerPerksEntranceEffectLottieOf") val activeStreamerPerksEntranceEffectLottie get() = getActiveStreamerPerksEntranceEffectLottie()
     /**
      * Uses the same order as the drawable getter, so both must change together to keep the image
      * and the animation in step.

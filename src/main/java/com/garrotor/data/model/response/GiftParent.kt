@@ -23,7 +23,6 @@ data class GiftParent(
     val heart_gift: Boolean = false,
     val love_note_gift: Boolean = false,
     val combo_gift: Boolean = false,
-    val available_for_hug_back: Boolean = false,
     val max_combo: Int = 0,
     var combo_gift_count: Int = 0,
     var combo_counter: Int = 0,
@@ -37,8 +36,6 @@ data class GiftParent(
     val leaderboard_win: LeaderboardEventBanner? = null,
     val leaderBoardBanner: LeaderboardEventBanner? = null,
     var freeGiftMediaTapped: Boolean = false,
-    val available_for_mystery_gift: Boolean = false,
-    val mystery_gift_only: Boolean = false
 ) : Serializable {
     /** A grid cell that shows a leaderboard banner instead of a gift. */
     constructor(leaderboardEventBanner: LeaderboardEventBanner?) : this(leaderBoardBanner = leaderboardEventBanner)

@@ -942,7 +942,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                                         it.putString("partner_id", userData.id.toString())
                                         it.putBoolean(
                                             "partner_read_status",
-                                            userData.isLastMessageRead
+                                            userData.isLastMessageRead()
                                         )
                                         it.putInt("partner_conversation_id", -1)
                                         it.putString(

@@ -7,6 +7,7 @@ import com.garrotor.R
 import com.garrotor.base.BaseAct
 import com.garrotor.data.model.local.DatingUserBattle
 import com.garrotor.data.model.local.LiveRoomUser
+import com.garrotor.data.model.local.LiveStreamState
 import com.garrotor.data.model.local.ProfileAboutData
 import com.garrotor.data.model.local.ProfileAboutLocalModel
 import com.garrotor.data.model.response.Community
@@ -73,7 +74,7 @@ data class User(
     val label:String? = null,
     val last_online: String="",
     var smiled_as_target: Boolean = false,
-    val live_stream_state:LiveStreamState = LiveStreamState(0.0, false, 0, false, 0, false, false, false, 0, 0),
+    val live_stream_state:LiveStreamState = LiveStreamState(0, false, 0.0, 0.0, 0, 0, false, false, 0, 0, false, false),
     val disabled_status:String?=null,
     val mobile_notification_setting: MobileNotificationSetting = MobileNotificationSetting(0, false, false, false, false, false),
     val notification_setting: NotificationSetting = NotificationSetting(0, false, false, false, false, false, false, false, false, false),
@@ -144,11 +145,11 @@ data class User(
            name = profile.first_name,
            profile.gender,
            profile.orientation,
-           achievementBadge = achievement_badge,
+           achievement_badge = achievement_badge,
            ethnicity = profile.ethnicity,
-           smallPhotoUrl = picture.url_for_small,
+           iconImageURL = picture.url_for_small,
            age = profile.age,
-           vipPhotoUrl = picture.url_for_small,
+           picture_url = picture.url_for_small,
            is_protector = is_protector
        )
     }
@@ -157,7 +158,7 @@ data class User(
     fun getBirthdayDisplayDetails(context: Context, isList:Boolean): Pair<String, Boolean>? {
         birthday_utc?.let {
             val birthday = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            val dateInMilliSeconds = DateTimeUtil.formatDateToMillis(it, isDeletedDate = true)
+            val dateInMilliSeconds = DateTimeUtil.formatDateToMillis(it, check = true)
             birthday.setTimeInMillis(dateInMilliSeconds)
             val currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             val birthdayMonth = birthday[Calendar.MONTH]
@@ -450,4 +451,8 @@ data class User(
             return false
         }
     }
+
+    @get:JvmName("createdAtOf") val createdAt get() = getCreatedAt()
+    // One piece of the location line, trimmed.
+    private fun locationPart(part: String): String = part.trim()
 }
