@@ -36,12 +36,8 @@ class LiveRoomRemoteConfig(context: Context) {
     private var datingProfileUiConfigValue: DatingProfileUiConfig? = null
 
     // Property forms of the getters below, as the screens read them.
-    @get:JvmName("liveStreamSettingsOf") val liveStreamSettings get() = getLiveStreamSettings()
-    @get:JvmName("wristbandConfigOf") val wristbandConfig get() = getWristbandConfig()
-    @get:JvmName("coStreamConfigOf") val coStreamConfig get() = getCoStreamConfig()
     @get:JvmName("searchStreamsPlaySettingsConfigOf") val searchStreamsPlaySettingsConfig get() = getSearchStreamsPlaySettingsConfig()
     @get:JvmName("battleModeConfigOf") val battleModeConfig get() = getBattleModeConfig()
-    @get:JvmName("freePrivateStreamConfigOf") val freePrivateStreamConfig get() = getFreePrivateStreamConfig()
 
     /**
      * If the remote section cannot be read, the same key is read from the asset instead. An absent
@@ -116,7 +112,6 @@ class LiveRoomRemoteConfig(context: Context) {
         return searchLivestreamsPlaySettingsV2Value!!
     }
 
-    @get:JvmName("streamsPlaySettingsConfigOf") val streamsPlaySettingsConfig get() = getStreamsPlaySettingsConfig()
     /**
      * Same pattern as getSearchStreamsPlaySettingsConfig, keyed on livestreams_list_play_settings.
      */

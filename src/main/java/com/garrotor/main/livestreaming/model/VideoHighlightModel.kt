@@ -35,7 +35,6 @@ data class VideoHighlightModel(
 		}
 	}
 
-	@get:JvmName("visibilityTypeOf") val visibilityType get() = getVisibilityType()
 	/**
 	 * Accepts both the long API value and the short form; null or any other value maps to public.
 	 */

@@ -18,7 +18,6 @@ data class StreamLevel(
     val stage_rank:Int,
     val streamed_hours: Double
 ): Serializable {
-    @get:JvmName("stageHashColorOf") val stageHashColor get() = getStageHashColor()
     /**
      * Adds "#" only when none appears anywhere, so "ff8800" becomes "#ff8800" and "#ff8800" stays
      * unchanged.
