@@ -271,4 +271,5 @@ fun TextView.highlightSubStrings(
     onClick: (String) -> Unit
 ) = highlightSubStrings(subStrings, bold, withUnderline, color, onClick, false, null)
 
+@JvmName("applyTintTo")
 fun applyTint(view: View, color: Int, isRes: Boolean = true) = view.applyTint(color, isRes)

@@ -36,6 +36,7 @@ object UtilLib {
         }
     }
 
+    @JvmName("getPermissionOf")
     fun getPermission(context: Context, vararg permissions: String): Request<PermissionResult> =
         getPermission(context, arrayOf(*permissions))
 
