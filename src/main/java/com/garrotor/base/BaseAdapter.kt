@@ -57,6 +57,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         idRoot: Int? = null,
         itemClick: ((View, T, Int) -> Unit)? = null,
         onItemClick: ((View, T, Int) -> Unit)? = null,
+        rowClickHandler: ((View, T, Int) -> Unit)? = null,
         rowBinder: ((ViewHolder, T) -> Unit)? = null
     ) {
         val layout = layoutRes ?: layoutId
@@ -64,7 +65,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
         this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: root ?: idRoot)
-        this.click = onClick ?: itemClick ?: onItemClick
+        this.click = onClick ?: itemClick ?: onItemClick ?: rowClickHandler
         this.rowClick = rowClick
     }
 
@@ -116,17 +117,17 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
 
     /**
      * Rows whose layout is picked from (position, item) by [layoutOf]; the layout id serves as the
-     * view type, so [viewTypeOf]'s constant answer is not needed to tell rows apart.
+     * view type, so [keyOf]'s answer (a constant or the item's key) is not needed to tell rows apart.
      */
     constructor(
         layoutOf: (Int, T) -> Int,
-        viewTypeOf: (Int) -> Int,
-        list: ArrayList<T>,
+        keyOf: (T) -> Any?,
+        list: List<T>,
         bind: (ViewHolder, T) -> Unit,
         clickIds: List<Int>,
         click: (View, T, Int) -> Unit
     ) {
-        this.list = list
+        this.list = list as? MutableList<T> ?: list.toMutableList()
         this.viewTypeOf = { position, item -> layoutOf(position, item) }
         this.layoutOf = { it }
         this.bind = bind

@@ -418,7 +418,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
         // With free private streams off, only one of user details or conversation is fetched. With
         // them on, user details are always fetched. Private streams are refetched each time the
         // screen enters RESUMED.
-        if(liveRoomConfig?.freePrivateStreamConfig == null || liveRoomConfig?.freePrivateStreamConfig?.isEnabled(
+        if(liveRoomConfig?.getFreePrivateStreamConfig() == null || liveRoomConfig?.getFreePrivateStreamConfig()?.isEnabled(
                 prefs.isStagingEnvironment
             ) != true){
             if (conversationId == -1) (model as MessageWindowModel).getUserDetails(mPartner.first)
