@@ -422,7 +422,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                         ) {
                             DatingBattleModeHandshakeResponseNotification(
                                 "DatingBattleModeHandshakeResponseNotification",
-                                prefs.userInfo.user.liveRoomUser
+                                com.garrotor.data.model.response.LiveStream(user_id = prefs.userInfo.user.id, user = prefs.userInfo.user)
                             ).let { datingBattleModeHandshakeResponseNotification ->
                                 publishMessageToUser(
                                     datingBattleModeHandshakeResponseNotification,

@@ -46,4 +46,27 @@ class CircularImageView @JvmOverloads constructor(
             canvas.drawCircle(width / 2f, height / 2f, r, borderPaint)
         }
     }
+
+    /** Ring colour as a colour int; setting it turns the ring on. */
+    @set:JvmName("assignBorderColor") @get:JvmName("borderColorOf")
+    var borderColor: Int
+        get() = borderPaint.color
+        set(value) { setBorderColor(value) }
+
+    /** Ring width in pixels. */
+    @set:JvmName("assignBorderWidth") @get:JvmName("borderWidthOf")
+    var borderWidth: Int
+        get() = borderPaint.strokeWidth.toInt()
+        set(value) { setBorderWidth(value) }
+
+    fun setBorderColor(color: Int) {
+        borderPaint.color = color
+        hasBorder = true
+        invalidate()
+    }
+
+    fun setBorderWidth(width: Int) {
+        borderPaint.strokeWidth = width.toFloat()
+        invalidate()
+    }
 }

@@ -38,6 +38,10 @@ class LiveRoomRemoteConfig(context: Context) {
     // Property forms of the getters below, as the screens read them.
     @get:JvmName("searchStreamsPlaySettingsConfigOf") val searchStreamsPlaySettingsConfig get() = getSearchStreamsPlaySettingsConfig()
     @get:JvmName("battleModeConfigOf") val battleModeConfig get() = getBattleModeConfig()
+    @get:JvmName("liveStreamSettingsOf") val liveStreamSettings get() = getLiveStreamSettings()
+    @get:JvmName("wristbandConfigOf") val wristbandConfig get() = getWristbandConfig()
+    @get:JvmName("coStreamConfigOf") val coStreamConfig get() = getCoStreamConfig()
+    @get:JvmName("freePrivateStreamConfigOf") val freePrivateStreamConfig get() = getFreePrivateStreamConfig()
 
     /**
      * If the remote section cannot be read, the same key is read from the asset instead. An absent

@@ -6,5 +6,5 @@ data class DatingBattleModeHandshakeResponseNotification(
     @SerializedName(value = "taskName", alternate = ["task_name", "event"])
     val taskName: String,
     @SerializedName(value = "liveStream", alternate = ["live_stream", "user"])
-    val liveStream: LiveRoomUser
+    val liveStream: com.garrotor.data.model.response.LiveStream
 ) : LiveRoomDataTask()

@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
  */
 data class QuestionOfTheDayCommentNotification(
     @SerializedName(value = "taskName", alternate = ["task_name", "event"])
-    val taskName: String,
-    val user: LiveRoomUser,
-    val text: String,
-    val question: String,
-    val live_stream_id: Int,
-    val action_user_ids: List<Int>,
-    val question_type: String?,
-    val style: StyleHash?
+    val taskName: String = "QuestionOfTheDayCommentNotification",
+    val user: LiveRoomUser = LiveRoomUser("", "", "", emptyList(), null, "", "", 0),
+    val text: String = "",
+    val question: String = "",
+    val live_stream_id: Int = 0,
+    val action_user_ids: List<Int> = emptyList(),
+    val question_type: String? = null,
+    val style: StyleHash? = null
 ) : LiveRoomDataTask()

@@ -15,6 +15,7 @@ import android.view.animation.Animation
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
+import com.bumptech.glide.Glide
 import com.garrotor.R
 import com.garrotor.data.model.local.LiveRoomChanceGiftNotification
 import com.garrotor.helper.binding.CustomBindingAdapter
@@ -140,5 +141,17 @@ internal class HammerSentAnimationListener(
             // With no diamonds back, the result panel is skipped entirely.
             hammerNoRewardUpdate(liveRoom)
         }
+    }
+
+    // Fetches the chance gift's picture into Glide's cache off the main thread, so the result
+    // panel fades in with it ready. A failed fetch only leaves the cache cold.
+    private fun receivedChanceGiftIcon(liveRoom: LiveRoomAct, chanceGift: LiveRoomChanceGiftNotification) {
+        val url = chanceGift.chance_gift_send_image_url ?: return
+        runCatching { Glide.with(liveRoom).downloadOnly().load(url).submit().get() }
+    }
+
+    // With nothing won, the result panel stays hidden.
+    private fun hammerNoRewardUpdate(liveRoom: LiveRoomAct) {
+        liveRoom.mBinding.flHammerResult.visibility = View.GONE
     }
 }

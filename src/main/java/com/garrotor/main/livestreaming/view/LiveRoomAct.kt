@@ -463,7 +463,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     val perksEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
     val topGiftersEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
     val streamerPerksEntranceUserList: MutableList<LiveRoomJoinNotification> = mutableListOf()
-    lateinit var streamEndedDial: Pair<Dialog, DialLiveStreamEndedBinding>
+    var streamEndedDial: Pair<Dialog, DialLiveStreamEndedBinding>? = null
     val filterHugGiftsList: MutableList<GiftParent> = mutableListOf()
     var isFreeGift: Boolean = false
     private lateinit var perksEnteranceAnimation: Animator
@@ -2701,7 +2701,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
             mBinding.tvCpStreamerLevel.run {
                 text = streamLevel.stage_name
-                with(CustomBindingAdapter) { setBgColor(streamLevel.stageHashColor) }
+                with(CustomBindingAdapter) { setBgColor(streamLevel.getStageHashColor()) }
                 visibility = VISIBLE
             }
             mBinding.tvCpLabel.text = getString("liveroom_user_join_streamer_level_entrance")
@@ -4105,7 +4105,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                         // then abandons the rest of this signal, including the
                                         // perk pendant below.
                                         activity.mBinding.llStreamerLevel.backgroundTintList = ColorStateList.valueOf(
-                                            Color.parseColor(it.stageHashColor))
+                                            Color.parseColor(it.getStageHashColor()))
                                     }
                                 }
 
@@ -4922,14 +4922,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
      * to the comments.
      */
     private suspend fun qotdNotifyTimerTask(timeInSeconds: Int, coroutineScope: CoroutineScope) {
-        if (coroutineScope.isActive && !isFinishing && viewModel.canShowQotdPotd() && !isViewerQotdActive && !isQotdOrPotdAnwerd.value) {
+        if (coroutineScope.isActive && !isFinishing && vm.canShowQotdPotd() && !isViewerQotdActive && !isQotdOrPotdAnwerd.value) {
             // 1000L keeps the product a Long; 600 seconds waits 600_000 ms.
             delay(1000L * timeInSeconds)
             // Checked again after the wait because the viewer may have answered, or another timer
             // may have posted, in the meantime.
-            if (viewModel.canShowQotdPotd() && !isViewerQotdActive && !isQotdOrPotdAnwerd.value) {
+            if (vm.canShowQotdPotd() && !isViewerQotdActive && !isQotdOrPotdAnwerd.value) {
                 coroutineScope.launch {
-                    viewModel.commentsList.add(QuestionOfTheDayCommentNotification())
+                    vm.commentsList.add(QuestionOfTheDayCommentNotification())
                     // If the helper is not ready yet, the item still sits in commentsList without
                     // an adapter refresh.
                     if (::rvMessageHelper.isInitialized) {

@@ -1806,7 +1806,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
                         } catch (ex: java.lang.Exception) {
                         }
                     }
-            )
+            ).also { messageAdapter = it }
 
     /**
      * Ranks 1 to 4 get their own color, and every other value, including 0 and negatives, gets the
@@ -1949,4 +1949,14 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     enum class GiftDetailType {
         NAME, IMAGE, COST, ANIMATED_URL, AUDIO_URL
     }
+
+    // The message list's adapter, kept so its rows can be reached as commentsList.
+    private var messageAdapter: BaseAdapter<LiveRoomDataTask>? = null
+
+    // The live room's comment rows as the message list shows them.
+    val commentsList: MutableList<LiveRoomDataTask>
+        get() = messageAdapter?.list ?: mutableListOf()
+
+    // A QOTD/POTD prompt belongs only in a stream that has been joined.
+    fun canShowQotdPotd(): Boolean = state.liveStreamId != null
 }
