@@ -243,7 +243,7 @@ object CustomBindingAdapter : KoinComponent {
     fun ImageView.srcBitmap(videoHighlightModel: VideoHighlightModel) {
         // The bitmap is read off the main thread and applied on the main thread
         CoroutineScope(Dispatchers.IO).launch {
-            val bitmap = videoHighlightModel.getBitmap()
+            val bitmap = videoHighlightModel.bitmap
             withContext(Dispatchers.Main) {
                 bitmap?.run {
                     this@srcBitmap.setImageBitmap(this)
@@ -279,10 +279,10 @@ object CustomBindingAdapter : KoinComponent {
         conversation?.let {
             try {
                 // Official communications are never bold. Other conversations are bold until seen.
-                val unread = if (it.isOfficialComm()) {
+                val unread = if (it.isOfficialComm) {
                     Typeface.DEFAULT
                 } else {
-                    if (it.getSeen()) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
+                    if (it.seen) Typeface.DEFAULT else Typeface.DEFAULT_BOLD
                 }
                 this.typeface = unread
             } catch (e: Exception) {
@@ -296,7 +296,7 @@ object CustomBindingAdapter : KoinComponent {
         // A null conversation leaves the indicator's visibility unchanged.
         conversation?.let {
             try {
-                if (it.getSeen()) {
+                if (it.seen) {
                     hideView()
                 } else {
                     showView()
@@ -321,7 +321,7 @@ object CustomBindingAdapter : KoinComponent {
         // message's id; the user may see read receipts; the "read_receipt" feature switch is
         // enabled; and the subscription includes messages_read_receipts. Any failure gives GONE.
         val visibility =
-            if (!conversation.isOfficialComm() && conversation.last_message != null) {
+            if (!conversation.isOfficialComm && conversation.last_message != null) {
                 val lastMessage = conversation.last_message
                 if (lastMessage?.speaker_id == userModel.id && !lastMessage.text.isNullOrEmpty()) {
                     val readMessageId = conversation.read_message_id
@@ -354,7 +354,7 @@ object CustomBindingAdapter : KoinComponent {
     ) {
         // Icons appear only for non-official conversations that have no message yet. Both
         // mutual_smile and mixer_match use the mutual-smile icon.
-        visibility = if (!conversation.isOfficialComm() && conversation.last_message == null) {
+        visibility = if (!conversation.isOfficialComm && conversation.last_message == null) {
             when (conversation.cause) {
                 "mutual_smile" -> {
                     this.setImageResource(R.drawable.ic_mutual_smile)
@@ -440,7 +440,7 @@ object CustomBindingAdapter : KoinComponent {
         // partner, a last message with text, and then the conversation cause. A last message with
         // empty text falls through to the cause-based texts.
         text = when {
-            conversation.isOfficialComm() -> {
+            conversation.isOfficialComm -> {
                 messageText.textColor(context, R.color.highlighted_color)
                 ""
             }

@@ -74,8 +74,7 @@ class RecyclerViewHelper {
         viewNeedToEnableDisable: List<View>? = null,
         dataViews: List<View>? = null,
         progressLayouts: List<View>? = null,
-        viewsToBlur: List<View>? = null,
-        tv_no_data: View? = null
+        viewsToBlur: List<View>? = null
     ) {
         val recyclerView = rv ?: rvList ?: rvAlbums ?: rvUser ?: return
         this.rv = recyclerView

@@ -280,10 +280,3 @@ fun TextView.highlightSubStrings(
 
 @JvmName("applyTintTo")
 fun applyTint(view: View, color: Int, isRes: Boolean = true) = view.applyTint(color, isRes)
-
-/** Fades the view in as [fadeIn] does, then runs [onEnd]. */
-fun View.fadeIn(onEnd: () -> Unit) {
-    alpha = 0f
-    showView()
-    animate().alpha(1f).setDuration(300).withEndAction { onEnd() }.start()
-}

@@ -8,4 +8,7 @@ import com.garrotor.data.model.response.LiveStream
  */
 object LiveStreamList {
     val streamList: ArrayList<LiveStream> = ArrayList()
+
+    @JvmName("streamListOf")
+    fun getStreamList(): ArrayList<LiveStream> = streamList
 }

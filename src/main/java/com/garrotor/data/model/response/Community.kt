@@ -6,8 +6,6 @@ import android.os.Parcelable
 import androidx.core.content.ContextCompat
 import com.garrotor.R
 import com.garrotor.main.profile.pojo.CommunityLevel
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 import java.io.Serializable
 import kotlinx.parcelize.Parcelize
 

@@ -91,7 +91,7 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
         keyboardHeightProvider = KeyboardHeightProvider(requireActivity())
         // The slider counts diamonds above the range's lower bound, so its max is the width of the
         // range. For example, a range of 50..500 gives max 450. With no signal, max is 0.
-        binding.sbLn.max = (loveNoteSignal?.getDiamondRange()?.upper ?: 0) - (loveNoteSignal?.getDiamondRange()?.lower
+        binding.sbLn.max = (loveNoteSignal?.diamondRange?.upper ?: 0) - (loveNoteSignal?.diamondRange?.lower
             ?: 0)
     }
 
@@ -143,7 +143,7 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
         // When no note matches the amount, the previous styling stays as it is.
         val loveNote = noteSignal.getSelectedLoveNote(diamonds) ?: return
         val chars = loveNote.getDisplayChars(diamonds)
-        binding.ivBg.setImageResource(loveNote.getBg())
+        binding.ivBg.setImageResource(loveNote.bg)
         CustomBindingAdapter.setBackground(
             binding.llLnStats, loveNote.color, ContextCompat.getColor(requireContext(), R.color.white_38),
             resources.getDimensionPixelSize(R.dimen._1sdp), resources.getDimensionPixelSize(R.dimen._10sdp)
@@ -151,7 +151,7 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
         binding.layPinnedTime.tvValue.text = loveNote.getDisplayDuration(requireContext(), diamonds)
         binding.layChars.tvValue.text = getString("x_chars", arrayOf(chars))
         binding.layDiamonds.tvValue.text = diamonds.toString()
-        binding.sbLn.thumb = ContextCompat.getDrawable(requireContext(), loveNote.getSbThumb())
+        binding.sbLn.thumb = ContextCompat.getDrawable(requireContext(), loveNote.sbThumb)
         binding.sbLn.progressTintList = ColorStateList.valueOf(Color.parseColor(loveNote.color))
         CustomBindingAdapter.setBackground(
             binding.ivHideLoveNote, ContextCompat.getColor(requireContext(), R.color.white), loveNote.color,
@@ -233,7 +233,7 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
                 signal.love_notes?.find { it.default }?.diamonds ?: signal.love_notes?.first()?.diamonds ?: 0
             // Converts a diamond amount into a slider offset. For example, lower 50 and a default
             // note of 120 diamonds gives progress 70.
-            val defaultProgress = lnDiamond - (signal.getDiamondRange()?.lower ?: 0)
+            val defaultProgress = lnDiamond - (signal.diamondRange?.lower ?: 0)
             // SeekBar does not call onProgressChanged when the progress is set to the value it
             // already has, so the UI is refreshed directly in that case.
             if (binding.sbLn.progress == defaultProgress) setLoveNoteUi(defaultProgress)

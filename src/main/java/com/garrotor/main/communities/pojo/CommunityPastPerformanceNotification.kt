@@ -7,7 +7,6 @@ package com.garrotor.main.communities.pojo
 import com.garrotor.data.model.local.LiveRoomDataTask
 import com.google.gson.annotations.SerializedName
 
-import com.garrotor.data.model.local.LiveRoomDataTask
 import java.io.Serializable
 
 /**

@@ -91,11 +91,11 @@ class FanRankingDiamondUsersFrag : BaseFrag(), BasePresenter {
                 grp = listOf(mBinding.rvUsers, mBinding.grHeader)
             )
             setAdapter(
-                BindingRecyclerAdapter<GiftedUser, FragFanRankingDiamondUsersBinding>(
-                    LAYOUT_SELECTOR = { R.layout.item_fan_ranking_diamond_user },
-                    BR_ID = BR.user,
+                BindingRecyclerAdapter<GiftedUser>(
+                    R.layout.item_fan_ranking_diamond_user,
+                    BR.user,
                     emptyList(),
-                    itemClicked = { v, user, pos ->
+                    { v, user, pos ->
                         when (v.id) {
                             R.id.iv_pro_pic -> {
                                 // Runs the dismiss callback before navigating, so the caller can
@@ -122,15 +122,15 @@ class FanRankingDiamondUsersFrag : BaseFrag(), BasePresenter {
                                 else modelFollow.follow(user.id.toString(), pos)
                             }
                         }
-                    },
+                    }
+                ).apply {
                     // The follow button is not offered on the current user's own row
-                    DATA_UPDATE_ADAPTER = { binding, user ->
-                        binding.root.findViewById<View>(R.id.iv_follow)?.let {
+                    viewHolder = { view, user, _ ->
+                        view.findViewById<View>(R.id.iv_follow)?.let {
                             if (user.id == userId) it.hideView() else it.showView()
                         }
-                    },
-                    diffUtilUserIds = { oldItem, newItem -> oldItem.id == newItem.id }
-                ),
+                    }
+                },
                 true
             )
             // If the decoration cannot be built, the list still shows, just without gaps or

@@ -7,10 +7,6 @@ data class Activities(
     val activities: List<Activity>? = null,
     val meta: Meta? = null
 ) {
-    enum class ActivityKind(val value: String) {
-        FAVORITE("favorite"), VISITED("visited")
-    }
-
     data class Meta(
         val nextPageToken: String? = null
     )

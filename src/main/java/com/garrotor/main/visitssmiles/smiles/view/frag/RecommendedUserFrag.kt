@@ -378,10 +378,10 @@ class RecommendedUserFrag : BaseFrag(), BasePresenter,
                 val response = clsGson as RecommendedUsersResModel
                 // The date is stored so that onResume can restart the countdown from the wall
                 // clock after a pause.
-                refreshAtDate = response.getRefreshAtDate()
+                refreshAtDate = response.refreshAtDate
                 setRecommendedUser(response.users)
                 pauseCountdown()
-                startCountdownToDate(response.getRefreshAtDate())
+                startCountdownToDate(response.refreshAtDate)
             }
 
             1111 -> {
