@@ -160,4 +160,11 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     }
 
     override fun getItemCount(): Int = list?.size ?: 0
+
+    /** Whether the rows' click views play the click animation; kept for the owner to set. */
+    var animate: Boolean = false
+
+    fun isAnimate(animate: Boolean) {
+        this.animate = animate
+    }
 }

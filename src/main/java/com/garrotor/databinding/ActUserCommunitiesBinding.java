@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+import com.garrotor.helper.custom.CommunityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -24,14 +24,14 @@ public abstract class ActUserCommunitiesBinding extends ViewDataBinding {
     @NonNull
     public final TextInputLayout etSearch;
     @NonNull
-    public final PreferredEthnicityFlowView flowCommunity;
+    public final CommunityFlowView flowCommunity;
     @NonNull
     public final CustomToolbarNew toolbar;
 
     protected ActUserCommunitiesBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout clFlow
             , TextInputLayout etSearch
-            , PreferredEthnicityFlowView flowCommunity
+            , CommunityFlowView flowCommunity
             , CustomToolbarNew toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+import com.garrotor.helper.custom.CommunityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -46,7 +46,7 @@ public class ActUserCommunitiesBindingImpl extends ActUserCommunitiesBinding {
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (TextInputLayout) bindings[2]
-                , (PreferredEthnicityFlowView) bindings[3]
+                , (CommunityFlowView) bindings[3]
                 , (CustomToolbarNew) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];

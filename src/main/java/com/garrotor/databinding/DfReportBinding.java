@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.CustomToolbarNew;
+
 
 /**
  * Abstract binding for the df_report layout. It holds non-null references to 4 views.
@@ -26,13 +26,13 @@ public abstract class DfReportBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final CustomToolbarNew toolbar;
+    public final com.garrotor.helper.widgets.Toolbar toolbar;
 
     protected DfReportBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatEditText etReason
             , AppCompatImageView imgBack
             , ProgressBar progressBar
-            , CustomToolbarNew toolbar
+            , com.garrotor.helper.widgets.Toolbar toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etReason = etReason;

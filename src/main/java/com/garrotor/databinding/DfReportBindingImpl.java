@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.CustomToolbarNew;
+
 
 /**
  * Binds the df_report layout: slot 0 is the root, and the views found by id follow.
@@ -47,7 +47,7 @@ public class DfReportBindingImpl extends DfReportBinding {
                 , (AppCompatEditText) bindings[1]
                 , (AppCompatImageView) bindings[2]
                 , (ProgressBar) bindings[3]
-                , (CustomToolbarNew) bindings[4]
+                , (com.garrotor.helper.widgets.Toolbar) bindings[4]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

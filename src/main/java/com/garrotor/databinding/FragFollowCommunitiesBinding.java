@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
-import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+import com.garrotor.helper.custom.CommunityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
@@ -28,7 +28,7 @@ public abstract class FragFollowCommunitiesBinding extends ViewDataBinding {
     @NonNull
     public final CustomEditText etSearch;
     @NonNull
-    public final PreferredEthnicityFlowView flowCommunity;
+    public final CommunityFlowView flowCommunity;
     @NonNull
     public final ProgressBar progress;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class FragFollowCommunitiesBinding extends ViewDataBinding {
     protected FragFollowCommunitiesBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout clFlow
             , CustomEditText etSearch
-            , PreferredEthnicityFlowView flowCommunity
+            , CommunityFlowView flowCommunity
             , ProgressBar progress
             , CustomToolbarNew toolbar
             , AppCompatTextView tvDone

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.BR;
 import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditText;
-import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+import com.garrotor.helper.custom.CommunityFlowView;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
@@ -53,7 +53,7 @@ public class FragFollowCommunitiesBindingImpl extends FragFollowCommunitiesBindi
         super(bindingComponent, root, 0
                 , (ConstraintLayout) bindings[1]
                 , (CustomEditText) bindings[2]
-                , (PreferredEthnicityFlowView) bindings[3]
+                , (CommunityFlowView) bindings[3]
                 , (ProgressBar) bindings[4]
                 , (CustomToolbarNew) bindings[5]
                 , (AppCompatTextView) bindings[6]

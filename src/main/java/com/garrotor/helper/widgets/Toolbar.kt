@@ -306,4 +306,11 @@ class Toolbar : FrameLayout, View.OnClickListener {
         fun onClickSetting()
         fun onClickPrivateStream()
     }
+
+    val tvRight2: TextView get() = rightTextView
+
+    fun setRightText(text: String) {
+        rightText = text
+        showRightText = true
+    }
 }

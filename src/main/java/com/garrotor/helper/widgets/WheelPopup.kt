@@ -47,7 +47,7 @@ class WheelPopup {
         giftables.forEachIndexed { i, giftable ->
             ImageLoader.getBitmap(activity, giftable.gift.image_url, object : ImageLoader.OnBitmapReady {
                 override fun onBitmapReady(bitmap: Bitmap) {
-                    items[i].bitmap = bitmap
+                    items[i].icon = bitmap
                     wheel.invalidate()
                 }
             })

@@ -242,7 +242,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
                                     val intent = Intent()
                                     intent.putExtra("76", item.channel_name)
                                     intent.putExtra("9", item.user_id)
-                                    intent.putExtra("100", item)
+                                    intent.putExtra("100", item as android.os.Parcelable)
                                     it.setResult(Activity.RESULT_OK, intent)
                                 }
 

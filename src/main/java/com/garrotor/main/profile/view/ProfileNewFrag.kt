@@ -1538,7 +1538,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                                     )
                                     messageBundle.putString(
                                         AppConstants.App.IntentExtra.PICTURE_TAGGED,
-                                        mPresenter.picture
+                                        mCurrentPicture?.url_for_small
                                     )
                                     val openChat = openChat(
                                         profileData,

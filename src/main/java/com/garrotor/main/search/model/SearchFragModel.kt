@@ -111,7 +111,7 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
     }
 
     override fun getLiveStreamList(tabId: String) {
-        mBasePresenter.provideApiCall()  .getLiveStreamList(tabId, null, this, className = mBasePresenter.className)
+        mBasePresenter.provideApiCall()  .getLiveStreamList(tabId, null, this, tag = mBasePresenter.className)
     }
 
     /**

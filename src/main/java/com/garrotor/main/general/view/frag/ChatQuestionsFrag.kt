@@ -105,4 +105,6 @@ class ChatQuestionsFrag : BaseFrag(), BasePresenter {
     override fun showProgress() = binding.progress.showView()
 
     override fun hideProgress() = binding.progress.hideView()
+
+    var profileFrag: com.garrotor.main.profile.view.fragment.ProfileFrag? = null
 }

@@ -8,4 +8,4 @@ data class AchievementsData(
     val available_achievements: List<Achievement> = emptyList(),
     val qotd_suggetions: List<QotdAndPotdSuggestion> = emptyList(),
     val potd_suggetions: List<QotdAndPotdSuggestion> = emptyList()
-)
+) : java.io.Serializable

@@ -85,8 +85,8 @@ class UserCommunitiesAct : BaseAct(), BasePresenter {
             CommunityUsersDf()
                 .apply {
                     setListeners(
-                        chipClick = {},
-                        chipClickWithSeeAll = {}
+                        onReportSuccess = {},
+                        onDismiss = {}
                     )
                     // The tapped community reaches the dialog under "43".
                     arguments = Bundle().apply {

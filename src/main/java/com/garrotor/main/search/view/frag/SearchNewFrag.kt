@@ -195,7 +195,7 @@ class SearchNewFrag : BaseFrag(), SearchNewFragMTVPresenter {
             tvGoLive.setOnClickListener {
                 it.clickAnimation(object : AnimationListener {
                     override fun onAnimationEnd() {
-                        (activity as? MainNewAct)?.goLive()
+                        (activity as? MainNewAct)?.startLiveStream()
                     }
                 })
             }
