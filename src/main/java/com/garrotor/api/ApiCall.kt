@@ -3948,8 +3948,8 @@ class ApiCall : KoinComponent {
     private fun String.getString(): RequestBody {
         return RequestBody.create("application/json".toMediaTypeOrNull(), this)
     }
-    private fun getFile(file: File?, name: String) = file.getFile(name)
-    private fun getString(value: String) = value.getString()
+    @JvmName("fileOf") private fun getFile(file: File?, name: String) = file.getFile(name)
+    @JvmName("stringOf") private fun getString(value: String) = value.getString()
 
     fun getFilter(sortBy: String,
                   ethnicity: List<String>,

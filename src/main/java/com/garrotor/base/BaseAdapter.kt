@@ -122,7 +122,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     constructor(
         layoutOf: (Int, T) -> Int,
         keyOf: (T) -> Any?,
-        list: List<T>,
+        list: ArrayList<T>,
         bind: (ViewHolder, T) -> Unit,
         clickIds: List<Int>,
         click: (View, T, Int) -> Unit

@@ -175,7 +175,7 @@ open class BaseBsd : BottomSheetDialogFragment() {
         // requireContext throws if the fragment is not attached.
         return getConfigString(requireContext(), key, args, isArgKey)
     }
-    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
+    @JvmName("getStringWithArgs") fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
     /** Shows this text as an error snackbar over the sheet. */
     fun String.snack() {

@@ -225,7 +225,7 @@ abstract class BaseFrag : Fragment() {
     fun getString(key: String, args: Array<String>? = null, isArgKey: Boolean = true): String {
         return requireContext().getConfigString(key, args, isArgKey)
     }
-    fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
+    @JvmName("getStringWithArgs") fun getString(key: String, vararg args: String, isTranslation: Boolean = true) = getString(key, arrayOf(*args), isTranslation)
 
     /**
      * A null map is replaced by an empty HashMap.

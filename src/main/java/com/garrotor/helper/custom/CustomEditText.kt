@@ -172,7 +172,7 @@ class CustomEditText : FrameLayout
         return binding?.et?.text.toString().trim()
     }
 
-    val editText: EditText? get() {
+    @get:JvmName("editTextValue") val editText: EditText? get() {
         return binding?.et
     }
 

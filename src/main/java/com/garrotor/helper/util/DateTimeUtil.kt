@@ -43,7 +43,7 @@ object DateTimeUtil {
         return c.timeInMillis
     }
     /** The same difference with the start date as receiver. */
-    fun String?.differenceInMillis(endDate: String?): Long? = differenceInMillis(this, endDate)
+    @JvmName("differenceInMillisOf") fun String?.differenceInMillis(endDate: String?): Long? = differenceInMillis(this, endDate)
 
     fun differenceInMillis(startDate: String?, endDate: String?): Long? {
         // A null or empty date gives 0. Below, an unparseable start or end gives null. An
@@ -526,5 +526,5 @@ object DateTimeUtil {
     }
 
     /** The current time in milliseconds. */
-    val currentMillis: Long get() = System.currentTimeMillis()
+    @get:JvmName("currentMillisValue") val currentMillis: Long get() = System.currentTimeMillis()
 }

@@ -24,6 +24,6 @@ object HeaderUtilities {
         return arrayListOf(time, encode(CLIENT_SECRET, time) ?: "")
     }
 
-    val clientTimeDigest: ArrayList<String>
+    @get:JvmName("clientTimeDigestValue") val clientTimeDigest: ArrayList<String>
         get() = getClientTimeDigest()
 }

@@ -309,7 +309,7 @@ class Toolbar : FrameLayout, View.OnClickListener {
 
     val tvRight2: TextView get() = rightTextView
 
-    fun setRightText(text: String) {
+    @JvmName("setRightTextFn") fun setRightText(text: String) {
         rightText = text
         showRightText = true
     }

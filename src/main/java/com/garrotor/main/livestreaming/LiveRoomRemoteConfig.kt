@@ -42,6 +42,7 @@ class LiveRoomRemoteConfig(context: Context) {
     @get:JvmName("wristbandConfigOf") val wristbandConfig get() = getWristbandConfig()
     @get:JvmName("coStreamConfigOf") val coStreamConfig get() = getCoStreamConfig()
     @get:JvmName("freePrivateStreamConfigOf") val freePrivateStreamConfig get() = getFreePrivateStreamConfig()
+    @get:JvmName("streamsPlaySettingsConfigOf") val streamsPlaySettingsConfig get() = getStreamsPlaySettingsConfig()
 
     /**
      * If the remote section cannot be read, the same key is read from the asset instead. An absent

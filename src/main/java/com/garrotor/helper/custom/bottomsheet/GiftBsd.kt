@@ -68,7 +68,7 @@ class GiftBsd : BaseBsd(), View.OnClickListener{
         this.onGiftClickedListener = onGiftClickedListener
     }
 
-    fun setOnShowListener(onShowListener: ()->Unit){
+    @JvmName("setOnShowListenerFn") fun setOnShowListener(onShowListener: ()->Unit){
         this.onShowListener = onShowListener
     }
 

@@ -40,7 +40,7 @@ class PreferredEthnicityBsd : BaseBsd(), View.OnClickListener {
         return binding?.root
     }
 
-    fun setOnEthnicitiesSelected(onEthnicitiesSelected: (@ParameterName("preferredEthnicities") List<String>) -> Unit) {
+    @JvmName("setOnEthnicitiesSelectedFn") fun setOnEthnicitiesSelected(onEthnicitiesSelected: (@ParameterName("preferredEthnicities") List<String>) -> Unit) {
         this.onEthnicitiesSelected = onEthnicitiesSelected
     }
 

@@ -481,6 +481,11 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         binding.tvMakePrimary.visibility = View.VISIBLE
     }
 
+    /** Called when the user leaves from the report sheet; the server keeps no leave request, so only the screen changes. */
+    fun leaveCommunity(community: Community?) {
+        setUnJoinCommunityUi()
+    }
+
     override fun onClick(view: View) {
         when (view.id) {
             binding.tvShare.id -> {

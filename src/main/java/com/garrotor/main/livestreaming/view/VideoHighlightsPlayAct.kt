@@ -292,7 +292,7 @@ class VideoHighlightsPlayAct : BaseAct(), BasePresenter, View.OnClickListener {
                     "138",
                     prefs.userInfo.user.features_setting.public_video_highlights
                 )
-                putString("139", moment.visibilityType.api_value)
+                putString("139", moment.getVisibilityType().api_value)
             }
             setPrivacySettingListener(listener)
         }

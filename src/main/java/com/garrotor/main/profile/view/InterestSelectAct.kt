@@ -167,7 +167,7 @@ class InterestSelectAct : BaseAct() {
                 BaseAdapter(
                     { _: Int, _: UserInterestModel -> R.layout.row_select_interest },
                     { listOf(R.id.root) },
-                    interestListData.toMutableList(),
+                    ArrayList(interestListData),
                     { vh, m ->
                         vh.itemView.apply {
                             // One binder serves both header items and plain rows, chosen by

@@ -455,7 +455,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                 BaseAdapter(
                     { _: Int, item: Message -> if (item.speaker_id != userId) R.layout.row_message_received else R.layout.row_message_sent },
                     { item -> item.id },
-                    mListMessage as List<Message>,
+                    mListMessage,
                     { viewHolder, message ->
                         val root = viewHolder.itemView.findViewById<View>(R.id.root)
                         val txtMessage =
