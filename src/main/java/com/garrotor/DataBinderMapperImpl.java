@@ -3835,61 +3835,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTCHAT: {
           if ("layout/act_chat_0".equals(tag)) {
-            return new ActChatBindingImpl(component, view);
+            return new com.garrotor.databinding.ActChatBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_chat is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIMAGEVIEWER: {
           if ("layout/act_image_viewer_0".equals(tag)) {
-            return new ActImageViewerBindingImpl(component, view);
+            return new com.garrotor.databinding.ActImageViewerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_image_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTINITMAIN: {
           if ("layout/act_init_main_0".equals(tag)) {
-            return new ActInitMainBindingImpl(component, view);
+            return new com.garrotor.databinding.ActInitMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_init_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTLIVEPREVIEW: {
           if ("layout/act_live_preview_0".equals(tag)) {
-            return new ActLivePreviewBindingImpl(component, view);
+            return new com.garrotor.databinding.ActLivePreviewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_live_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTPRELOGIN: {
           if ("layout/act_pre_login_0".equals(tag)) {
-            return new ActPreLoginBindingImpl(component, view);
+            return new com.garrotor.databinding.ActPreLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_pre_login is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTWEBVIEW: {
           if ("layout/act_web_view_0".equals(tag)) {
-            return new ActWebViewBindingImpl(component, view);
+            return new com.garrotor.databinding.ActWebViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_web_view is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALONBOARDINGCOMMUNITY: {
           if ("layout/dial_on_boarding_community_0".equals(tag)) {
-            return new DialOnBoardingCommunityBindingImpl(component, view);
+            return new com.garrotor.databinding.DialOnBoardingCommunityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dial_on_boarding_community is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGCHATQUESTIONS: {
           if ("layout/frag_chat_questions_0".equals(tag)) {
-            return new FragChatQuestionsBindingImpl(component, view);
+            return new com.garrotor.databinding.FragChatQuestionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_chat_questions is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGRVC: {
           if ("layout/frag_rvc_0".equals(tag)) {
-            return new FragRvcBindingImpl(component, view);
+            return new com.garrotor.databinding.FragRvcBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for frag_rvc is invalid. Received: " + tag);
         }
         case  LAYOUT_POPUPMESSAGE: {
           if ("layout/pop_up_message_0".equals(tag)) {
-            return new PopUpMessageBindingImpl(component, view);
+            return new com.garrotor.databinding.PopUpMessageBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for pop_up_message is invalid. Received: " + tag);
         }
