@@ -460,7 +460,7 @@ public class RowDiamondsBindingImpl extends RowDiamondsBinding  {
 
             com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvCost, com.garrotor.helper.binding.FontFamily.NORMAL);
             com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvDiamondsText, com.garrotor.helper.binding.FontFamily.NORMAL);
-            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDiamondsText, "diamonds", false, (java.lang.String) null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDiamondsText, "diamonds", false, (java.lang.String[]) null, false);
             com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvOldCost, com.garrotor.helper.binding.FontFamily.NORMAL);
             com.garrotor.helper.binding.CustomBindingAdapter.setBackground(this.tvOldCost, java.lang.Integer.valueOf(getColorFromResource(tvOldCost, R.color.white)), (java.lang.String) null, this.tvOldCost.getResources().getDimension(R.dimen._2sdp), this.tvOldCost.getResources().getDimension(R.dimen._20sdp));
         }

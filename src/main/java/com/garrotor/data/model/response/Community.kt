@@ -16,6 +16,9 @@ data class Community(
     val description: String? = null,
     val s128_thumbnail_url: String? = null,
     val community_level: CommunityLevel? = null,
+    val next_level: CommunityLevel? = null,
+    val owner: CommunityOwner? = null,
+    val community_point_daily_ranking: Ranking? = null,
     val active: Boolean = false,
     val owned: Boolean = false,
     val joined: Boolean = false,
@@ -38,6 +41,24 @@ data class Community(
     val prettyTotalStreamsCount: String get() = total_streams_count.toString()
     val prettyTotalBeamInsCount: String get() = total_beam_ins_count.toString()
     val formattedStreamHours: String get() = String.format("%.1f", stream_hours)
+
+    // The overview's layout reads the same level as current_level.
+    val current_level: CommunityLevel? get() = community_level
+
+    fun currentLevel(): Int = current_level?.level ?: 0
+
+    fun nextLevel(): Int = next_level?.level ?: currentLevel()
+
+    fun nextPoints(): Int = next_level?.points ?: points
+
+    fun pointsForNextLevelPretty(): String = String.format("%,d", (nextPoints() - points).coerceAtLeast(0))
+
+    // Percent of the way from the current level's points to the next level's.
+    fun levelProgress(): Int {
+        val from = current_level?.points ?: 0
+        val span = nextPoints() - from
+        return if (span <= 0) 100 else ((points - from) * 100 / span).coerceIn(0, 100)
+    }
 
     fun getPlaceholderThumbnail(context: Context): Drawable? =
         ContextCompat.getDrawable(context, R.drawable.ic_female_profile)

@@ -1,5 +1,9 @@
 package com.garrotor.data.model.response
 
+import android.content.Context
+import android.graphics.drawable.Drawable
+import com.garrotor.data.model.local.FrameBeamInUser
+import com.garrotor.data.model.local.FrameType
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.annotations.SerializedName
 import android.os.Parcel
@@ -33,18 +37,40 @@ data class LiveStream(
     @SerializedName("is_video_on_off_enabled")
     val isVideoOnOffEnabled: Boolean = false,
     @SerializedName("is_audio_on_off_enabled")
-    val isAudioOnOffEnabled: Boolean = false
+    val isAudioOnOffEnabled: Boolean = false,
+    // The stream list row's extras: the streamer's followers, the recognition badge, the frame the
+    // stream has on (drawn as in co-streaming) and the battle marker.
+    val followers_count: Int = 0,
+    @SerializedName("is_stream_recognition_eligible")
+    val isStreamRecognitionEligible: Boolean = false,
+    val active_frame: FrameType? = null,
+    val in_battle_mode: Boolean = false
 ) : Serializable, Parcelable {
     val isDatingUser: Boolean get() = datingUser
 
     fun isAgora(): Boolean = isAgora
 
     val viewerCountWithSuffix: String
-        get() = when {
-            viewer_count >= 1_000_000 -> "${viewer_count / 1_000_000}M"
-            viewer_count >= 1_000 -> "${viewer_count / 1_000}K"
-            else -> viewer_count.toString()
-        }
+        get() = withSuffix(viewer_count)
+
+    // The live room's layout reads the same count as viewers_count.
+    val viewers_count: Int
+        get() = viewer_count
+
+    val followersCountWithSuffix: String
+        get() = withSuffix(followers_count)
+
+    private fun withSuffix(count: Int): String = when {
+        count >= 1_000_000 -> "${count / 1_000_000}M"
+        count >= 1_000 -> "${count / 1_000}K"
+        else -> count.toString()
+    }
+
+    val isListFrameEligible: Boolean
+        get() = active_frame != null && active_frame != FrameType.NONE
+
+    fun getActiveFrame(context: Context): Drawable? =
+        active_frame?.let { FrameBeamInUser(user_id, it).getFrameDrawable(context) }
 
     // Set once the streamer's short profile has been loaded into user.
     var isShortProfileFetched: Boolean = false

@@ -1,0 +1,50 @@
+package com.garrotor
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.garrotor.data.Prefs
+import org.junit.After
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * What the job tests share: the app as Robolectric created it (App, from the manifest), its Prefs
+ * from Koin, the stand-in server, opening screens by intent and reading the next one started.
+ * The app starts Koin in onCreate, so each test stops it afterwards for the next App.
+ */
+abstract class AppTest {
+    val server get() = Servers.shared
+    val app: Application get() = ApplicationProvider.getApplicationContext()
+    val prefs: Prefs get() = GlobalContext.get().get()
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    /** Logs in as a new stand-in user that has passed the photo step (feature switches stored). */
+    fun logIn(init: stubserver.State.User.() -> Unit = {}) = server.state.newUser(init).also {
+        prefs.authToken = it.token
+        prefs.featureSwitches = emptyList()
+    }
+
+    fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
+        Robolectric.buildActivity(type, intent).setup().get()
+
+    /** Runs the main looper for the given time, as the user waits. */
+    fun idle(millis: Long = 500) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+
+    fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Opens the launcher's activity and returns the intent of the screen it goes on to. */
+    fun startFromLauncher(waitMillis: Long = 4_000): Intent? {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        open(Class.forName(launch.component!!.className) as Class<Activity>, launch)
+        repeat((waitMillis / 250).toInt()) { idle(250); Thread.sleep(20) }
+        return nextStarted()
+    }
+}

@@ -1,0 +1,35 @@
+package com.garrotor.main.entrymodule
+
+import com.garrotor.AppTest
+import com.garrotor.main.entrymodule.view.PreLoginAct
+import com.garrotor.main.entrymodule.view.InitMainAct
+import com.garrotor.main.profile.view.EditPhotoAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A1: the launcher routes by what Prefs hold. */
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest : AppTest() {
+
+    @Test
+    fun loggedOutGoesToPreLogin() {
+        assertEquals(PreLoginAct::class.java.name, startFromLauncher()!!.component!!.className)
+    }
+
+    @Test
+    fun loggedInPastThePhotoStepGoesToMain() {
+        logIn()
+        assertEquals(InitMainAct::class.java.name, startFromLauncher()!!.component!!.className)
+    }
+
+    @Test
+    fun loggedInBeforeThePhotoStepGoesToThePhotoStep() {
+        prefs.authToken = server.state.newUser().token
+        val next = startFromLauncher()!!
+        assertEquals(EditPhotoAct::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("60", false))
+    }
+}
