@@ -44,7 +44,7 @@ abstract class AppTest {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         open(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-        repeat((waitMillis / 250).toInt()) { idle(250); Thread.sleep(20) }
+        repeat((waitMillis / 250).toInt()) { Thread.sleep(100); idle(250) }
         return nextStarted()
     }
 }

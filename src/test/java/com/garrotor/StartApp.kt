@@ -21,6 +21,8 @@ import java.util.concurrent.TimeUnit
  * intent the way a user does, lets the first screens settle, then prints which activity shows and
  * the texts on it, and saves a screenshot where Robolectric's graphics can. The README runs it:
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * With -Dstart.loggedIn=true the device holds the session of an account made on the stand-in server,
+ * as after an earlier log-in.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -29,11 +31,17 @@ class StartApp {
     fun start() {
         val server = Servers.shared
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        if (System.getProperty("start.loggedIn").toBoolean()) {
+            val prefs = org.koin.core.context.GlobalContext.get().get<com.garrotor.data.Prefs>()
+            prefs.authToken = server.state.newUser { profile.addProperty("first_name", "Ana") }.token
+            prefs.featureSwitches = emptyList()
+        }
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var shown: Activity = Robolectric.buildActivity(
             Class.forName(launch.component!!.className) as Class<Activity>, launch
         ).setup().get()
         repeat(20) {
+            Thread.sleep(100)
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
             val next: Intent? = shadowOf(app).nextStartedActivity
             if (next != null) {
