@@ -1,9 +1,11 @@
 package com.garrotor.main.entrymodule.view
 
+import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.main.entrymodule.view.onboarding.OtherInfoNewAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -67,5 +69,21 @@ class PreLoginActTest : AppTest() {
         act.findViewById<TextView>(R.id.tv_forgot_password).performClick()
         waitFor { server.state.events.any { it["kind"]?.asString == "password_reset" } }
         assertTrue(server.state.events.any { it["kind"]?.asString == "password_reset" && it["email"].asString == "cy@example.com" })
+    }
+
+    @Test
+    fun appleSignInOfAKnownAccountLogsIn() {
+        val user = server.state.newUser { logins += "apple:apple-token-1" }
+        open(PreLoginAct::class.java, Intent(app, PreLoginAct::class.java)
+            .setAction("com.eme.ACTION_APPLE_SIGN_IN").putExtra("123", "apple-token-1"))
+        assertEquals(InitMainAct::class.java.name, startedNext())
+        assertEquals(user.token, prefs.authToken)
+    }
+
+    @Test
+    fun appleSignInOfANewAccountGoesToOnboarding() {
+        open(PreLoginAct::class.java, Intent(app, PreLoginAct::class.java)
+            .setAction("com.eme.ACTION_APPLE_SIGN_IN").putExtra("123", "apple-token-2"))
+        assertEquals(OtherInfoNewAct::class.java.name, startedNext())
     }
 }
