@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.Toolbar;
+import android.widget.Toolbar;
 
 /**
  * Abstract binding for the toolbar layout. It holds non-null references to 16 views.

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.Toolbar;
+import android.widget.Toolbar;
 
 /**
  * Binds the toolbar layout: slot 0 is the root, and the views found by id follow.

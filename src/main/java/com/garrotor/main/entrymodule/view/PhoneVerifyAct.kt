@@ -26,6 +26,7 @@ import com.garrotor.data.model.response.SocialLoginSuccess
 import com.garrotor.data.model.response.TeleSignVerificationRes
 import com.garrotor.databinding.ActVerifyPhoneNewBinding
 import com.garrotor.helper.util.AnimationListener
+import com.garrotor.helper.util.HeaderUtilities
 import com.garrotor.helper.util.applyTint
 import com.garrotor.helper.util.clearTint
 import com.garrotor.helper.util.clickAnimation
@@ -287,13 +288,15 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 		// The listener is bound to this activity, so Tasks drops it when the activity stops.
 		FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(this) { task ->
 			if (task.isSuccessful) {
-				// Forces a fresh ID token and stores the uid and token on success; the spinner
-				// stays visible and no navigation happens here, while a token failure is only
-				// tracked.
+				// Forces a fresh ID token, stores the uid and token and logs in with them (an
+				// unknown number answers 422); a token failure is only tracked.
 				task.result?.user?.getIdToken(true)?.run {
 					addOnSuccessListener { tokenResult ->
 						firebaseUid = task.result?.user?.uid.orEmpty()
 						token = tokenResult.token.orEmpty()
+						val timeDigest = HeaderUtilities.clientTimeDigest
+						model.phoneLogin(token, firebaseUid, "CLIENT_ID_PLACEHOLDER", timeDigest[0], timeDigest[1],
+							null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)
 					}
 					addOnFailureListener {
 						trackEventAmplitude(

@@ -9,6 +9,7 @@ import com.garrotor.main.entrymodule.view.onboarding.OtherInfoNewAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,11 @@ import org.robolectric.shadows.ShadowToast
 /** A4: log in by e-mail or token, reset the password. */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginActTest : AppTest() {
+
+    @Before
+    fun serverUp() {
+        server.state
+    }
 
     private fun waitFor(check: () -> Boolean) {
         repeat(40) { if (check()) return; idle(100); Thread.sleep(50) }

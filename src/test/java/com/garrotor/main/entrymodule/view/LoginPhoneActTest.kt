@@ -1,0 +1,72 @@
+package com.garrotor.main.entrymodule.view
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import com.garrotor.helper.custom.CustomEditText
+import android.widget.TextView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.entrymodule.view.onboarding.OtherInfoNewAct
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.util.UUID
+
+/** A3: log in by phone, from the number through the SMS code to the next screen. */
+@RunWith(RobolectricTestRunner::class)
+class LoginPhoneActTest : AppTest() {
+
+    @Before
+    fun browserInstalled() {
+        server.state
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse("http://")),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+    }
+
+    private fun waitFor(check: () -> Boolean) {
+        repeat(40) { if (check()) return; idle(100); Thread.sleep(50) }
+    }
+
+    /** Types the number on LoginPhoneAct, then the texted code on PhoneVerifyAct; returns the screen after. */
+    private fun logInWith(phone: String, code: (String) -> String = { it }): Intent? {
+        val login = open(LoginPhoneAct::class.java)
+        login.findViewById<CustomEditText>(R.id.et_phone).setText(phone)
+        login.findViewById<TextView>(R.id.tv_continue).performClick()
+        var verify: Intent? = null
+        waitFor { verify = nextStarted(); verify != null }
+        assertEquals(PhoneVerifyAct::class.java.name, verify!!.component!!.className)
+        val act = open(PhoneVerifyAct::class.java, verify!!)
+        var sms: String? = null
+        waitFor { sms = ShadowLog.getLogsForTag("PhoneAuthProvider").lastOrNull()?.msg?.substringAfterLast(' '); sms != null }
+        act.findViewById<CustomEditText>(R.id.et_code).setText(code(sms!!))
+        act.findViewById<TextView>(R.id.tv_continue).performClick()
+        var next: Intent? = null
+        waitFor { next = nextStarted(); next != null }
+        return next
+    }
+
+    @Test
+    fun knownNumberGoesToMain() {
+        val user = server.state.newUser { logins += "phone:" + UUID.nameUUIDFromBytes("+15550100".toByteArray()) }
+        assertEquals(InitMainAct::class.java.name, logInWith("5550100")!!.component!!.className)
+        assertEquals(user.token, prefs.authToken)
+    }
+
+    @Test
+    fun newNumberGoesToOnboarding() {
+        val next = logInWith("5550101")!!
+        assertEquals(OtherInfoNewAct::class.java.name, next.component!!.className)
+        assertEquals("sms", next.getStringExtra("61"))
+    }
+
+    @Test
+    fun wrongCodeStaysOnTheScreen() {
+        assertEquals(null, logInWith("5550102") { if (it == "000000") "111111" else "000000" })
+    }
+}
