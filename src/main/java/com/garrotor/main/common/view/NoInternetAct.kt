@@ -29,7 +29,7 @@ class NoInternetAct : BaseAct(), View.OnClickListener {
 		val binding = viewDataBinding as ActNoInternetBinding
 		binding.click = this
         // A missing extra reads as false, which selects the no-connection state.
-        binding.isMaintenance = intent.getBooleanExtra("user_id", false)
+        binding.isMaintenance = intent.getBooleanExtra("maintenance_mode", false)
 		this.binding = binding
 	}
 
