@@ -22,8 +22,8 @@ class InitMainAct : BaseAct() {
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         val user = prefs.userInfo.user
         val mainClass = when {
-            user.isV2TestUser() -> MainNewAct::class.java
-            user.isTestUser() -> MainOldFreshAct::class.java
+            user?.isV2TestUser() == true -> MainNewAct::class.java
+            user?.isTestUser() == true -> MainOldFreshAct::class.java
             else -> MainAct::class.java
         }
         startActivity(mainClass, intent.extras)
