@@ -1,39 +1,106 @@
 package com.garrotor.main.message.view.act
 
+import android.content.DialogInterface
 import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.helper.custom.bottomsheet.DeleteMessageBsd
 import com.garrotor.main.profile.pojo.ProfilePojo
+import com.garrotor.main.subscriptions.view.act.MembershipAct
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.MessageRoutes
+import stubserver.State
+import stubserver.json
 
-/** C2: chatting with a user from the conversation list's intent. */
+/** C2: chatting with a user, opened as the conversation list opens it. */
 @RunWith(RobolectricTestRunner::class)
 class MessageWindowActTest : AppTest() {
+    private lateinit var me: State.User
+    private val partner by lazy { server.state.newUser { profile.addProperty("first_name", "Ann") } }
 
-    private fun chatWith(partner: stubserver.State.User, conversationId: Int = -1): MessageWindowAct {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(stubserver.json("user" to server.state.userJson(me)), ProfilePojo::class.java)
-        return open(MessageWindowAct::class.java, Intent(app, MessageWindowAct::class.java)
+    private fun signIn(subscribed: Boolean) {
+        me = logIn { profile.addProperty("first_name", "Me"); if (subscribed) fields.add("subscription", json("active" to true)) }
+        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+    }
+
+    private fun chat(conversationId: Int = -1): MessageWindowAct =
+        open(MessageWindowAct::class.java, Intent(app, MessageWindowAct::class.java)
             .putExtra("partner_id", partner.id.toString()).putExtra("partner_name", partner.name)
             .putExtra("partner_conversation_id", conversationId))
-    }
 
     private fun waitFor(cond: () -> Boolean) {
         repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
     }
 
+    private fun MessageWindowAct.rows() = findViewById<RecyclerView>(R.id.rv_messages)
+    private fun MessageWindowAct.row(i: Int) = rows().run { measure(1080, 1920); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun MessageWindowAct.rowText(i: Int) = row(i).findViewById<TextView>(R.id.txt_message).text.toString()
+
+    private fun MessageWindowAct.send(text: String) {
+        findViewById<EditText>(R.id.et_message).setText(text)
+        findViewById<android.view.View>(R.id.tv_send).performClick()
+        idle(1000)
+    }
+
+    private fun clickDialog(which: Int) { (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick(); idle() }
+
     @Test
-    fun sendsAMessage() {
-        val partner = server.state.newUser { profile.addProperty("first_name", "Ann") }
-        val act = chatWith(partner)
-        waitFor { false }
-        act.findViewById<android.widget.EditText>(R.id.et_message).setText("Hello Ann")
-        act.findViewById<android.view.View>(R.id.tv_send).performClick()
-        waitFor { server.state.messages.isNotEmpty() }
-        assertEquals("Hello Ann", server.state.messages.single().text)
+    fun readsThePartnersMessageAndReplies() {
+        signIn(subscribed = true)
+        val first = MessageRoutes.send(server, partner, me, "Hi there")
+        val act = chat(first.conversationId)
+        waitFor { act.rows().adapter!!.itemCount == 1 && server.state.conversations[first.conversationId]!!.readAt[me.id] != null }
+        assertEquals("Hi there", act.rowText(0))
+        assertEquals(first.id, server.state.conversations[first.conversationId]!!.readAt[me.id])
+
+        act.send("Hello Ann")
+        fun chat() = server.state.messages.filter { it.conversationId == first.conversationId }
+        waitFor { chat().size == 2 }
+        assertEquals(listOf("Hi there", "Hello Ann"), chat().map { it.text })
+        assertEquals(me.id, chat().last().senderId)
+    }
+
+    @Test
+    fun deletesOwnMessage() {
+        signIn(subscribed = true)
+        val mine = MessageRoutes.send(server, me, partner, "Oops")
+        val act = chat(mine.conversationId)
+        waitFor { act.rows().adapter!!.itemCount == 1 }
+        act.row(0).findViewById<TextView>(R.id.txt_message).performLongClick()
+        idle()
+        val sheet = act.supportFragmentManager.fragments.filterIsInstance<DeleteMessageBsd>().single()
+        sheet.onClick(sheet.requireView().findViewById(R.id.tv_delete))
+        idle()
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        waitFor { mine.deleted }
+        assertTrue(mine.deleted)
+    }
+
+    @Test
+    fun nonMemberIsSentToMembershipForLockedMessagesAndAfterTheFreeOnes() {
+        signIn(subscribed = false)
+        val first = MessageRoutes.send(server, partner, me, "Secret")
+        val act = chat(first.conversationId)
+        waitFor { act.rows().adapter!!.itemCount == 1 }
+        assertTrue(act.rowText(0).contains("🔒"))
+        act.row(0).findViewById<TextView>(R.id.txt_message).performClick()
+        assertEquals(MembershipAct::class.java.name, nextStarted()!!.component!!.className)
+
+        repeat(MessageRoutes.FREE_MESSAGES) { MessageRoutes.send(server, me, partner, "free $it") }
+        act.send("one more")
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(MembershipAct::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(MessageRoutes.FREE_MESSAGES, server.state.messages.count { it.senderId == me.id })
     }
 }
