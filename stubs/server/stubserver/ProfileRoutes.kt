@@ -134,8 +134,8 @@ object ProfileRoutes {
         s.route("POST", "api/v2/users/me/pictures_v2") { req ->
             val me = req.me()
             val (name, bytes) = req.files.values.firstOrNull() ?: throw Reply(422, json("message" to "picture is required"))
-            me.pictures += picture(s, me, name, bytes)
-            st.userJson(me, me)
+            val pic = picture(s, me, name, bytes).also { me.pictures += it }
+            st.userJson(me, me).apply { add("picture", pic) }
         }
         s.route("DELETE", "api/v2/users/me/pictures/{id}") { req ->
             val me = req.me()

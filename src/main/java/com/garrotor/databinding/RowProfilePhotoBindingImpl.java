@@ -121,6 +121,17 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The cell's controls: add on a placeholder cell, retry on a failed upload, delete on a placed photo.
+        Picture picture = mPicture;
+        View addPhoto = getRoot().findViewById(R.id.iv_add_photo);
+        View retry = getRoot().findViewById(R.id.iv_retry);
+        View delete = getRoot().findViewById(R.id.img_delete);
+        addPhoto.setOnClickListener(mClick);
+        retry.setOnClickListener(mClick);
+        delete.setOnClickListener(mClick);
+        addPhoto.setVisibility(picture != null && picture.isAddPhoto() ? View.VISIBLE : View.GONE);
+        retry.setVisibility(picture != null && picture.isError() ? View.VISIBLE : View.GONE);
+        delete.setVisibility(picture != null && !picture.isAddPhoto() && !picture.isUploading() && !picture.isError() ? View.VISIBLE : View.GONE);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,6 +22,7 @@ import com.garrotor.base.BaseAct
 import com.garrotor.base.presenter.BasePresenter
 import com.garrotor.databinding.ActEditPhotoBinding
 import com.garrotor.helper.recyclerViewUtil.SimpleItemDragHelperCallback
+import com.garrotor.helper.imageselect.ImagePickAct
 import com.garrotor.helper.util.DialogUtils
 import com.garrotor.helper.util.ThrottleFlow
 import com.garrotor.helper.util.compress
@@ -556,7 +557,8 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
                 else
                     arrayOf("android.permission.READ_MEDIA_IMAGES")
 
-            userResponse = { _, _ ->
+            userResponse = { granted, _ ->
+                if (granted) startActivityForResult(ImagePickAct::class.java, 117)
             }
         }
     }
