@@ -465,7 +465,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
 
 
-            if (profileData != null) {
+            if (::profileData.isInitialized) {
                 setData()
                 setProfile(profileData!!)
             }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.imageselect.ImagePickAct
+import com.garrotor.main.profile.waitFor
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,11 +25,6 @@ class EditPhotoActTest : AppTest() {
     private fun picture(position: Int) = JsonObject().apply {
         addProperty("id", server.state.nextId()); addProperty("url", "${server.baseUrl}uploads/p$position.jpg")
         addProperty("position", position); addProperty("approved", true); addProperty("data_processing", true)
-    }
-
-    private fun waitFor(check: () -> Boolean) {
-        repeat(40) { if (check()) return; idle(250); Thread.sleep(50) }
-        check(check())
     }
 
     private fun openGrid(count: Int): Pair<EditPhotoAct, stubserver.State.User> {

@@ -1,0 +1,31 @@
+package com.garrotor.main.profile.view
+
+import android.content.Intent
+import android.view.View
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.profile.signIn
+import com.garrotor.main.profile.waitFor
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** D1: another user's profile loads from the server; smile and follow reach it. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileNewActTest : AppTest() {
+
+    @Test
+    fun smilesAtAndFollowsAnotherUser() {
+        val me = signIn { profile.addProperty("first_name", "Me") }
+        val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female") }
+        val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        waitFor { runCatching { frag.profileData.profile.first_name == "Olivia" }.getOrDefault(false) }
+
+        act.findViewById<View>(R.id.fab_smile).performClick()
+        waitFor { server.state.smiles.containsKey(me.id to other.id) }
+        act.findViewById<View>(R.id.tv_follow).performClick()
+        waitFor { (me.id to other.id) in server.state.follows }
+    }
+}
