@@ -1,0 +1,31 @@
+package com.garrotor.main.settingmodule
+
+import com.garrotor.AppTest
+import com.garrotor.main.entrymodule.view.PreLoginAct
+import com.garrotor.main.settingmodule.view.SettingAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import android.app.AlertDialog
+import android.content.DialogInterface
+
+/** F1: the settings hub and log out. */
+@RunWith(RobolectricTestRunner::class)
+class SettingActTest : AppTest() {
+
+    @Test
+    fun logOutClearsTheSessionAndReturnsToPreLogin() {
+        logInWithProfile()
+        val act = open(SettingAct::class.java)
+        idle()
+        tapRow(act.mBinding.rvSetting, act.getString("logout"))
+        val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(PreLoginAct::class.java.name, nextStarted()!!.component!!.className)
+        assertTrue(prefs.authToken.isNullOrEmpty())
+    }
+}
