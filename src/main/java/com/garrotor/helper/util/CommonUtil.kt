@@ -56,7 +56,9 @@ fun getConfigString(context: Context, key: String, args: Array<String>? = null, 
     val template = strings?.get(key)?.takeIf { it.isJsonPrimitive }?.asString ?: key
     if (args.isNullOrEmpty()) return template
     // Arguments are keys themselves unless isArgKey is false.
-    val values = args.map { arg ->
+    // A binding passes null for a value its data lacks; it fills in as empty.
+    val values = args.map { a ->
+        val arg = (a as String?).orEmpty()
         if (isArgKey) strings?.get(arg)?.takeIf { it.isJsonPrimitive }?.asString ?: arg else arg
     }
     return fillArgs(template, values)
