@@ -1,6 +1,9 @@
 package com.garrotor.main.livestreaming.view
 
+import android.view.View
 import android.widget.EditText
+import com.google.gson.JsonParser
+import stubserver.State
 import com.garrotor.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,15 +13,28 @@ import org.robolectric.RobolectricTestRunner
 /** L3: commenting in the room through CommentBsd. */
 @RunWith(RobolectricTestRunner::class)
 class CommentBsdTest : LiveTest() {
+    private fun comment(st: State.Stream, text: String) {
+        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+        until { act.streamerProfile != null }
+        act.findViewById<View>(R.id.ll_message).performClick(); idle(1000)
+        val sheet = act.commentBsd!!.dialog!!
+        sheet.findViewById<EditText>(R.id.et_message).setText(text)
+        sheet.findViewById<View>(R.id.iv_send).performClick()
+    }
+
     @Test
     fun viewerCommentReachesTheStream() {
         signIn(); val st = liveStream()
-        val act = open(LiveRoomAct::class.java, viewerIntent(st))
-        until { act.streamerProfile != null }
-        act.findViewById<android.view.View>(R.id.ll_message).performClick(); idle(1000)
-        val sheet = act.commentBsd!!.dialog!!
-        sheet.findViewById<EditText>(R.id.et_message).setText("hello room")
-        sheet.findViewById<android.view.View>(R.id.iv_send).performClick()
+        comment(st, "hello room")
         assertTrue(until { st.comments.any { it.toString().contains("hello room") } })
+    }
+
+    @Test
+    fun forbiddenWordIsLoggedAndNotSent() {
+        signIn(); val st = liveStream()
+        prefs.bannedWords = JsonParser.parseString("""{"live_stream":["badword"]}""")
+        comment(st, "a badword here")
+        assertTrue(until { server.state.events.any { it.toString().contains("android.live_streams.forbidden_word") } })
+        assertTrue(st.comments.isEmpty())
     }
 }
