@@ -52,6 +52,8 @@ val appModule = module {
                 )
             )
             .client(client)
+            // Callbacks on the main thread, as Retrofit's Android platform gives them, on any VM.
+            .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(androidApplication()))
             .build()
     }
 

@@ -605,7 +605,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private lateinit var beamRequestListDialFrag: BeamRequestListDialFrag
     private var bmUnavailableUsersFetchTimestamp: Long = 0L
     //    Frags
-    lateinit var commentBsd: CommentBsd
+    var commentBsd: CommentBsd? = null
     var commentsSentCount = 0
     private var currentLiveStream: LiveStream? = null
     private var currnetClientRole = 0
