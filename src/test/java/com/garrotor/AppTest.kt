@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.garrotor.data.Prefs
 import org.junit.After
+import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -21,6 +22,12 @@ abstract class AppTest {
     val server get() = Servers.shared
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val prefs: Prefs get() = GlobalContext.get().get()
+
+    /** The server is up before any screen calls it. */
+    @Before
+    fun startServer() {
+        server
+    }
 
     @After
     fun stopKoin() = GlobalContext.stopKoin()
