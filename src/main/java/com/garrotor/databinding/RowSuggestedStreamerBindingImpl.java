@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Binds the row_suggested_streamer layout: slot 0 is the root.
+ * Binds the row_suggested_streamer layout: slot 0 is the root; a tap on the row goes to the
+ * click variable that BindingRecyclerAdapter sets.
  */
 public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding {
 
@@ -61,10 +62,25 @@ public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding
         return false;
     }
 
+    @Nullable
+    private com.garrotor.data.model.response.SuggestedStreamer mUser;
+    @Nullable
+    private View.OnClickListener mClick;
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (com.garrotor.BR.user == variableId) {
+            mUser = (com.garrotor.data.model.response.SuggestedStreamer) variable;
+        } else if (com.garrotor.BR.click == variableId) {
+            mClick = (View.OnClickListener) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            super.requestRebind();
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
@@ -80,10 +96,14 @@ public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
+        flag 1 (0x2L): click
     flag mapping end*/
 }
