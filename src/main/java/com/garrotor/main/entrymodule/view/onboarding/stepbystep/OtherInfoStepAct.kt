@@ -255,6 +255,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
 
                         is OtherInfoStepGender -> {
                             if (!TextUtils.isEmpty(otherInfoStepGender.selectedGender)) {
+                                selectedGender = otherInfoStepGender.selectedGender
                                 if (!trackedOnboardingEvents.contains("onboarding_gender_completed")) {
                                     trackEventAmplitude("onboarding_gender_completed", trackingData)
                                     trackedOnboardingEvents.add("onboarding_gender_completed")
@@ -268,6 +269,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
 
                         is OtherInfoStepSeeking -> {
                             if (!TextUtils.isEmpty(otherInfoStepSeeking.selectedGender)) {
+                                selectedSeeking = listOf(otherInfoStepSeeking.selectedGender)
                                 if (!trackedOnboardingEvents.contains("onboarding_seeking_completed")) {
                                     trackEventAmplitude("onboarding_seeking_completed", trackingData)
                                     trackedOnboardingEvents.add("onboarding_seeking_completed")
