@@ -1,6 +1,8 @@
 package com.garrotor.main.entrymodule.view
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.garrotor.AppTest
@@ -13,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** A4: log in by e-mail or token, reset the password. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,9 @@ class PreLoginActTest : AppTest() {
         return next
     }
 
+    private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
+        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
+
     @Test
     fun logsInWithEmailAndPassword() {
         val user = server.state.newUser { email = "ann@example.com"; password = "secret1" }
@@ -52,7 +56,9 @@ class PreLoginActTest : AppTest() {
         act.findViewById<EditText>(R.id.et_email).setText("bob@example.com")
         act.findViewById<EditText>(R.id.et_password).setText("wrong")
         act.findViewById<TextView>(R.id.tv_login).performClick()
-        waitFor { ShadowToast.getLatestToast() != null }
+        val error = { shows(act.window.decorView, "User doesn't exist") || shows(act.window.decorView, "Invalid email or password") }
+        waitFor(error)
+        assertTrue(error())
         assertNull(nextStarted())
         assertTrue(prefs.authToken.isNullOrEmpty())
     }
