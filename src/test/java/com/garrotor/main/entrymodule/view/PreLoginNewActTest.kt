@@ -1,12 +1,17 @@
 package com.garrotor.main.entrymodule.view
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.helper.custom.CustomEditText
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.ConnectSocialFrag
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.EmailConnectFrag
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.OtherInfoFrag
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,5 +52,22 @@ class PreLoginNewActTest : AppTest() {
         idle(1000)
         assertTrue(shows(act.window.decorView, act.getString("enter_first_name")))
         assertFalse(user.profile.has("first_name"))
+    }
+
+    @Test
+    fun emailStepLogsInAnExistingAccountAndGoesToSocialConnect() {
+        val user = server.state.newUser { email = "dee@example.com"; password = "secret1" }
+        val act = open(PreLoginNewAct::class.java)
+        // As PhoneVerifyFrag hands a verified number on to the e-mail step.
+        act.onNextFrag(EmailConnectFrag().apply { fragManager = act },
+            Bundle().apply { putString("21", "5550103"); putString("103", "+1"); putString("111", "phone-token") })
+        idle()
+        val frag = act.supportFragmentManager.findFragmentById(R.id.f_container)!!
+        frag.requireView().findViewById<CustomEditText>(R.id.et_email).setText("dee@example.com")
+        frag.requireView().findViewById<CustomEditText>(R.id.et_password).setText("secret1")
+        frag.requireView().findViewById<View>(R.id.tv_continue).performClick()
+        waitFor { act.supportFragmentManager.findFragmentById(R.id.f_container) is ConnectSocialFrag }
+        assertTrue(act.supportFragmentManager.findFragmentById(R.id.f_container) is ConnectSocialFrag)
+        assertEquals(user.token, prefs.authToken)
     }
 }
