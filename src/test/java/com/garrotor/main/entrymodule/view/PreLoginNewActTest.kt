@@ -11,12 +11,15 @@ import com.garrotor.helper.custom.CustomEditText
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.ConnectSocialFrag
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.EmailConnectFrag
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.OtherInfoFrag
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.PhoneNoFrag
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.PhoneVerifyFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** A2: the new sign-up flow, from its social connect step on. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +72,25 @@ class PreLoginNewActTest : AppTest() {
         waitFor { act.supportFragmentManager.findFragmentById(R.id.f_container) is ConnectSocialFrag }
         assertTrue(act.supportFragmentManager.findFragmentById(R.id.f_container) is ConnectSocialFrag)
         assertEquals(user.token, prefs.authToken)
+    }
+
+    @Test
+    fun createAccountVerifiesThePhoneThenAsksForEmail() {
+        server.state
+        val act = open(PreLoginNewAct::class.java)
+        idle()
+        fun page() = act.supportFragmentManager.findFragmentById(R.id.f_container)!!
+        page().requireView().findViewById<View>(R.id.tv_create_account).performClick()
+        waitFor { page() is PhoneNoFrag }
+        page().requireView().findViewById<CustomEditText>(R.id.et_phone).setText("5550104")
+        page().requireView().findViewById<View>(R.id.tv_continue).performClick()
+        waitFor { page() is PhoneVerifyFrag }
+        var sms: String? = null
+        waitFor { sms = ShadowLog.getLogsForTag("PhoneAuthProvider").lastOrNull { "+15550104" in it.msg }?.msg?.substringAfterLast(' '); sms != null }
+        page().requireView().findViewById<CustomEditText>(R.id.et_code).setText(sms!!)
+        page().requireView().findViewById<View>(R.id.tv_continue).performClick()
+        waitFor { page() is EmailConnectFrag }
+        assertTrue(page() is EmailConnectFrag)
+        assertEquals("5550104", page().requireArguments().getString("21"))
     }
 }

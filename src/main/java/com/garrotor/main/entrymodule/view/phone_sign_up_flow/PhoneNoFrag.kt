@@ -119,8 +119,15 @@ class PhoneNoFrag : BaseFrag(), OnCountryPickListner,
         }
     }
 
-    // Intentionally empty.
-    private fun startFirebaseFlow(phone: String) {}
+    /** Verifies the number by SMS in PhoneVerifyFrag, which goes on to the e-mail step ("104"). */
+    private fun startFirebaseFlow(phone: String) {
+        fragManager?.onNextFrag(PhoneVerifyFrag().apply { fragManager = this@PhoneNoFrag.fragManager }, Bundle().apply {
+            arguments?.let { putAll(it) }
+            putString("21", phone)
+            putString("103", countryDialCode)
+            putBoolean("104", true)
+        })
+    }
 
     private fun isTelesignPhoneLoginFlowEnabled(): Boolean = false
 

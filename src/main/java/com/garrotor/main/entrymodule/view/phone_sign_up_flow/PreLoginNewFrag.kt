@@ -46,6 +46,9 @@ class PreLoginNewFrag : BaseFrag(),
                     // bound views trigger an action.
                     when (v) {
                         binding.tvCreateAccount -> {
+                            // Sign-up starts with the phone number.
+                            showNextFrag?.onNextFrag(PhoneNoFrag().apply { fragManager = showNextFrag },
+                                Bundle().apply { arguments?.let { putAll(it) } })
                         }
 
                         binding.tvSignIn -> {
