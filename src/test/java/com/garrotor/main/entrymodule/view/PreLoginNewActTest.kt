@@ -1,15 +1,25 @@
 package com.garrotor.main.entrymodule.view
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.helper.custom.CustomEditText
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.ConnectSocialFrag
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.EmailConnectFrag
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.OtherInfoFrag
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.PhoneNoFrag
+import com.garrotor.main.entrymodule.view.phone_sign_up_flow.PhoneVerifyFrag
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 /** A2: the new sign-up flow, from its social connect step on. */
 @RunWith(RobolectricTestRunner::class)
@@ -18,6 +28,9 @@ class PreLoginNewActTest : AppTest() {
     private fun waitFor(check: () -> Boolean) {
         repeat(40) { if (check()) return; idle(100); Thread.sleep(50) }
     }
+
+    private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
+        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 
     @Test
     fun skippingSocialConnectCompletesItAndOpensProfileStep() {
@@ -29,5 +42,55 @@ class PreLoginNewActTest : AppTest() {
         waitFor { act.supportFragmentManager.findFragmentById(R.id.f_container) is OtherInfoFrag }
         assertTrue(act.supportFragmentManager.findFragmentById(R.id.f_container) is OtherInfoFrag)
         assertFalse("integration" in user.flags)
+    }
+
+    @Test
+    fun profileStepWithoutANameSendsNothing() {
+        val user = logIn()
+        // As SplashActivity opens it for an account at a later sign-up stage.
+        val act = open(PreLoginNewAct::class.java, Intent(app, PreLoginNewAct::class.java).putExtra("115", 4))
+        idle()
+        val frag = act.supportFragmentManager.findFragmentById(R.id.f_container) as OtherInfoFrag
+        frag.requireView().findViewById<View>(R.id.tv_join).performClick()
+        idle(1000)
+        assertTrue(shows(act.window.decorView, act.getString("enter_first_name")))
+        assertFalse(user.profile.has("first_name"))
+    }
+
+    @Test
+    fun emailStepLogsInAnExistingAccountAndGoesToSocialConnect() {
+        val user = server.state.newUser { email = "dee@example.com"; password = "secret1" }
+        val act = open(PreLoginNewAct::class.java)
+        // As PhoneVerifyFrag hands a verified number on to the e-mail step.
+        act.onNextFrag(EmailConnectFrag().apply { fragManager = act },
+            Bundle().apply { putString("21", "5550103"); putString("103", "+1"); putString("111", "phone-token") })
+        idle()
+        val frag = act.supportFragmentManager.findFragmentById(R.id.f_container)!!
+        frag.requireView().findViewById<CustomEditText>(R.id.et_email).setText("dee@example.com")
+        frag.requireView().findViewById<CustomEditText>(R.id.et_password).setText("secret1")
+        frag.requireView().findViewById<View>(R.id.tv_continue).performClick()
+        waitFor { act.supportFragmentManager.findFragmentById(R.id.f_container) is ConnectSocialFrag }
+        assertTrue(act.supportFragmentManager.findFragmentById(R.id.f_container) is ConnectSocialFrag)
+        assertEquals(user.token, prefs.authToken)
+    }
+
+    @Test
+    fun createAccountVerifiesThePhoneThenAsksForEmail() {
+        server.state
+        val act = open(PreLoginNewAct::class.java)
+        idle()
+        fun page() = act.supportFragmentManager.findFragmentById(R.id.f_container)!!
+        page().requireView().findViewById<View>(R.id.tv_create_account).performClick()
+        waitFor { page() is PhoneNoFrag }
+        page().requireView().findViewById<CustomEditText>(R.id.et_phone).setText("5550104")
+        page().requireView().findViewById<View>(R.id.tv_continue).performClick()
+        waitFor { page() is PhoneVerifyFrag }
+        var sms: String? = null
+        waitFor { sms = ShadowLog.getLogsForTag("PhoneAuthProvider").lastOrNull { "+15550104" in it.msg }?.msg?.substringAfterLast(' '); sms != null }
+        page().requireView().findViewById<CustomEditText>(R.id.et_code).setText(sms!!)
+        page().requireView().findViewById<View>(R.id.tv_continue).performClick()
+        waitFor { page() is EmailConnectFrag }
+        assertTrue(page() is EmailConnectFrag)
+        assertEquals("5550104", page().requireArguments().getString("21"))
     }
 }
