@@ -82,7 +82,8 @@ object ProfileRoutes {
     /** Users matching the saved or sent search filter, excluding those already swiped. */
     private fun search(s: StubServer, req: Req, excludeSwiped: Boolean): List<JsonObject> {
         val me = req.me()
-        val q = searchKeys.associateWith { req["q[$it]"] ?: me.fields.getAsJsonObject("search_params")?.get(it)?.asString }
+        // The app sends unset filters as "null" or "": those filter nothing.
+        val q = searchKeys.associateWith { (req["q[$it]"] ?: me.fields.getAsJsonObject("search_params")?.get(it)?.asString)?.takeUnless { v -> v == "null" || v.isEmpty() } }
         return s.state.visibleTo(me).filter { u ->
             val p = u.profile
             (!excludeSwiped || !s.state.likes.containsKey(me.id to u.id)) &&

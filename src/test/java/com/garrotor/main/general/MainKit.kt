@@ -1,0 +1,27 @@
+package com.garrotor.main.general
+
+import com.garrotor.AppTest
+import com.garrotor.main.profile.pojo.ProfilePojo
+import com.google.gson.Gson
+import stubserver.State
+import stubserver.json
+import stubserver.now
+
+/** Logs in with the profile stored as the sign-in leaves it. */
+fun AppTest.logInWithProfile(init: State.User.() -> Unit = {}) = logIn(init).also {
+    prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(it, it)), ProfilePojo::class.java)
+}
+
+/** Another member with a name, an age, a gender and one approved photo. */
+fun AppTest.person(name: String, age: Int = 30, gender: String = "female") = server.state.newUser {
+    profile.addProperty("first_name", name); profile.addProperty("age", age); profile.addProperty("gender", gender)
+    val url = server.baseUrl + "uploads/none.jpg"
+    pictures += json("id" to server.state.nextId(), "url" to url, "url_for_small" to url, "url_for_medium" to url,
+        "approved" to true, "position" to 1, "primary_status" to "primary", "created_at" to now())
+}
+
+/** Idles until the check passes or the time is up, as API calls answer on the main looper. */
+fun AppTest.waitFor(millis: Long = 5_000, check: () -> Boolean) {
+    val end = System.currentTimeMillis() + millis
+    while (!check() && System.currentTimeMillis() < end) { idle(200); Thread.sleep(20) }
+}

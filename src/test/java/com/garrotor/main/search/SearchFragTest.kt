@@ -1,0 +1,37 @@
+package com.garrotor.main.search
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.entrymodule.view.MainAct
+import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.person
+import com.garrotor.main.general.waitFor
+import com.garrotor.main.message.view.act.MessageWindowAct
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B2: the search tab lists people; a row's message button opens the chat with that person. */
+@RunWith(RobolectricTestRunner::class)
+class SearchFragTest : AppTest() {
+
+    @Test
+    fun messageFromTheSearchList() {
+        logInWithProfile { profile.addProperty("gender", "male") }
+        val anna = person("Anna")
+        val main = open(MainAct::class.java)
+        val rv = main.findViewById<RecyclerView>(R.id.rv_search)
+        waitFor { rv.childCount > 0 }
+        idle()
+        val row = rv.getChildAt(0)
+        assertEquals("Anna", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        row.findViewById<View>(R.id.iv_smile_message).performClick()
+        val chat = nextStarted()!!
+        assertEquals(MessageWindowAct::class.java.name, chat.component!!.className)
+        assertEquals(anna.id.toString(), chat.getStringExtra("partner_id"))
+    }
+}
