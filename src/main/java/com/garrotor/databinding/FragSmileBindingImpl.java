@@ -124,6 +124,8 @@ public class FragSmileBindingImpl extends FragSmileBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(click);
+            this.fabAccept.setOnClickListener(click);
+            this.fabReject.setOnClickListener(click);
         }
     }
     // dirty flag
