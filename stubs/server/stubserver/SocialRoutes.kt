@@ -81,11 +81,15 @@ object SocialRoutes {
                 .sortedByDescending { it.third }
             val start = req["next_page_token"]?.toIntOrNull() ?: 0
             val slice = acts.drop(start).take(20)
-            json("activities" to slice.mapIndexedNotNull { i, (kind, who, at) -> st.users[who]?.let { u -> json("id" to "${start + i}", "kind" to kind, "created_at" to at,
+            // Times as the app parses them (milliseconds, UTC); follows keep no time, so they show as now.
+            fun stamp(at: String) = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
+                .format(if (at.isEmpty()) java.time.Instant.now() else java.time.Instant.parse(at))
+            json("activities" to slice.mapIndexedNotNull { i, (kind, who, at) -> st.users[who]?.let { u -> json("id" to "${start + i}", "kind" to kind, "timestamp" to stamp(at),
                 "unseen" to ("activity_seen:$kind:$who" !in me.flags), "users" to listOf(json("id" to u.id, "name" to u.name, "favorited" to ((me.id to u.id) in st.follows),
-                    "picture_url" to u.pictures.firstOrNull()?.get("url")?.asString))) } }
+                    "pictureUrl" to u.pictures.firstOrNull()?.get("url")?.asString))) } }
                 .also { shown -> slice.forEach { (kind, who, _) -> me.flags += "activity_seen:$kind:$who" } },
-                "meta" to json("nextPageToken" to if (start + 20 < acts.size) "${start + 20}" else null))
+                // An empty token marks the last page.
+                "meta" to json("nextPageToken" to if (start + 20 < acts.size) "${start + 20}" else ""))
         }
 
         // Recommended users: people not yet swiped, rejected or hidden.
