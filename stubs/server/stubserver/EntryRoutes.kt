@@ -67,7 +67,13 @@ object EntryRoutes {
             json("feature_switches" to (req.user?.let { st.switchesOf(it) } ?: JsonArray()))
         }
         s.route("GET", "api/v2/feature_sets/{id}") { req ->
-            json("id" to req["id"], "enabled" to (req.user?.flags?.contains("feature_set:" + req["id"]) ?: false))
+            json("id" to req["id"], "enabled" to (req.user?.flags?.contains("feature_set:" + req["id"]) ?: false)).apply {
+                // sendable_likes: members without a subscription have a number of likes to send.
+                if (req["id"] == "sendable_likes") req.me().let { me ->
+                    addProperty("sendability_restricted", me.fields["subscription"] == null)
+                    addProperty("today_remaining", maxOf(0, 20 - st.likes.count { (k, v) -> v && k.first == me.id }))
+                }
+            }
         }
         s.route("GET", "api/v2/in_app_products") {
             json("diamonds" to st.diamondProducts, "subscriptions" to st.subscriptionProducts.map { json("id" to it) })

@@ -868,8 +868,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGCHATQUESTIONS = 428;
   private static final int LAYOUT_FRAGRVC = 429;
   private static final int LAYOUT_POPUPMESSAGE = 430;
+  private static final int LAYOUT_LAYPROFILEABOUT = 431;
+  private static final int LAYOUT_LAYPROFILECOMMUNITY = 432;
+  private static final int LAYOUT_LAYPROFILEPIC = 433;
+  private static final int LAYOUT_LAYPROFILEQA = 434;
+  private static final int LAYOUT_LAYVHPROFILE = 435;
+  private static final int LAYOUT_USERLIVESTATUSBUTTON = 436;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(430);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(436);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.act_banner_details, LAYOUT_ACTBANNERDETAILS);
@@ -1302,6 +1308,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.frag_chat_questions, LAYOUT_FRAGCHATQUESTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.frag_rvc, LAYOUT_FRAGRVC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.pop_up_message, LAYOUT_POPUPMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.lay_profile_about, LAYOUT_LAYPROFILEABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.lay_profile_community, LAYOUT_LAYPROFILECOMMUNITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.lay_profile_pic, LAYOUT_LAYPROFILEPIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.lay_profile_qa, LAYOUT_LAYPROFILEQA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.lay_vh_profile, LAYOUT_LAYVHPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.garrotor.R.layout.user_live_status_button, LAYOUT_USERLIVESTATUSBUTTON);
   }
 
   @Override
@@ -3893,6 +3905,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pop_up_message is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYPROFILEABOUT: {
+          if ("layout/lay_profile_about_0".equals(tag)) {
+            return new com.garrotor.databinding.LayProfileAboutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lay_profile_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYPROFILECOMMUNITY: {
+          if ("layout/lay_profile_community_0".equals(tag)) {
+            return new com.garrotor.databinding.LayProfileCommunityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lay_profile_community is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYPROFILEPIC: {
+          if ("layout/lay_profile_pic_0".equals(tag)) {
+            return new com.garrotor.databinding.LayProfilePicBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lay_profile_pic is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYPROFILEQA: {
+          if ("layout/lay_profile_qa_0".equals(tag)) {
+            return new com.garrotor.databinding.LayProfileQaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lay_profile_qa is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYVHPROFILE: {
+          if ("layout/lay_vh_profile_0".equals(tag)) {
+            return new com.garrotor.databinding.LayVhProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lay_vh_profile is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USERLIVESTATUSBUTTON: {
+          if ("layout/user_live_status_button_0".equals(tag)) {
+            return new com.garrotor.databinding.UserLiveStatusButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_live_status_button is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -4127,7 +4175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(430);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(436);
 
     static {
       sKeys.put("layout/act_banner_details_0", com.garrotor.R.layout.act_banner_details);
@@ -4560,6 +4608,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/frag_chat_questions_0", com.garrotor.R.layout.frag_chat_questions);
       sKeys.put("layout/frag_rvc_0", com.garrotor.R.layout.frag_rvc);
       sKeys.put("layout/pop_up_message_0", com.garrotor.R.layout.pop_up_message);
+      sKeys.put("layout/lay_profile_about_0", com.garrotor.R.layout.lay_profile_about);
+      sKeys.put("layout/lay_profile_community_0", com.garrotor.R.layout.lay_profile_community);
+      sKeys.put("layout/lay_profile_pic_0", com.garrotor.R.layout.lay_profile_pic);
+      sKeys.put("layout/lay_profile_qa_0", com.garrotor.R.layout.lay_profile_qa);
+      sKeys.put("layout/lay_vh_profile_0", com.garrotor.R.layout.lay_vh_profile);
+      sKeys.put("layout/user_live_status_button_0", com.garrotor.R.layout.user_live_status_button);
     }
   }
 }

@@ -742,6 +742,42 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
         if ((dirtyFlags & 0x8008000L) != 0) {
             this.ivBtnProfileTag.setOnClickListener(click);
             this.ivCloseTags.setOnClickListener(click);
+            this.fabMessage.setOnClickListener(click);
+            this.fabSmile.setOnClickListener(click);
+            this.interestAbout.setOnClickListener(click);
+            this.interestAgeArrived.setOnClickListener(click);
+            this.interestHeight.setOnClickListener(click);
+            this.interestSchool.setOnClickListener(click);
+            this.ivCommunitiesFollowing.setOnClickListener(click);
+            this.ivCommunitiesPrimary.setOnClickListener(click);
+            this.ivDislike.setOnClickListener(click);
+            this.ivInfoCommunityOwner.setOnClickListener(click);
+            this.ivInfoFollowingCommunity.setOnClickListener(click);
+            this.ivInfoPrimaryCommunity.setOnClickListener(click);
+            this.ivLike.setOnClickListener(click);
+            this.tvConnectInsta.setOnClickListener(click);
+            this.tvEdit.setOnClickListener(click);
+            this.tvFollow.setOnClickListener(click);
+            this.tvPremiumMembership.setOnClickListener(click);
+            this.btCommunity.setClick(click);
+            this.btDiamonds.setClick(click);
+            this.btGifts.setClick(click);
+            this.btLeaderboard.setClick(click);
+            this.flBtnPrimaryCommunity.setClick(click);
+            this.profileView.setClick(click);
+            this.btStreamingStatus.getRoot().setOnClickListener(click);
+            this.layProfileAbout.ivEditAbout.setOnClickListener(click);
+            this.layProfileQa.ivEdit.setOnClickListener(click);
+            this.layStatsFans.getRoot().setOnClickListener(click);
+            this.layStatsFollowing.getRoot().setOnClickListener(click);
+            this.layVhMoments.flPrivacyEdit.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x8000000L) != 0) {
+            // The stats buttons' titles are string keys.
+            this.btCommunity.setTitleKey("communities");
+            this.btDiamonds.setTitleKey("diamonds");
+            this.btGifts.setTitleKey("gifts");
+            this.btLeaderboard.setTitleKey("leaderboard");
         }
         executeBindingsOn(btCommunity);
         executeBindingsOn(btDiamonds);
