@@ -234,7 +234,7 @@ object ProfileRoutes {
         }
     }
 
-    /** The saved filter as SearchParamResModel reads it: lists, a number for distance, a flag for has_photo. */
+    /** The saved filter as SearchParamResModel reads it: lists for the multi-choice keys, a number for distance, a flag for has_photo. */
     private fun typedParams(u: State.User): JsonObject {
         val saved = u.fields.getAsJsonObject("search_params") ?: JsonObject()
         return JsonObject().apply { searchKeys.forEach { k ->
@@ -243,7 +243,8 @@ object ProfileRoutes {
                 "distance" -> addProperty(k, v.toIntOrNull() ?: 0)
                 "has_photo" -> addProperty(k, v.toBoolean())
                 "sort_by", "keywords", "height_from", "height_to", "age_low", "age_high" -> addProperty(k, v)
-                else -> add(k, EntryRoutes.strings(v.split(",").filter { it.isNotEmpty() }))
+                "faith", "interests", "sports", "languages", "ethnicity" -> add(k, EntryRoutes.strings(v.split(",").filter { it.isNotEmpty() }))
+                else -> addProperty(k, v)
             }
         } }
     }

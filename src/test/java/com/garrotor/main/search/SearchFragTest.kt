@@ -22,16 +22,17 @@ class SearchFragTest : AppTest() {
     @Test
     fun messageFromTheSearchList() {
         logInWithProfile { profile.addProperty("gender", "male") }
-        val anna = person("Anna")
+        person("Anna")
         val main = open(MainAct::class.java)
         val rv = main.findViewById<RecyclerView>(R.id.rv_search)
         waitFor { rv.childCount > 0 }
         idle()
+        // The first row is whoever the search put first (earlier tests' members stay on the server).
         val row = rv.getChildAt(0)
-        assertEquals("Anna", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        val name = row.findViewById<TextView>(R.id.tv_name).text.toString()
         row.findViewById<View>(R.id.iv_smile_message).performClick()
         val chat = nextStarted()!!
         assertEquals(MessageWindowAct::class.java.name, chat.component!!.className)
-        assertEquals(anna.id.toString(), chat.getStringExtra("partner_id"))
+        assertEquals(name, server.state.users[chat.getStringExtra("partner_id")!!.toInt()]!!.name)
     }
 }

@@ -21,7 +21,7 @@ public class FilterValue implements Serializable {
     private String income;
     private String ageArrive;
     private String hasChildren;
-    private String likeKidsInFuture;
+    private String likeKidsInFuture = ""; // applyFilterCards takes it as it is
     private ArrayList<String> faith = new ArrayList<>();
     private ArrayList<String> interests = new ArrayList<>();
     private ArrayList<String> sport = new ArrayList<>();

@@ -1,0 +1,39 @@
+package com.garrotor.main.search
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.entrymodule.view.MainNewAct
+import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.person
+import com.garrotor.main.general.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** B3: the swipe cards' like and dislike buttons send a like or a dislike. */
+@RunWith(RobolectricTestRunner::class)
+class SearchNewFragTest : AppTest() {
+
+    private fun press(button: Int): Boolean? {
+        val me = logInWithProfile { fields.addProperty("ab_test_group_v2", "b") }
+        person("Anna")
+        val main = open(MainNewAct::class.java)
+        waitFor { (main.findViewById<RecyclerView?>(R.id.card_stack_search)?.childCount ?: 0) > 0 }
+        idle()
+        val cards = main.findViewById<RecyclerView>(R.id.card_stack_search)
+        cards.getChildAt(cards.childCount - 1).findViewById<View>(button).performClick()
+        // The top card is whoever the search put first (earlier tests' members stay on the server).
+        val mine = { server.state.likes.filterKeys { it.first == me.id }.values }
+        waitFor { mine().isNotEmpty() }
+        return mine().single()
+    }
+
+    @Test
+    fun likeButtonLikes() = assertEquals(true, press(R.id.iv_like))
+
+    @Test
+    fun dislikeButtonDislikes() = assertEquals(false, press(R.id.iv_dislike))
+}
