@@ -82,7 +82,8 @@ object ProfileRoutes {
     /** Users matching the saved or sent search filter, excluding those already swiped. */
     private fun search(s: StubServer, req: Req, excludeSwiped: Boolean): List<JsonObject> {
         val me = req.me()
-        val q = searchKeys.associateWith { req["q[$it]"] ?: me.fields.getAsJsonObject("search_params")?.get(it)?.asString }
+        // The app sends unset filters as "null" or "": those filter nothing.
+        val q = searchKeys.associateWith { (req["q[$it]"] ?: me.fields.getAsJsonObject("search_params")?.get(it)?.asString)?.takeUnless { v -> v == "null" || v.isEmpty() } }
         return s.state.visibleTo(me).filter { u ->
             val p = u.profile
             (!excludeSwiped || !s.state.likes.containsKey(me.id to u.id)) &&
@@ -233,7 +234,7 @@ object ProfileRoutes {
         }
     }
 
-    /** The saved filter as SearchParamResModel reads it: lists, a number for distance, a flag for has_photo. */
+    /** The saved filter as SearchParamResModel reads it: lists for the multi-choice keys, a number for distance, a flag for has_photo. */
     private fun typedParams(u: State.User): JsonObject {
         val saved = u.fields.getAsJsonObject("search_params") ?: JsonObject()
         return JsonObject().apply { searchKeys.forEach { k ->
@@ -242,7 +243,8 @@ object ProfileRoutes {
                 "distance" -> addProperty(k, v.toIntOrNull() ?: 0)
                 "has_photo" -> addProperty(k, v.toBoolean())
                 "sort_by", "keywords", "height_from", "height_to", "age_low", "age_high" -> addProperty(k, v)
-                else -> add(k, EntryRoutes.strings(v.split(",").filter { it.isNotEmpty() }))
+                "faith", "interests", "sports", "languages", "ethnicity" -> add(k, EntryRoutes.strings(v.split(",").filter { it.isNotEmpty() }))
+                else -> addProperty(k, v)
             }
         } }
     }
