@@ -26,10 +26,10 @@ class CommunitiesNewAct : BaseAct() {
             "follow" -> addFrag(
                 FollowCommunitiesFrag().apply {
                     setListeners(
-                        { onBackPressed() },
+                        { this@CommunitiesNewAct.onBackPressed() },
                         { openCreateCommunityScreen(true) },
-                        { onBackPressed() },
-                        { onBackPressed() })
+                        { this@CommunitiesNewAct.onBackPressed() },
+                        { this@CommunitiesNewAct.onBackPressed() })
                 },
                 R.id.fl_container, false
             )
@@ -45,10 +45,10 @@ class CommunitiesNewAct : BaseAct() {
                         }
 
                         setListeners(
-                            { onBackPressed() },
+                            { this@CommunitiesNewAct.onBackPressed() },
                             { openCreateCommunityScreen(true) },
-                            { onBackPressed() },
-                            { onBackPressed() })
+                            { this@CommunitiesNewAct.onBackPressed() },
+                            { this@CommunitiesNewAct.onBackPressed() })
                         // Kept so the create screen can refresh this list after a community is
                         // created; it stays null in the create and follow flows.
                         selectCommunityFrag = this
@@ -65,16 +65,16 @@ class CommunitiesNewAct : BaseAct() {
                                 addFrag(
                                     FollowCommunitiesFrag().apply {
                                         setListeners(
-                                            { onBackPressed() },
+                                            { this@CommunitiesNewAct.onBackPressed() },
                                             { openCreateCommunityScreen(true) },
-                                            { onBackPressed() },
-                                            { onBackPressed() })
+                                            { this@CommunitiesNewAct.onBackPressed() },
+                                            { this@CommunitiesNewAct.onBackPressed() })
                                     },
                                     R.id.fl_container,
                                     true
                                 )
                             }, { openCreateCommunityScreen(true) },
-                            { onBackPressed() }, { onBackPressed() })
+                            { this@CommunitiesNewAct.onBackPressed() }, { this@CommunitiesNewAct.onBackPressed() })
                         selectCommunityFrag = this
                     },
                     R.id.fl_container
@@ -88,11 +88,11 @@ class CommunitiesNewAct : BaseAct() {
         addFrag(
             CreateCommunityFrag().apply {
                 setListeners({
-                    onBackPressed()
+                    this@CommunitiesNewAct.onBackPressed()
                     // Runs after the create screen is popped; skipped when no primary selection
                     // screen was opened.
                     selectCommunityFrag?.refreshCommunities(true)
-                }, { onBackPressed() })
+                }, { this@CommunitiesNewAct.onBackPressed() })
             },
             R.id.fl_container,
             addToBackStack

@@ -1,0 +1,107 @@
+package com.garrotor.main.profile.view
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.helper.custom.CustomEditText
+import com.garrotor.main.communities.view.CommunityAddDialFrag
+import com.garrotor.main.profile.pojo.ProfilePojo
+import com.garrotor.main.profile.view.fragment.CreateCommunityFrag
+import com.garrotor.main.profile.view.fragment.SelectPrimaryCommunityFrag
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.State
+import stubserver.json
+
+/** E1: creating a community and choosing the primary one. */
+@RunWith(RobolectricTestRunner::class)
+class CommunitiesNewActTest : AppTest() {
+    private lateinit var me: State.User
+
+    private fun signIn(canAdd: Boolean = true) {
+        me = logIn { profile.addProperty("first_name", "Me"); fields.addProperty("can_add_community", canAdd) }
+        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+    }
+
+    private fun screen(type: String) = open(CommunitiesNewAct::class.java, Intent(app, CommunitiesNewAct::class.java).putExtra("48", type))
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
+    }
+
+    private fun shows(v: View, text: String): Boolean = (v as? TextView)?.text?.toString() == text ||
+        (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
+
+    private fun community(name: String, owner: Int) =
+        State.Community(server.state.nextId(), name, "About $name", owner).also { it.members += owner; server.state.communities[it.id] = it }
+
+    @Test
+    fun choosesAPrimaryCommunity() {
+        signIn()
+        val owner = server.state.newUser()
+        val chosen = community("Primary Pick ${owner.id}", owner.id)
+        val act = screen("primary")
+        val rv = act.findViewById<RecyclerView>(R.id.rv_communities)
+        fun names() = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_community_name).text.toString() }
+        waitFor { rv.adapter!!.itemCount > 0 }
+        rv.measure(1080, 10000); rv.layout(0, 0, 1080, 10000)
+        val row = names().indexOf(chosen.name)
+        rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_btn_select).performClick()
+        act.findViewById<View>(R.id.tv_done).performClick()
+        waitFor { act.isFinishing }
+        assertEquals(chosen.id, me.fields.getAsJsonObject("primary_community")["id"].asInt)
+        assertTrue(me.id in chosen.members)
+        assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun createsACommunityAndRefusesATakenName() {
+        signIn()
+        val act = screen("create")
+        fun create(name: String) {
+            act.findViewById<CustomEditText>(R.id.et_name).setText(name)
+            act.findViewById<CustomEditText>(R.id.et_description).setText("We sing")
+            act.findViewById<View>(R.id.tv_create).performClick()
+            idle(1000)
+        }
+        val name = "Singers ${me.id}"
+        create(name)
+        waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+        val made = server.state.communities.values.single { it.name == name }
+        assertEquals(me.id, made.ownerId)
+        assertEquals("We sing", made.description)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(act.isFinishing)
+
+        val again = screen("create")
+        again.findViewById<CustomEditText>(R.id.et_name).setText(name.uppercase())
+        again.findViewById<CustomEditText>(R.id.et_description).setText("Copy")
+        again.findViewById<View>(R.id.tv_create).performClick()
+        waitFor { shows(again.window.decorView, "Name already taken") }
+        assertTrue(shows(again.window.decorView, "Name already taken"))
+        assertEquals(1, server.state.communities.values.count { it.name.equals(name, true) })
+    }
+
+    @Test
+    fun userWhoMayNotAddCommunitiesIsToldSo() {
+        signIn(canAdd = false)
+        val act = screen("primary")
+        act.findViewById<View>(R.id.iv_btn_create_community).performClick()
+        idle()
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<SelectPrimaryCommunityFrag>().single()
+        assertNotNull(frag.childFragmentManager.findFragmentByTag("restrictionPopup") as? CommunityAddDialFrag)
+        assertTrue(act.supportFragmentManager.fragments.none { it is CreateCommunityFrag })
+    }
+}
