@@ -85,7 +85,7 @@ object CommunityRoutes {
             json("streamer" to listOf(json("id" to "streamer", "name" to "Streamers", "tabs" to tabs)), "gifter" to listOf(json("id" to "gifter", "name" to "Gifters", "tabs" to tabs)))
         }
         s.route("GET", "api/v2/leaderboards/global") { req ->
-            board(if (req["tab_id"] == "gifter") st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id } else st.streams.values.map { it.userId }.toSet(), req)
+            board(if (req["leaderboard_type"].orEmpty().contains("gifter")) st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id } else st.streams.values.map { it.userId }.toSet(), req)
         }
         s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs") { json("leaderboard_tabs" to tabs) }
         s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs/{id}") { req -> board(st.streams.values.map { it.userId }.toSet(), req) }

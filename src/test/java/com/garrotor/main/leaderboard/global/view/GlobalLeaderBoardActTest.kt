@@ -1,0 +1,50 @@
+package com.garrotor.main.leaderboard.global.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.leaderboard.global.fragment.GlobalLeaderboardResultFrag
+import com.garrotor.main.profile.pojo.ProfilePojo
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.State
+import stubserver.json
+
+/** E4: the global leaderboard's streamer and gifter rankings, and following from them. */
+@RunWith(RobolectricTestRunner::class)
+class GlobalLeaderBoardActTest : AppTest() {
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
+    }
+
+    @Test
+    fun ranksStreamersAndGiftersAndFollowsOne() {
+        val me = logIn { profile.addProperty("first_name", "Me") }
+        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val streamer = server.state.newUser { profile.addProperty("first_name", "Star"); fields.addProperty("received_diamonds", 900) }
+        server.state.streams["ch${streamer.id}"] = State.Stream(server.state.nextId(), "ch${streamer.id}", streamer.id, json())
+        val gifter = server.state.newUser { profile.addProperty("first_name", "Giver"); fields.addProperty("sent_diamonds", 400) }
+
+        val act = open(GlobalLeaderBoardAct::class.java)
+        fun results(type: String) = act.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .flatMap { it.childFragmentManager.fragments }.filterIsInstance<GlobalLeaderboardResultFrag>()
+            .first { it.arguments?.getString("63") == type }.requireView().findViewById<RecyclerView>(R.id.rv_global_leaderboard_users)
+        fun row(type: String, points: String) = results(type).let { rv -> rv.measure(1080, 10000); rv.layout(0, 0, 1080, 10000)
+            (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_user_points).text.toString() == points } }
+        waitFor { runCatching { row("daily_top_earner", "900") != null && row("daily_top_gifter", "400") != null }.getOrDefault(false) }
+        assertTrue(row("daily_top_earner", "400") == null)
+
+        row("daily_top_earner", "900")!!.findViewById<View>(R.id.iv_btn_follow).performClick()
+        waitFor { (me.id to streamer.id) in server.state.follows }
+        assertTrue((me.id to streamer.id) in server.state.follows)
+        assertTrue((me.id to gifter.id) !in server.state.follows)
+    }
+}
