@@ -89,7 +89,8 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         clickIds: List<Int> = emptyList(),
         click: ((View, T, Int) -> Unit)? = null
     ) {
-        this.list = list?.toMutableList()
+        // A mutable list is shared, so the owner's later adds show once it notifies (the gift sheet's pages).
+        this.list = list as? MutableList<T> ?: list?.toMutableList()
         // The item's layout id doubles as its view type.
         this.viewTypeOf = { _, item -> layoutOfItem(item) }
         this.layoutOf = { it }

@@ -9,7 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.custom.bottomsheet.DeleteMessageBsd
+import com.garrotor.helper.custom.bottomsheet.GiftNewBsd
 import com.garrotor.main.profile.pojo.ProfilePojo
+import com.garrotor.main.settingmodule.view.DiamondAct
 import com.garrotor.main.subscriptions.view.act.MembershipAct
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -28,8 +30,12 @@ class MessageWindowActTest : AppTest() {
     private lateinit var me: State.User
     private val partner by lazy { server.state.newUser { profile.addProperty("first_name", "Ann") } }
 
-    private fun signIn(subscribed: Boolean) {
-        me = logIn { profile.addProperty("first_name", "Me"); if (subscribed) fields.add("subscription", json("active" to true)) }
+    private fun signIn(subscribed: Boolean, diamonds: Int = 0) {
+        me = logIn {
+            profile.addProperty("first_name", "Me"); this.diamonds = diamonds
+            if (subscribed) fields.add("subscription", json("active" to true))
+            fields.add("onboarding_state", json("flags" to listOf("gift_message_sent")))
+        }
         prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
     }
 
@@ -102,5 +108,42 @@ class MessageWindowActTest : AppTest() {
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         assertEquals(MembershipAct::class.java.name, nextStarted()!!.component!!.className)
         assertEquals(MessageRoutes.FREE_MESSAGES, server.state.messages.count { it.senderId == me.id })
+    }
+
+    private fun MessageWindowAct.tapFirstGift() {
+        findViewById<android.view.View>(R.id.tv_send).performClick()
+        idle(1000)
+        val sheet = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().single()
+        sheet.requireView().rootView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        idle()
+        val pages = sheet.requireView().findViewById<RecyclerView>(R.id.rv_gifts_top)
+        pages.measure(1080, 1920); pages.layout(0, 0, 1080, 1920)
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.root).performClick()
+        idle()
+    }
+
+    @Test
+    fun sendsAGiftForDiamonds() {
+        signIn(subscribed = true, diamonds = 3)
+        val first = MessageRoutes.send(server, partner, me, "Hi")
+        val act = chat(first.conversationId)
+        idle(2000)
+        act.tapFirstGift()
+        waitFor { me.diamonds < 3 }
+        val gift = server.state.messages.last { it.conversationId == first.conversationId }
+        assertEquals("Rose", gift.gift!!["name"].asString)
+        assertEquals(2, me.diamonds)
+    }
+
+    @Test
+    fun giftWithoutEnoughDiamondsLeadsToTheDiamondStore() {
+        signIn(subscribed = true, diamonds = 0)
+        val first = MessageRoutes.send(server, partner, me, "Hi")
+        val act = chat(first.conversationId)
+        idle(2000)
+        act.tapFirstGift()
+        clickDialog(DialogInterface.BUTTON_POSITIVE)
+        assertEquals(DiamondAct::class.java.name, nextStarted()!!.component!!.className)
+        assertEquals(1, server.state.messages.count { it.conversationId == first.conversationId })
     }
 }
