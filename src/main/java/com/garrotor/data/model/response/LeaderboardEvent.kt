@@ -5,8 +5,8 @@ data class LeaderboardEvent(
     val name: String = "",
     val banner_url: String? = null,
     val top_earned_credits: TopEarnedCredits = TopEarnedCredits()
-) {
+) : java.io.Serializable {
     data class TopEarnedCredits(
         val total: List<LeaderboardEventBanners.LeaderboardUser> = emptyList()
-    )
+    ) : java.io.Serializable
 }

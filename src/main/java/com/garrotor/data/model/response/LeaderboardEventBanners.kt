@@ -23,5 +23,5 @@ data class LeaderboardEventBanners(
         val rank: Int = 0,
         val score: Int = 0,
         val user: @RawValue User = User()
-    ) : Parcelable
+    ) : Parcelable, java.io.Serializable
 }
