@@ -103,7 +103,7 @@ object SettingRoutes {
         // Levels.
         s.route("GET", "api/v2/gifter_levels/users/{id}") { req ->
             val u = st.user(req["id"]); val lv = gifterLevel(u)
-            fun level(n: Int) = json("id" to n + 1, "name" to "Level $n", "level" to n, "points" to n * 100, "quota_sent_diamonds" to n * 100, "quota_watched_hours" to n, "quota_gifted_users" to n)
+            fun level(n: Int) = json("id" to n + 1, "name" to "Level $n", "level" to n, "points" to n * 100, "quota_sent_diamonds" to n * 100, "quota_watched_hours" to n, "quota_gifted_users" to n, "hashColor" to "#FFB300")
             val gifted = st.streams.values.filter { it.giftsFrom.containsKey(u.id) }.map { it.userId }.distinct().size
             json("user" to st.userJson(u, req.user).apply {
                 addProperty("points", u.fields["sent_diamonds"]?.asInt ?: 0); addProperty("quota_sent_diamonds", u.fields["sent_diamonds"]?.asInt ?: 0)
