@@ -126,7 +126,10 @@ object SettingRoutes {
                 add("progress_live_stream_level", level(streamerLevel(u) + 1).apply { addProperty("points", u.fields["received_diamonds"]?.asInt ?: 0) })
             })
         }
-        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>()) }) }
+        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>(),
+            "color" to "FF4081", "rank" to it + 1, "level_range_text" to "${it * 5 + 1}-${it * 5 + 5}",
+            "levels" to (it * 5 until it * 5 + 5).map { n -> json("rank" to n, "name" to "Level ${n + 1}", "stage_name" to "Stage ${it + 1}", "stage_rank" to it + 1,
+                "stage_color" to "FF4081", "points" to n * 100, "received_diamonds" to n * 100, "followers" to n * 10, "streamed_hours" to n.toDouble()) }) }) }
 
         // Wise payout recipient.
         s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("US" to "USD", "DE" to "EUR", "GB" to "GBP").map { json("country" to it.first, "code" to it.second) }) }

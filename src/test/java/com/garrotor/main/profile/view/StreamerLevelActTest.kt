@@ -1,0 +1,24 @@
+package com.garrotor.main.profile.view
+
+import android.content.Intent
+import android.widget.TextView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.profile.signIn
+import com.garrotor.main.profile.waitFor
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** D9: StreamerLevelAct shows the stages of streamer levels for a user. */
+@RunWith(RobolectricTestRunner::class)
+class StreamerLevelActTest : AppTest() {
+
+    @Test
+    fun showsTheStages() {
+        val me = signIn()
+        val act = open(StreamerLevelAct::class.java, Intent(app, StreamerLevelAct::class.java).putExtra("user_id", me.id.toString()))
+        waitFor { act.findViewById<TextView>(R.id.tv_stage_title)?.text?.isNotEmpty() == true }
+        waitFor { act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_streamer_levels)?.adapter?.itemCount == 5 }
+    }
+}
