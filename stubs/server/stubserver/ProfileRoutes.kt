@@ -252,6 +252,26 @@ object ProfileRoutes {
         else -> ""
     }
 
+    /**
+     * Leaderboard places (1-3) a user took among streamers by diamonds received and among gifters by
+     * diamonds sent, per day and per week of the streams' start, as achievements of the leaderboard category.
+     */
+    fun leaderboardWins(s: StubServer, u: State.User): List<JsonObject> {
+        val streams = s.state.streams.values.toList()
+        fun week(at: String) = java.time.LocalDate.parse(at.take(10)).let { it.minusDays(it.dayOfWeek.value - 1L).toString() }
+        return listOf("daily" to { at: String -> at.take(10) }, "weekly" to ::week).flatMap { (period, key) ->
+            streams.groupBy { key(it.startedAt) }.flatMap { (_, day) ->
+                val earners = day.groupBy { it.userId }.mapValues { (_, l) -> l.sumOf { it.giftsFrom.values.sum() } }
+                val gifters = day.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
+                listOf("earner" to earners, "gifter" to gifters).mapNotNull { (who, totals) ->
+                    val place = totals.filter { it.value > 0 }.entries.sortedByDescending { it.value }.take(3).indexOfFirst { it.key == u.id }
+                    if (place < 0) null else json("id" to s.state.nextId(), "kind" to "live_stream_leaderboard_top_${who}_${period}_${place + 1}",
+                        "category" to "leaderboard", "user_id" to u.id, "created_at" to now())
+                }
+            }
+        }
+    }
+
     private fun connect(s: StubServer, req: Req, kind: String): Any {
         val me = req.me(); val id = kind + ":" + (req["subject"] ?: req.need("token"))
         s.state.users.values.firstOrNull { it !== me && id in it.logins }?.let { throw Reply(422, json("message" to "Account already connected to another user")) }

@@ -200,7 +200,7 @@ object SettingRoutes {
             Triple("first_follower", "social", s.state.follows.any { it.second == u.id }),
             Triple("daily_diamond", "daily", "daily_diamond:" + now().take(10) in u.flags),
         ).mapIndexed { i, (kind, category, done) -> json("id" to i + 1, "kind" to kind, "category" to category, "user_id" to u.id, "created_at" to now(), "done" to done) }
-        return json("achievements" to all.filter { it["done"].asBoolean }, "available_achievements" to all.filter { !it["done"].asBoolean },
+        return json("achievements" to all.filter { it["done"].asBoolean } + ProfileRoutes.leaderboardWins(s, u), "available_achievements" to all.filter { !it["done"].asBoolean },
             "qotd_suggetions" to emptyList<Any>(), "potd_suggetions" to emptyList<Any>())
     }
 }
