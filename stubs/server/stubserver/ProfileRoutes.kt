@@ -155,11 +155,12 @@ object ProfileRoutes {
         }
         // Albums of the connected social account (State.User.albums, filled by tests or a connect).
         s.route("GET", "api/v2/users/me/pictures/albums") { req ->
-            json("pictures" to req.me().albums.map { a -> json("id" to a["id"], "caption" to a["name"], "url" to a["url"], "url_for_small" to a["url"]) })
+            json("pictures" to req.me().albums.map { a -> json("id" to a["id"], "caption" to a["name"], "name" to a["name"], "url" to a["url"], "url_for_small" to a["url"],
+                "count" to (a.getAsJsonArray("pictures")?.size() ?: 0)) })
         }
         s.route("GET", "api/v2/users/me/pictures/album_pictures") { req ->
             val album = req.me().albums.firstOrNull { it["id"].asString == req.need("album_id") } ?: throw Reply(404, json("message" to "Album not found"))
-            json("pictures" to (album.getAsJsonArray("pictures") ?: JsonArray()))
+            json("pictures" to (album.getAsJsonArray("pictures") ?: JsonArray()).map { p -> p.asJsonObject.deepCopy().apply { add("picture", this["url"]) } })
         }
 
         // Q&A.
