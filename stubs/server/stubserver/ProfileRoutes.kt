@@ -165,7 +165,7 @@ object ProfileRoutes {
 
         // Q&A.
         s.route("GET", "api/v2/questions") { req -> json("questions" to questionsOf(s, req.me(), req.me())) }
-        s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, st.user(req["id"]), req.user)) }
+        s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, if (req["id"] == "me") req.me() else st.user(req["id"]), req.user)) }
         s.route("PUT", "api/v2/users/{id}/questions") { req ->
             // user[answers][i][question_id] and user[answers][i][body]: the full set of answers.
             val me = req.me()

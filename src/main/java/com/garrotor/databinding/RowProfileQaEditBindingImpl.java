@@ -42,6 +42,16 @@ public class RowProfileQaEditBindingImpl extends RowProfileQaEditBinding {
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // The answer field writes back into the bound question's answer (two-way).
+        ((android.widget.EditText) root.findViewById(R.id.et_answer)).addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) {
+                if (mQuestions instanceof com.garrotor.data.model.response.Question
+                        && ((com.garrotor.data.model.response.Question) mQuestions).getAnswer() != null)
+                    ((com.garrotor.data.model.response.Question) mQuestions).getAnswer().setBody(s.toString());
+            }
+        });
         invalidateAll();
     }
 
@@ -69,6 +79,11 @@ public class RowProfileQaEditBindingImpl extends RowProfileQaEditBinding {
         switch (variableId) {
             case BR.questions: {
                 setQuestions((Object) variable);
+                break;
+            }
+            case BR.click: {
+                this.mClick = (android.view.View.OnClickListener) variable;
+                requestRebind();
                 break;
             }
             default: {
@@ -100,7 +115,17 @@ public class RowProfileQaEditBindingImpl extends RowProfileQaEditBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The question's title, its answer and the edit button that picks another question.
+        getRoot().findViewById(R.id.iv_edit).setOnClickListener(mClick);
+        if (mQuestions instanceof com.garrotor.data.model.response.Question) {
+            com.garrotor.data.model.response.Question question = (com.garrotor.data.model.response.Question) mQuestions;
+            ((android.widget.TextView) getRoot().findViewById(R.id.tv_question)).setText(question.getTitle());
+            android.widget.EditText answer = getRoot().findViewById(R.id.et_answer);
+            String body = question.getAnswer() != null ? question.getAnswer().getBody() : "";
+            if (!body.equals(answer.getText().toString())) answer.setText(body);
+        }
     }
+    private android.view.View.OnClickListener mClick;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

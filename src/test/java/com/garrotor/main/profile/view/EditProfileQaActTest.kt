@@ -1,0 +1,39 @@
+package com.garrotor.main.profile.view
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.profile.signIn
+import com.garrotor.main.profile.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** D6: the own profile's Q&A editor sends the typed answer (PUT users/{id}/questions). */
+@RunWith(RobolectricTestRunner::class)
+class EditProfileQaActTest : AppTest() {
+
+    @Test
+    fun answersAQuestion() {
+        val me = signIn()
+        val profile = open(ProfileNewAct::class.java)
+        val edit = profile.findViewById<View>(R.id.lay_profile_qa).findViewById<View>(R.id.iv_edit)
+        var started: android.content.Intent? = null
+        waitFor { edit.performClick(); started = nextStarted(); started?.extras?.getParcelableArray("98")?.isNotEmpty() == true }
+        assertEquals(EditProfileQaAct::class.java.name, started!!.component!!.className)
+
+        val act = open(EditProfileQaAct::class.java, started!!)
+        val rows = act.findViewById<RecyclerView>(R.id.rv_questions)
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_answer).setText("Long walks")
+        act.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
+        waitFor { me.answers.values.contains("Long walks") }
+        waitFor { act.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+    }
+}
