@@ -9,6 +9,7 @@ import com.garrotor.R
 import com.garrotor.main.profile.signIn
 import com.garrotor.main.profile.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +19,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EditProfileQaActTest : AppTest() {
 
-    @Test
-    fun answersAQuestion() {
-        val me = signIn()
+    /** Opens the editor from the own profile's Q&A section, types [answer] into the first row and sends. */
+    private fun answerFirst(answer: String): EditProfileQaAct {
         val profile = open(ProfileNewAct::class.java)
         val edit = profile.findViewById<View>(R.id.lay_profile_qa).findViewById<View>(R.id.iv_edit)
         var started: android.content.Intent? = null
@@ -30,10 +30,26 @@ class EditProfileQaActTest : AppTest() {
         val act = open(EditProfileQaAct::class.java, started!!)
         val rows = act.findViewById<RecyclerView>(R.id.rv_questions)
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_answer).setText("Long walks")
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_answer).setText(answer)
         act.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
+        return act
+    }
+
+    @Test
+    fun answersAQuestion() {
+        val me = signIn()
+        val act = answerFirst("Long walks")
         waitFor { me.answers.values.contains("Long walks") }
         waitFor { act.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+    }
+
+    @Test
+    fun aClearedAnswerIsNotSent() {
+        val me = signIn { answers["1"] = "Hiking" }
+        val act = answerFirst("")
+        idle(1000)
+        assertEquals("Hiking", me.answers["1"])
+        assertFalse(act.isFinishing)
     }
 }
