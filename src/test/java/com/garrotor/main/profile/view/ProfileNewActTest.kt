@@ -6,7 +6,8 @@ import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.profile.signIn
 import com.garrotor.main.profile.waitFor
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,5 +28,20 @@ class ProfileNewActTest : AppTest() {
         waitFor { server.state.smiles.containsKey(me.id to other.id) }
         act.findViewById<View>(R.id.tv_follow).performClick()
         waitFor { (me.id to other.id) in server.state.follows }
+    }
+
+    @Test
+    fun noLikeIsSentWhenTodaysLikesAreUsedUp() {
+        val me = signIn()
+        repeat(20) { server.state.likes[me.id to server.state.newUser().id] = true }
+        val other = server.state.newUser { profile.addProperty("first_name", "Una") }
+        val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        waitFor { runCatching { frag.profileData.profile.first_name == "Una" }.getOrDefault(false) }
+        idle(1000)
+
+        act.findViewById<View>(R.id.iv_like).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertFalse(server.state.likes.containsKey(me.id to other.id))
     }
 }
