@@ -1,8 +1,5 @@
 package com.garrotor.main.profile
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.google.gson.Gson
@@ -17,12 +14,4 @@ fun AppTest.signIn(init: stubserver.State.User.() -> Unit = {}) = logIn(init).al
 fun AppTest.waitFor(check: () -> Boolean) {
     repeat(40) { if (check()) return; idle(250); Thread.sleep(50) }
     check(check())
-}
-
-/** The texts shown under [v]. */
-fun texts(v: View): List<String> = when {
-    v.visibility != View.VISIBLE -> emptyList()
-    v is TextView -> listOf(v.text.toString())
-    v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
 }

@@ -1,7 +1,6 @@
 package com.garrotor.main.profile.view
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.garrotor.AppTest
