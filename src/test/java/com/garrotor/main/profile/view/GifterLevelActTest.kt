@@ -3,7 +3,11 @@ package com.garrotor.main.profile.view
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
+import com.garrotor.main.profile.view.dialfrag.GiftedUsersDialFrag
+import com.garrotor.main.profile.view.fragment.GifterLevelFrag
+import com.google.gson.JsonObject
 import com.garrotor.R
 import com.garrotor.main.profile.signIn
 import com.garrotor.main.profile.waitFor
@@ -28,5 +32,19 @@ class GifterLevelActTest : AppTest() {
 
         val act = open(GifterLevelAct::class.java, started!!)
         waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 1") == true }
+    }
+
+    @Test
+    fun listsTheGiftedUsers() {
+        val me = signIn { fields.addProperty("sent_diamonds", 50) }
+        val streamer = server.state.newUser { profile.addProperty("first_name", "Stella") }
+        server.state.streams["c${streamer.id}"] = stubserver.State.Stream(server.state.nextId(), "c${streamer.id}", streamer.id, JsonObject()).apply { giftsFrom[me.id] = 50 }
+        val act = open(GifterLevelAct::class.java, Intent(app, GifterLevelAct::class.java).putExtra("user_id", me.id.toString()))
+        waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.isNotEmpty() == true }
+        val level = act.supportFragmentManager.fragments.filterIsInstance<GifterLevelFrag>().single()
+        level.requireView().findViewById<View>(R.id.gl_up_users_gifted).performClick()
+        idle()
+        val dialog = level.childFragmentManager.fragments.filterIsInstance<GiftedUsersDialFrag>().single()
+        waitFor { dialog.view?.findViewById<RecyclerView>(R.id.rv_users)?.adapter?.itemCount == 1 }
     }
 }
