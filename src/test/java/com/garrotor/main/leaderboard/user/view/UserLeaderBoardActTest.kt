@@ -23,7 +23,7 @@ class UserLeaderBoardActTest : AppTest() {
     fun showsADailyTopEarnerWin() {
         val me = signIn()
         val fan = server.state.newUser()
-        val stream = stubserver.State.Stream(server.state.nextId(), "c${me.id}", me.id, JsonObject()).apply { giftsFrom[fan.id] = 50 }
+        val stream = stubserver.State.Stream(server.state.nextId(), "c${me.id}", me.id, JsonObject()).apply { giftsFrom[fan.id] = 1_000_000 }
         server.state.streams[stream.channel] = stream
 
         val profile = open(ProfileNewAct::class.java)
