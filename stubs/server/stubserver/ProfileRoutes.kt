@@ -156,16 +156,17 @@ object ProfileRoutes {
         }
         // Albums of the connected social account (State.User.albums, filled by tests or a connect).
         s.route("GET", "api/v2/users/me/pictures/albums") { req ->
-            json("pictures" to req.me().albums.map { a -> json("id" to a["id"], "caption" to a["name"], "url" to a["url"], "url_for_small" to a["url"]) })
+            json("pictures" to req.me().albums.map { a -> json("id" to a["id"], "caption" to a["name"], "name" to a["name"], "url" to a["url"], "url_for_small" to a["url"],
+                "count" to (a.getAsJsonArray("pictures")?.size() ?: 0)) })
         }
         s.route("GET", "api/v2/users/me/pictures/album_pictures") { req ->
             val album = req.me().albums.firstOrNull { it["id"].asString == req.need("album_id") } ?: throw Reply(404, json("message" to "Album not found"))
-            json("pictures" to (album.getAsJsonArray("pictures") ?: JsonArray()))
+            json("pictures" to (album.getAsJsonArray("pictures") ?: JsonArray()).map { p -> p.asJsonObject.deepCopy().apply { add("picture", this["url"]) } })
         }
 
         // Q&A.
         s.route("GET", "api/v2/questions") { req -> json("questions" to questionsOf(s, req.me(), req.me())) }
-        s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, st.user(req["id"]), req.user)) }
+        s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, if (req["id"] == "me") req.me() else st.user(req["id"]), req.user)) }
         s.route("PUT", "api/v2/users/{id}/questions") { req ->
             // user[answers][i][question_id] and user[answers][i][body]: the full set of answers.
             val me = req.me()
@@ -252,6 +253,26 @@ object ProfileRoutes {
     private fun defaultParam(k: String) = when (k) {
         "age_low" -> "18"; "age_high" -> "99"; "height_from" -> "0"; "height_to" -> "300"; "distance" -> "0"; "sort_by" -> "last_online"
         else -> ""
+    }
+
+    /**
+     * Leaderboard places (1-3) a user took among streamers by diamonds received and among gifters by
+     * diamonds sent, per day and per week of the streams' start, as achievements of the leaderboard category.
+     */
+    fun leaderboardWins(s: StubServer, u: State.User): List<JsonObject> {
+        val streams = s.state.streams.values.toList()
+        fun week(at: String) = java.time.LocalDate.parse(at.take(10)).let { it.minusDays(it.dayOfWeek.value - 1L).toString() }
+        return listOf("daily" to { at: String -> at.take(10) }, "weekly" to ::week).flatMap { (period, key) ->
+            streams.groupBy { key(it.startedAt) }.flatMap { (_, day) ->
+                val earners = day.groupBy { it.userId }.mapValues { (_, l) -> l.sumOf { it.giftsFrom.values.sum() } }
+                val gifters = day.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value }).mapValues { it.value.sum() }
+                listOf("earner" to earners, "gifter" to gifters).mapNotNull { (who, totals) ->
+                    val place = totals.filter { it.value > 0 }.entries.sortedByDescending { it.value }.take(3).indexOfFirst { it.key == u.id }
+                    if (place < 0) null else json("id" to s.state.nextId(), "kind" to "live_stream_leaderboard_top_${who}_${period}_${place + 1}",
+                        "category" to "leaderboard", "user_id" to u.id, "created_at" to now())
+                }
+            }
+        }
     }
 
     private fun connect(s: StubServer, req: Req, kind: String): Any {

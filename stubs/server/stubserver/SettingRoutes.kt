@@ -103,7 +103,7 @@ object SettingRoutes {
         // Levels.
         s.route("GET", "api/v2/gifter_levels/users/{id}") { req ->
             val u = st.user(req["id"]); val lv = gifterLevel(u)
-            fun level(n: Int) = json("id" to n + 1, "name" to "Level $n", "level" to n, "points" to n * 100, "quota_sent_diamonds" to n * 100, "quota_watched_hours" to n, "quota_gifted_users" to n)
+            fun level(n: Int) = json("id" to n + 1, "name" to "Level $n", "level" to n, "points" to n * 100, "quota_sent_diamonds" to n * 100, "quota_watched_hours" to n, "quota_gifted_users" to n, "hashColor" to "#FFB300")
             val gifted = st.streams.values.filter { it.giftsFrom.containsKey(u.id) }.map { it.userId }.distinct().size
             json("user" to st.userJson(u, req.user).apply {
                 addProperty("points", u.fields["sent_diamonds"]?.asInt ?: 0); addProperty("quota_sent_diamonds", u.fields["sent_diamonds"]?.asInt ?: 0)
@@ -126,7 +126,10 @@ object SettingRoutes {
                 add("progress_live_stream_level", level(streamerLevel(u) + 1).apply { addProperty("points", u.fields["received_diamonds"]?.asInt ?: 0) })
             })
         }
-        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>()) }) }
+        s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>(),
+            "color" to "FF4081", "rank" to it + 1, "level_range_text" to "${it * 5 + 1}-${it * 5 + 5}",
+            "levels" to (it * 5 until it * 5 + 5).map { n -> json("rank" to n, "name" to "Level ${n + 1}", "stage_name" to "Stage ${it + 1}", "stage_rank" to it + 1,
+                "stage_color" to "FF4081", "points" to n * 100, "received_diamonds" to n * 100, "followers" to n * 10, "streamed_hours" to n.toDouble()) }) }) }
 
         // Wise payout recipient.
         s.route("GET", "api/v2/wise/currencies") { json("currencies" to listOf("US" to "USD", "DE" to "EUR", "GB" to "GBP").map { json("country" to it.first, "code" to it.second) }) }
@@ -197,7 +200,7 @@ object SettingRoutes {
             Triple("first_follower", "social", s.state.follows.any { it.second == u.id }),
             Triple("daily_diamond", "daily", "daily_diamond:" + now().take(10) in u.flags),
         ).mapIndexed { i, (kind, category, done) -> json("id" to i + 1, "kind" to kind, "category" to category, "user_id" to u.id, "created_at" to now(), "done" to done) }
-        return json("achievements" to all.filter { it["done"].asBoolean }, "available_achievements" to all.filter { !it["done"].asBoolean },
+        return json("achievements" to all.filter { it["done"].asBoolean } + ProfileRoutes.leaderboardWins(s, u), "available_achievements" to all.filter { !it["done"].asBoolean },
             "qotd_suggetions" to emptyList<Any>(), "potd_suggetions" to emptyList<Any>())
     }
 }
