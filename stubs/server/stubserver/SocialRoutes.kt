@@ -122,11 +122,14 @@ object SocialRoutes {
         s.route("GET", "api/v2/hides/{id}", hidden)
 
         // Followers and following.
+        // Each follow as the app's Favorited record: who follows (user) and whom (target_user).
+        fun favorite(f: Pair<Int, Int>, me: State.User) = st.users[f.first]?.let { u -> st.users[f.second]?.let { t ->
+            json("id" to (f.first * 100_000 + f.second), "created_at" to now(), "user" to st.userJson(u, me), "target_user" to st.userJson(t, me)) } }
         s.route("GET", "api/v2/favorited") { req ->
-            val me = req.me(); json("favorited" to page(st.follows.filter { it.second == me.id }.mapNotNull { st.users[it.first] }.map { st.userJson(it, me) }, req))
+            val me = req.me(); json("favorited" to page(st.follows.filter { it.second == me.id }.mapNotNull { favorite(it, me) }, req))
         }
         s.route("GET", "api/v2/favorites") { req ->
-            val me = req.me(); json("favorites" to page(st.follows.filter { it.first == me.id }.mapNotNull { st.users[it.second] }.map { st.userJson(it, me) }, req))
+            val me = req.me(); json("favorites" to page(st.follows.filter { it.first == me.id }.mapNotNull { favorite(it, me) }, req))
         }
     }
 }

@@ -13,7 +13,7 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the item_follower layout: slot 0 is the root. The variables are stored and announced; no
+ * Binds the item_follower layout: slot 0 is the root. click goes to the row's tap target; no
  * view expression reads them.
  */
 public class ItemFollowerBindingImpl extends ItemFollowerBinding {
@@ -27,6 +27,9 @@ public class ItemFollowerBindingImpl extends ItemFollowerBinding {
         sIncludes = null;
         sViewsWithIds = null;
     }
+
+    @Nullable
+    private View.OnClickListener mClick;
 
     // views
     @NonNull
@@ -67,6 +70,14 @@ public class ItemFollowerBindingImpl extends ItemFollowerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
+            case BR.click: {
+                this.mClick = (View.OnClickListener) variable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                super.requestRebind();
+                break;
+            }
             case BR.favorited: {
                 setFavorited((Object) variable);
                 break;
@@ -100,6 +111,8 @@ public class ItemFollowerBindingImpl extends ItemFollowerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The row's tap targets take the adapter's click listener.
+        mboundView0.findViewById(R.id.lin_user).setOnClickListener(mClick);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

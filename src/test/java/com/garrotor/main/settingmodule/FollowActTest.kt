@@ -1,0 +1,46 @@
+package com.garrotor.main.settingmodule
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.settingmodule.view.FollowerAct
+import com.garrotor.main.settingmodule.view.FollowingAct
+import com.garrotor.main.settingmodule.view.fragment.FollowerFrag
+import com.garrotor.main.settingmodule.view.fragment.FollowingFrag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** F11: followers and following. */
+@RunWith(RobolectricTestRunner::class)
+class FollowActTest : AppTest() {
+
+    @Test
+    fun unfollowingAfterConfirmingRemovesTheRowAndTheFollow() {
+        val me = logInWithProfile()
+        val other = server.state.newUser()
+        server.state.follows += me.id to other.id
+        val frag = open(FollowingAct::class.java).supportFragmentManager.fragments.filterIsInstance<FollowingFrag>().single()
+        val row = { frag.mBinding.rvFollowing.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(waitFor { row() != null })
+        assertEquals(other.id, frag.mListUser[0].target_user.id)
+        row()!!.findViewById<android.view.View>(R.id.btn_follow).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { server.state.follows.isEmpty() && frag.mBinding.rvFollowing.adapter!!.itemCount == 0 })
+    }
+
+    @Test
+    fun followersListsWhoFollowsMe() {
+        val me = logInWithProfile()
+        val fan = server.state.newUser()
+        server.state.follows += fan.id to me.id
+        val frag = open(FollowerAct::class.java).supportFragmentManager.fragments.filterIsInstance<FollowerFrag>().single()
+        assertTrue(waitFor { frag.mBinding.rvFollowers.adapter?.itemCount == 1 })
+        assertEquals(fan.id, frag.mListUser[0].user.id)
+    }
+}
