@@ -52,6 +52,8 @@ val appModule = module {
                 )
             )
             .client(client)
+            // Answers come back on the main thread, as Retrofit's Android platform does on a device.
+            .callbackExecutor { android.os.Handler(android.os.Looper.getMainLooper()).post(it) }
             .build()
     }
 

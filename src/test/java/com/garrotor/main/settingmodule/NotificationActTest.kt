@@ -1,0 +1,33 @@
+package com.garrotor.main.settingmodule
+
+import com.garrotor.AppTest
+import com.garrotor.main.settingmodule.view.MessageSettingsAct
+import com.garrotor.main.settingmodule.view.NotificationAct
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** F12: notification preferences and message settings. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationActTest : AppTest() {
+
+    @Test
+    fun turningOnSmilePushesIsSavedOnTheServerAndInPrefs() {
+        val me = logInWithProfile()
+        val act = open(NotificationAct::class.java)
+        act.mBinding.switchSmileMobile.performClick()
+        assertTrue(waitFor { me.fields.getAsJsonObject("mobile_notification_setting")?.get("smile")?.asBoolean == true })
+        assertTrue(waitFor { prefs.userInfo.user.mobile_notification_setting.smile })
+    }
+
+    @Test
+    fun hidingMessagesFromAGroupIsSaved() {
+        val me = logInWithProfile()
+        val act = open(MessageSettingsAct::class.java)
+        idle()
+        val switch = act.findViewById<android.widget.CompoundButton>(com.garrotor.R.id.switch_asians)
+        switch.performClick()
+        assertTrue(waitFor { me.fields.getAsJsonObject("message_setting")?.get("show_latinos")?.asBoolean == true })
+    }
+}
