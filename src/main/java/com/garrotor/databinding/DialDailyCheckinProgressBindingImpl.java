@@ -97,6 +97,8 @@ public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgres
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // The check-in button takes the dialog's click listener.
+        this.tvCheckin.setOnClickListener(mClick);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,4 +28,16 @@ class SettingActTest : AppTest() {
         assertEquals(PreLoginAct::class.java.name, nextStarted()!!.component!!.className)
         assertTrue(prefs.authToken.isNullOrEmpty())
     }
+
+    @Test
+    fun dailyCheckInFromSettingsClaimsTodaysDiamonds() {
+        val me = logInWithProfile { switches["show_daily_checkin"] = true }
+        val act = open(SettingAct::class.java)
+        tapRow(act.mBinding.rvSetting, act.getString("daily_checkin_settings_text"))
+        val checkIn = { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(com.garrotor.R.id.tv_checkin) }
+        assertTrue(waitFor { checkIn()?.visibility == android.view.View.VISIBLE })
+        checkIn()!!.performClick()
+        assertTrue(waitFor { server.state.checkins[me.id]?.size == 1 })
+        assertEquals(5, me.diamonds)
+    }
 }
