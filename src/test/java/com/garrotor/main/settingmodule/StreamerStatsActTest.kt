@@ -1,0 +1,28 @@
+package com.garrotor.main.settingmodule
+
+import com.garrotor.AppTest
+import com.garrotor.main.settingmodule.view.StreamerStatsAct
+import com.google.gson.JsonObject
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.State
+
+/** F10: a streamer's monthly stats. */
+@RunWith(RobolectricTestRunner::class)
+class StreamerStatsActTest : AppTest() {
+
+    @Test
+    fun thisMonthShowsTheDiamondsReceived() {
+        val me = logInWithProfile()
+        val fan = server.state.newUser()
+        val id = server.state.nextId()
+        server.state.streams["s$id"] = State.Stream(id, "s$id", me.id, JsonObject()).apply { giftsFrom[fan.id] = 250 }
+        val act = open(StreamerStatsAct::class.java)
+        val rv = act.findViewById<androidx.recyclerview.widget.RecyclerView>(com.garrotor.R.id.rv_stats)
+        assertTrue(waitFor { rv.adapter?.itemCount == 1 })
+        val month = (rv.adapter as com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter<*>).list!![0] as com.garrotor.data.model.response.MonthStreamerStat
+        assertTrue(month.received_diamonds == 250)
+    }
+}
