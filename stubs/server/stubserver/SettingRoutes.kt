@@ -62,10 +62,10 @@ object SettingRoutes {
         // Earnings and cash-out.
         s.route("GET", "api/v2/earned_credit_payouts") { req -> json("earned_credit_payouts" to st.payouts.filter { it["user_id"].asInt == req.me().id }.reversed()) }
         s.route("POST", "api/v2/earned_credit_payouts/validate") { req ->
-            val me = req.me(); val errors = mutableListOf<String>()
-            if (me.earned < MIN_CASH_OUT) errors += "You need at least $MIN_CASH_OUT diamonds to cash out"
-            if (st.wiseRecipients[me.id] == null) errors += "Connect a Wise account first"
-            if (errors.isNotEmpty()) throw Reply(400, json("errors" to errors.map { json("code" to "invalid", "message" to it, "description" to it) }))
+            val me = req.me(); val errors = mutableListOf<Pair<String, String>>()
+            if (me.earned < MIN_CASH_OUT) errors += "earned_credit_payout_insufficient" to "You need at least $MIN_CASH_OUT diamonds to cash out"
+            if (st.wiseRecipients[me.id] == null) errors += "earned_credit_payout_not_wise_connected" to "Connect a Wise account first"
+            if (errors.isNotEmpty()) throw Reply(400, json("errors" to errors.map { (code, m) -> json("code" to code, "message" to m, "description" to m) }))
             json("errors" to emptyList<Any>(), "amount" to me.earned)
         }
         s.route("POST", "api/v2/earned_credit_payouts") { req ->
