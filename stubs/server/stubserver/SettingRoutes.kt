@@ -81,10 +81,14 @@ object SettingRoutes {
             json("users" to gifters.mapNotNull { e -> st.users[e.key]?.let { st.userJson(it, me).apply { addProperty("amount", e.value) } } },
                 "amounts" to gifters.associate { it.key.toString() to it.value })
         }
+        // Referral status as ReferralStatus reads it; "me" is the caller; referred users signed up with ?ref=<id>.
         s.route("GET", "api/v2/referrals/{id}/status") { req ->
-            val referred = st.users.values.filter { it.fields["referred_by"]?.asString == req["id"] }
-            json("referral" to json("code" to req["id"], "count" to referred.size, "completed_count" to referred.count { it.pictures.isNotEmpty() },
-                "users" to referred.map { json("id" to it.id, "name" to it.name, "completed" to it.pictures.isNotEmpty()) }))
+            val owner = if (req["id"] == "me") req.me() else st.user(req["id"])
+            val referred = st.users.values.filter { it.fields["referred_by"]?.asString == owner.id.toString() }
+            json("referral" to json("current_count" to referred.count { it.pictures.isNotEmpty() }, "total_count" to referred.size,
+                "reward_earned" to (owner.fields["referral_reward_earned"]?.asInt ?: 0),
+                "links" to referred.map { json("id" to it.id, "gender" to (it.profile["gender"]?.asString ?: ""), "name" to it.name,
+                    "picture_url" to (it.pictures.firstOrNull()?.get("url")?.asString ?: "")) }))
         }
         s.route("GET", "api/v2/settings/streamer_stats") { req ->
             val me = req.me(); val mine = st.streams.values.filter { it.userId == me.id }
