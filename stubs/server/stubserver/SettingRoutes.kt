@@ -62,10 +62,10 @@ object SettingRoutes {
         // Earnings and cash-out.
         s.route("GET", "api/v2/earned_credit_payouts") { req -> json("earned_credit_payouts" to st.payouts.filter { it["user_id"].asInt == req.me().id }.reversed()) }
         s.route("POST", "api/v2/earned_credit_payouts/validate") { req ->
-            val me = req.me(); val errors = mutableListOf<String>()
-            if (me.earned < MIN_CASH_OUT) errors += "You need at least $MIN_CASH_OUT diamonds to cash out"
-            if (st.wiseRecipients[me.id] == null) errors += "Connect a Wise account first"
-            if (errors.isNotEmpty()) throw Reply(400, json("errors" to errors.map { json("code" to "invalid", "message" to it, "description" to it) }))
+            val me = req.me(); val errors = mutableListOf<Pair<String, String>>()
+            if (me.earned < MIN_CASH_OUT) errors += "earned_credit_payout_insufficient" to "You need at least $MIN_CASH_OUT diamonds to cash out"
+            if (st.wiseRecipients[me.id] == null) errors += "earned_credit_payout_not_wise_connected" to "Connect a Wise account first"
+            if (errors.isNotEmpty()) throw Reply(400, json("errors" to errors.map { (code, m) -> json("code" to code, "message" to m, "description" to m) }))
             json("errors" to emptyList<Any>(), "amount" to me.earned)
         }
         s.route("POST", "api/v2/earned_credit_payouts") { req ->
@@ -81,10 +81,14 @@ object SettingRoutes {
             json("users" to gifters.mapNotNull { e -> st.users[e.key]?.let { st.userJson(it, me).apply { addProperty("amount", e.value) } } },
                 "amounts" to gifters.associate { it.key.toString() to it.value })
         }
+        // Referral status as ReferralStatus reads it; "me" is the caller; referred users signed up with ?ref=<id>.
         s.route("GET", "api/v2/referrals/{id}/status") { req ->
-            val referred = st.users.values.filter { it.fields["referred_by"]?.asString == req["id"] }
-            json("referral" to json("code" to req["id"], "count" to referred.size, "completed_count" to referred.count { it.pictures.isNotEmpty() },
-                "users" to referred.map { json("id" to it.id, "name" to it.name, "completed" to it.pictures.isNotEmpty()) }))
+            val owner = if (req["id"] == "me") req.me() else st.user(req["id"])
+            val referred = st.users.values.filter { it.fields["referred_by"]?.asString == owner.id.toString() }
+            json("referral" to json("current_count" to referred.count { it.pictures.isNotEmpty() }, "total_count" to referred.size,
+                "reward_earned" to (owner.fields["referral_reward_earned"]?.asInt ?: 0),
+                "links" to referred.map { json("id" to it.id, "gender" to (it.profile["gender"]?.asString ?: ""), "name" to it.name,
+                    "picture_url" to (it.pictures.firstOrNull()?.get("url")?.asString ?: "")) }))
         }
         s.route("GET", "api/v2/settings/streamer_stats") { req ->
             val me = req.me(); val mine = st.streams.values.filter { it.userId == me.id }
