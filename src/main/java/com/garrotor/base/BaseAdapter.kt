@@ -62,7 +62,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
-        this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
+        this.list = (list ?: listData ?: modelList ?: data).let { it as? MutableList<T> ?: it?.toMutableList() }
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
         this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: root ?: idRoot)
         this.click = onClick ?: itemClick ?: onItemClick ?: rowClickHandler
@@ -78,7 +78,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         this(layoutId = layoutId, list = list, bind = initFunction, click = clickIds, onClick = itemClickListener)
 
     /**
-     * Rows whose layout depends on the item. The list is refreshed whole by its owner, so
+     * Rows whose layout depends on the item. The owner's list is shared, so
      * [areSameItem], the callers' test of two versions of an item, is not needed here.
      */
     constructor(
@@ -89,7 +89,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         clickIds: List<Int> = emptyList(),
         click: ((View, T, Int) -> Unit)? = null
     ) {
-        this.list = list?.toMutableList()
+        this.list = list as? MutableList<T> ?: list?.toMutableList()
         // The item's layout id doubles as its view type.
         this.viewTypeOf = { _, item -> layoutOfItem(item) }
         this.layoutOf = { it }
@@ -107,7 +107,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         clickIds: List<Int> = emptyList(),
         click: ((View, T, Int) -> Unit)? = null
     ) {
-        this.list = list?.toMutableList()
+        this.list = list as? MutableList<T> ?: list?.toMutableList()
         this.viewTypeOf = { position, item -> viewTypeOf(item, position) }
         this.layoutOf = layoutOfType
         this.bindBinding = bind

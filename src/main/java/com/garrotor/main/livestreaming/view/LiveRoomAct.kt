@@ -11297,7 +11297,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                     )
                 }
             }
-            hugDialFrag?.dismiss()
+            if (::hugDialFrag.isInitialized) hugDialFrag.dismiss()
             giftBsd?.dismiss()
         }
     }
