@@ -9,6 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.content.DialogInterface
+import android.content.Intent
 
 /** L8: going live from the preview into the room as its broadcaster. */
 @RunWith(RobolectricTestRunner::class)
@@ -16,12 +19,36 @@ class LivePreviewActTest : LiveTest() {
     @Test
     fun goLiveStartsTheStreamAndOpensTheRoom() {
         val me = signIn()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
-        val act = open(LivePreviewAct::class.java)
-        act.findViewById<View>(R.id.tv_go_live).performClick()
-        assertTrue(until { server.state.streams.values.any { it.userId == me.id && !it.ended } })
-        val next = nextStarted()!!
+        val next = goLive()
+        assertTrue(server.state.streams.values.any { it.userId == me.id && !it.ended })
         assertEquals(LiveRoomAct::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("C_Role", 0))
+    }
+
+    @Test
+    fun broadcasterEndsTheStreamAndSeesTheSummary() {
+        val me = signIn()
+        val room = open(LiveRoomAct::class.java, goLive())
+        val st = server.state.streams.values.first { it.userId == me.id }
+        idle(2000)
+        room.mBinding.ivClose.performClick(); idle(1500)
+        // Yes on the end dialog (and OK on the billing stand-in's store notice, if it came first).
+        assertTrue(until { confirm(); st.ended })
+        assertTrue(until { room.supportFragmentManager.fragments.any { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag } })
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }
+            ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        idle(500)
+    }
+
+    /** Taps Go live on the preview; the intent of the room it opens. */
+    private fun goLive(): Intent {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        open(LivePreviewAct::class.java).findViewById<View>(R.id.tv_go_live).performClick()
+        var next: Intent? = null
+        assertTrue(until { nextStarted()?.also { next = it } != null })
+        return next!!
     }
 }
