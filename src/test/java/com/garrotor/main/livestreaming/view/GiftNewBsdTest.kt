@@ -31,4 +31,13 @@ class GiftNewBsdTest : LiveTest() {
         assertEquals(1000 - st.giftsFrom[me.id]!!, me.diamonds)
         assertTrue(server.realtime.history(st.roomChannel).any { it.contains("LiveRoomGiftNotificationV2") })
     }
+
+    @Test
+    fun shortBalanceOpensTheDiamondPurchasePopup() {
+        val me = signIn(); val st = liveStream()
+        val act = sendFirstGift(st)
+        assertTrue(until { act.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
+        assertTrue(st.giftsFrom.isEmpty())
+        assertEquals(0, me.diamonds)
+    }
 }
