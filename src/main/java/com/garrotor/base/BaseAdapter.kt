@@ -63,7 +63,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
         // The owner's own list is kept, as its click handlers index into it.
-        this.list = (list ?: listData ?: modelList ?: data)?.let { it as? ArrayList<T> ?: it.toMutableList() }
+        this.list = (list ?: listData ?: modelList ?: data).let { it as? MutableList<T> ?: it?.toMutableList() }
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
         this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: root ?: idRoot)
         this.click = onClick ?: itemClick ?: onItemClick ?: rowClickHandler
@@ -79,7 +79,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         this(layoutId = layoutId, list = list, bind = initFunction, click = clickIds, onClick = itemClickListener)
 
     /**
-     * Rows whose layout depends on the item. The list is refreshed whole by its owner, so
+     * Rows whose layout depends on the item. The owner's list is shared, so
      * [areSameItem], the callers' test of two versions of an item, is not needed here.
      */
     constructor(
@@ -109,7 +109,7 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         clickIds: List<Int> = emptyList(),
         click: ((View, T, Int) -> Unit)? = null
     ) {
-        this.list = list?.toMutableList()
+        this.list = list as? MutableList<T> ?: list?.toMutableList()
         this.viewTypeOf = { position, item -> viewTypeOf(item, position) }
         this.layoutOf = layoutOfType
         this.bindBinding = bind
