@@ -2845,6 +2845,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             // non-null for the delayed posts below.
             runOnUiThread {
                 val jsonObject = JSONObject(message)
+                // Room signals named by a task go to the task handler.
+                if (!jsonObject.has("raw_event_type")) return@runOnUiThread handleSignalOnMainThread(message, this@LiveRoomAct)
                 // Event types not listed here are ignored.
                 when (jsonObject.getString("raw_event_type")) {
                     StreamRequestType.SPIN_RESULT_PRESENTER_LEVELED_UP.value() -> {
@@ -13202,7 +13204,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             val dialog = BottomSheetDialog(context, R.style.BsdTheme)
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding: ViewDataBinding =
-                DataBindingUtil.inflate(inflater, R.layout.bsd_streamer_profile, null, false)
+                DataBindingUtil.inflate(inflater, R.layout.bsd_streamer_mini_profile, null, false)
             dialog.setContentView(binding.root)
             val bsdProviderBinding = Pair(dialog, binding)
             (bsdProviderBinding.second as BsdStreamerMiniProfileBinding).apply {

@@ -1,0 +1,32 @@
+package com.garrotor.main.livestreaming
+
+import android.widget.TextView
+import com.garrotor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** L17: a viewer opens the streamer's mini profile from the room and follows, then unfollows. */
+@RunWith(RobolectricTestRunner::class)
+class StreamerMiniProfileTest : LiveRoomTest() {
+
+    @Test
+    fun viewerFollowsAndUnfollowsTheStreamerFromTheMiniProfile() {
+        val (streamer, stream) = liveStreamer("Stella")
+        logInAs()
+        val room = openRoom(stream)
+        room.findViewById<android.view.View>(R.id.ll_profile).performClick()
+        val sheet = shownDialog(R.id.tv_streamer_name)!!
+        assertEquals("Stella", sheet.findViewById<TextView>(R.id.tv_streamer_name).text.toString())
+
+        sheet.findViewById<android.view.View>(R.id.tv_follow).performClick()
+        assertTrue(waitFor { (me.id to streamer.id) in server.state.follows })
+        sheet.findViewById<android.view.View>(R.id.tv_follow).performClick()
+        assertTrue(waitFor { (me.id to streamer.id) !in server.state.follows })
+        assertFalse((me.id to streamer.id) in server.state.follows)
+    }
+}
