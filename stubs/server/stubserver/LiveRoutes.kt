@@ -472,7 +472,8 @@ object LiveRoutes {
                 ?: st.streams.values.firstOrNull { it.userId.toString() == id && !it.ended } ?: throw Reply(404, json("message" to "Live stream not found")) }
             val target = req["user_id"]?.let { st.user(it) } ?: stream?.let { st.users[it.userId] } ?: throw Reply(422, json("message" to "user_id is required"))
             val key = "rose:${stream?.id}:${target.id}"
-            if (key in me.flags) throw Reply(422, json("message" to "Rose already sent"))
+            if (key in me.flags) throw Reply(422, json("message" to "Rose already sent", "detail" to "You already sent ${target.name} a rose in this stream",
+                "rose_renewal_seconds" to java.time.Duration.between(java.time.Instant.now(), java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC)).seconds))
             me.flags += key; target.fields.addProperty("roses", (target.fields["roses"]?.asInt ?: 0) + 1)
             target.flags += "rose_from:${me.id}"
             stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, me, it), "message" to "${me.name} sent a rose to ${target.name}") }

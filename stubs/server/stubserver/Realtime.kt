@@ -45,6 +45,9 @@ class Realtime(private val state: State) {
     fun event(channel: String, taskName: String, vararg fields: Pair<String, Any?>) =
         publish(channel, json("taskName" to taskName, *fields))
 
+    /** How many clients are subscribed to the channel now. */
+    fun subscribers(channel: String): Int = subscribers[channel]?.size ?: 0
+
     /** What was published on a channel, oldest first. */
     fun history(channel: String): List<String> = history[channel].orEmpty()
 

@@ -42,7 +42,8 @@ abstract class LiveRoomTest : AppTest() {
         val intent = Intent(app, LiveRoomAct::class.java).putExtra("C_Role", role).putExtra("ecHANEL", stream.channel)
             .putExtra("user", Gson().fromJson(server.state.userJson(server.state.users[stream.userId]!!), User::class.java))
             .putExtra("100", Gson().fromJson(LiveRoutes.streamJson(server, stream, me), LiveStream::class.java) as android.os.Parcelable)
-        return open(LiveRoomAct::class.java, intent).also { waitFor(1000) { false }; idle(5000) }
+        val subscribed = server.realtime.subscribers(stream.roomChannel)
+        return open(LiveRoomAct::class.java, intent).also { waitFor(5000) { server.realtime.subscribers(stream.roomChannel) > subscribed }; idle(5000) }
     }
 
     /** The dialog showing the view with this id, once one shows. */
