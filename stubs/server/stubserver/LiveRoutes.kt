@@ -39,6 +39,14 @@ object LiveRoutes {
         s.state.users[st.userId]?.let { add("user", s.state.userJson(it, viewer)) }
     }
 
+    /** The stream's question as the room's question signals carry it (LiveStreamQuestion), poll replies counted. */
+    private fun question(st: State.Stream): JsonObject? = st.fields.getAsJsonObject("question")?.let { q ->
+        val answers = st.fields.getAsJsonObject("answers") ?: JsonObject()
+        fun count(r: com.google.gson.JsonElement?) = answers.entrySet().count { r != null && !r.isJsonNull && it.value.asString == r.asString }
+        json("id" to st.id, "text" to q["text"], "type" to q["type"], "potd" to if (q["reply1"]?.isJsonNull != false) null else
+            json("reply1" to q["reply1"], "reply2" to q["reply2"], "reply1_count" to count(q["reply1"]), "reply2_count" to count(q["reply2"])))
+    }
+
     private fun room(s: StubServer, st: State.Stream, task: String, vararg f: Pair<String, Any?>) =
         s.realtime.event(st.roomChannel, task, "live_stream_id" to st.id, *f)
 
@@ -290,18 +298,20 @@ object LiveRoutes {
         s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/answer") { req ->
             val me = req.me(); val stream = st.stream(req["id"]!!)
             (stream.fields.getAsJsonObject("answers") ?: JsonObject().also { stream.fields.add("answers", it) }).addProperty(me.id.toString(), req.need("answer"))
-            room(s, stream, "QuestionOfTheDayAnswerNotification", "user" to roomUser(s, me, stream), "answer" to req.need("answer")); null
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to "answer", "question" to question(stream),
+                "viewer_answer" to json("action_user" to roomUser(s, me, stream), "text" to req.need("answer"))); null
         }
         for (path in listOf("new_question", "new_question_v2")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
             val stream = st.stream(req["id"]!!)
             val q = json("type" to (req["question_type"] ?: "qotd"), "text" to (req["question"] ?: req["question_text"]), "reply1" to req["question_reply1"], "reply2" to req["question_reply2"])
             stream.fields.add("question", q)
-            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to q["type"], "question" to json("id" to stream.id, "title" to q["text"])); null
+            stream.fields.remove("answers")
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to "new_question", "question" to question(stream)); null
         }
         for (path in listOf("request_answer_from_viewers", "notify_question")) s.route("POST", "api/v2/live_streams/{id}/question_of_the_day/$path") { req ->
             val stream = st.stream(req["id"]!!)
             val q = stream.fields.getAsJsonObject("question") ?: throw Reply(422, json("message" to "No question in this stream"))
-            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to q["type"], "question" to json("id" to stream.id, "title" to q["text"]), "request" to path); null
+            room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to path, "question" to question(stream)); null
         }
 
         // Battles, co-streaming and wristbands: each request is forwarded to the rooms concerned.
