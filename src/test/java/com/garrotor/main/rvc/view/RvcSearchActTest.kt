@@ -1,0 +1,57 @@
+package com.garrotor.main.rvc.view
+
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.base.BaseApp
+import com.garrotor.main.profile.pojo.ProfilePojo
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.State
+import stubserver.json
+
+/** B10: random video chat, from the search page to the call with the matched user. */
+@RunWith(RobolectricTestRunner::class)
+class RvcSearchActTest : AppTest() {
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
+    }
+
+    /** What the other user's app sends. */
+    private fun post(user: State.User, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
+        .header("Authorization", "Bearer ${user.token}").post("".toRequestBody()).build()).execute().use { it.code }
+
+    private fun rvcFrag(act: RvcSearchAct) = act.supportFragmentManager.findFragmentById(R.id.fl_container) as RvcFrag
+    private fun step(act: RvcSearchAct) = rvcFrag(act).childFragmentManager.findFragmentById(R.id.fl_container)
+
+    @Test
+    fun matchesTwoSearchersAndOpensTheCallWhenBothStart() {
+        val me = logIn { profile.addProperty("first_name", "Me") }
+        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        (app as BaseApp).connectAppCentrifugal()
+        val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        assertEquals(200, post(ann, "api/v2/rvc/search"))
+
+        val act = open(RvcSearchAct::class.java)
+        step(act)!!.requireView().performClick()
+        waitFor { step(act) is RvcStepThreeFrag }
+        assertTrue(step(act) is RvcStepThreeFrag)
+        assertEquals(ann.id, rvcFrag(act).matchedUser!!.id)
+        val channel = rvcFrag(act).privateChannelName
+
+        step(act)!!.requireView().findViewById<android.view.View>(R.id.tv_start).performClick()
+        assertEquals(200, post(ann, "api/v2/rvc/$channel/start"))
+        waitFor { step(act) is RvcStepOneFrag }
+        val next = nextStarted()!!
+        assertEquals(RvcAct::class.java.name, next.component!!.className)
+        assertEquals(ann.id, next.getIntExtra("user_id", 0))
+        assertEquals(channel, next.getStringExtra("76"))
+    }
+}
