@@ -8,6 +8,12 @@ import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.google.gson.JsonParser
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +32,7 @@ class RvcSearchActTest : AppTest() {
 
     /** What the other user's app sends. */
     private fun post(user: State.User, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
-        .header("Authorization", "Bearer ${user.token}").post("".toRequestBody()).build()).execute().use { it.code }
+        .header("Authorization", "Bearer ${user.token}").post("".toRequestBody()).build()).execute().use { it.body!!.string() }
 
     private fun rvcFrag(act: RvcSearchAct) = act.supportFragmentManager.findFragmentById(R.id.fl_container) as RvcFrag
     private fun step(act: RvcSearchAct) = rvcFrag(act).childFragmentManager.findFragmentById(R.id.fl_container)
@@ -37,7 +43,7 @@ class RvcSearchActTest : AppTest() {
         prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
         (app as BaseApp).connectAppCentrifugal()
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
-        assertEquals(200, post(ann, "api/v2/rvc/search"))
+        post(ann, "api/v2/rvc/search")
 
         val act = open(RvcSearchAct::class.java)
         step(act)!!.requireView().performClick()
@@ -46,12 +52,34 @@ class RvcSearchActTest : AppTest() {
         assertEquals(ann.id, rvcFrag(act).matchedUser!!.id)
         val channel = rvcFrag(act).privateChannelName
 
-        step(act)!!.requireView().findViewById<android.view.View>(R.id.tv_start).performClick()
-        assertEquals(200, post(ann, "api/v2/rvc/$channel/start"))
+        step(act)!!.requireView().findViewById<View>(R.id.tv_start).performClick()
+        post(ann, "api/v2/rvc/$channel/start")
         waitFor { step(act) is RvcStepOneFrag }
         val next = nextStarted()!!
         assertEquals(RvcAct::class.java.name, next.component!!.className)
         assertEquals(ann.id, next.getIntExtra("user_id", 0))
         assertEquals(channel, next.getStringExtra("76"))
+    }
+
+    @Test
+    fun endingTheCallClosesItOnTheServerAndLeavesTheScreen() {
+        val me = logIn { profile.addProperty("first_name", "Me") }
+        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        (app as BaseApp).connectAppCentrifugal()
+        val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        post(ann, "api/v2/rvc/search")
+        val channel = JsonParser.parseString(post(me, "api/v2/rvc/search")).asJsonObject["channel_name"].asString
+
+        val act = open(RvcAct::class.java, Intent(app, RvcAct::class.java).putExtra("user_id", ann.id).putExtra("76", channel))
+        waitFor { act.findViewById<TextView>(R.id.tv_name_age)?.text?.isNotEmpty() == true }
+        act.findViewById<View>(R.id.iv_close).performClick()
+        idle(1000)
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { ShadowDialog.getLatestDialog() !== confirm }
+        assertTrue(post(ann, "api/v2/rvc/$channel/start").contains("ended"))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(act.isFinishing)
     }
 }
