@@ -85,7 +85,7 @@ object EntryRoutes {
         }
         s.route("GET", "api/v2/splashes/{id}/eligibility") { req ->
             val id = req.need("id").toInt()
-            json("eligible" to (st.splashes.any { it["id"].asInt == id } && id !in st.splashClicks[req.me().id].orEmpty()))
+            json("is_eligible" to (st.splashes.any { it["id"].asInt == id } && id !in st.splashClicks[req.me().id].orEmpty()))
         }
         s.route("PUT", "api/v2/splashes/{id}/cta_click") { req ->
             st.splashClicks.getOrPut(req.me().id) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(req.need("id").toInt()); json("status" to "ok")

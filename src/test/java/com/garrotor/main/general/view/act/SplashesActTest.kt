@@ -1,0 +1,67 @@
+package com.garrotor.main.general.view.act
+
+import android.app.Activity
+import android.content.Intent
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.base.BaseApp
+import com.garrotor.main.settingmodule.view.HiddenUserAct
+import com.garrotor.main.settingmodule.waitFor
+import com.garrotor.main.subscriptions.view.act.OneTimeSubsAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.json
+
+/** F16: a splash fetched from the server opens on the screen its appear actions name. */
+@RunWith(RobolectricTestRunner::class)
+class SplashesActTest : AppTest() {
+
+    private lateinit var me: stubserver.State.User
+
+    private fun splashOn(screen: String, route: String = "", clickedBefore: Boolean = false): Intent? {
+        me = logIn()
+        server.state.splashes.removeIf { it["id"].asInt == 7 }
+        server.state.splashes.add(json("id" to 7, "front_image_url" to "", "front_button_title" to "See",
+            "route" to route, "appear_actions" to listOf(screen), "verify_eligibility" to true))
+        (app as BaseApp).getSplashes()
+        assertTrue(waitFor { prefs.activeNewSplashes.any { it.id == 7 } })
+        if (clickedBefore) server.state.splashClicks.getOrPut(me.id) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(7)
+        open(HiddenUserAct::class.java)
+        var next: Intent? = null
+        waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == SplashesAct::class.java.name }?.let { next = it } != null }
+        return next
+    }
+
+    @Test
+    fun eligibleSplashOpensAndItsClickIsRecorded() {
+        val intent = splashOn("HiddenUserAct")!!
+        val splash = Robolectric.buildActivity(SplashesAct::class.java, intent).setup().get()
+        splash.findViewById<android.view.View>(R.id.tv_splash_cta).performClick()
+        assertTrue(waitFor { splash.isFinishing })
+        assertEquals(setOf(7), server.state.splashClicks[me.id])
+        assertEquals(Activity.RESULT_OK, shadowOf(splash).resultCode)
+    }
+
+    @Test
+    fun trialRouteOpensTheOneTimeOffer() {
+        val splash = Robolectric.buildActivity(SplashesAct::class.java, splashOn("HiddenUserAct", "three_day_trial")).setup().get()
+        splash.findViewById<android.view.View>(R.id.tv_splash_cta).performClick()
+        assertEquals(OneTimeSubsAct::class.java.name, nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun splashOnAnotherScreenStaysClosed() {
+        assertNull(splashOn("SettingAct"))
+    }
+
+    @Test
+    fun splashTheServerCallsIneligibleStaysClosed() {
+        assertNull(splashOn("HiddenUserAct", clickedBefore = true))
+    }
+}
