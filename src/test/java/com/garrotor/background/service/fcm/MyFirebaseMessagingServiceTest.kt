@@ -1,0 +1,33 @@
+package com.garrotor.background.service.fcm
+
+import android.app.NotificationManager
+import android.content.Context
+import com.garrotor.AppTest
+import com.garrotor.main.entrymodule.view.InitMainAct
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** F17: a push becomes a notification that opens InitMainAct, which hands the payload to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class MyFirebaseMessagingServiceTest : AppTest() {
+
+    @Test
+    fun pushOpensTheMainScreenWithItsPayload() {
+        logIn()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").addData("59", "chat").addData("82", "12").build())
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(InitMainAct::class.java.name, tap.component!!.className)
+        open(InitMainAct::class.java, tap)
+        val main = nextStarted()!!
+        assertEquals("chat", main.getStringExtra("59"))
+        assertEquals("12", main.getStringExtra("82"))
+    }
+}
