@@ -2,11 +2,13 @@ package com.garrotor.main.search
 
 import android.app.Activity
 import android.widget.EditText
+import com.garrotor.AppConstants
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.general.logInWithProfile
 import com.garrotor.main.general.waitFor
 import com.garrotor.main.search.view.FilterAct
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,10 @@ import org.robolectric.Shadows.shadowOf
 /** B4: the filter screen saves the search filter on the server and hands it back. */
 @RunWith(RobolectricTestRunner::class)
 class FilterActTest : AppTest() {
+
+    /** The flag FilterAct raises lives in the process; a new start of the app has it down. */
+    @After
+    fun lowerTheRefreshFlag() { AppConstants.App.SHOULD_REFRESH_SEARCH = false }
 
     @Test
     fun applySavesTheFilter() {

@@ -24,9 +24,9 @@ class SearchFragTest : AppTest() {
         logInWithProfile { profile.addProperty("gender", "male") }
         person("Anna")
         val main = open(MainAct::class.java)
-        val rv = main.findViewById<RecyclerView>(R.id.rv_search)
-        waitFor { rv.childCount > 0 }
+        waitFor { (main.findViewById<RecyclerView?>(R.id.rv_search)?.childCount ?: 0) > 0 }
         idle()
+        val rv = main.findViewById<RecyclerView>(R.id.rv_search)
         // The first row is whoever the search put first (earlier tests' members stay on the server).
         val row = rv.getChildAt(0)
         val name = row.findViewById<TextView>(R.id.tv_name).text.toString()

@@ -25,8 +25,8 @@ class LikeFragTest : AppTest() {
         server.state.likes[person("Anna").id to me.id] = true
         val main = open(MainNewAct::class.java)
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.bnv_new_like
+        waitFor { (main.findViewById<RecyclerView?>(R.id.rv_likes)?.adapter?.itemCount ?: 0) > 0 }
         val rv = main.findViewById<RecyclerView>(R.id.rv_likes)
-        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
         assertEquals(1, rv.adapter!!.itemCount)
         main.findViewById<View>(R.id.tv_unlock).performClick()
         waitFor(2_000) { false }

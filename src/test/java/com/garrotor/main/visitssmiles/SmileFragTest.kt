@@ -23,8 +23,7 @@ class SmileFragTest : AppTest() {
         server.state.smiles[anna.id to me.id] = now()
         val main = open(MainAct::class.java)
         main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.bnv_smile
-        val cs = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.card_stack_view)
-        waitFor { (cs.adapter?.itemCount ?: 0) > 0 }
+        waitFor { (main.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.card_stack_view)?.adapter?.itemCount ?: 0) > 0 }
         main.findViewById<android.view.View>(button).performClick()
         waitFor { check(me.id, anna.id) }
         assertTrue(check(me.id, anna.id))
