@@ -480,7 +480,10 @@ object LiveRoutes {
         }
         s.route("GET", "api/v2/roses/{id}/users") { req ->
             val u = st.user(req["id"])
-            json("users" to u.flags.filter { it.startsWith("rose_from:") }.mapNotNull { st.users[it.substringAfter(":").toInt()] }.map { st.userJson(it, req.user) }, "type" to req["type"])
+            // "..._sent" types list whom the user sent roses to, the others who sent roses to the user.
+            val users = if (req["type"].orEmpty().endsWith("sent")) st.users.values.filter { "rose_from:${u.id}" in it.flags }
+                else u.flags.filter { it.startsWith("rose_from:") }.mapNotNull { st.users[it.substringAfter(":").toInt()] }
+            json("users" to users.map { st.userJson(it, req.user) }, "type" to req["type"])
         }
     }
 }

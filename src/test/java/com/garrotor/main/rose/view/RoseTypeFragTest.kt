@@ -1,0 +1,45 @@
+package com.garrotor.main.rose.view
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.message.view.frag.ListHost
+import com.garrotor.main.profile.pojo.ProfilePojo
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubserver.json
+
+/** E6: the user's own rose senders and receivers, as the fan ranking shows them (sent / received, by period). */
+@RunWith(RobolectricTestRunner::class)
+class RoseTypeFragTest : AppTest() {
+
+    private fun waitFor(cond: () -> Boolean) {
+        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
+    }
+
+    @Test
+    fun listsWhoSentRosesAndToWhomRosesWent() {
+        val me = logIn { profile.addProperty("first_name", "Me") }
+        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        val bob = server.state.newUser { profile.addProperty("first_name", "Bob") }
+        val cid = server.state.newUser()
+        me.flags += "rose_from:${ann.id}"; me.flags += "rose_from:${cid.id}"
+        bob.flags += "rose_from:${me.id}"
+
+        val host = Robolectric.buildActivity(ListHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, RoseTypeFrag().apply { arguments = Bundle().apply { putString("user_id", me.id.toString()) } }).commitNow()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        fun rows(type: String) = all(host.supportFragmentManager).filterIsInstance<RoseUserFrag>()
+            .firstOrNull { it.arguments?.getString("63") == type }?.view?.findViewById<RecyclerView>(R.id.rv_rose_users)?.adapter?.itemCount
+        waitFor { rows("daily_sent") == 1 && rows("daily_received") == 2 }
+        assertEquals(1, rows("daily_sent"))
+        assertEquals(2, rows("daily_received"))
+    }
+}
