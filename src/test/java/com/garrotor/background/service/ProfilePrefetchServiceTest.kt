@@ -1,0 +1,35 @@
+package com.garrotor.background.service
+
+import com.garrotor.AppTest
+import com.garrotor.background.service.local.ProfilePrefetchService
+import com.garrotor.main.profile.pojo.User
+import com.garrotor.room.AppDatabase
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** F18: profiles prefetched into the Room cache that the profile screen reads. */
+@RunWith(RobolectricTestRunner::class)
+class ProfilePrefetchServiceTest : AppTest() {
+
+    @Test
+    fun aPrefetchedProfileIsCached() {
+        logIn()
+        val other = server.state.newUser { profile.addProperty("first_name", "Lena") }
+        val service = Robolectric.buildService(ProfilePrefetchService::class.java).create().get()
+        val dao = GlobalContext.get().get<AppDatabase>().profileDao()
+        service.prefetchProfiles(other.id.toString())
+        assertTrue(waitUntil { dao.isProfileCached(other.id.toString()) })
+        assertEquals("Lena", Gson().fromJson(dao.findById(other.id.toString()).profile, User::class.java).profile.first_name)
+    }
+
+    private fun waitUntil(done: () -> Boolean): Boolean {
+        repeat(50) { if (done()) return true; Thread.sleep(100) }
+        return done()
+    }
+}
