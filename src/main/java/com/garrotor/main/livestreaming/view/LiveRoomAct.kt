@@ -2845,8 +2845,10 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             // non-null for the delayed posts below.
             runOnUiThread {
                 val jsonObject = JSONObject(message)
+                // Room signals named by a task go to the task handler.
+                handleSignalOnMainThread(message, this)
                 // Event types not listed here are ignored.
-                when (jsonObject.getString("raw_event_type")) {
+                when (jsonObject.optString("raw_event_type")) {
                     StreamRequestType.SPIN_RESULT_PRESENTER_LEVELED_UP.value() -> {
                         // The "user" field holds JSON as a string, so it is parsed a second time.
                         val user = JSONObject(jsonObject.getString("user"))

@@ -299,7 +299,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         if (getApplication<Application>().applicationContext is BaseApp) {
             (getApplication<Application>().applicationContext as BaseApp).centrifugalClient?.apply {
                 val subscription: Subscription? =
-                    newSubscription(state.channelId, object: SubscriptionEventListener(){
+                    newSubscription(state.centrifugeChannelId, object: SubscriptionEventListener(){
                         override fun onPublish(sub: Subscription?, event: PublishEvent?) {
                             // Payloads are decoded with the same charset the publish methods
                             // encode with. The value is set inside viewModelScope so LiveData
@@ -346,7 +346,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
     fun publishMessageToCentrifuge(signalModel: Any?) {
         (getApplication<Application>().applicationContext as? BaseApp)?.centrifugalClient?.apply {
             this.publish(
-                    state.channelId, Gson().toJson(signalModel).toByteArray(AppConstants.Api.CENTRIFUGAL_CHARSET),
+                    state.centrifugeChannelId, Gson().toJson(signalModel).toByteArray(AppConstants.Api.CENTRIFUGAL_CHARSET),
                     object : ReplyCallback<PublishResult> {
                         override fun onFailure(e: Throwable) {
                         }

@@ -38,8 +38,8 @@ class LivePreviewActTest : LiveTest() {
     }
 
     private fun confirm() {
-        (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf { it.isShowing }
-            ?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
+        ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().filter { it.isShowing }
+            .forEach { it.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick() }
         idle(500)
     }
 

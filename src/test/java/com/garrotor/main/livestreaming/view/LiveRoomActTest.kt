@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,5 +14,15 @@ class LiveRoomActTest : LiveTest() {
         val me = signIn(); val st = liveStream()
         open(LiveRoomAct::class.java, viewerIntent(st))
         assertTrue(until { me.id in st.viewers })
+    }
+
+    @Test
+    fun anotherViewerJoiningUpdatesTheViewerCount() {
+        signIn(); val st = liveStream()
+        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+        assertTrue(until { st.viewers.size == 1 })
+        idle(1000)
+        assertEquals(200, call(server.state.newUser(), "POST", "api/v2/live_streams/${st.channel}/join_v2"))
+        assertTrue(until { act.mBinding.tvViewerCount.text.toString() == "2" })
     }
 }

@@ -12,7 +12,6 @@ import com.garrotor.data.model.response.LiveStream
 
 /** What the live-room tests share: a signed-in user as the app stores it, a streamer live on the stand-in server. */
 abstract class LiveTest : AppTest() {
-    companion object { init { Thread.setDefaultUncaughtExceptionHandler { _, e -> System.err.println("UNCAUGHT"); e.printStackTrace() } } }
     /** Logs in and stores the user's profile as the app keeps it after sign-in. */
     fun signIn(init: State.User.() -> Unit = {}) = logIn {
         profile.addProperty("first_name", "Viewer"); init()
@@ -34,6 +33,11 @@ abstract class LiveTest : AppTest() {
 
     /** The stream as the app's lists hold it. */
     fun asStream(st: State.Stream): LiveStream = Gson().fromJson(LiveRoutes.streamJson(server, st, null), LiveStream::class.java)
+
+    /** Another user's call to the server, such as a second viewer joining from their phone. */
+    fun call(u: State.User, method: String, path: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+        .url(server.baseUrl + path).header("Authorization", "Bearer " + u.token)
+        .method(method, if (method == "GET") null else okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().use { it.code }
 
     /** Idles until the condition holds (API calls are async), up to a few seconds. */
     fun until(millis: Long = 6_000, cond: () -> Boolean): Boolean {

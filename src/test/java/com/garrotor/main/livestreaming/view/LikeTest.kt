@@ -1,0 +1,22 @@
+package com.garrotor.main.livestreaming.view
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L4: liking the stream; taps within the debounce go to the server as one count. */
+@RunWith(RobolectricTestRunner::class)
+class LikeTest : LiveTest() {
+    @Test
+    fun threeTapsPostThreeLikes() {
+        signIn(); val st = liveStream()
+        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+        until { act.streamerProfile != null }
+        repeat(3) { act.mBinding.ivLike.performClick(); idle(100) }
+        assertTrue(until { st.likes > 0 })
+        assertEquals(3, st.likes)
+        assertTrue(until { server.realtime.history(st.roomChannel).any { it.contains("LiveRoomLikeNotification") } })
+    }
+}
