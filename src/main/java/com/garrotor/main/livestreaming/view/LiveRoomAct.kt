@@ -2848,7 +2848,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 // Room signals named by a task go to the task handler.
                 if (!jsonObject.has("raw_event_type")) return@runOnUiThread handleSignalOnMainThread(message, this@LiveRoomAct)
                 // Event types not listed here are ignored.
-                when (jsonObject.getString("raw_event_type")) {
+                when (jsonObject.optString("raw_event_type")) {
                     StreamRequestType.SPIN_RESULT_PRESENTER_LEVELED_UP.value() -> {
                         // The "user" field holds JSON as a string, so it is parsed a second time.
                         val user = JSONObject(jsonObject.getString("user"))
