@@ -141,6 +141,11 @@ public class FragLikeBindingImpl extends FragLikeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.tvFindPeople.setOnClickListener(click);
+            this.tvUnlock.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -21,6 +21,8 @@ public abstract class RowLikeBinding extends ViewDataBinding {
     protected Boolean mIsSubscribed;
     @Bindable
     protected Object mUser;
+    @Bindable
+    protected View.OnClickListener mClick;
 
     protected RowLikeBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -70,5 +72,12 @@ public abstract class RowLikeBinding extends ViewDataBinding {
     @Nullable
     public Object getUser() {
         return mUser;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -48,7 +48,7 @@ public class RowLikeBindingImpl extends RowLikeBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,6 +73,10 @@ public class RowLikeBindingImpl extends RowLikeBinding {
             }
             case BR.user: {
                 setUser((Object) variable);
+                break;
+            }
+            case BR.click: {
+                setClick((View.OnClickListener) variable);
                 break;
             }
             default: {
@@ -103,6 +107,16 @@ public class RowLikeBindingImpl extends RowLikeBinding {
     }
 
     @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -114,12 +128,17 @@ public class RowLikeBindingImpl extends RowLikeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        View.OnClickListener click = mClick;
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mboundView0.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): isSubscribed
         flag 1 (0x2L): user
-        flag 2 (0x4L): null
+        flag 2 (0x4L): click
+        flag 3 (0x8L): null
     flag mapping end*/
 }
