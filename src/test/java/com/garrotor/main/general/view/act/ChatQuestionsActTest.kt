@@ -24,11 +24,11 @@ class ChatQuestionsActTest : AppTest() {
         repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
     }
 
-    /** Logs in with the questions that the main screen stores from GET api/v2/chat_questions. */
+    /** Logs in with the questions that the main screen stores from GET api/v2/chat_questions (all but two new users answered before). */
     private fun logInWithQuestions(): State.User {
         val me = logIn { profile.addProperty("first_name", "Me") }
-        server.state.newUser { profile.addProperty("first_name", "Ann") }
-        server.state.newUser { profile.addProperty("first_name", "Bob") }
+        val ids = listOf("Ann", "Bob").map { n -> server.state.newUser { profile.addProperty("first_name", n) }.id }
+        server.state.users.keys.filter { it !in ids }.forEach { me.flags += "chat_q:$it" }  // answered before
         val questions = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/chat_questions")
             .header("Authorization", "Bearer ${me.token}").build()).execute().use { JsonParser.parseString(it.body!!.string()) }
         val user = server.state.userJson(me).apply { add("current_chat_questions", questions.asJsonObject["chat_questions"]) }
@@ -44,14 +44,14 @@ class ChatQuestionsActTest : AppTest() {
         val first = name()!!
         act.findViewById<TextView>(R.id.tv_yes).performClick()
         waitFor { name() != first }
-        val liked = server.state.users.values.first { it.name == first }
+        val liked = server.state.users.values.filter { it.name == first }.maxBy { it.id }
         assertEquals(true, server.state.likes[me.id to liked.id])
 
         val second = name()!!
         act.findViewById<TextView>(R.id.tv_no).performClick()
         waitFor { act.isFinishing }
         assertTrue(act.isFinishing)
-        val other = server.state.users.values.first { it.name == second }
+        val other = server.state.users.values.filter { it.name == second }.maxBy { it.id }
         assertTrue("chat_q:${other.id}" in me.flags)
         assertEquals(null, server.state.likes[me.id to other.id])
         assertTrue(prefs.userInfo.user.current_chat_questions!!.isEmpty())
