@@ -62,7 +62,8 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
     ) {
         val layout = layoutRes ?: layoutId
         this.layoutOf = { layout }
-        this.list = (list ?: listData ?: modelList ?: data)?.toMutableList()
+        // The owner's own mutable list is kept, so rows it reads by position are the ones shown.
+        this.list = (list ?: listData ?: modelList ?: data)?.let { it as? MutableList<T> ?: it.toMutableList() }
         this.bind = bind ?: setData ?: block ?: bindDataUpdate ?: onBind ?: initFunction ?: rowBinder
         this.clickIds = click ?: rowKeyPicker ?: listOfNotNull(clickId ?: root ?: idRoot)
         this.click = onClick ?: itemClick ?: onItemClick ?: rowClickHandler
