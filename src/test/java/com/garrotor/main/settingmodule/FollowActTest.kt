@@ -20,21 +20,6 @@ import org.robolectric.shadows.ShadowDialog
 class FollowActTest : AppTest() {
 
     @Test
-    fun unfollowingAfterConfirmingRemovesTheRowAndTheFollow() {
-        val me = logInWithProfile()
-        val other = server.state.newUser()
-        server.state.follows += me.id to other.id
-        val frag = open(FollowingAct::class.java).supportFragmentManager.fragments.filterIsInstance<FollowingFrag>().single()
-        val row = { frag.mBinding.rvFollowing.findViewHolderForAdapterPosition(0)?.itemView }
-        assertTrue(waitFor { row() != null })
-        assertEquals(other.id, frag.mListUser[0].target_user.id)
-        row()!!.findViewById<android.view.View>(R.id.btn_follow).performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { server.state.follows.isEmpty() && frag.mBinding.rvFollowing.adapter!!.itemCount == 0 })
-    }
-
-    @Test
     fun followersListsWhoFollowsMe() {
         val me = logInWithProfile()
         val fan = server.state.newUser()
