@@ -27,6 +27,9 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server
+        // A snackbar left showing by an earlier test (its timeout lost with that test's looper) would hold back new ones.
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
     }
 
     @After

@@ -111,7 +111,10 @@ class MessageWindowActTest : AppTest() {
     }
 
     private fun MessageWindowAct.tapFirstGift() {
-        findViewById<android.view.View>(R.id.tv_send).performClick()
+        val send = findViewById<android.view.View>(R.id.tv_send)
+        val giftWidth = resources.getDimension(com.intuit.sdp.R.dimen._30sdp).toInt()
+        waitFor { send.layoutParams.width == giftWidth }
+        send.performClick()
         idle(1000)
         val sheet = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().single()
         sheet.requireView().rootView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
