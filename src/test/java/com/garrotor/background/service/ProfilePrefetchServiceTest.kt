@@ -29,7 +29,7 @@ class ProfilePrefetchServiceTest : AppTest() {
     }
 
     private fun waitUntil(done: () -> Boolean): Boolean {
-        repeat(50) { if (done()) return true; Thread.sleep(100) }
+        repeat(50) { if (done()) return true; idle(100); Thread.sleep(100) }
         return done()
     }
 }

@@ -42,7 +42,7 @@ class CommunityDetailsActTest : AppTest() {
         act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.select()
         fun rows(key: String) = act.supportFragmentManager.fragments.filterIsInstance<CommunityPointsLeaderboardFrag>()
             .firstOrNull { it.key == key }?.view?.findViewById<RecyclerView>(R.id.rv_leaderboard_points)?.adapter?.itemCount
-        waitFor { rows("community_daily") == 2 }
+        waitFor { rows("community_daily") == 2 && rows("community_lifetime") == 2 }
         assertEquals(2, rows("community_daily"))
         assertEquals(2, rows("community_lifetime"))
     }

@@ -115,11 +115,12 @@ class MessageWindowActTest : AppTest() {
         val giftWidth = resources.getDimension(com.intuit.sdp.R.dimen._30sdp).toInt()
         waitFor { send.layoutParams.width == giftWidth }
         send.performClick()
-        idle(1000)
-        val sheet = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().single()
-        sheet.requireView().rootView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-        idle()
-        val pages = sheet.requireView().findViewById<RecyclerView>(R.id.rv_gifts_top)
+        fun pages() = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().singleOrNull()?.view?.run {
+            rootView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+            findViewById<RecyclerView>(R.id.rv_gifts_top)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
+        waitFor { pages() != null }
+        val pages = pages()!!
         pages.measure(1080, 1920); pages.layout(0, 0, 1080, 1920)
         pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.root).performClick()
         idle()
