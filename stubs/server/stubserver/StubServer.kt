@@ -84,12 +84,17 @@ class StubServer {
 
     fun start(port: Int = 0): StubServer {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                try { busy.incrementAndGet(); handle(request) } finally { busy.decrementAndGet() }
         }
         server.start(port)
         state.baseUrl = baseUrl
         return this
     }
+
+    /** Requests being answered now, and all requests received: tests wait until both are still. */
+    val busy = java.util.concurrent.atomic.AtomicInteger()
+    val requestCount: Int get() = server.requestCount
 
     fun shutdown() {
         realtime.closeAll()

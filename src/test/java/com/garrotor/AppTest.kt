@@ -44,8 +44,16 @@ abstract class AppTest {
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    /** Runs the main looper for the given time, as the user waits. */
-    fun idle(millis: Long = 500) = ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+    /** Runs the main looper for the given time, as the user waits, then until the server has had no call for a moment. */
+    fun idle(millis: Long = 500) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
+        var seen = -1
+        repeat(100) {
+            val count = server.requestCount
+            if (count == seen && server.busy.get() == 0) return
+            seen = count; Thread.sleep(30); ShadowLooper.idleMainLooper()
+        }
+    }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 

@@ -23,6 +23,8 @@ class ProfilePrefetchServiceTest : AppTest() {
         val other = server.state.newUser { profile.addProperty("first_name", "Lena") }
         val service = Robolectric.buildService(ProfilePrefetchService::class.java).create().get()
         val dao = GlobalContext.get().get<AppDatabase>().profileDao()
+        // Ids sent before the service's collector subscribes are dropped, as the service says.
+        assertTrue(waitUntil { service.userIdFlow.subscriptionCount.value > 0 })
         service.prefetchProfiles(other.id.toString())
         assertTrue(waitUntil { dao.isProfileCached(other.id.toString()) })
         assertEquals("Lena", Gson().fromJson(dao.findById(other.id.toString()).profile, User::class.java).profile.first_name)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class CommentBsdTest : LiveTest() {
     private fun comment(st: State.Stream, text: String) {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
-        until { act.streamerProfile != null }
+        until { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
         act.findViewById<View>(R.id.ll_message).performClick(); idle(1000)
         val sheet = act.commentBsd!!.dialog!!
         sheet.findViewById<EditText>(R.id.et_message).setText(text)
