@@ -216,6 +216,17 @@ object ProfileRoutes {
             val me = req.me(); req.need("token"); me.fields.addProperty("instagram_connected", true); me.fields.addProperty("instagram_token", req["token"]); me(s, me)
         }
         s.route("DELETE", "api/v2/instagram/connect") { req -> req.me().fields.addProperty("instagram_connected", false); req.me().fields.remove("instagram_token"); me(s, req.me()) }
+        // Instagram's OAuth (reached through the setting garrotor.instagramUrl): the user allows the app, the code goes back
+        // to the redirect URL and is exchanged once for a token of a new Instagram user.
+        s.route("GET", "oauth/authorize") { req ->
+            req.need("client_id"); val code = java.util.UUID.randomUUID().toString(); st.instagramCodes[code] = req.need("redirect_uri")
+            Redirect(req.need("redirect_uri") + "?code=" + code)
+        }
+        s.route("POST", "oauth/access_token") { req ->
+            if (req["grant_type"] != "authorization_code" || st.instagramCodes.remove(req.need("code")) != req.need("redirect_uri"))
+                throw Reply(400, json("error_type" to "OAuthException", "error_message" to "Invalid authorization code"))
+            json("access_token" to java.util.UUID.randomUUID().toString(), "user_id" to st.nextId())
+        }
         s.route("GET", "api/v2/users/{id}/instagram_pictures") { req ->
             val u = st.user(req["id"])
             json("instagram_pictures" to if (u.fields["instagram_connected"]?.asBoolean == true) u.pictures.map { json("id" to it["id"], "url" to it["url"]) } else emptyList())

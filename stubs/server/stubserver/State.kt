@@ -114,6 +114,8 @@ class State {
         (featureSwitches + u.switches).forEach { (id, on) -> add(json("id" to id, "enabled" to on)) }
     }
     val checkins = ConcurrentHashMap<Int, MutableList<String>>()
+    /** Instagram's OAuth stand-in: codes given out by oauth/authorize and not yet exchanged (code -> redirect URL). */
+    val instagramCodes = ConcurrentHashMap<String, String>()
 
     /** The gift catalogue: tabs and their gifts (id, name, diamonds). */
     val giftTabs = listOf(

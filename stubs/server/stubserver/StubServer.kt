@@ -50,6 +50,9 @@ class Req(
 /** A non-JSON answer, such as an uploaded file. */
 class Raw(val bytes: ByteArray, val type: String = "application/octet-stream")
 
+/** A redirect to another address. */
+class Redirect(val location: String)
+
 /** An answer; thrown to end a handler early with an error. */
 class Reply(val code: Int, val body: Any?) : RuntimeException(null, null, false, false)
 
@@ -140,6 +143,7 @@ class StubServer {
     }
 
     private fun respond(code: Int, body: Any?): MockResponse {
+        if (body is Redirect) return MockResponse().setResponseCode(302).setHeader("Location", body.location)
         if (body is Raw) return MockResponse().setResponseCode(code).setHeader("Content-Type", body.type)
             .setBody(okio.Buffer().write(body.bytes))
         val text = when (body) {

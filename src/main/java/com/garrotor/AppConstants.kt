@@ -20,6 +20,8 @@ object AppConstants : KoinComponent {
         val CENTRIFUGAL_URL: String =
             setting("garrotor.centrifugalUrl", "ws://127.0.0.1:8080/connection/websocket")
         val CENTRIFUGAL_CHARSET: Charset = Charsets.UTF_8
+        /** Instagram's OAuth host, from the setting garrotor.instagramUrl (read on each use). */
+        val INSTAGRAM_URL: String get() = setting("garrotor.instagramUrl", "https://api.instagram.com/")
 
         object EndUrl {
             val FAQ = BASE_URL + "faq"

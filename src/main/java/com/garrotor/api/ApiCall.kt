@@ -3619,7 +3619,7 @@ class ApiCall : KoinComponent {
     ): Call<JsonElement> {
         // OAuth 2.0 authorization-code exchange. The code from the redirect is only accepted with
         // the same redirect URL used to obtain it.
-        val call = Api.instaModule().getShortLivedToken("https://api.instagram.com/oauth/access_token",
+        val call = Api.instaModule().getShortLivedToken(AppConstants.Api.INSTAGRAM_URL + "oauth/access_token",
                 Configs.INSTA_APP_ID, Configs.INSTA_APP_SECRET, code,
                 "authorization_code", Configs.INSTA_REDIRECT_URL)
         // The number passed to APICallBack is the request code handed back to the listener, so one

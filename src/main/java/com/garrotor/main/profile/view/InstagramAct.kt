@@ -22,6 +22,7 @@ import android.webkit.WebViewClient
 
 import androidx.databinding.ViewDataBinding
 
+import com.garrotor.AppConstants
 import com.garrotor.Configs
 import com.garrotor.R
 import com.garrotor.base.BaseAct
@@ -61,7 +62,7 @@ class InstagramAct : BaseAct(), InstaActPresenter{
         // With response_type=code, the redirect carries a one-time authorization code as a query
         // parameter rather than a token.
         dBinding.wv.loadUrl(
-            "https://api.instagram.com/oauth/authorize?client_id="
+            AppConstants.Api.INSTAGRAM_URL + "oauth/authorize?client_id="
                 + Configs.INSTA_APP_ID
                 + "&redirect_uri="
                 + Configs.INSTA_REDIRECT_URL
