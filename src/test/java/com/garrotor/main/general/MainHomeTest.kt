@@ -1,15 +1,21 @@
 package com.garrotor.main.general
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainAct
 import com.garrotor.main.entrymodule.view.MainNewAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
+import com.garrotor.main.entrymodule.view.SplashActivity
+import com.garrotor.main.profile.view.DatingProfileAct
+import com.garrotor.main.profile.view.ProfileNewAct
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** B1: InitMainAct hands over to the main screen of the user's test group, which shows the badges. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,5 +43,22 @@ class MainHomeTest : AppTest() {
     fun testGroupsChooseTheirMainScreen() {
         assertEquals(MainOldFreshAct::class.java.name, mainFor { fields.addProperty("ab_test_group", "c") })
         assertEquals(MainNewAct::class.java.name, mainFor { fields.addProperty("ab_test_group_v2", "b") })
+    }
+
+    @Test
+    fun sharedProfileLinkOpensThatProfile() {
+        logInWithProfile()
+        val other = person("Dana")
+        val link = Uri.parse(server.baseUrl + "share/profiles/${other.id}?ref=abc")
+        open(SplashActivity::class.java, Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_VIEW).setData(link))
+        var next: Intent? = null
+        waitFor { nextStarted()?.also { next = it } != null }
+        assertEquals(InitMainAct::class.java.name, next!!.component!!.className)
+        open(InitMainAct::class.java, next!!)
+        val main = open(MainAct::class.java, nextStarted()!!)
+        val profiles = listOf(ProfileNewAct::class.java.name, DatingProfileAct::class.java.name)
+        var profile: Intent? = null
+        waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component!!.className in profiles }?.also { profile = it } != null }
+        assertEquals(other.id.toString(), profile!!.getStringExtra("user_id"))
     }
 }
