@@ -65,7 +65,13 @@ object LiveRoutes {
     }
 
     /** Rankings and level changes that follow a gift in a room. */
-    private fun afterGift(s: StubServer, stream: State.Stream, me: State.User, target: State.User, before: Pair<Int, Int>) {
+    private fun afterGift(s: StubServer, stream: State.Stream, me: State.User, target: State.User, before: Pair<Int, Int>, price: Int) {
+        // Community points are members' diamonds received and sent: the stream's community gains the part its members had in the gift.
+        stream.fields["community_id"]?.asString?.toIntOrNull()?.let { s.state.communities[it] }?.takeIf { price > 0 }?.let { c ->
+            val gained = price * listOf(me.id, target.id).count { it in c.members }
+            if (gained > 0) room(s, stream, "LiveRoomCommunityPointNotification", "points" to gained)
+            if (me.id in c.members) room(s, stream, "LiveRoomActionUserCommunityPointNotification", "action_user_id" to me.id.toString(), "points" to price)
+        }
         val ranked = stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> s.state.users[e.key]?.let { it to e.value } }
         room(s, stream, "GarroTor.LiveStream.LiveRoomSessionRanksStatusNotification", "session_ranks" to ranked.mapIndexed { i, (u, d) ->
             json("id" to u.id.toString(), "picture" to u.pictures.firstOrNull(), "rank" to i + 1, "total_diamonds_given" to d) })
@@ -259,7 +265,7 @@ object LiveRoutes {
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
                 room(s, it, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (target.fields["received_diamonds"]?.asInt ?: 0),
                     "session_diamonds" to it.giftsFrom.values.sum(), "session_gifts" to it.giftCount, "available_roses" to (target.fields["roses"]?.asInt ?: 0))
-                afterGift(s, it, me, target, levels)
+                afterGift(s, it, me, target, levels, if (free) 0 else price)
             }
             json("gift_credit_balance" to me.diamonds, "sent" to true)
         }

@@ -5388,8 +5388,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     private var communitySelectShowcase: Balloon? = null
     private fun animateCommunityPoints() {
         // The guard plus the restart in onAnimationEnd play the queued values one at a time,
-        // oldest first.
-        if (pointsAnimation?.isRunning == true) return
+        // oldest first, until none is left.
+        if (pointsAnimation?.isRunning == true || cpPointsList.isEmpty()) return
         val points = try {
             trimTrailingZero(cpPointsList.first().format(2))
         } catch (_: Exception) {
