@@ -37,7 +37,6 @@ object EntryRoutes {
         p["birthday"]?.asString?.let { age(it) }?.let { p.addProperty("age", it) }
         req["email"]?.takeIf { it.isNotEmpty() }?.let { email ->
             u.email = email; u.fields.addProperty("email", email)
-            st.pending.remove(email.lowercase())?.let { p -> u.password = p["password"].asString; p["phone_number"]?.asString?.takeIf { it.isNotEmpty() }?.let { u.profile.addProperty("phone_number", it) } }
         }
         req["ref"]?.let { u.fields.addProperty("referred_by", it) }
     }
@@ -108,8 +107,8 @@ object EntryRoutes {
                 ?: throw Reply(401, json("error" to "invalid_grant", "error_description" to "Invalid email or password"))
             session(s, u)
         }
-        // E-mail step of the phone sign-up: logs in an existing e-mail account; for a new e-mail it
-        // keeps the password for the account the sign-up creates next and answers 422.
+        // E-mail step of the phone sign-up: logs in an existing e-mail account; a new e-mail with the
+        // verified phone's token creates the account, whose social connect step is still ahead.
         s.route("POST", "api/v2/auth/login") { req ->
             val email = req.need("email")
             val u = st.users.values.firstOrNull { it.email.equals(email, true) }
@@ -117,8 +116,11 @@ object EntryRoutes {
                 if (u.password != req["password"]) throw Reply(401, json("message" to "Invalid email or password"))
                 return@route session(s, u)
             }
-            st.pending[email.lowercase()] = json("password" to req.need("password"), "phone_number" to req["country_code"].orEmpty() + req["phone_number"].orEmpty())
-            throw Reply(422, json("message" to "Account not found", "registered" to false))
+            if (req["token"].isNullOrEmpty()) throw Reply(401, json("message" to "Invalid token"))
+            session(s, st.newUser {
+                this.email = email; fields.addProperty("email", email); password = req.need("password"); flags += "integration"
+                profile.addProperty("phone_number", req["country_code"].orEmpty() + req["phone_number"].orEmpty())
+            })
         }
         s.route("POST", "confirm/{token}") { req ->
             val u = st.userByToken(req["token"]) ?: throw Reply(401, json("message" to "Invalid token"))

@@ -75,6 +75,23 @@ class PreLoginNewActTest : AppTest() {
     }
 
     @Test
+    fun emailStepWithANewEmailCreatesTheAccountBeforeSocialConnect() {
+        val act = open(PreLoginNewAct::class.java)
+        act.onNextFrag(EmailConnectFrag().apply { fragManager = act },
+            Bundle().apply { putString("21", "5550105"); putString("103", "+1"); putString("111", "phone-token") })
+        idle()
+        val frag = act.supportFragmentManager.findFragmentById(R.id.f_container)!!
+        frag.requireView().findViewById<CustomEditText>(R.id.et_email).setText("eve@example.com")
+        frag.requireView().findViewById<CustomEditText>(R.id.et_password).setText("secret2")
+        frag.requireView().findViewById<View>(R.id.tv_continue).performClick()
+        waitFor { act.supportFragmentManager.findFragmentById(R.id.f_container) is ConnectSocialFrag }
+        val user = server.state.users.values.single { it.email == "eve@example.com" }
+        assertEquals(user.token, prefs.authToken)
+        assertEquals("secret2", user.password)
+        assertTrue("integration" in user.flags)
+    }
+
+    @Test
     fun createAccountVerifiesThePhoneThenAsksForEmail() {
         server.state
         val act = open(PreLoginNewAct::class.java)
