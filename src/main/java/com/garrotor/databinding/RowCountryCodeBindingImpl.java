@@ -14,7 +14,8 @@ import com.garrotor.R;
 
 /**
  * Binds the row_country_code layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * no view expression reads them. A tap on the row goes to the click variable that
+ * BindingRecyclerAdapter sets.
  */
 public class RowCountryCodeBindingImpl extends RowCountryCodeBinding {
 
@@ -75,6 +76,14 @@ public class RowCountryCodeBindingImpl extends RowCountryCodeBinding {
                 setIsDialCodeSelection((Boolean) variable);
                 break;
             }
+            case BR.click: {
+                mClick = (View.OnClickListener) variable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                super.requestRebind();
+                break;
+            }
             default: {
                 variableSet = false;
             }
@@ -114,12 +123,19 @@ public class RowCountryCodeBindingImpl extends RowCountryCodeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
+
+    @Nullable
+    private View.OnClickListener mClick;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): country
         flag 1 (0x2L): isDialCodeSelection
         flag 2 (0x4L): null
+        flag 3 (0x8L): click
     flag mapping end*/
 }
