@@ -1,9 +1,10 @@
 /*
  * Community onboarding shown over the stream list, the live room and the community screens: the
  * user picks a primary community (SelectPrimaryCommunityFrag, which reads "81" and "60" from the
- * same arguments). Opened without "81" it is the first-run flow, which goes on to following more
- * communities (FollowCommunitiesFrag). The listener learns whether the user finished (true) or
- * skipped or closed it (false); creating a community continues in CommunitiesNewAct.
+ * same arguments). Opened without "81" it is the first-run flow (the stream list's streamer-select
+ * onboarding), which goes on to following suggested streamers (SuggestedStreamersFrag). The listener
+ * learns whether the user finished (true) or skipped or closed it (false); creating a community
+ * continues in CommunitiesNewAct.
  */
 package com.garrotor.main.profile.view.dialog
 
@@ -12,8 +13,8 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.garrotor.R
 import com.garrotor.base.BaseDialFrag
+import com.garrotor.main.entrymodule.view.SuggestedStreamersFrag
 import com.garrotor.main.profile.view.CommunitiesNewAct
-import com.garrotor.main.profile.view.fragment.FollowCommunitiesFrag
 import com.garrotor.main.profile.view.fragment.SelectPrimaryCommunityFrag
 
 class OnBoardingCommunityDf : BaseDialFrag() {
@@ -32,16 +33,16 @@ class OnBoardingCommunityDf : BaseDialFrag() {
         addFrag(SelectPrimaryCommunityFrag().apply {
             arguments = Bundle(this@OnBoardingCommunityDf.arguments ?: Bundle())
             setListeners(
-                { if (isSelectOnly) finish(true) else showFollowCommunities() },
+                { if (isSelectOnly) finish(true) else showSuggestedStreamers() },
                 { createCommunity() },
                 { finish(false) },
                 { finish(false) })
         }, R.id.fl_container)
     }
 
-    private fun showFollowCommunities() {
-        addFrag(FollowCommunitiesFrag().apply {
-            setListeners({ finish(true) }, { createCommunity() }, { finish(true) }, { finish(true) })
+    private fun showSuggestedStreamers() {
+        addFrag(SuggestedStreamersFrag().apply {
+            setListeners({ finish(true) }, { finish(false) })
         }, R.id.fl_container, true)
     }
 
