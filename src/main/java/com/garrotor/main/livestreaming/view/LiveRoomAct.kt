@@ -6773,7 +6773,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             if (!::insertCommentsThrottle.isInitialized) {
                 // With no configured value, inserts are batched at most once every 600 ms.
                 val delayTime = liveRoomConfig.liveStreamSettings.android_limits?.insert_comments_throttle_milliseconds ?: 600L
-                insertCommentsThrottle = Util.throttleLatest(delayTime, CoroutineScope(Dispatchers.IO)) { taskList ->
+                insertCommentsThrottle = Util.throttleLatest(delayTime, CoroutineScope(Dispatchers.Main)) { taskList ->
                     with(rvMessageHelper) {
 
                         // Once the list holds the limit (50 by default), the oldest message is
