@@ -1,0 +1,42 @@
+package com.garrotor.main.livestreaming
+
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L18: a viewer shares the stream: the server makes the stream's link and the share sheet opens with it. */
+@RunWith(RobolectricTestRunner::class)
+class ShareTest : LiveRoomTest() {
+
+    @Test
+    fun viewerSharesTheStreamsLink() {
+        val (_, stream) = liveStreamer()
+        logInAs()
+        val room = openRoom(stream)
+        room.mBinding.ivShare.performClick()
+        var chooser: Intent? = null
+        assertTrue(waitFor { chooser = nextStarted(); chooser != null })
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(server.baseUrl + "share/live_streams/" + stream.id))
+    }
+
+    @Test
+    fun viewerAskedToInviteFriendsSharesAnInviteLink() {
+        val (_, stream) = liveStreamer()
+        logInAs()
+        val room = openRoom(stream)
+        server.realtime.event(stream.roomChannel, "InviteFriendsNotification", "type" to "join", "message" to "Invite friends to win", "action_user_ids" to listOf(me.id))
+        val invite = room.mBinding.layInviteFriendsJoin
+        // The invite slides in with the message and out again; a tap on it shares an invite link.
+        assertTrue(waitFor { invite.tvMessage.text.toString() == "Invite friends to win" })
+        invite.root.performClick()
+        var chooser: Intent? = null
+        assertTrue(waitFor(8000) { chooser = nextStarted(); chooser != null })
+        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))
+    }
+}
