@@ -87,7 +87,7 @@ object CommunityRoutes {
         s.route("GET", "api/v2/leaderboards/global") { req ->
             board(if (req["leaderboard_type"].orEmpty().contains("gifter")) st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id } else st.streams.values.map { it.userId }.toSet(), req)
         }
-        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs") { json("leaderboard_tabs" to tabs) }
+        s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs") { json("leaderboard_tabs" to listOf(json("id" to 1, "name" to "Top streamers"))) }
         s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs/{id}") { req -> board(st.streams.values.map { it.userId }.toSet(), req) }
         // Leaderboard events: one running event over the streamers' received diamonds.
         fun event(req: Req) = json("id" to 1, "name" to "Weekly Event", "banner_url" to "", "external_link" to null,

@@ -169,6 +169,7 @@ class State {
         add("pictures", pics)
         if (pics.size() > 0) add("picture", pics[0]) else remove("picture")
         add("feature_switches", switchesOf(u))
+        if (!has("name")) addProperty("name", u.name)
         addProperty("followers", follows.count { it.second == u.id })
         addProperty("following", follows.count { it.first == u.id })
         addProperty("visits_count", visits.count { it.second == u.id })

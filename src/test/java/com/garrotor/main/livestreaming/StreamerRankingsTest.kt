@@ -1,0 +1,43 @@
+package com.garrotor.main.livestreaming
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
+import com.garrotor.main.livestreaming.view.StreamerRankingsBsd
+import com.garrotor.main.profile.pojo.User
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L19: a viewer opens the streamer rankings from the room's streamer level and sees streamers ranked by diamonds. */
+@RunWith(RobolectricTestRunner::class)
+class StreamerRankingsTest : LiveRoomTest() {
+
+    @Test
+    fun viewerSeesStreamersRankedInTheRankingsSheet() {
+        val (stella, stream) = liveStreamer("Stella")
+        val (zoe, _) = liveStreamer("Zoe")
+        stella.fields.addProperty("received_diamonds", 90_000)
+        zoe.fields.addProperty("received_diamonds", 80_000)
+        logInAs()
+        val room = openRoom(stream)
+
+        var sheet: StreamerRankingsBsd? = null
+        // The rankings open once the room has loaded their tabs.
+        assertTrue(waitFor(8000) { room.mBinding.llStreamerLevel.performClick(); idle(300)
+            sheet = room.supportFragmentManager.fragments.filterIsInstance<StreamerRankingsBsd>().lastOrNull(); sheet?.view != null })
+        val tabs = sheet!!.requireView().findViewById<TabLayout>(R.id.tl_leaderboard_categories)
+        assertTrue(waitFor { tabs.tabCount == 1 })
+        assertEquals("Top streamers", tabs.getTabAt(0)!!.text)
+
+        var names = emptyList<String?>()
+        assertTrue(waitFor {
+            @Suppress("UNCHECKED_CAST")
+            val daily = sheet!!.requireView().findViewById<RecyclerView?>(R.id.rv_streamer_ranking_users)?.adapter as BindingRecyclerAdapter<User>?
+            names = daily?.list.orEmpty().map { it.name }; "Zoe" in names })
+        assertTrue(names.toString(), names.indexOf("Stella") < names.indexOf("Zoe"))
+    }
+}
