@@ -115,7 +115,7 @@ class State {
     }
     val checkins = ConcurrentHashMap<Int, MutableList<String>>()
 
-    /** The gift catalogue: tabs and their gifts (id, name, diamonds). */
+    /** The gift catalogue: tabs and their gifts (id, name, diamonds); the popular ones may be sent back for a hug. */
     val giftTabs = listOf(
         json("id" to 1, "name" to "Popular", "position" to 1),
         json("id" to 2, "name" to "Luxury", "position" to 2),
@@ -127,7 +127,7 @@ class State {
 
     private fun gift(id: Int, tab: Int, name: String, diamonds: Int) = json(
         "id" to id, "gift_tab_id" to tab, "name" to name, "diamonds" to diamonds, "price_in_gift_credit" to diamonds,
-        "image_url" to "", "animation_url" to "", "position" to id - 100,
+        "image_url" to "", "animation_url" to "", "position" to id - 100, "available_for_hug_back" to (tab == 1),
     )
 
     /** The splash catalogue the app shows on start (BaseAct.checkSplashes). */

@@ -13,8 +13,9 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_send_gift layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds the row_send_gift layout: slot 0 is the root; a tap on the row goes to the click variable
+ * that BindingRecyclerAdapter sets. The hug variable is stored and announced; no view expression
+ * reads it.
  */
 public class RowSendGiftBindingImpl extends RowSendGiftBinding {
 
@@ -63,12 +64,23 @@ public class RowSendGiftBindingImpl extends RowSendGiftBinding {
         return false;
     }
 
+    @Nullable
+    private View.OnClickListener mClick;
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case BR.hug: {
                 setHug((Object) variable);
+                break;
+            }
+            case BR.click: {
+                mClick = (View.OnClickListener) variable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                super.requestRebind();
                 break;
             }
             default: {
@@ -100,11 +112,15 @@ public class RowSendGiftBindingImpl extends RowSendGiftBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): hug
         flag 1 (0x2L): null
+        flag 2 (0x4L): click
     flag mapping end*/
 }

@@ -5849,7 +5849,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     }
 
     private fun showHugDialog() {
-        if (hugDialFrag?.isVisible == true) {
+        if (::hugDialFrag.isInitialized && hugDialFrag.isVisible) {
             return
         }
         // Showing a dialog after state is saved throws, so the hug dialog is skipped in that case.

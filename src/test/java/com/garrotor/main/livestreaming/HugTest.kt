@@ -1,0 +1,78 @@
+package com.garrotor.main.livestreaming
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import com.garrotor.main.livestreaming.view.BroadcasterViewerDialFrag
+import com.garrotor.main.livestreaming.view.DiamondPurchaseDialFrag
+import com.garrotor.main.livestreaming.view.HugDialFrag
+import com.garrotor.main.livestreaming.view.LiveRoomAct
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.LiveRoutes
+import stubserver.State
+
+/** L23: the streamer hugs a viewer from the viewer list; the hugged viewer sends a gift back, recharges or rejects. */
+@RunWith(RobolectricTestRunner::class)
+class HugTest : LiveRoomTest() {
+
+    /** As the viewer in [stream]'s room, receives the streamer's hug and returns the hug dialog. */
+    private fun hugged(streamer: State.User, stream: State.Stream): Pair<LiveRoomAct, HugDialFrag> {
+        val room = openRoom(stream)
+        assertTrue(waitFor { room.filterHugGiftsList.isNotEmpty() })
+        server.realtime.event(stream.roomChannel, "GarroTor.LiveStream.LiveRoomPokeNotification", "user" to LiveRoutes.roomUser(server, streamer, stream),
+            "liveStreamId" to stream.id.toString(), "targetUserId" to me.id.toString())
+        var hug: HugDialFrag? = null
+        assertTrue(waitFor { hug = room.supportFragmentManager.fragments.filterIsInstance<HugDialFrag>().lastOrNull(); hug?.view != null })
+        return room to hug!!
+    }
+
+    @Test
+    fun streamerHugsAViewerFromTheViewerList() {
+        val (streamer, stream) = liveStreamer()
+        val viewer = server.state.newUser(named("Hana"))
+        logInAs(streamer)
+        val room = openRoom(stream, role = 1)
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
+            .header("Authorization", "Bearer " + viewer.token).post(okhttp3.RequestBody.create("text/plain".toMediaTypeOrNull(), "")).build()).execute().close()
+        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomJoinNotification") } })
+        idle()
+
+        room.findViewById<View>(R.id.iv_viewers_broadcaster).performClick()
+        var row: View? = null
+        assertTrue(waitFor {
+            val list = room.supportFragmentManager.fragments.filterIsInstance<BroadcasterViewerDialFrag>().lastOrNull()?.view?.findViewById<RecyclerView>(R.id.rv)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.contains("Hana") == true } }
+            row != null })
+        row!!.findViewById<View>(R.id.ll_hug).performClick()
+        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomPokeNotification") && it.contains("\"${viewer.id}\"") } })
+    }
+
+    @Test
+    fun huggedViewerSendsAGiftBack() {
+        val (streamer, stream) = liveStreamer()
+        logInAs { named("Vic")(this); diamonds = 100 }
+        val (_, hug) = hugged(streamer, stream)
+        val gifts = hug.requireView().findViewById<RecyclerView>(R.id.rv_gifts)
+        assertTrue(waitFor { gifts.childCount > 0 })
+        gifts.getChildAt(0).performClick()
+        assertTrue(waitFor { (stream.giftsFrom[me.id] ?: 0) > 0 })
+        assertTrue(me.diamonds < 100)
+    }
+
+    @Test
+    fun huggedViewerRechargesThenRejects() {
+        val (streamer, stream) = liveStreamer()
+        logInAs()
+        val (room, hug) = hugged(streamer, stream)
+        hug.requireView().findViewById<View>(R.id.tv_recharge).performClick()
+        assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
+        hug.requireView().findViewById<View>(R.id.tv_reject).performClick()
+        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomRejectPokeNotification") } })
+        assertTrue(waitFor { !hug.isAdded })
+    }
+}
