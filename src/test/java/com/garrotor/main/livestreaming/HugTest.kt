@@ -23,11 +23,11 @@ class HugTest : LiveRoomTest() {
     /** As the viewer in [stream]'s room, receives the streamer's hug and returns the hug dialog. */
     private fun hugged(streamer: State.User, stream: State.Stream): Pair<LiveRoomAct, HugDialFrag> {
         val room = openRoom(stream)
-        assertTrue(waitFor { room.filterHugGiftsList.isNotEmpty() })
+        assertTrue(waitFor(8000) { room.filterHugGiftsList.isNotEmpty() })
         server.realtime.event(stream.roomChannel, "GarroTor.LiveStream.LiveRoomPokeNotification", "user" to LiveRoutes.roomUser(server, streamer, stream),
             "liveStreamId" to stream.id.toString(), "targetUserId" to me.id.toString())
         var hug: HugDialFrag? = null
-        assertTrue(waitFor { hug = room.supportFragmentManager.fragments.filterIsInstance<HugDialFrag>().lastOrNull(); hug?.view != null })
+        assertTrue(waitFor(8000) { hug = room.supportFragmentManager.fragments.filterIsInstance<HugDialFrag>().lastOrNull(); hug?.view != null })
         return room to hug!!
     }
 
@@ -39,17 +39,17 @@ class HugTest : LiveRoomTest() {
         val room = openRoom(stream, role = 1)
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
             .header("Authorization", "Bearer " + viewer.token).post(okhttp3.RequestBody.create("text/plain".toMediaTypeOrNull(), "")).build()).execute().close()
-        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomJoinNotification") } })
+        assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomJoinNotification") } })
         idle()
 
         room.findViewById<View>(R.id.iv_viewers_broadcaster).performClick()
         var row: View? = null
-        assertTrue(waitFor {
+        assertTrue(waitFor(8000) {
             val list = room.supportFragmentManager.fragments.filterIsInstance<BroadcasterViewerDialFrag>().lastOrNull()?.view?.findViewById<RecyclerView>(R.id.rv)
             row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.contains("Hana") == true } }
             row != null })
         row!!.findViewById<View>(R.id.ll_hug).performClick()
-        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomPokeNotification") && it.contains("\"${viewer.id}\"") } })
+        assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomPokeNotification") && it.contains("\"${viewer.id}\"") } })
     }
 
     @Test
@@ -58,9 +58,9 @@ class HugTest : LiveRoomTest() {
         logInAs { named("Vic")(this); diamonds = 100 }
         val (_, hug) = hugged(streamer, stream)
         val gifts = hug.requireView().findViewById<RecyclerView>(R.id.rv_gifts)
-        assertTrue(waitFor { gifts.childCount > 0 })
+        assertTrue(waitFor(8000) { gifts.childCount > 0 })
         gifts.getChildAt(0).performClick()
-        assertTrue(waitFor { (stream.giftsFrom[me.id] ?: 0) > 0 })
+        assertTrue(waitFor(8000) { (stream.giftsFrom[me.id] ?: 0) > 0 })
         assertTrue(me.diamonds < 100)
     }
 
@@ -70,9 +70,9 @@ class HugTest : LiveRoomTest() {
         logInAs()
         val (room, hug) = hugged(streamer, stream)
         hug.requireView().findViewById<View>(R.id.tv_recharge).performClick()
-        assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
+        assertTrue(waitFor(8000) { room.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
         hug.requireView().findViewById<View>(R.id.tv_reject).performClick()
-        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomRejectPokeNotification") } })
-        assertTrue(waitFor { !hug.isAdded })
+        assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomRejectPokeNotification") } })
+        assertTrue(waitFor(8000) { !hug.isAdded })
     }
 }

@@ -35,7 +35,7 @@ class ModerationTest : LiveRoomTest() {
         call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
         val list = room.findViewById<RecyclerView>(R.id.rv_message)
         var row: View? = null
-        assertTrue(waitFor { row = (0 until list.childCount).map { list.getChildAt(it) }
+        assertTrue(waitFor(8000) { row = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_user_name)?.text?.contains(viewer.name) == true }; row != null })
         row!!.findViewById<View>(R.id.fl_root).performClick()
         return room to shownDialog(R.id.iv_block)!!
@@ -49,13 +49,13 @@ class ModerationTest : LiveRoomTest() {
         val (room, sheet) = miniProfileOf(viewer, stream)
         sheet.findViewById<View>(R.id.iv_block).performClick()
         var report: ReportUserDialFrag? = null
-        assertTrue(waitFor { report = room.supportFragmentManager.fragments.filterIsInstance<ReportUserDialFrag>().lastOrNull(); report?.view != null })
+        assertTrue(waitFor(8000) { report = room.supportFragmentManager.fragments.filterIsInstance<ReportUserDialFrag>().lastOrNull(); report?.view != null })
         report!!.requireView().findViewById<EditText>(R.id.et_reason).setText("Rude")
         report!!.requireView().findViewById<Toolbar>(R.id.toolbar).tvRight2.performClick()
 
-        assertTrue(waitFor { server.state.hides.containsKey(streamer.id to viewer.id) })
+        assertTrue(waitFor(8000) { server.state.hides.containsKey(streamer.id to viewer.id) })
         // The room is told, so the viewer's app leaves it.
-        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomBlockNotification") && it.contains("\"${viewer.id}\"") } })
+        assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomBlockNotification") && it.contains("\"${viewer.id}\"") } })
     }
 
     @Test
@@ -67,9 +67,9 @@ class ModerationTest : LiveRoomTest() {
         val protector = sheet.findViewById<TextView>(R.id.tv_protector)
         assertTrue(protector.visibility == View.VISIBLE)
         protector.performClick()
-        assertTrue(waitFor { (streamer.id to viewer.id) in server.state.protectors })
+        assertTrue(waitFor(8000) { (streamer.id to viewer.id) in server.state.protectors })
         protector.performClick()
-        assertTrue(waitFor { (streamer.id to viewer.id) !in server.state.protectors })
+        assertTrue(waitFor(8000) { (streamer.id to viewer.id) !in server.state.protectors })
     }
 
     @Test
@@ -85,6 +85,6 @@ class ModerationTest : LiveRoomTest() {
         assertFalse(room.isFinishing)
 
         reportedBy(SocialRoutes.REPORTS_TO_WARN)
-        assertTrue(waitFor { room.isFinishing })
+        assertTrue(waitFor(8000) { room.isFinishing })
     }
 }

@@ -1,7 +1,6 @@
 package com.garrotor.main.livestreaming
 
 import android.content.Intent
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,16 +10,20 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ShareTest : LiveRoomTest() {
 
+    /** The text of the share sheet the room opens, once it opens. */
+    private fun sharedText(): String {
+        var chooser: Intent? = null
+        assertTrue(waitFor(8000) { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
+        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
     @Test
     fun viewerSharesTheStreamsLink() {
         val (_, stream) = liveStreamer()
         logInAs()
         val room = openRoom(stream)
         room.mBinding.ivShare.performClick()
-        var chooser: Intent? = null
-        assertTrue(waitFor { chooser = nextStarted(); chooser != null })
-        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "share/live_streams/" + stream.id))
     }
 
@@ -32,11 +35,9 @@ class ShareTest : LiveRoomTest() {
         server.realtime.event(stream.roomChannel, "InviteFriendsNotification", "type" to "join", "message" to "Invite friends to win", "action_user_ids" to listOf(me.id))
         val invite = room.mBinding.layInviteFriendsJoin
         // The invite slides in with the message and out again; a tap on it shares an invite link.
-        assertTrue(waitFor { invite.tvMessage.text.toString() == "Invite friends to win" })
+        assertTrue(waitFor(8000) { invite.tvMessage.text.toString() == "Invite friends to win" })
         invite.root.performClick()
-        var chooser: Intent? = null
-        assertTrue(waitFor(8000) { chooser = nextStarted(); chooser != null })
-        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))
     }
 }

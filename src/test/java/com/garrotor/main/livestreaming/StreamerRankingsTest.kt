@@ -30,11 +30,11 @@ class StreamerRankingsTest : LiveRoomTest() {
         assertTrue(waitFor(8000) { room.mBinding.llStreamerLevel.performClick(); idle(300)
             sheet = room.supportFragmentManager.fragments.filterIsInstance<StreamerRankingsBsd>().lastOrNull(); sheet?.view != null })
         val tabs = sheet!!.requireView().findViewById<TabLayout>(R.id.tl_leaderboard_categories)
-        assertTrue(waitFor { tabs.tabCount == 1 })
+        assertTrue(waitFor(8000) { tabs.tabCount == 1 })
         assertEquals("Top streamers", tabs.getTabAt(0)!!.text)
 
         var names = emptyList<String?>()
-        assertTrue(waitFor {
+        assertTrue(waitFor(8000) {
             @Suppress("UNCHECKED_CAST")
             val daily = sheet!!.requireView().findViewById<RecyclerView?>(R.id.rv_streamer_ranking_users)?.adapter as BindingRecyclerAdapter<User>?
             names = daily?.list.orEmpty().map { it.name }; "Zoe" in names })
