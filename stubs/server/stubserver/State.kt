@@ -117,7 +117,7 @@ class State {
     /** Instagram's OAuth stand-in: codes given out by oauth/authorize and not yet exchanged (code -> redirect URL). */
     val instagramCodes = ConcurrentHashMap<String, String>()
 
-    /** The gift catalogue: tabs and their gifts (id, name, diamonds). */
+    /** The gift catalogue: tabs and their gifts (id, name, diamonds); the popular ones may be sent back for a hug. */
     val giftTabs = listOf(
         json("id" to 1, "name" to "Popular", "position" to 1),
         json("id" to 2, "name" to "Luxury", "position" to 2),
@@ -129,7 +129,7 @@ class State {
 
     private fun gift(id: Int, tab: Int, name: String, diamonds: Int) = json(
         "id" to id, "gift_tab_id" to tab, "name" to name, "diamonds" to diamonds, "price_in_gift_credit" to diamonds,
-        "image_url" to "", "animation_url" to "", "position" to id - 100,
+        "image_url" to "", "animation_url" to "", "position" to id - 100, "available_for_hug_back" to (tab == 1),
     )
 
     /** The splash catalogue the app shows on start (BaseAct.checkSplashes). */
@@ -171,6 +171,7 @@ class State {
         add("pictures", pics)
         if (pics.size() > 0) add("picture", pics[0]) else remove("picture")
         add("feature_switches", switchesOf(u))
+        if (!has("name")) addProperty("name", u.name)
         addProperty("followers", follows.count { it.second == u.id })
         addProperty("following", follows.count { it.first == u.id })
         addProperty("visits_count", visits.count { it.second == u.id })
