@@ -86,7 +86,7 @@ object LiveRoutes {
         s.route("GET", "api/v2/live_streams") { req -> list(live(s, req.user), req.user) }
         s.route("GET", "api/v2/live_streams/following") { req -> val me = req.me(); list(live(s, me).filter { (me.id to it.userId) in st.follows }, me) }
         s.route("GET", "api/v2/live_streams/available_for_perks_index") { req -> list(live(s, req.me()), req.me()) }
-        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to 1, "name" to "All"), json("id" to 2, "name" to "Following"))) }
+        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to "all", "name" to "All"), json("id" to "following", "name" to "Following"))) }
         s.route("GET", "api/v2/live_streams/suggested_streamers") { req ->
             val me = req.me()
             json("streamers" to st.visibleTo(me).filter { u -> st.streams.values.any { it.userId == u.id } }.map { u ->
@@ -442,7 +442,7 @@ object LiveRoutes {
             val stream = runCatching { st.stream(id) }.getOrNull()
             if (stream != null && req["target_page"] == null) json("live_stream" to streamJson(s, stream, req.user))
             else when (id) {
-                "2", "following" -> list(live(s, req.user).filter { req.user != null && (req.user.id to it.userId) in st.follows }, req.user)
+                "following" -> list(live(s, req.user).filter { req.user != null && (req.user.id to it.userId) in st.follows }, req.user)
                 else -> list(live(s, req.user).filter { it !== stream }, req.user)
             }
         }

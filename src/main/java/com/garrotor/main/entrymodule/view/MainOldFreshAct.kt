@@ -1034,8 +1034,8 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
 
     /**
      * This fans out one request per tab and resets count first. Progress stays visible until every
-     * tab has answered. _allStreamList is set once per successful tab, so observers see each tab's
-     * list as it arrives, not one combined result.
+     * tab has answered; MainOldFreshActGetStreams1 keeps each tab's list and publishes the "all"
+     * tab's list as _allStreamList.
      */
     private fun getLiveStreamsFromTabs(liveStreamTabResModel: LiveStreamTabResModel) {
         _progressVisibility.value = true
@@ -1046,28 +1046,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
     }
 
     private fun getStreams(tab: LiveStreamTab, liveStreamTabResModel: LiveStreamTabResModel) {
-        apiCall.getLiveStreamList(tab.id, null, object : OnApiResponseListener<Any> {
-            override fun onResponseComplete(clsGson: Any?, requestCode: Int, responseCode: Int) {
-                // Errors count too, so a failed tab still lets loading finish. Completion is the
-                // moment count equals the tab count; for example, with 3 tabs, the third response
-                // of any kind clears progress.
-                count++
-                (clsGson as? LiveStreamListModel)?.let { _allStreamList.value = it }
-                onTabLoaded()
-            }
-
-            override fun onResponseError(errorMessage: String, requestCode: Int, responseCode: Int) {
-                count++
-                onTabLoaded()
-            }
-
-            private fun onTabLoaded() {
-                if (count == liveStreamTabResModel.live_stream_tabs.size) {
-                    _liveStreamTabs.value = liveStreamTabResModel
-                    _progressVisibility.value = false
-                }
-            }
-        }, javaClass)
+        apiCall.getLiveStreamList(tab.id, null, MainOldFreshActGetStreams1(tab, this, liveStreamTabResModel), javaClass)
     }
 
     private fun showRvcShowcase() {
