@@ -11,7 +11,6 @@ import com.garrotor.data.model.local.NestedStreamLocalModel
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,39 +22,57 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StreamListNewFragTest : LiveTest() {
 
-    @Test
-    fun tappingALiveStreamOpensItsRoom() {
-        signIn { fields.addProperty("ab_test_group", "c") }
-        val st = liveStream("Lena")
+    /** Opens the main screen's live tab as the user and taps the stream's row in the first tab's list. */
+    private fun tapInList(st: stubserver.State.Stream) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         // The search tab binds the profile prefetcher, as the system would.
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ProfilePrefetchService::class.java),
             Robolectric.buildService(ProfilePrefetchService::class.java).create().get().onBind(android.content.Intent()))
         open(InitMainAct::class.java)
         val main = open(MainOldFreshAct::class.java, nextStarted()!!)
-        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.bnv_live_stream
+        // The user taps the live tab of the bottom bar once it shows.
+        assertTrue(until { main.findViewById<View>(R.id.bnv_live_stream) != null })
+        main.findViewById<View>(R.id.bnv_live_stream).performClick()
 
-        // The first tab's list (HybridStreamListView) shows the stream once its request answers.
+        // The "All" tab's list (HybridStreamListView) shows the stream once its request answers.
         var row: View? = null
         assertTrue(until(10_000) {
-            val rv = main.streamListFrag.view?.findViewById<View>(R.id.vp_stream_list)?.let { findList(it) }
-            @Suppress("UNCHECKED_CAST")
-            val items = (rv?.adapter as? BindingRecyclerAdapter<NestedStreamLocalModel>)?.list.orEmpty()
-            val pos = items.indexOfFirst { it.liveStream.channel_name == st.channel }
-            rv?.measure(0, 0); rv?.layout(0, 0, 1080, 20000)
-            row = if (pos < 0) null else rv?.findViewHolderForAdapterPosition(pos)?.itemView
+            row = main.streamListFrag.view?.findViewById<View>(R.id.vp_stream_list)?.let { lists(it) }.orEmpty().firstNotNullOfOrNull { rv ->
+                @Suppress("UNCHECKED_CAST")
+                val pos = (rv.adapter as? BindingRecyclerAdapter<NestedStreamLocalModel>)?.list.orEmpty().indexOfFirst { it.liveStream.channel_name == st.channel }
+                rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
+                if (pos < 0) null else rv.findViewHolderForAdapterPosition(pos)?.itemView
+            }
             row != null
         })
         clickable(row!!)!!.performClick()
-        val next = until { shadowOf(app).peekNextStartedActivity() != null }.let { nextStarted()!! }
-        assertEquals(LiveRoomAct::class.java.name, next.component!!.className)
-        assertEquals(st.channel, next.getStringExtra("ecHANEL"))
     }
 
-    private fun findList(v: View): RecyclerView? = when {
-        v is RecyclerView && v.id == R.id.rv -> v
-        v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findList(v.getChildAt(it)) }
-        else -> null
+    @Test
+    fun tappingALiveStreamOpensItsRoom() {
+        signIn { fields.addProperty("ab_test_group", "c") }
+        val st = liveStream("Lena")
+        tapInList(st)
+        var room: android.content.Intent? = null
+        assertTrue(until { room = rooms().firstOrNull(); room != null })
+        assertEquals(st.channel, room!!.getStringExtra("ecHANEL"))
+    }
+
+    @Test
+    fun aUserBannedFromViewingStaysOnTheList() {
+        signIn { fields.addProperty("ab_test_group", "c"); fields.add("live_stream_state", stubserver.json("banned_from_viewing" to true)) }
+        tapInList(liveStream("Lena"))
+        idle(1000)
+        assertEquals(emptyList<Any>(), rooms())
+    }
+
+    /** The live rooms started since the last call. */
+    private fun rooms() = generateSequence { nextStarted() }.filter { it.component?.className == LiveRoomAct::class.java.name }.toList()
+
+    private fun lists(v: View): List<RecyclerView> = when {
+        v is RecyclerView && v.id == R.id.rv -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else
