@@ -228,7 +228,8 @@ object LiveRoutes {
         s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
         s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts, "meta" to json("total" to st.gifts.size)) }
         s.route("GET", "api/v2/gifts/free_gift_status") { req ->
-            json("available" to ("free_gift:" + now().take(10) !in req.me().flags), "per_stream_frequency" to json("type" to "daily", "value" to 1))
+            // One free gift a day, earned by commenting: the room asks for it after this many comments.
+            json("available" to ("free_gift:" + now().take(10) !in req.me().flags), "per_stream_frequency" to json("type" to "comments_since_last_free_gift", "value" to 3, "comments_since_last_free_gift" to 3))
         }
         s.route("GET", "api/v2/gifts/free") { req ->
             val claimed = "free_gift:" + now().take(10) in req.me().flags

@@ -1,0 +1,56 @@
+package com.garrotor.main.livestreaming.view
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubserver.State
+
+/** L6: a viewer earns the day's free gift by commenting, and sends it from the gift sheet at no cost. */
+@RunWith(RobolectricTestRunner::class)
+class FreeGiftTest : LiveTest() {
+    private fun commentedInRoom(st: State.Stream, comments: Int, available: Boolean = true): LiveRoomAct {
+        prefs.isLiveStreamViewerFtuiShown = true
+        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+        // The room has asked how many comments earn the free gift (when one is left for today).
+        val needed = LiveRoomAct::class.java.getDeclaredField("freeGiftCommentCount").apply { isAccessible = true }
+        assertTrue(until(10_000) { act.streamerProfile != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) })
+        repeat(comments) { i ->
+            act.findViewById<View>(R.id.ll_message).performClick()
+            assertTrue(until { act.commentBsd?.dialog?.isShowing == true })
+            val sheet = act.commentBsd!!.dialog!!
+            sheet.findViewById<EditText>(R.id.et_message).setText("hi $i")
+            sheet.findViewById<View>(R.id.iv_send).performClick()
+            assertTrue(until { st.comments.size == i + 1 })
+        }
+        return act
+    }
+
+    @Test
+    fun threeCommentsEarnAFreeGiftSentAtNoCost() {
+        val me = signIn(); val st = liveStream()
+        val act = commentedInRoom(st, 3)
+        assertTrue(until(10_000) { act.giftsByTabs.firstOrNull()?.second?.normalGiftsData?.firstOrNull()?.free == true })
+
+        act.findViewById<View>(R.id.iv_gift).performClick()
+        val gifts = { act.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top) }
+        assertTrue(until { gifts()?.getChildAt(0)?.findViewById<View>(R.id.tv_free)?.isShown == true })
+        gifts()!!.getChildAt(0).findViewById<View>(R.id.root).performClick()
+        assertTrue(until { st.giftCount == 1 })
+        assertTrue(me.flags.any { it.startsWith("free_gift:") })
+        assertEquals(0, me.diamonds)
+    }
+
+    @Test
+    fun noFreeGiftOnceTodaysIsClaimed() {
+        signIn { flags += "free_gift:" + stubserver.now().take(10) }; val st = liveStream()
+        val act = commentedInRoom(st, 3, available = false)
+        idle(1500)
+        assertTrue(act.giftsByTabs.none { it.second.normalGiftsData.any { g -> g?.free == true } })
+    }
+}
