@@ -26,14 +26,8 @@ object LiveRoutes {
         addProperty("started_at", st.startedAt); addProperty("ended", st.ended); addProperty("state", if (st.ended) "ended" else "live")
         addProperty("viewer_count", st.viewers.size); addProperty("favorited", viewer != null && (viewer.id to st.userId) in s.state.follows)
         st.fields["community_id"]?.asString?.toIntOrNull()?.let { s.state.communities[it] }?.let { add("community", CommunityRoutes.communityJson(s, it, viewer)) }
-        // The stream's question as LiveStream.StreamQuestion reads it; poll answers are counted per reply.
-        st.fields["question"]?.takeIf { it.isJsonObject }?.asJsonObject?.let { q ->
-            val answers = st.fields.getAsJsonObject("answers") ?: JsonObject()
-            fun count(r: String?) = answers.entrySet().count { it.value.asString == r }
-            val sq = json("id" to st.id, "type" to q["type"], "title" to q["text"], "potd" to if (q["reply1"] == null) null else json(
-                "reply1" to q["reply1"], "reply2" to q["reply2"], "reply1_count" to count(q["reply1"]?.asString), "reply2_count" to count(q["reply2"]?.asString)))
-            add("question", sq); add("question_of_the_day", sq)
-        }
+        // The stream's question as LiveStream reads it: the question (LiveStreamQuestion, poll replies counted) and its text.
+        question(st)?.let { add("question", it); add("question_of_the_day", it["text"]) }
         addProperty("total_viewers_count", st.everViewers.size)
         addProperty("likes_count", st.likes); addProperty("total_diamonds_given", st.giftsFrom.values.sum())
         s.state.users[st.userId]?.let { add("user", s.state.userJson(it, viewer)) }
