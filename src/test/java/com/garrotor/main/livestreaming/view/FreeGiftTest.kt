@@ -19,7 +19,9 @@ class FreeGiftTest : LiveTest() {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         // The room has asked how many comments earn the free gift (when one is left for today).
         val needed = LiveRoomAct::class.java.getDeclaredField("freeGiftCommentCount").apply { isAccessible = true }
-        assertTrue(until(10_000) { act.streamerProfile != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) })
+        // It has also fetched the love-note details that the comment sheet opens with.
+        val loveNote = LiveRoomAct::class.java.getDeclaredField("loveNoteSignal").apply { isAccessible = true }
+        assertTrue(until(10_000) { act.streamerProfile != null && loveNote.get(act) != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) })
         repeat(comments) { i ->
             act.findViewById<View>(R.id.ll_message).performClick()
             assertTrue(until { act.commentBsd?.dialog?.isShowing == true })
