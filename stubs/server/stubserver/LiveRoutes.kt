@@ -26,14 +26,8 @@ object LiveRoutes {
         addProperty("started_at", st.startedAt); addProperty("ended", st.ended); addProperty("state", if (st.ended) "ended" else "live")
         addProperty("viewer_count", st.viewers.size); addProperty("favorited", viewer != null && (viewer.id to st.userId) in s.state.follows)
         st.fields["community_id"]?.asString?.toIntOrNull()?.let { s.state.communities[it] }?.let { add("community", CommunityRoutes.communityJson(s, it, viewer)) }
-        // The stream's question as LiveStream.StreamQuestion reads it; poll answers are counted per reply.
-        st.fields["question"]?.takeIf { it.isJsonObject }?.asJsonObject?.let { q ->
-            val answers = st.fields.getAsJsonObject("answers") ?: JsonObject()
-            fun count(r: String?) = answers.entrySet().count { it.value.asString == r }
-            val sq = json("id" to st.id, "type" to q["type"], "title" to q["text"], "potd" to if (q["reply1"] == null) null else json(
-                "reply1" to q["reply1"], "reply2" to q["reply2"], "reply1_count" to count(q["reply1"]?.asString), "reply2_count" to count(q["reply2"]?.asString)))
-            add("question", sq); add("question_of_the_day", sq)
-        }
+        // The stream's question as LiveStream reads it: the question (LiveStreamQuestion, poll replies counted) and its text.
+        question(st)?.let { add("question", it); add("question_of_the_day", it["text"]) }
         addProperty("total_viewers_count", st.everViewers.size)
         addProperty("likes_count", st.likes); addProperty("total_diamonds_given", st.giftsFrom.values.sum())
         s.state.users[st.userId]?.let { add("user", s.state.userJson(it, viewer)) }
@@ -92,7 +86,7 @@ object LiveRoutes {
         s.route("GET", "api/v2/live_streams") { req -> list(live(s, req.user), req.user) }
         s.route("GET", "api/v2/live_streams/following") { req -> val me = req.me(); list(live(s, me).filter { (me.id to it.userId) in st.follows }, me) }
         s.route("GET", "api/v2/live_streams/available_for_perks_index") { req -> list(live(s, req.me()), req.me()) }
-        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to 1, "name" to "All"), json("id" to 2, "name" to "Following"))) }
+        s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to "all", "name" to "All"), json("id" to "following", "name" to "Following"))) }
         s.route("GET", "api/v2/live_streams/suggested_streamers") { req ->
             val me = req.me()
             json("streamers" to st.visibleTo(me).filter { u -> st.streams.values.any { it.userId == u.id } }.map { u ->
@@ -234,7 +228,8 @@ object LiveRoutes {
         s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
         s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts, "meta" to json("total" to st.gifts.size)) }
         s.route("GET", "api/v2/gifts/free_gift_status") { req ->
-            json("available" to ("free_gift:" + now().take(10) !in req.me().flags), "per_stream_frequency" to json("type" to "daily", "value" to 1))
+            // One free gift a day, earned by commenting: the room asks for it after this many comments.
+            json("available" to ("free_gift:" + now().take(10) !in req.me().flags), "per_stream_frequency" to json("type" to "comments_since_last_free_gift", "value" to 3, "comments_since_last_free_gift" to 3))
         }
         s.route("GET", "api/v2/gifts/free") { req ->
             val claimed = "free_gift:" + now().take(10) in req.me().flags
@@ -448,7 +443,7 @@ object LiveRoutes {
             val stream = runCatching { st.stream(id) }.getOrNull()
             if (stream != null && req["target_page"] == null) json("live_stream" to streamJson(s, stream, req.user))
             else when (id) {
-                "2", "following" -> list(live(s, req.user).filter { req.user != null && (req.user.id to it.userId) in st.follows }, req.user)
+                "following" -> list(live(s, req.user).filter { req.user != null && (req.user.id to it.userId) in st.follows }, req.user)
                 else -> list(live(s, req.user).filter { it !== stream }, req.user)
             }
         }

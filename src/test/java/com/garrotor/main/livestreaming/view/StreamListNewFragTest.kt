@@ -1,0 +1,80 @@
+package com.garrotor.main.livestreaming.view
+
+import android.Manifest
+import android.content.ComponentName
+import android.view.View
+import com.garrotor.background.service.local.ProfilePrefetchService
+import org.robolectric.Robolectric
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import com.garrotor.data.model.local.NestedStreamLocalModel
+import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
+import com.garrotor.main.entrymodule.view.InitMainAct
+import com.garrotor.main.entrymodule.view.MainOldFreshAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** L1: the live tab of the main screen lists the live streams per tab; tapping one opens its room. */
+@RunWith(RobolectricTestRunner::class)
+class StreamListNewFragTest : LiveTest() {
+
+    /** Opens the main screen's live tab as the user and taps the stream's row in the first tab's list. */
+    private fun tapInList(st: stubserver.State.Stream) {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        // The search tab binds the profile prefetcher, as the system would.
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ProfilePrefetchService::class.java),
+            Robolectric.buildService(ProfilePrefetchService::class.java).create().get().onBind(android.content.Intent()))
+        open(InitMainAct::class.java)
+        val main = open(MainOldFreshAct::class.java, nextStarted()!!)
+        // The user taps the live tab of the bottom bar once it shows.
+        assertTrue(until { main.findViewById<View>(R.id.bnv_live_stream) != null })
+        main.findViewById<View>(R.id.bnv_live_stream).performClick()
+
+        // The "All" tab's list (HybridStreamListView) shows the stream once its request answers.
+        var row: View? = null
+        assertTrue(until(10_000) {
+            row = main.streamListFrag.view?.findViewById<View>(R.id.vp_stream_list)?.let { lists(it) }.orEmpty().firstNotNullOfOrNull { rv ->
+                @Suppress("UNCHECKED_CAST")
+                val pos = (rv.adapter as? BindingRecyclerAdapter<NestedStreamLocalModel>)?.list.orEmpty().indexOfFirst { it.liveStream.channel_name == st.channel }
+                rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
+                if (pos < 0) null else rv.findViewHolderForAdapterPosition(pos)?.itemView
+            }
+            row != null
+        })
+        clickable(row!!)!!.performClick()
+    }
+
+    @Test
+    fun tappingALiveStreamOpensItsRoom() {
+        signIn { fields.addProperty("ab_test_group", "c") }
+        val st = liveStream("Lena")
+        tapInList(st)
+        var room: android.content.Intent? = null
+        assertTrue(until { room = rooms().firstOrNull(); room != null })
+        assertEquals(st.channel, room!!.getStringExtra("ecHANEL"))
+    }
+
+    @Test
+    fun aUserBannedFromViewingStaysOnTheList() {
+        signIn { fields.addProperty("ab_test_group", "c"); fields.add("live_stream_state", stubserver.json("banned_from_viewing" to true)) }
+        tapInList(liveStream("Lena"))
+        idle(1000)
+        assertEquals(emptyList<Any>(), rooms())
+    }
+
+    /** The live rooms started since the last call. */
+    private fun rooms() = generateSequence { nextStarted() }.filter { it.component?.className == LiveRoomAct::class.java.name }.toList()
+
+    private fun lists(v: View): List<RecyclerView> = when {
+        v is RecyclerView && v.id == R.id.rv -> listOf(v)
+        v is android.view.ViewGroup -> (0 until v.childCount).flatMap { lists(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickable(v: View): View? = if (v.hasOnClickListeners()) v else
+        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+}
