@@ -30,6 +30,21 @@ abstract class AppTest {
         // A snackbar left showing by an earlier test (its timeout lost with that test's looper) would hold back new ones.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+        settleEarlierRequests()
+    }
+
+    /**
+     * Requests that earlier tests in this JVM left in the app's shared HTTP client (Api keeps one Retrofit, and
+     * AppConstants one token) would answer 401 inside this test and log its user out; they are let finish first.
+     */
+    private fun settleEarlierRequests() {
+        val retrofit = com.garrotor.api.Api::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(com.garrotor.api.Api) as Lazy<*>
+        if (!retrofit.isInitialized()) return
+        val calls = ((retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher
+        if (calls.runningCallsCount() + calls.queuedCallsCount() == 0) return
+        val end = System.currentTimeMillis() + 10_000
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(50)
+        idle(100)
     }
 
     @After

@@ -13,18 +13,6 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.LiveRoutes
 import stubserver.State
 
-/**
- * Requests that earlier tests in this JVM left in the app's shared HTTP client (Api keeps one Retrofit, and
- * AppConstants one token) would answer 401 inside this test and log its user out; they are let finish first.
- */
-fun AppTest.settleEarlierRequests() {
-    val retrofit = com.garrotor.api.Api::class.java.getDeclaredField("retrofit\$delegate").apply { isAccessible = true }.get(com.garrotor.api.Api) as Lazy<*>
-    val calls = ((retrofit.value as retrofit2.Retrofit).callFactory() as okhttp3.OkHttpClient).dispatcher
-    val end = System.currentTimeMillis() + 10_000
-    while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) Thread.sleep(50)
-    idle(100)
-}
-
 /** What the live-room tests share: a streamer live on the stand-in server, and the room opened by its own intent. */
 abstract class LiveRoomTest : AppTest() {
     lateinit var me: State.User
@@ -32,9 +20,6 @@ abstract class LiveRoomTest : AppTest() {
     /** Uncaught failures (a coroutine's included) are printed rather than lost in Crashlytics' handler. */
     @Before
     fun showFailures() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
-
-    @Before
-    fun settle() = settleEarlierRequests()
 
     fun named(name: String): State.User.() -> Unit = { profile.addProperty("first_name", name); profile.addProperty("gender", "female") }
 

@@ -2,7 +2,6 @@ package com.garrotor.main.livestreaming.view
 
 import android.content.Intent
 import com.garrotor.AppTest
-import com.garrotor.main.livestreaming.settleEarlierRequests
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.Gson
@@ -13,9 +12,6 @@ import com.garrotor.data.model.response.LiveStream
 
 /** What the live-room tests share: a signed-in user as the app stores it, a streamer live on the stand-in server. */
 abstract class LiveTest : AppTest() {
-    @org.junit.Before
-    fun settle() = settleEarlierRequests()
-
     /** Logs in and stores the user's profile as the app keeps it after sign-in. */
     fun signIn(init: State.User.() -> Unit = {}) = logIn {
         profile.addProperty("first_name", "Viewer"); init()
