@@ -20,6 +20,22 @@ import org.robolectric.shadows.ShadowDialog
 class FollowActTest : AppTest() {
 
     @Test
+    fun unfollowingAfterConfirmingRemovesTheRowAndTheFollow() {
+        val me = logInWithProfile()
+        val other = server.state.newUser()
+        server.state.follows += me.id to other.id
+        val frag = open(FollowingAct::class.java).supportFragmentManager.fragments.filterIsInstance<FollowingFrag>().single()
+        val row = { frag.mBinding.rvFollowing.findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(waitFor { row() != null })
+        assertEquals(other.id, frag.mListUser[0].target_user.id)
+        row()!!.findViewById<android.view.View>(R.id.btn_follow).performClick()
+        assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The server's state is shared by every test of the JVM: only this pair is checked.
+        assertTrue(waitFor { (me.id to other.id) !in server.state.follows && frag.mBinding.rvFollowing.adapter!!.itemCount == 0 })
+    }
+
+    @Test
     fun followersListsWhoFollowsMe() {
         val me = logInWithProfile()
         val fan = server.state.newUser()
