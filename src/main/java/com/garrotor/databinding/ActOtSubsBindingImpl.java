@@ -38,9 +38,11 @@ public class ActOtSubsBindingImpl extends ActOtSubsBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mboundView5;
 
     public ActOtSubsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActOtSubsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +54,8 @@ public class ActOtSubsBindingImpl extends ActOtSubsBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,6 +118,7 @@ public class ActOtSubsBindingImpl extends ActOtSubsBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(click);
+            this.mboundView5.setOnClickListener(click);
         }
     }
     // dirty flag
