@@ -147,7 +147,7 @@ object SettingRoutes {
             val me = req.me(); val body = req.json ?: throw Reply(422, json("message" to "Form is required"))
             val details = body.getAsJsonObject("input_form") ?: body
             fun hasAccount(o: JsonObject): Boolean = o.entrySet().any { (k, v) -> if (v.isJsonObject) hasAccount(v.asJsonObject)
-                else (k.contains("account", true) || k.contains("iban", true)) && v.isJsonPrimitive && v.asString.isNotBlank() }
+                else (k.equals("accountNumber", true) || k.equals("iban", true)) && v.isJsonPrimitive && v.asString.isNotBlank() }
             if (!hasAccount(details))
                 throw Reply(422, json("errors" to listOf(json("code" to "NOT_VALID", "path" to "accountNumber", "message" to "Account number is required"))))
             st.wiseRecipients[me.id] = body; me.fields.addProperty("wise_connected", true)

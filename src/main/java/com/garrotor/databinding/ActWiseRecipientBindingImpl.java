@@ -123,6 +123,7 @@ public class ActWiseRecipientBindingImpl extends ActWiseRecipientBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(click);
+            this.tvBtnSubmit.setOnClickListener(click);
         }
     }
     // dirty flag
