@@ -44,7 +44,8 @@ object SettingRoutes {
                 "price" to req["price"], "currency" to req["currency"], "restore" to restore, "paid" to st.purchasesPaid, "created_at" to now())
             st.purchases += p
             if (st.purchasesPaid) {
-                val pid = req["product_id"] ?: st.purchases.lastOrNull { it["receipt"].asString == req["receipt"] && !it["product_id"].isJsonNull }?.get("product_id")?.asString
+                val pid = req["product_id"] ?: st.purchases.lastOrNull { it["receipt"].asString == req["receipt"] && it["product_id"]?.isJsonNull == false }?.get("product_id")?.asString
+                    ?: runCatching { com.google.gson.JsonParser.parseString(req.need("receipt")).asJsonObject["productId"].asString }.getOrNull() // a store receipt names its product
                 st.diamondProducts.firstOrNull { it["id"].asString == pid }?.let { if (!restore) me.diamonds += it["diamonds_value"].asInt }
                 if (pid != null && pid in st.subscriptionProducts) me.fields.add("subscription", json("product_id" to pid, "started_at" to now(),
                     "expires_at" to java.time.Instant.now().plus(java.time.Duration.ofDays(30)).toString()))

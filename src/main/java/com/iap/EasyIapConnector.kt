@@ -13,20 +13,20 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.StandInBillingClient
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 /**
  * The app's connection to Play Billing: connects the billing client on demand, looks up product
  * details, starts purchases, then consumes or acknowledges each bought purchase and hands it (or
- * the billing error) to the listeners the current screen registered with getIapListener.
+ * the billing error) to the listeners the current screen registered with getIapListener. The
+ * store is the billing stand-in (stubs/lib).
  */
 class EasyIapConnector(context: Context) : PurchasesUpdatedListener {
 
-    private val billingClient: BillingClient = BillingClient.newBuilder(context.applicationContext)
-        .setListener(this)
-        .enablePendingPurchases()
-        .build()
+    /** The store: no Play service runs here, so its stand-in answers (unpaid unless a test says paid). */
+    private val billingClient: BillingClient = StandInBillingClient()
 
     private var consumableKeys: List<String> = emptyList()
     private var nonConsumableKeys: List<String> = emptyList()
