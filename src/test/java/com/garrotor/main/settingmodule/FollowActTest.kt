@@ -4,7 +4,8 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.settingmodule.view.FollowerAct
+import com.garrotor.main.settingmodule.view.FollowAct
+import com.garrotor.main.settingmodule.view.SettingAct
 import com.garrotor.main.settingmodule.view.FollowingAct
 import com.garrotor.main.settingmodule.view.fragment.FollowerFrag
 import com.garrotor.main.settingmodule.view.fragment.FollowingFrag
@@ -15,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** F11: followers and following. */
+/** F11: followers and following (from settings, the tabbed FollowAct; from the profile, FollowingAct). */
 @RunWith(RobolectricTestRunner::class)
 class FollowActTest : AppTest() {
 
@@ -40,7 +41,11 @@ class FollowActTest : AppTest() {
         val me = logInWithProfile()
         val fan = server.state.newUser()
         server.state.follows += fan.id to me.id
-        val frag = open(FollowerAct::class.java).supportFragmentManager.fragments.filterIsInstance<FollowerFrag>().single()
+        val settings = open(SettingAct::class.java)
+        tapRow(settings.mBinding.rvSetting, settings.getString("followers_following"))
+        val tabs = open(FollowAct::class.java, generateSequence { nextStarted() }.last())
+        assertEquals(tabs.getString("follower"), tabs.mBinding.tabFollow.getTabAt(0)!!.text)
+        val frag = tabs.supportFragmentManager.fragments.filterIsInstance<FollowerFrag>().single()
         assertTrue(waitFor { frag.mBinding.rvFollowers.adapter?.itemCount == 1 })
         assertEquals(fan.id, frag.mListUser[0].user.id)
     }
