@@ -1,9 +1,16 @@
 package com.garrotor.main.settingmodule.view
 
+import android.content.ComponentName
+import android.content.Intent
 import com.android.billingclient.api.StandInBillingClient
+import com.garrotor.background.service.local.ProfilePrefetchService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import com.garrotor.AppTest
 import com.garrotor.data.model.local.IapTransaction
 import com.garrotor.data.model.local.UnfinishedIapTransactionModel
+import com.garrotor.main.entrymodule.view.InitMainAct
+import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
 import com.garrotor.main.settingmodule.waitFor
@@ -15,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F6: restore purchases from settings: the store's purchases go to iap/restore; unsent ones are sent again. */
+/** F6: restore purchases (the settings item, the main screen at launch): the store's purchases go to iap/restore; unsent ones are sent again. */
 @RunWith(RobolectricTestRunner::class)
 class RestorePurchasesTest : AppTest() {
 
@@ -54,5 +61,31 @@ class RestorePurchasesTest : AppTest() {
         assertNull(me.fields["subscription"])
         // Not fulfilled by the server, so it stays queued for a later try.
         assertTrue(waitFor { prefs.iapTransactionQueue.iapTransactions.any { it.orderId == "GPA.7" } })
+    }
+
+    @Test
+    fun mainScreenRestoresTheStoresPurchaseAtLaunchWhenTheConfigAsks() {
+        val me = logInWithProfile { fields.addProperty("ab_test_group", "c") }
+        StandInBillingClient.paid = true
+        StandInBillingClient.owned += "subscription.3months"
+        server.state.purchasesPaid = true
+        // The app's own config leaves the launch-time sync off; this user's config turns it on.
+        prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { config ->
+            listOfNotNull(config.asJsonObject, config.asJsonObject.getAsJsonObject("new_eme")).forEach {
+                it.getAsJsonObject("iap_settings").getAsJsonObject("android_subscription_screen_settings")
+                    .addProperty("enabled_restore_launch_auto_sync", true)
+            }
+        }
+        // The system hands the bound prefetch service to the home tabs with its name, as on a device.
+        val prefetch = Robolectric.buildService(ProfilePrefetchService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ProfilePrefetchService::class.java), prefetch.onBind(Intent()))
+        open(InitMainAct::class.java)
+        val main = nextStarted()!!
+        assertEquals(MainOldFreshAct::class.java.name, main.component!!.className)
+        val home = Robolectric.buildActivity(MainOldFreshAct::class.java, main).setup()
+        assertTrue(waitFor(10_000) { me.fields["subscription"] != null })
+        assertTrue(server.state.purchases.single { it["user_id"].asInt == me.id }["restore"].asBoolean)
+        // Closed, so its tabs unbind the prefetch service before the next test.
+        home.pause().stop().destroy(); idle()
     }
 }
