@@ -21,6 +21,6 @@ class DiamondActTest : AppTest() {
         val title = dialog()!!.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
         assertEquals(act.getString("iap_service_error_title"), title)
         assertEquals(0, me.diamonds)
-        assertEquals(0, server.state.purchases.size)
+        assertEquals(0, server.state.purchases.count { it["user_id"].asInt == me.id })
     }
 }
