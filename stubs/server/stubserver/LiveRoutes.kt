@@ -347,13 +347,16 @@ object LiveRoutes {
             val sides = listOfNotNull(primary, second).map { side(it) }
             val bm = json("status" to status, "current_timestamp" to now(), "end_type" to req["end_type"], "closed_by_user_id" to if (status == "ended") req.me().id else null,
                 "start_at" to (if (status == "started") now() else old?.get("start_at")?.takeIf { !it.isJsonNull }?.asString),
+                "searching_start_at" to (if (status == "searching") now() else null),
+                "searching_end_at" to (if (status == "searching") java.time.Instant.now().plusSeconds(60).toString() else null),
                 "end_at" to (if (status == "started") java.time.Instant.now().plusSeconds(300).toString() else if (status == "ended") now() else null),
                 "winner" to if (status == "ended" && sides.size == 2) sides.maxBy { it["total_earned_diamonds"].asInt }["id"].asString else null,
                 "primary_streamer" to sides.getOrNull(0), "opponent" to sides.getOrNull(1))
             listOfNotNull(stream, other).forEach { it.fields.add("battle_mode", bm); room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_start_request") { req ->
-            battle(req, if (req["target_live_stream_id"] == null) "searching" else "starting", req["target_live_stream_id"])
+            // A request, picked opponent or not, searches until the opponent accepts; the picked opponent's room is asked too.
+            battle(req, "searching", req["target_live_stream_id"])
             val stream = st.stream(req["id"]!!)
             req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification",
                 "live_stream_id" to stream.id.toString(), "battle_mode" to stream.fields["battle_mode"]) }

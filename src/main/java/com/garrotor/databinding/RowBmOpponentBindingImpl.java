@@ -13,8 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_bm_opponent layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds the row_bm_opponent layout: slot 0 is the root, 1 the picture, 2 the invite button; taps on
+ * both go to the click variable that BindingRecyclerAdapter sets.
  */
 public class RowBmOpponentBindingImpl extends RowBmOpponentBinding {
 
@@ -31,9 +31,15 @@ public class RowBmOpponentBindingImpl extends RowBmOpponentBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View mboundView1;
+    @NonNull
+    private final View mboundView2;
+    @Nullable
+    private View.OnClickListener mClick;
 
     public RowBmOpponentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowBmOpponentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +47,10 @@ public class RowBmOpponentBindingImpl extends RowBmOpponentBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (View) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (View) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,6 +79,14 @@ public class RowBmOpponentBindingImpl extends RowBmOpponentBinding {
         switch (variableId) {
             case BR.stream: {
                 setStream((Object) variable);
+                break;
+            }
+            case BR.click: {
+                mClick = (View.OnClickListener) variable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+                }
+                super.requestRebind();
                 break;
             }
             default: {
@@ -100,11 +118,16 @@ public class RowBmOpponentBindingImpl extends RowBmOpponentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.mboundView1.setOnClickListener(mClick);
+            this.mboundView2.setOnClickListener(mClick);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): stream
         flag 1 (0x2L): null
+        flag 2 (0x4L): click
     flag mapping end*/
 }

@@ -1,0 +1,72 @@
+package com.garrotor.main.livestreaming
+
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import com.garrotor.main.livestreaming.view.BattleModeBsd
+import com.garrotor.main.livestreaming.view.BattleModeRequestDialFrag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L12: a streamer picks an opponent from the battle sheet; the opponent's request dialog accepts it. */
+@RunWith(RobolectricTestRunner::class)
+class BattleModeTest : LiveRoomTest() {
+
+    @Test
+    fun streamerInvitesAnotherStreamToABattle() {
+        val (streamer, stream) = liveStreamer("Stella")
+        val (_, other) = liveStreamer("Olga")
+        logInAs(streamer)
+        val room = openRoom(stream, role = 1)
+        room.findViewById<android.view.View>(R.id.iv_battlemode).performClick()
+        var sheet: BattleModeBsd? = null
+        assertTrue(waitFor { sheet = room.supportFragmentManager.fragments.filterIsInstance<BattleModeBsd>().lastOrNull(); sheet?.view != null })
+        val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_opponents)
+        // The sheet lists the other live streams; the streamer invites Olga's.
+        val rows = (list.adapter as com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter<*>).list!!
+        val row = rows.indexOfFirst { (it as com.garrotor.data.model.response.LiveStream).id == other.id }
+        list.layout(0, 0, 1000, 100_000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.tv_invite).performClick()
+        assertTrue(waitFor { other.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "searching" })
+        assertEquals(stream.id, other.fields.getAsJsonObject("battle_mode").getAsJsonObject("primary_streamer")["live_stream_id"].asInt)
+    }
+
+    /** Another streamer asks this stream for a battle, from their own phone. */
+    private fun requestBattle(from: stubserver.State.User, fromStream: stubserver.State.Stream, target: stubserver.State.Stream) =
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + from.token)
+            .url(server.baseUrl + "api/v2/live_room/${fromStream.id}/battle_mode_start_request?target_live_stream_id=${target.id}")
+            .post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+
+    private fun requestDialog(room: com.garrotor.main.livestreaming.view.LiveRoomAct): BattleModeRequestDialFrag? {
+        var dial: BattleModeRequestDialFrag? = null
+        waitFor(8000) { dial = room.supportFragmentManager.fragments.filterIsInstance<BattleModeRequestDialFrag>().lastOrNull(); dial?.view != null }
+        return dial
+    }
+
+    @Test
+    fun opponentAcceptsTheBattleRequestAndTheBattleStartsInBothStreams() {
+        val (challenger, theirs) = liveStreamer("Stella")
+        val (opponent, mine) = liveStreamer("Olga")
+        logInAs(opponent)
+        val room = openRoom(mine, role = 1)
+        requestBattle(challenger, theirs, mine)
+        val dial = requestDialog(room)!!
+        dial.requireView().findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
+        assertTrue(waitFor { mine.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "started" })
+        assertEquals("started", theirs.fields.getAsJsonObject("battle_mode")["status"].asString)
+    }
+
+    @Test
+    fun opponentRejectsTheBattleRequest() {
+        val (challenger, theirs) = liveStreamer("Stella")
+        val (opponent, mine) = liveStreamer("Olga")
+        logInAs(opponent)
+        val room = openRoom(mine, role = 1)
+        requestBattle(challenger, theirs, mine)
+        requestDialog(room)!!.requireView().findViewById<android.view.View>(R.id.tv_btn_reject).performClick()
+        assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })
+        assertTrue(waitFor { room.supportFragmentManager.fragments.none { it is BattleModeRequestDialFrag } })
+    }
+}
