@@ -4,6 +4,11 @@ import com.garrotor.R
 import com.garrotor.main.profile.pojo.FeatureSwitches
 import com.garrotor.main.livestreaming.view.WristBandStartBidDialFrag
 import org.junit.Assert.assertTrue
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,5 +31,22 @@ class WristbandTest : LiveRoomTest() {
         dial!!.requireView().findViewById<android.view.View>(R.id.tvbtn_start_bid).performClick()
         assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.get("status")?.asString == "bidding_started" })
         assertTrue(waitFor { room.findViewById<android.view.View>(R.id.cl_wristband_timer)?.isShown == true })
+    }
+
+    @Test
+    fun invitedViewerAcceptsAndBeamsIn() {
+        val (streamer, stream) = liveStreamer()
+        logInAs()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        openRoom(stream)
+        // The streamer invites this viewer from their own phone.
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + streamer.token)
+            .url(server.baseUrl + "api/v2/live_room/${stream.id}/wristband_invite_request")
+            .post(okhttp3.FormBody.Builder().add("target_user_id", me.id.toString()).build()).build()).execute().close()
+        var invite: AlertDialog? = null
+        assertTrue(waitFor { invite = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing &&
+            it.findViewById<TextView>(android.R.id.message)?.text == "You are invited to join the stream" }; invite != null })
+        invite!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.getAsJsonArray("beam_ins")?.any { it.asJsonObject["id"].asString == me.id.toString() } == true })
     }
 }
