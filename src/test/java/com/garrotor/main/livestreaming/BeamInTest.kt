@@ -1,0 +1,45 @@
+package com.garrotor.main.livestreaming
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import com.garrotor.data.model.local.BeamInJoinRequest
+import com.garrotor.main.livestreaming.view.BeamRequestListDialFrag
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L10: a viewer asks to beam in; the streamer admits them from the request list and the room is told. */
+@RunWith(RobolectricTestRunner::class)
+class BeamInTest : LiveRoomTest() {
+
+    @Test
+    fun streamerAdmitsAViewersBeamInRequest() {
+        val (streamer, stream) = liveStreamer()
+        val viewer = server.state.newUser(named("Vic"))
+        logInAs(streamer)
+        val room = openRoom(stream, role = 1)
+        // The viewer joins and asks to beam in from their own phone: the join goes through the server, the ask over the room channel.
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + viewer.token)
+            .url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        assertTrue(waitFor { room.findViewById<TextView>(R.id.tv_viewer_count).text.toString() == "1" })
+        server.realtime.publish(stream.roomChannel, Gson().toJson(BeamInJoinRequest("GarroTor.LiveStream.BeamInJoinRequest", viewer.id.toString())))
+
+        val button = room.findViewById<android.view.View>(R.id.ll_beam_request)
+        assertTrue(waitFor { button.isShown })
+        button.performClick()
+        var list: BeamRequestListDialFrag? = null
+        assertTrue(waitFor { list = room.supportFragmentManager.fragments.filterIsInstance<BeamRequestListDialFrag>().lastOrNull(); list?.view != null })
+        val rows = list!!.requireView().findViewById<RecyclerView>(R.id.rv_requests)
+        assertTrue(waitFor { rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })
+        assertEquals("Vic", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString().substringBefore(","))
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.tv_accept).performClick()
+
+        // The room hears that the viewer beams in.
+        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("BeamInJoinNotification") && it.contains(viewer.id.toString()) } })
+        assertTrue(waitFor { !button.isShown })
+    }
+}
