@@ -3,6 +3,7 @@ package com.garrotor.main.livestreaming
 import com.garrotor.R
 import com.garrotor.main.profile.pojo.FeatureSwitches
 import com.garrotor.main.livestreaming.view.WristBandStartBidDialFrag
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.DialogInterface
 import android.widget.TextView
@@ -38,7 +39,7 @@ class WristbandTest : LiveRoomTest() {
         val (streamer, stream) = liveStreamer()
         logInAs()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        openRoom(stream)
+        val room = openRoom(stream)
         // The streamer invites this viewer from their own phone.
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + streamer.token)
             .url(server.baseUrl + "api/v2/live_room/${stream.id}/wristband_invite_request")
@@ -46,7 +47,11 @@ class WristbandTest : LiveRoomTest() {
         var invite: AlertDialog? = null
         assertTrue(waitFor { invite = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing &&
             it.findViewById<TextView>(android.R.id.message)?.text == "You are invited to join the stream" }; invite != null })
+        fun videos(v: android.view.View): Int = if (v is android.view.TextureView) 1 else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { videos(g.getChildAt(it)) } } ?: 0
+        assertEquals(0, videos(room.mGridVideoViewContainer!!))
         invite!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.getAsJsonArray("beam_ins")?.any { it.asJsonObject["id"].asString == me.id.toString() } == true })
+        // The viewer's own camera video now shows in the room's video grid.
+        assertTrue(waitFor { videos(room.mGridVideoViewContainer!!) == 1 })
     }
 }
