@@ -1,0 +1,52 @@
+package com.garrotor.main.livestreaming
+
+import android.app.Dialog
+import com.garrotor.R
+import com.google.gson.JsonParser
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L10, the co-stream flow: a viewer asks to join the stream, paying diamonds; without enough diamonds the purchase popup shows. */
+@RunWith(RobolectricTestRunner::class)
+class CoStreamTest : LiveRoomTest() {
+
+    /** Co-streaming is off in the bundled config; these tests switch it on in the stored remote config. */
+    @Before
+    fun enableCoStreaming() {
+        prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { c ->
+            c.asJsonObject.getAsJsonObject("co_streaming").apply { addProperty("android_production_enabled", true); addProperty("android_staging_enabled", true) }
+        }
+    }
+
+    private lateinit var room: com.garrotor.main.livestreaming.view.LiveRoomAct
+
+    private fun askToJoin(diamonds: Int): Pair<stubserver.State.Stream, Dialog> {
+        val (_, stream) = liveStreamer()
+        logInAs { named("Vic")(this); this.diamonds = diamonds }
+        room = openRoom(stream)
+        room.findViewById<android.view.View>(R.id.tv_join).performClick()
+        return stream to shownDialog(R.id.tv_diamond_stream)!!
+    }
+
+    private fun requests(stream: stubserver.State.Stream) = server.realtime.history(stream.roomChannel)
+        .map { JsonParser.parseString(it).asJsonObject }.filter { it["taskName"]?.asString == "CoStreamingHandshakeRequestNotification" }
+
+    @Test
+    fun viewerAsksToCoStreamWithDiamonds() {
+        val (stream, popup) = askToJoin(diamonds = 150)
+        popup.findViewById<android.view.View>(R.id.tv_diamond_stream).performClick()
+        assertTrue(waitFor { requests(stream).any { it["joining_by"].asString == "diamonds" && it.getAsJsonObject("user")["id"].asString == me.id.toString() } })
+    }
+
+    @Test
+    fun viewerWithoutEnoughDiamondsIsOfferedDiamondsInstead() {
+        val (stream, popup) = askToJoin(diamonds = 10)
+        popup.findViewById<android.view.View>(R.id.tv_diamond_stream).performClick()
+        assertTrue(waitFor { !popup.isShowing && room.supportFragmentManager.fragments.any { it is com.garrotor.main.livestreaming.view.DiamondPurchaseDialFrag } })
+        assertFalse(waitFor(1500) { requests(stream).isNotEmpty() })
+    }
+}
