@@ -323,6 +323,8 @@ object LiveRoutes {
         }
         s.route("POST", "api/v2/live_room/{id}/add_co_streming_time") { req ->
             val stream = st.stream(req["id"]!!); val me = req.me()
+            // Joining with diamonds pays the streamer the co-streaming price (as co_streaming_status tells it).
+            if (req["joining_by"] == "diamonds") spend(s, me, st.users[stream.userId]!!, 100)
             val cs = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray().also { stream.fields.add("co_streamers", it) }
             val entry = json("starts_at" to now(), "ends_at" to java.time.Instant.now().plusSeconds(300).toString(), "heart_gift" to false, "user" to roomUser(s, me, stream))
             cs.add(entry); room(s, stream, "CoStreamingStatusNotification", "content" to cs); json("co_streaming" to entry)

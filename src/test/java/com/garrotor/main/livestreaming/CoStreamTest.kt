@@ -2,7 +2,11 @@ package com.garrotor.main.livestreaming
 
 import android.app.Dialog
 import com.garrotor.R
+import com.garrotor.data.model.local.CoStreamingHandshakeResponseNotification
+import com.garrotor.main.livestreaming.view.LiveRoomAct
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -10,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L10, the co-stream flow: a viewer asks to join the stream, paying diamonds; without enough diamonds the purchase popup shows. */
+/** L10, the co-stream flow: a viewer asks to join the stream, paying diamonds, and is admitted; without enough diamonds the purchase popup shows. */
 @RunWith(RobolectricTestRunner::class)
 class CoStreamTest : LiveRoomTest() {
 
@@ -27,6 +31,7 @@ class CoStreamTest : LiveRoomTest() {
     private fun askToJoin(diamonds: Int): Pair<stubserver.State.Stream, Dialog> {
         val (_, stream) = liveStreamer()
         logInAs { named("Vic")(this); this.diamonds = diamonds }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         room = openRoom(stream)
         room.findViewById<android.view.View>(R.id.tv_join).performClick()
         return stream to shownDialog(R.id.tv_diamond_stream)!!
@@ -40,6 +45,13 @@ class CoStreamTest : LiveRoomTest() {
         val (stream, popup) = askToJoin(diamonds = 150)
         popup.findViewById<android.view.View>(R.id.tv_diamond_stream).performClick()
         assertTrue(waitFor { requests(stream).any { it["joining_by"].asString == "diamonds" && it.getAsJsonObject("user")["id"].asString == me.id.toString() } })
+        // The streamer admits the request from their phone; the viewer joins, pays and shows in the video grid.
+        server.realtime.publish(stream.roomChannel, Gson().toJson(CoStreamingHandshakeResponseNotification("CoStreamingHandshakeResponseNotification",
+            prefs.userInfo.user.datingBattleUser, "diamonds", LiveRoomAct.CoStreamResponseType.ACCEPT.value)))
+        assertTrue(waitFor { stream.fields.getAsJsonArray("co_streamers")?.any { it.asJsonObject["user"].asJsonObject["id"].asString == me.id.toString() } == true })
+        assertEquals(50, me.diamonds)
+        fun videos(v: android.view.View): Int = if (v is android.view.TextureView) 1 else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { videos(g.getChildAt(it)) } } ?: 0
+        assertTrue(waitFor { videos(room.mGridVideoViewContainer!!) == 1 })
     }
 
     @Test
