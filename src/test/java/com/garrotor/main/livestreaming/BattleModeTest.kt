@@ -69,4 +69,24 @@ class BattleModeTest : LiveRoomTest() {
         assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })
         assertTrue(waitFor { room.supportFragmentManager.fragments.none { it is BattleModeRequestDialFrag } })
     }
+
+    @Test
+    fun datingUserAcceptsABattleInviteAndGoesLive() {
+        val (streamer, stream) = liveStreamer("Stella")
+        logInAs()
+        (app as com.garrotor.base.BaseApp).connectAppCentrifugal()
+        val screen = open(com.garrotor.main.settingmodule.view.SettingAct::class.java)
+        assertTrue(waitFor { server.realtime.subscribers("app_notifications_channel_${me.id}") > 0 })
+        // The streamer invites this user (not live) to a dating battle from their phone.
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + streamer.token)
+            .url(server.baseUrl + "api/v2/live_room/${stream.id}/battle_mode_start_request?dating_user_id=${me.id}")
+            .post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        val invite = shownDialog(R.id.tv_btn_accept)!!
+        assertTrue(invite.findViewById<android.widget.TextView>(R.id.tv_name).text.startsWith("Stella"))
+        invite.findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
+        val next = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
+        assertEquals(com.garrotor.main.livestreaming.view.LiveRoomAct::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("C_Role", 0))
+        assertEquals(stream.id.toString(), (next.getSerializableExtra("122") as com.garrotor.data.model.local.BattleModeDatingInviteStatusNotification).live_stream_id)
+    }
 }
