@@ -390,8 +390,10 @@ object LiveRoutes {
             beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
             beamIns.forEach { b -> b.asJsonObject.apply { addProperty("userId", this["id"].asString); addProperty("starts_at", now())
                 addProperty("ends_at", java.time.Instant.now().plusSeconds(300).toString()) } }
-            val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns,
-                "bidding_end_at" to (old?.get("bidding_end_at") ?: java.time.Instant.now().plusSeconds(120).toString()),
+            val biddingEnd = old?.get("bidding_end_at")?.asString ?: java.time.Instant.now().plusSeconds(120).toString()
+            // end_at: when the current phase ends (the bidding, or the last beam-in); a new auction may start once one has ended.
+            val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns, "can_start_wristband" to (status == "ended"),
+                "bidding_end_at" to biddingEnd, "end_at" to (beamIns.lastOrNull()?.asJsonObject?.get("ends_at")?.asString ?: biddingEnd),
                 "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("bidding_amount", e.value) } } })
             stream.fields.add("wristband", wb); room(s, stream, "WristbandStatusNotification", "wristband" to wb)
         }

@@ -3,6 +3,7 @@ package com.garrotor.main.livestreaming
 import com.garrotor.R
 import com.garrotor.main.profile.pojo.FeatureSwitches
 import com.garrotor.main.livestreaming.view.WristBandStartBidDialFrag
+import com.garrotor.main.livestreaming.view.WristbandExtendTimerDialFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import android.content.DialogInterface
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L11: the streamer starts a wristband auction from the room; viewers' gifts make them bidders. */
+/** L11: the streamer starts a wristband auction from the room; an invited viewer beams in and is offered more time. */
 @RunWith(RobolectricTestRunner::class)
 class WristbandTest : LiveRoomTest() {
 
@@ -35,7 +36,7 @@ class WristbandTest : LiveRoomTest() {
     }
 
     @Test
-    fun invitedViewerAcceptsAndBeamsIn() {
+    fun invitedViewerAcceptsAndBeamsInThenIsOfferedMoreTimeNearTheEnd() {
         val (streamer, stream) = liveStreamer()
         logInAs()
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
@@ -53,5 +54,12 @@ class WristbandTest : LiveRoomTest() {
         assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.getAsJsonArray("beam_ins")?.any { it.asJsonObject["id"].asString == me.id.toString() } == true })
         // The viewer's own camera video now shows in the room's video grid.
         assertTrue(waitFor { videos(room.mGridVideoViewContainer!!) == 1 })
+
+        // About half a minute before the beam-in ends, the viewer is offered to extend it with a gift.
+        var extend: WristbandExtendTimerDialFrag? = null
+        idle(240_000)
+        assertTrue(waitFor(60_000) { idle(900); extend = room.supportFragmentManager.fragments.filterIsInstance<WristbandExtendTimerDialFrag>().lastOrNull(); extend?.view != null })
+        extend!!.requireView().findViewById<android.view.View>(R.id.tvbtn_send_gift).performClick()
+        assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is com.garrotor.helper.custom.bottomsheet.GiftNewBsd } })
     }
 }

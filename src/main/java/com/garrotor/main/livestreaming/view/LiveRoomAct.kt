@@ -11922,40 +11922,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
         // every tick.
         val wristbandCountdownSeconds = getWristbandCountdownSeconds("seconds_remaining_timer_extend_wristband")
 
-        // Ticks roughly once per second and fires onFinish when diff has elapsed. The previous
-        // primary timer is already cancelled by resetTimer above, so only one primary countdown
-        // updates these views.
-        wristbandPrimaryTimer = object : CountDownTimer(diff, 1000) {
-            @SuppressLint("SetTextI18n")
-            override fun onTick(millis: Long) {
-                // Seconds are truncated and minutes are not capped. For example, 125_400 ms gives
-                // 125 s and "02:05", 59_999 ms gives "00:59", and 6_000_000 ms gives "100:00".
-                val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(millis)
-                val minutes      = totalSeconds / 60
-                val seconds      = totalSeconds % 60
-                mBinding.viewWristband.tvBidTimer.text =
-                    "${if (minutes < 10) "0" else ""}$minutes:${if (seconds < 10) "0" else ""}$seconds"
-                // At or below the threshold, the timer box is shown and the animation starts once.
-                // The running flag keeps later ticks from restarting it.
-                if (totalSeconds <= wristbandCountdownSeconds) {
-                    mBinding.viewWristband.clWristbandTimer.visibility = View.VISIBLE
-                    if (!isWristbandPrimaryTimerAnimationRunning) {
-                        startWristbandTimerAnimation(true)
-                    }
-                } else {
-                    // Above the threshold with the animation running (the remaining time went back
-                    // over the threshold), the animation stops and the text returns to orange. The
-                    // box stays visible for this tick and is hidden on the next one.
-                    if (isWristbandPrimaryTimerAnimationRunning) {
-                        stopWristbandTimerAnimation(true)
-                        mBinding.viewWristband.tvBidTimer.setTextColor(getColor(Res.color.wristband_orange))
-                    } else{
-                        mBinding.viewWristband.clWristbandTimer.visibility = View.GONE
-                    }
-                }
-            }
-            override fun onFinish() { stopWristbandTimerAnimation(true) }
-        }.start()
+        // WristbandPrimaryTimer ticks once per second: it shows the time left, the timer box and
+        // its animation, and offers a beamed-in viewer more time near the end.
+        wristbandPrimaryTimer = WristbandPrimaryTimer(diff, this, isAuction, wristbandCountdownSeconds).start()
     }
 
     // -------------------------------------------------------------------------
