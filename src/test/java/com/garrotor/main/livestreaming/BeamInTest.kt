@@ -29,7 +29,7 @@ class BeamInTest : LiveRoomTest() {
         server.realtime.publish(stream.roomChannel, Gson().toJson(BeamInJoinRequest("GarroTor.LiveStream.BeamInJoinRequest", viewer.id.toString())))
 
         val button = room.findViewById<android.view.View>(R.id.ll_beam_request)
-        assertTrue(waitFor { button.isShown })
+        assertTrue(waitFor { room.findViewById<TextView>(R.id.tv_beam_request).text.contains("1") })
         button.performClick()
         var list: BeamRequestListDialFrag? = null
         assertTrue(waitFor { list = room.supportFragmentManager.fragments.filterIsInstance<BeamRequestListDialFrag>().lastOrNull(); list?.view != null })

@@ -2,6 +2,7 @@ package com.garrotor.main.livestreaming
 
 import android.app.Dialog
 import com.garrotor.R
+import com.garrotor.data.model.local.CoStreamingHandshakeRequestNotification
 import com.garrotor.data.model.local.CoStreamingHandshakeResponseNotification
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.google.gson.Gson
@@ -14,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L10, the co-stream flow: a viewer asks to join the stream, paying diamonds, and is admitted; without enough diamonds the purchase popup shows. */
+/** L10, the co-stream flow: a viewer asks to join the stream, paying diamonds, and the streamer admits them; without enough diamonds the purchase popup shows. */
 @RunWith(RobolectricTestRunner::class)
 class CoStreamTest : LiveRoomTest() {
 
@@ -60,5 +61,25 @@ class CoStreamTest : LiveRoomTest() {
         popup.findViewById<android.view.View>(R.id.tv_diamond_stream).performClick()
         assertTrue(waitFor { !popup.isShowing && room.supportFragmentManager.fragments.any { it is com.garrotor.main.livestreaming.view.DiamondPurchaseDialFrag } })
         assertFalse(waitFor(1500) { requests(stream).isNotEmpty() })
+    }
+
+    @Test
+    fun streamerAdmitsACoStreamRequest() {
+        val (streamer, stream) = liveStreamer()
+        val viewer = server.state.newUser(named("Vic"))
+        logInAs(streamer)
+        room = openRoom(stream, role = 1)
+        // The viewer's app asks over the room channel.
+        val asUser = Gson().fromJson(server.state.userJson(viewer), com.garrotor.main.profile.pojo.User::class.java)
+        server.realtime.publish(stream.roomChannel, Gson().toJson(CoStreamingHandshakeRequestNotification("CoStreamingHandshakeRequestNotification", asUser.datingBattleUser, "diamonds")))
+        val button = room.findViewById<android.view.View>(R.id.ll_beam_request)
+        assertTrue(waitFor { room.findViewById<android.widget.TextView>(R.id.tv_beam_request).text.contains("1") })
+        button.performClick()
+        val rows = shownDialog(R.id.rv_requests)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_requests)
+        assertTrue(waitFor { rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })
+        rows.getChildAt(0).findViewById<android.view.View>(R.id.tv_admit).performClick()
+        assertTrue(waitFor { server.realtime.history(stream.roomChannel).map { JsonParser.parseString(it).asJsonObject }.any {
+            it["taskName"]?.asString == "CoStreamingHandshakeResponseNotification" && it["status"].asString == "accepted" && it.getAsJsonObject("user")["id"].asString == viewer.id.toString() } })
+        assertTrue(waitFor { !button.isShown })
     }
 }
