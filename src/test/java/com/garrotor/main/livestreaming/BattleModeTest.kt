@@ -72,6 +72,8 @@ class BattleModeTest : LiveRoomTest() {
 
     @Test
     fun datingUserAcceptsABattleInviteAndGoesLive() {
+        // Screens of earlier tests in this JVM stay registered with the library's broadcast singleton; start from a fresh one.
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val (streamer, stream) = liveStreamer("Stella")
         logInAs()
         (app as com.garrotor.base.BaseApp).connectAppCentrifugal()
