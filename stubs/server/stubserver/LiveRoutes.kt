@@ -324,6 +324,8 @@ object LiveRoutes {
         }
         s.route("POST", "api/v2/live_room/{id}/add_co_streming_time") { req ->
             val stream = st.stream(req["id"]!!); val me = req.me()
+            // Joining with diamonds pays the streamer the co-streaming price (as co_streaming_status tells it).
+            if (req["joining_by"] == "diamonds") spend(s, me, st.users[stream.userId]!!, 100)
             val cs = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray().also { stream.fields.add("co_streamers", it) }
             val entry = json("starts_at" to now(), "ends_at" to java.time.Instant.now().plusSeconds(300).toString(), "heart_gift" to false, "user" to roomUser(s, me, stream))
             cs.add(entry); room(s, stream, "CoStreamingStatusNotification", "content" to cs); json("co_streaming" to entry)
@@ -348,13 +350,16 @@ object LiveRoutes {
             val sides = listOfNotNull(primary, second).map { side(it) }
             val bm = json("status" to status, "current_timestamp" to now(), "end_type" to req["end_type"], "closed_by_user_id" to if (status == "ended") req.me().id else null,
                 "start_at" to (if (status == "started") now() else old?.get("start_at")?.takeIf { !it.isJsonNull }?.asString),
+                "searching_start_at" to (if (status == "searching") now() else null),
+                "searching_end_at" to (if (status == "searching") java.time.Instant.now().plusSeconds(60).toString() else null),
                 "end_at" to (if (status == "started") java.time.Instant.now().plusSeconds(300).toString() else if (status == "ended") now() else null),
                 "winner" to if (status == "ended" && sides.size == 2) sides.maxBy { it["total_earned_diamonds"].asInt }["id"].asString else null,
                 "primary_streamer" to sides.getOrNull(0), "opponent" to sides.getOrNull(1))
             listOfNotNull(stream, other).forEach { it.fields.add("battle_mode", bm); room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_start_request") { req ->
-            battle(req, if (req["target_live_stream_id"] == null) "searching" else "starting", req["target_live_stream_id"])
+            // A request, picked opponent or not, searches until the opponent accepts; the picked opponent's room is asked too.
+            battle(req, "searching", req["target_live_stream_id"])
             val stream = st.stream(req["id"]!!)
             req["dating_user_id"]?.let { d -> s.realtime.event("app_notifications_channel_$d", "BattleModeDatingInviteStatusNotification",
                 "live_stream_id" to stream.id.toString(), "battle_mode" to stream.fields["battle_mode"]) }
@@ -386,8 +391,10 @@ object LiveRoutes {
             beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
             beamIns.forEach { b -> b.asJsonObject.apply { addProperty("userId", this["id"].asString); addProperty("starts_at", now())
                 addProperty("ends_at", java.time.Instant.now().plusSeconds(300).toString()) } }
-            val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns,
-                "bidding_end_at" to (old?.get("bidding_end_at") ?: java.time.Instant.now().plusSeconds(120).toString()),
+            val biddingEnd = old?.get("bidding_end_at")?.asString ?: java.time.Instant.now().plusSeconds(120).toString()
+            // end_at: when the current phase ends (the bidding, or the last beam-in); a new auction may start once one has ended.
+            val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns, "can_start_wristband" to (status == "ended"),
+                "bidding_end_at" to biddingEnd, "end_at" to (beamIns.lastOrNull()?.asJsonObject?.get("ends_at")?.asString ?: biddingEnd),
                 "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("bidding_amount", e.value) } } })
             stream.fields.add("wristband", wb); room(s, stream, "WristbandStatusNotification", "wristband" to wb)
         }

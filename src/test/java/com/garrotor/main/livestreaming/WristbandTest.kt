@@ -1,0 +1,65 @@
+package com.garrotor.main.livestreaming
+
+import com.garrotor.R
+import com.garrotor.main.profile.pojo.FeatureSwitches
+import com.garrotor.main.livestreaming.view.WristBandStartBidDialFrag
+import com.garrotor.main.livestreaming.view.WristbandExtendTimerDialFrag
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L11: the streamer starts a wristband auction from the room; an invited viewer beams in and is offered more time. */
+@RunWith(RobolectricTestRunner::class)
+class WristbandTest : LiveRoomTest() {
+
+    @Test
+    fun streamerStartsAWristbandAuction() {
+        val (streamer, stream) = liveStreamer()
+        logInAs(streamer)
+        // The wristband button is a per-user feature switch, stored with the profile as at sign-in.
+        prefs.featureSwitches = listOf(FeatureSwitches(true, "show_wristband_button"))
+        prefs.userInfo = prefs.userInfo
+        val room = openRoom(stream, role = 1)
+        room.findViewById<android.view.View>(R.id.iv_wristband).performClick()
+        var dial: WristBandStartBidDialFrag? = null
+        assertTrue(waitFor { dial = room.supportFragmentManager.fragments.filterIsInstance<WristBandStartBidDialFrag>().lastOrNull(); dial?.view != null })
+        dial!!.requireView().findViewById<android.view.View>(R.id.tvbtn_start_bid).performClick()
+        assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.get("status")?.asString == "bidding_started" })
+        assertTrue(waitFor { room.findViewById<android.view.View>(R.id.cl_wristband_timer)?.isShown == true })
+    }
+
+    @Test
+    fun invitedViewerAcceptsAndBeamsInThenIsOfferedMoreTimeNearTheEnd() {
+        val (streamer, stream) = liveStreamer()
+        logInAs()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        val room = openRoom(stream)
+        // The streamer invites this viewer from their own phone.
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + streamer.token)
+            .url(server.baseUrl + "api/v2/live_room/${stream.id}/wristband_invite_request")
+            .post(okhttp3.FormBody.Builder().add("target_user_id", me.id.toString()).build()).build()).execute().close()
+        var invite: AlertDialog? = null
+        assertTrue(waitFor { invite = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing &&
+            it.findViewById<TextView>(android.R.id.message)?.text == "You are invited to join the stream" }; invite != null })
+        fun videos(v: android.view.View): Int = if (v is android.view.TextureView) 1 else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).sumOf { videos(g.getChildAt(it)) } } ?: 0
+        assertEquals(0, videos(room.mGridVideoViewContainer!!))
+        invite!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.getAsJsonArray("beam_ins")?.any { it.asJsonObject["id"].asString == me.id.toString() } == true })
+        // The viewer's own camera video now shows in the room's video grid.
+        assertTrue(waitFor { videos(room.mGridVideoViewContainer!!) == 1 })
+
+        // About half a minute before the beam-in ends, the viewer is offered to extend it with a gift.
+        var extend: WristbandExtendTimerDialFrag? = null
+        idle(240_000)
+        assertTrue(waitFor(60_000) { idle(900); extend = room.supportFragmentManager.fragments.filterIsInstance<WristbandExtendTimerDialFrag>().lastOrNull(); extend?.view != null })
+        extend!!.requireView().findViewById<android.view.View>(R.id.tvbtn_send_gift).performClick()
+        assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is com.garrotor.helper.custom.bottomsheet.GiftNewBsd } })
+    }
+}
