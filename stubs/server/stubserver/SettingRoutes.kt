@@ -204,7 +204,13 @@ object SettingRoutes {
             Triple("first_follower", "social", s.state.follows.any { it.second == u.id }),
             Triple("daily_diamond", "daily", "daily_diamond:" + now().take(10) in u.flags),
         ).mapIndexed { i, (kind, category, done) -> json("id" to i + 1, "kind" to kind, "category" to category, "user_id" to u.id, "created_at" to now(), "done" to done) }
-        return json("achievements" to all.filter { it["done"].asBoolean } + ProfileRoutes.leaderboardWins(s, u), "available_achievements" to all.filter { !it["done"].asBoolean },
+        // Watch streak: one live_stream_watch_day_N per distinct day the user watched a stream (up to 7);
+        // the daily share is open (limit 1) until used today.
+        val watchDays = s.state.streams.values.filter { u.id in it.everViewers }.map { it.startedAt.take(10) }.distinct().size.coerceAtMost(7)
+        val watched = (1..watchDays).map { json("id" to 10 + it, "kind" to "live_stream_watch_day_$it", "category" to "daily", "user_id" to u.id, "created_at" to now()) }
+        val share = json("id" to 20, "kind" to "live_stream_share_streamer", "category" to "daily", "user_id" to u.id, "created_at" to now(),
+            "limit" to if ("daily_diamond:" + now().take(10) in u.flags) 0 else 1)
+        return json("achievements" to all.filter { it["done"].asBoolean } + watched + ProfileRoutes.leaderboardWins(s, u), "available_achievements" to all.filter { !it["done"].asBoolean } + share,
             "qotd_suggetions" to emptyList<Any>(), "potd_suggetions" to emptyList<Any>())
     }
 }

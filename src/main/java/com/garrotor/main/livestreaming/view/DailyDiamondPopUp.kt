@@ -56,12 +56,12 @@ class DailyDiamondPopUp: View.OnClickListener {
         mBinding.setClick(this)
     }
 
-    /**
-     * Only stores the listener and list; it builds and shows no dialog.
-     */
     fun show(con: Context, dailyDiamondDataList: List<DailyDiamondsModel>, shareInfoListener: ShareDailyDiamondListener) {
         this.shareInfoListener = shareInfoListener
         this.dailyDiamondDataList = dailyDiamondDataList
+        init(con)
+        initTasks()
+        dialog.show()
     }
 
     private fun initTasks() {

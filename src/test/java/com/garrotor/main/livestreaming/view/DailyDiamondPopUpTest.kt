@@ -1,0 +1,51 @@
+package com.garrotor.main.livestreaming.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.entrymodule.view.InitMainAct
+import com.garrotor.main.entrymodule.view.MainAct
+import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.waitFor
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import stubserver.State
+
+/** L22: the diamond button of the stream list shows the week's watch days; tapping the pop-up shares for today's diamonds. */
+@RunWith(RobolectricTestRunner::class)
+class DailyDiamondPopUpTest : AppTest() {
+
+    @Test
+    fun watchDaysShowAndSharingEarnsTodaysDiamonds() {
+        val me = logInWithProfile()
+        val streamer = server.state.newUser()
+        State.Stream(server.state.nextId(), "live_stream_channel_${streamer.id}", streamer.id, JsonObject())
+            .also { it.everViewers += me.id; server.state.streams[it.channel] = it }
+        val before = me.diamonds
+        open(InitMainAct::class.java)
+        val main = open(MainAct::class.java, nextStarted()!!)
+        waitFor { main.streamListFrag.view != null }
+        main.streamListFrag.requireView().findViewById<View>(R.id.img_diamond).performClick()
+
+        var popUp: android.app.Dialog? = null
+        waitFor { popUp = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.rv_days) != null }; popUp != null }
+        val days = popUp!!.findViewById<RecyclerView>(R.id.rv_days)
+        idle()
+        assertEquals(7, days.adapter!!.itemCount)
+        // One day watched: the first day is marked, the second not yet.
+        assertTrue(days.getChildAt(0).findViewById<View>(R.id.tv_day_count).isActivated)
+        assertFalse(days.getChildAt(1).findViewById<View>(R.id.tv_day_count).isActivated)
+
+        days.rootView.findViewById<View>(R.id.rv_days).let { (it.parent as View).performClick() }
+        waitFor { me.diamonds > before }
+        assertEquals(before + 5, me.diamonds)
+        assertFalse(popUp!!.isShowing)
+    }
+}
