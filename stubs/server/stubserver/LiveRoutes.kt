@@ -412,7 +412,9 @@ object LiveRoutes {
                 json("id" to 3, "description" to "Send 3 gifts", "subject" to "gifts", "target_count" to 3, "progress" to st.streams.values.sumOf { it.giftsFrom[u.id]?.let { 1 } ?: 0 }),
             ).onEach { it.addProperty("completed", it["progress"].asInt >= it["target_count"].asInt) }
             val shown = if (req["pending"] == "1") units.filter { !it["completed"].asBoolean } else units
-            json("missions" to listOf(json("id" to 1, "name" to "Weekly missions", "mission_units" to shown)))
+            // One mission per unit, its reward 10 diamonds per target step.
+            json("missions" to shown.map { json("id" to it["id"].asInt, "title" to it["description"].asString, "description" to it["description"].asString,
+                "completed" to it["completed"].asBoolean, "to_diamonds" to it["target_count"].asInt * 10, "mission_units" to listOf(it)) })
         }
         for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
             val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"

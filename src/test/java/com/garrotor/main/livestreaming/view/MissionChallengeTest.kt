@@ -1,0 +1,56 @@
+package com.garrotor.main.livestreaming.view
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import com.garrotor.main.livestreaming.LiveRoomTest
+import com.garrotor.main.profile.pojo.FeatureSwitches
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** L21: a streamer with missions sees the missions icon and sheet, and the icon is signalled to the viewers, who see the streamer's missions. */
+@RunWith(RobolectricTestRunner::class)
+class MissionChallengeTest : LiveRoomTest() {
+
+    private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    @Test
+    fun streamerSeesMissionsAndSignalsThemToViewers() {
+        val (streamer, stream) = liveStreamer()
+        logInAs(streamer)
+        // The switches the app stored at its start (they stand over the profile's).
+        prefs.featureSwitches = listOf(FeatureSwitches(true, "show_missions"))
+        prefs.userInfo = prefs.userInfo
+        val room = openRoom(stream, role = 1)
+        val icon = room.findViewById<View>(R.id.iv_missions)
+        assertTrue(waitFor { icon.visibility == View.VISIBLE })
+        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { "LiveRoomMissionViewerNotification" in it && "\"show_missions\":true" in it } })
+
+        icon.performClick()
+        var sheet: MissionChallengeBsd? = null
+        assertTrue(waitFor { sheet = room.supportFragmentManager.fragments.filterIsInstance<MissionChallengeBsd>().lastOrNull(); sheet?.view != null })
+        val rows = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_mission)
+        assertTrue(waitFor { rows.adapter?.itemCount == 3 && rows.childCount > 0 })
+        assertEquals("Go live 3 times", rows.texts(R.id.tv_title)[0])
+        assertEquals("1/3", rows.texts(R.id.tv_mission_progress)[0])
+    }
+
+    @Test
+    fun viewerSeesTheStreamersMissionsOnceSignalled() {
+        val (_, stream) = liveStreamer()
+        logInAs()
+        val room = openRoom(stream)
+        val icon = room.findViewById<View>(R.id.iv_missions)
+        server.realtime.event(stream.roomChannel, "LiveRoomMissionViewerNotification", "show_missions" to true)
+        assertTrue(waitFor { icon.visibility == View.VISIBLE })
+
+        icon.performClick()
+        val dialog = shownDialog(R.id.rv_mission)!!
+        val rows = dialog.findViewById<RecyclerView>(R.id.rv_mission)
+        assertTrue(waitFor { rows.adapter?.itemCount == 3 })
+    }
+}
