@@ -124,7 +124,14 @@ object LiveRoutes {
             days += now(); me.diamonds += days.size * 5; null
         }
         s.route("POST", "api/v2/live_streams/daily_checkins/dismiss") { req -> req.me().flags += "checkin_dismissed:" + now().take(10); null }
-        s.route("POST", "api/v2/live_streams/choose_top_gifter_reward") { req -> req.me().flags += "top_gifter_reward:${req.need("streamer_id")}:${req.need("reward")}"; null }
+        s.route("POST", "api/v2/live_streams/choose_top_gifter_reward") { req ->
+            val me = req.me(); val streamer = req.need("streamer_id"); val reward = req.need("reward")
+            me.flags += "top_gifter_reward:$streamer:$reward"
+            // The streamer's live room hears of the claim.
+            st.streams.values.firstOrNull { !it.ended && it.userId.toString() == streamer }?.let {
+                room(s, it, "ViewerTopGifterClaimRewardNotification", "user" to roomUser(s, me, it), "reward_type" to reward)
+            }; null
+        }
 
         // Start and end.
         s.route("POST", "api/v2/live_streams") { req ->
