@@ -3642,7 +3642,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                                         )
                                                         activity.startActivity(
                                                             BannerDetailsAct::class.java, Bundle().apply {
-                                                                putInt("40", eventBanner.id)
+                                                                putInt("137", eventBanner.id)
                                                             }
                                                         )
                                                     }
@@ -9892,7 +9892,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             trackEventAmplitude("event_banner_liveroom_open")
             giftBsd?.dismiss()
             val bundle = Bundle()
-            bundle.putInt("40", gift.leaderboardEventBanner!!.id)
+            bundle.putInt("137", gift.leaderboardEventBanner!!.id)
             startActivity(
                 BannerDetailsAct::class.java,
                 bundle

@@ -521,7 +521,7 @@ internal class LiveRoomApiResponseCollector(
                     }
                     129 -> {
                         (clsGson as? LeaderboardBannerResModel)?.let {
-                            startActivity(BannerDetailsAct::class.java, Bundle().apply { putInt("40", it.leaderboard_event_banner.id) })
+                            startActivity(BannerDetailsAct::class.java, Bundle().apply { putInt("137", it.leaderboard_event_banner.id) })
                         }
                     }
                     // Free gift status
