@@ -124,7 +124,14 @@ object LiveRoutes {
             days += now(); me.diamonds += days.size * 5; null
         }
         s.route("POST", "api/v2/live_streams/daily_checkins/dismiss") { req -> req.me().flags += "checkin_dismissed:" + now().take(10); null }
-        s.route("POST", "api/v2/live_streams/choose_top_gifter_reward") { req -> req.me().flags += "top_gifter_reward:${req.need("streamer_id")}:${req.need("reward")}"; null }
+        s.route("POST", "api/v2/live_streams/choose_top_gifter_reward") { req ->
+            val me = req.me(); val streamer = req.need("streamer_id"); val reward = req.need("reward")
+            me.flags += "top_gifter_reward:$streamer:$reward"
+            // The streamer's live room hears of the claim.
+            st.streams.values.firstOrNull { !it.ended && it.userId.toString() == streamer }?.let {
+                room(s, it, "ViewerTopGifterClaimRewardNotification", "user" to roomUser(s, me, it), "reward_type" to reward)
+            }; null
+        }
 
         // Start and end.
         s.route("POST", "api/v2/live_streams") { req ->
@@ -420,7 +427,9 @@ object LiveRoutes {
                 json("id" to 3, "description" to "Send 3 gifts", "subject" to "gifts", "target_count" to 3, "progress" to st.streams.values.sumOf { it.giftsFrom[u.id]?.let { 1 } ?: 0 }),
             ).onEach { it.addProperty("completed", it["progress"].asInt >= it["target_count"].asInt) }
             val shown = if (req["pending"] == "1") units.filter { !it["completed"].asBoolean } else units
-            json("missions" to listOf(json("id" to 1, "name" to "Weekly missions", "mission_units" to shown)))
+            // One mission per unit, its reward 10 diamonds per target step.
+            json("missions" to shown.map { json("id" to it["id"].asInt, "title" to it["description"].asString, "description" to it["description"].asString,
+                "completed" to it["completed"].asBoolean, "to_diamonds" to it["target_count"].asInt * 10, "mission_units" to listOf(it)) })
         }
         for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
             val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
