@@ -37,7 +37,7 @@ class GlobalLeaderBoardActTest : AppTest() {
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<GlobalLeaderboardResultFrag>()
             .first { it.arguments?.getString("63") == type }.requireView().findViewById<RecyclerView>(R.id.rv_global_leaderboard_users)
         fun row(type: String, points: String) = results(type).let { rv -> rv.measure(1080, 10000); rv.layout(0, 0, 1080, 10000)
-            (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
+            (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_user_points).text.toString() == points } }
         waitFor { runCatching { row("daily_top_earner", "900") != null && row("daily_top_gifter", "400") != null }.getOrDefault(false) }
         assertTrue(row("daily_top_earner", "400") == null)
