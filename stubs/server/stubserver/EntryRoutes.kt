@@ -58,10 +58,13 @@ object EntryRoutes {
     fun register(s: StubServer) {
         val st = s.state
         // Remote config: checksums of the three files, then each file as it is.
+        // The app file carries the state's milestone event set-up, when there is one.
+        fun config(type: String) = configText(type)?.let { text -> st.milestonesEvent?.takeIf { type == "app" }?.let { m ->
+            com.google.gson.JsonParser.parseString(text).asJsonObject.apply { getAsJsonObject("livestream_settings").add("milestones_event", m) }.toString() } ?: text }
         s.route("GET", "api/v2/remote_config/checksum") {
-            JsonObject().apply { configFiles.forEach { (t, f) -> addProperty(f.replace("_remote", ""), configText(t)?.let { md5(it) } ?: "") } }
+            JsonObject().apply { configFiles.forEach { (t, f) -> addProperty(f.replace("_remote", ""), config(t)?.let { md5(it) } ?: "") } }
         }
-        s.route("GET", "api/v2/remote_config") { req -> configText(req.need("type")) ?: throw Reply(404, json("message" to "Unknown config")) }
+        s.route("GET", "api/v2/remote_config") { req -> config(req.need("type")) ?: throw Reply(404, json("message" to "Unknown config")) }
         s.route("GET", "api/v2/feature_switches") { req ->
             json("feature_switches" to (req.user?.let { st.switchesOf(it) } ?: JsonArray()))
         }

@@ -58,6 +58,10 @@ object LiveRoutes {
         target.fields.addProperty("received_diamonds", (target.fields["received_diamonds"]?.asInt ?: 0) + price)
     }
 
+    /** While a milestone event is set up, the streamer's diamonds earned so far, as the room's milestone status. */
+    private fun milestones(s: StubServer, stream: State.Stream) = s.state.milestonesEvent?.let {
+        room(s, stream, "GarroTor.LiveStream.LiveRoomMilestonesEventStatusNotification", "accrued_diamonds" to (s.state.users[stream.userId]?.earned ?: 0)) }
+
     /** Rankings and level changes that follow a gift in a room. */
     private fun afterGift(s: StubServer, stream: State.Stream, me: State.User, target: State.User, before: Pair<Int, Int>, price: Int) {
         // Community points are members' diamonds received and sent: the stream's community gains the part its members had in the gift.
@@ -73,6 +77,7 @@ object LiveRoutes {
             json("rank" to i + 1, "diamonds_gifted" to d, "roses_received" to (u.fields["roses"]?.asInt ?: 0), "user" to s.state.userJson(u)) })
         if (SettingRoutes.gifterLevel(me) > before.first) room(s, stream, "LiveRoomGifterLevelUpdateNotification", "type" to "gifter",
             "title" to "${me.name} reached gifter level ${SettingRoutes.gifterLevel(me)}", "description" to "", "user_id" to me.id)
+        milestones(s, stream)
         val streamerLevel = (target.fields["received_diamonds"]?.asInt ?: 0) / 100
         if (streamerLevel > before.second) room(s, stream, "LiveRoomStreamerLevelUpdateNotification", "type" to "streamer",
             "title" to "${target.name} reached streamer level $streamerLevel", "description" to "")
@@ -172,6 +177,7 @@ object LiveRoutes {
             stream.everViewers += me.id
             room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())
             room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
+            milestones(s, stream)
             json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
                 "love_notes" to listOf(1 to 30, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
                     "max_diamonds" to pos * 100, "min_message_length" to 1, "message_length" to 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,

@@ -98,6 +98,8 @@ class State {
     val purchases = CopyOnWriteArrayList<JsonObject>()
     /** Set by tests only: the billing stand-in answers unpaid unless this is true. */
     @Volatile var purchasesPaid = false
+    /** The milestone event set-up the app config carries (livestream_settings.milestones_event); none by default. */
+    @Volatile var milestonesEvent: JsonObject? = null
     val feedback = CopyOnWriteArrayList<JsonObject>()
     /** Official communications to every user: {id, title, message, kind, published_at}; see MessageRoutes.announce. */
     val officialComms = CopyOnWriteArrayList<JsonObject>()

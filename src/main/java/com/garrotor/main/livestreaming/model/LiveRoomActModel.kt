@@ -622,6 +622,7 @@ class LiveRoomActModel(
         iterationId: String,
         milestoneId: String
     ) {
+        apiCall.claimLiveStreamEventRewardAsk(channelName, iterationId, milestoneId, this, mBasePresenter.className)
     }
 
     override fun getLiveStreamEndedList(channelName: String) {

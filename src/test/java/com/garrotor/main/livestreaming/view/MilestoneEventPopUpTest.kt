@@ -1,0 +1,57 @@
+package com.garrotor.main.livestreaming.view
+
+import android.view.View
+import android.widget.TextView
+import com.garrotor.R
+import com.garrotor.base.BaseApp
+import com.garrotor.main.livestreaming.LiveRoomTest
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.time.Instant
+import java.time.temporal.ChronoUnit
+
+/** L20: while a milestone event runs, the room shows its milestone button, and the popup tells the streamer's progress. */
+@RunWith(RobolectricTestRunner::class)
+class MilestoneEventPopUpTest : LiveRoomTest() {
+
+    /** Sets up a milestone event on the stand-in server and has the app fetch its config, as the splash does. */
+    private fun milestoneEvent() {
+        val now = Instant.now().truncatedTo(ChronoUnit.MILLIS)
+        server.state.milestonesEvent = JsonParser.parseString("""{"asset_name":"tree","starts_at":"${now.minusSeconds(86400)}",
+            "ends_at":"${now.plusSeconds(86400)}","milestones":[{"tier":2,"diamond_amount":500},{"tier":1,"diamond_amount":100}]}""").asJsonObject
+        (app as BaseApp).getRemoteConfig()
+        waitFor(5000) { prefs.getAppRemoteConfig().asJsonObject.getAsJsonObject("livestream_settings").has("milestones_event") }
+    }
+
+    @Test
+    fun milestoneButtonOpensTheStreamersProgress() {
+        val (streamer, stream) = liveStreamer()
+        streamer.earned = 120
+        logInAs()
+        milestoneEvent()
+        val act = openRoom(stream)
+        val button = act.findViewById<View>(R.id.fl_milestone)
+        // Another viewer comes in: the room hears the streamer's milestone status.
+        val viewer = server.state.newUser(named("Ann"))
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
+            .header("Authorization", "Bearer " + viewer.token).post("".toRequestBody()).build()).execute().close()
+        assertTrue(waitFor(8000) { button.visibility == View.VISIBLE })
+        button.performClick()
+        val dialog = shownDialog(R.id.tv_next_milestone)!!
+        assertEquals("Next milestone: 500 diamonds", dialog.findViewById<TextView>(R.id.tv_next_milestone).text.toString())
+        assertEquals("Current progress: 120 diamonds", dialog.findViewById<TextView>(R.id.tv_current_progress).text.toString())
+    }
+
+    @Test
+    fun withoutMilestoneEventTheButtonStaysHidden() {
+        val (_, stream) = liveStreamer()
+        logInAs()
+        val act = openRoom(stream)
+        assertEquals(View.GONE, act.findViewById<View>(R.id.fl_milestone).visibility)
+    }
+}
