@@ -62,6 +62,12 @@ object LiveRoutes {
     private fun milestones(s: StubServer, stream: State.Stream) = s.state.milestonesEvent?.let {
         room(s, stream, "GarroTor.LiveStream.LiveRoomMilestonesEventStatusNotification", "accrued_diamonds" to (s.state.users[stream.userId]?.earned ?: 0)) }
 
+    /** The live stream event as the room's streamer sees it: the previous iteration's reward claimable until claimed. */
+    private fun events(s: StubServer, stream: State.Stream) = s.state.liveStreamEvent?.let { e ->
+        val claimed = e.getAsJsonObject("previous_iteration")?.let { "reward:${it["id"]}:${it.getAsJsonObject("current_milestone")?.get("id")}" in s.state.users[stream.userId]!!.flags } ?: true
+        room(s, stream, "LivestreamEventsStatusNotification", "live_stream_events" to listOf(e.deepCopy().apply {
+            getAsJsonObject("previous_iteration")?.addProperty("can_claim_reward", !claimed) })) }
+
     /** Rankings and level changes that follow a gift in a room. */
     private fun afterGift(s: StubServer, stream: State.Stream, me: State.User, target: State.User, before: Pair<Int, Int>, price: Int) {
         // Community points are members' diamonds received and sent: the stream's community gains the part its members had in the gift.
@@ -177,7 +183,7 @@ object LiveRoutes {
             stream.everViewers += me.id
             room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())
             room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
-            milestones(s, stream)
+            milestones(s, stream); events(s, stream)
             json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
                 "love_notes" to listOf(1 to 30, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
                     "max_diamonds" to pos * 100, "min_message_length" to 1, "message_length" to 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
@@ -439,7 +445,7 @@ object LiveRoutes {
         }
         for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
             val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
-            if (path == "claim") { if (key in me.flags) throw Reply(422, json("message" to "Already claimed")); me.flags += key }
+            if (path == "claim") { if (key in me.flags) throw Reply(422, json("message" to "Already claimed")); me.flags += key; events(s, st.stream(req["channelName"]!!)) }
             json("claimed" to (key in me.flags))
         }
 

@@ -100,6 +100,8 @@ class State {
     @Volatile var purchasesPaid = false
     /** The milestone event set-up the app config carries (livestream_settings.milestones_event); none by default. */
     @Volatile var milestonesEvent: JsonObject? = null
+    /** The live stream event rooms run (LiveStreamEventSignal: id, name, how_it_works, current_iteration, previous_iteration); none by default. */
+    @Volatile var liveStreamEvent: JsonObject? = null
     val feedback = CopyOnWriteArrayList<JsonObject>()
     /** Official communications to every user: {id, title, message, kind, published_at}; see MessageRoutes.announce. */
     val officialComms = CopyOnWriteArrayList<JsonObject>()

@@ -2,20 +2,23 @@ package com.garrotor.main.livestreaming.view
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
 import com.garrotor.base.BaseApp
 import com.garrotor.main.livestreaming.LiveRoomTest
 import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.State
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** L20: while a milestone event runs, the room shows its milestone button, and the popup tells the streamer's progress. */
+/** L20: while a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress; an event's reward is claimed. */
 @RunWith(RobolectricTestRunner::class)
 class MilestoneEventPopUpTest : LiveRoomTest() {
 
@@ -28,6 +31,16 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
         waitFor(5000) { prefs.getAppRemoteConfig().asJsonObject.getAsJsonObject("livestream_settings").has("milestones_event") }
     }
 
+    /** The stand-in server is shared by every test: no event runs after this class. */
+    @After
+    fun noEvents() { server.state.milestonesEvent = null; server.state.liveStreamEvent = null }
+
+    private fun viewerJoins(stream: State.Stream) {
+        val viewer = server.state.newUser(named("Ann"))
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
+            .header("Authorization", "Bearer " + viewer.token).post("".toRequestBody()).build()).execute().close()
+    }
+
     @Test
     fun milestoneButtonOpensTheStreamersProgress() {
         val (streamer, stream) = liveStreamer()
@@ -37,14 +50,29 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
         val act = openRoom(stream)
         val button = act.findViewById<View>(R.id.fl_milestone)
         // Another viewer comes in: the room hears the streamer's milestone status.
-        val viewer = server.state.newUser(named("Ann"))
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
-            .header("Authorization", "Bearer " + viewer.token).post("".toRequestBody()).build()).execute().close()
+        viewerJoins(stream)
         assertTrue(waitFor(8000) { button.visibility == View.VISIBLE })
         button.performClick()
         val dialog = shownDialog(R.id.tv_next_milestone)!!
         assertEquals("Next milestone: 500 diamonds", dialog.findViewById<TextView>(R.id.tv_next_milestone).text.toString())
         assertEquals("Current progress: 120 diamonds", dialog.findViewById<TextView>(R.id.tv_current_progress).text.toString())
+    }
+
+    /** The streamer taps the event whose last iteration has a reward to claim: the server records the claim. */
+    @Test
+    fun streamerClaimsTheEventReward() {
+        val (streamer, stream) = liveStreamer()
+        server.state.liveStreamEvent = JsonParser.parseString("""{"id":3,"name":"Weekly","how_it_works":"Earn diamonds",
+            "previous_iteration":{"id":7,"earned_credits":600,"current_milestone":{"id":2,"diamonds":500}}}""").asJsonObject
+        logInAs(streamer)
+        val act = openRoom(stream, role = 1)
+        viewerJoins(stream)
+        val rv = act.findViewById<RecyclerView>(R.id.rv_live_stream_events)
+        assertTrue(waitFor(8000) { rv.adapter?.itemCount == 1 })
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 400)
+        rv.getChildAt(0).findViewById<View>(R.id.fl_live_stream_event).performClick()
+        assertTrue(waitFor(5000) { "reward:7:2" in streamer.flags })
     }
 
     @Test
