@@ -4135,7 +4135,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
                             taskObj is LiveRoomMilestonesEventStatusNotification -> {
                                 // Milestone signals are ignored until milestoneTiers has been set.
-                                if(activity.milestoneTiers != null)
+                                if(activity::milestoneTiers.isInitialized)
                                     activity.manageMilestoneUi(taskObj.accrued_diamonds)
                                 showInList = false
                             }
