@@ -476,13 +476,13 @@ object LiveRoutes {
         s.route("GET", "api/v2/video_highlights/all") { req ->
             val uid = req.int("user_id")
             val all = st.users.values.filter { uid == null || it.id == uid }.flatMap { u -> (u.fields.getAsJsonArray("video_highlights") ?: JsonArray()).map { it.asJsonObject } }
-                .filter { uid == req.user?.id || it["visibility"]?.asString != "hidden" }
+                .filter { uid == req.user?.id || it["visibility"]?.asString != "private_video_highlights" }
             json("video_highlights" to SocialRoutes.page(all, req))
         }
         s.route("POST", "api/v2/video_highlights/create") { req ->
             val me = req.me(); val (name, bytes) = req.files.values.firstOrNull() ?: throw Reply(422, json("message" to "video is required"))
             val file = "${st.nextId()}-$name"; st.uploads[file] = bytes
-            val vh = json("id" to st.nextId(), "url" to st.baseUrl + "uploads/" + file, "type" to (req["type"] ?: "video"), "description" to "", "visibility" to "public", "date" to now())
+            val vh = json("id" to st.nextId(), "url" to st.baseUrl + "uploads/" + file, "type" to (req["type"] ?: "video"), "description" to "", "visibility" to "public_video_highlights", "date" to now())
             (me.fields.getAsJsonArray("video_highlights") ?: JsonArray().also { me.fields.add("video_highlights", it) }).add(vh)
             json("video_highlight" to vh)
         }

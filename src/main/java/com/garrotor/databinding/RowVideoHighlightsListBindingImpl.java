@@ -14,7 +14,8 @@ import com.garrotor.R;
 
 /**
  * Binds the row_video_highlights_list layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * announced; no view expression reads them. A tap on the row or its play icon goes to the click
+ * variable that BindingRecyclerAdapter sets.
  */
 public class RowVideoHighlightsListBindingImpl extends RowVideoHighlightsListBinding {
 
@@ -31,6 +32,8 @@ public class RowVideoHighlightsListBindingImpl extends RowVideoHighlightsListBin
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View mIvPlay;
 
     public RowVideoHighlightsListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -41,6 +44,7 @@ public class RowVideoHighlightsListBindingImpl extends RowVideoHighlightsListBin
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mIvPlay = root.findViewById(R.id.iv_play);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,6 +77,14 @@ public class RowVideoHighlightsListBindingImpl extends RowVideoHighlightsListBin
             }
             case BR.videoData: {
                 setVideoData((Object) variable);
+                break;
+            }
+            case BR.click: {
+                mClick = (View.OnClickListener) variable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x8L;
+                }
+                super.requestRebind();
                 break;
             }
             default: {
@@ -114,12 +126,20 @@ public class RowVideoHighlightsListBindingImpl extends RowVideoHighlightsListBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.mboundView0.setOnClickListener(mClick);
+            this.mIvPlay.setOnClickListener(mClick);
+        }
     }
+
+    @Nullable
+    private View.OnClickListener mClick;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): isPlayable
         flag 1 (0x2L): videoData
         flag 2 (0x4L): null
+        flag 3 (0x8L): click
     flag mapping end*/
 }
