@@ -474,7 +474,7 @@ object LiveRoutes {
 
         // Video highlights.
         s.route("GET", "api/v2/video_highlights/all") { req ->
-            val uid = req.int("user_id")
+            val uid = req.int("user_id") ?: req.user?.id
             val all = st.users.values.filter { uid == null || it.id == uid }.flatMap { u -> (u.fields.getAsJsonArray("video_highlights") ?: JsonArray()).map { it.asJsonObject } }
                 .filter { uid == req.user?.id || it["visibility"]?.asString != "private_video_highlights" }
             json("video_highlights" to SocialRoutes.page(all, req))

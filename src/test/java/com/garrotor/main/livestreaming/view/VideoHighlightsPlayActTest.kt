@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
@@ -8,7 +9,6 @@ import com.garrotor.main.livestreaming.model.VideoHighlightVisibilityType
 import com.garrotor.main.profile.signIn
 import com.garrotor.main.profile.view.MomentPrivacySettingsAudienceBsd
 import com.garrotor.main.profile.view.ProfileNewAct
-import com.garrotor.main.profile.view.ProfileNewFrag
 import com.garrotor.main.profile.waitFor
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
@@ -16,34 +16,47 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.State
 import stubserver.json
 
-/** L25: a highlight listed on the own profile plays in VideoHighlightsPlayAct, where its owner makes it private. */
+/** L25: a highlight listed on a profile plays in VideoHighlightsPlayAct; only its owner may save it or make it private. */
 @RunWith(RobolectricTestRunner::class)
 class VideoHighlightsPlayActTest : AppTest() {
 
     @Test
     fun watchesOwnHighlightAndMakesItPrivate() {
         val url = server.state.baseUrl + "uploads/vh1.mp4"
-        val me = signIn {
-            fields.add("video_highlights", JsonArray().apply {
-                add(json("id" to 1, "url" to url, "type" to "gift", "description" to "", "visibility" to "public_video_highlights", "date" to "2026-12-18T10:00:00.000Z"))
-            })
-        }
-        val profile = open(ProfileNewAct::class.java)
-        val frag = profile.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
-        val rv = profile.findViewById<View>(R.id.lay_vh_moments).findViewById<RecyclerView>(R.id.rv_moments)
-        waitFor { (rv.adapter?.itemCount ?: 0) == 1 && rv.getChildAt(0) != null }
-        rv.getChildAt(0).findViewById<View>(R.id.iv_play).performClick()
-
-        val play = open(VideoHighlightsPlayAct::class.java, shadowOf(profile).nextStartedActivity)
+        val me = signIn { withHighlight(url) }
+        val play = playFirstHighlight(open(ProfileNewAct::class.java))
         play.findViewById<View>(R.id.iv_privacy_setting).performClick()
         idle()
+        // The sheet's "private" row hands its choice to the listener (its rows are Compose UI).
         val sheet = play.supportFragmentManager.fragments.filterIsInstance<MomentPrivacySettingsAudienceBsd>().single()
         sheet.privacySettingsBsdClickListener!!.onPrivacySettingAudienceChanged(VideoHighlightVisibilityType.PRIVATE_VIDEO_HIGHLIGHTS)
         waitFor { me.fields.getAsJsonArray("video_highlights")[0].asJsonObject["visibility"].asString == "private_video_highlights" }
         waitFor { play.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
         play.onBackPressed()
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(play).resultCode)
+    }
+
+    @Test
+    fun anotherUsersHighlightPlaysWithoutSaveOrPrivacy() {
+        signIn()
+        val other = server.state.newUser { withHighlight(server.state.baseUrl + "uploads/vh2.mp4") }
+        val play = playFirstHighlight(open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString())))
+        assertEquals(View.GONE, play.findViewById<View>(R.id.gr_share).visibility)
+        assertEquals(View.GONE, play.findViewById<View>(R.id.iv_privacy_setting).visibility)
+    }
+
+    private fun State.User.withHighlight(url: String) = fields.add("video_highlights", JsonArray().apply {
+        add(json("id" to 1, "url" to url, "type" to "gift", "description" to "", "visibility" to "public_video_highlights", "date" to "2026-12-18T10:00:00.000Z"))
+    })
+
+    /** Waits for the profile's highlights list and taps its first row's play icon. */
+    private fun playFirstHighlight(profile: ProfileNewAct): VideoHighlightsPlayAct {
+        val rv = profile.findViewById<View>(R.id.lay_vh_moments).findViewById<RecyclerView>(R.id.rv_moments)
+        waitFor { (rv.adapter?.itemCount ?: 0) == 1 && rv.getChildAt(0) != null }
+        rv.getChildAt(0).findViewById<View>(R.id.iv_play).performClick()
+        return open(VideoHighlightsPlayAct::class.java, shadowOf(profile).nextStartedActivity)
     }
 }
