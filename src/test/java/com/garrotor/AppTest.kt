@@ -5,12 +5,15 @@ import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.garrotor.data.Prefs
+import com.garrotor.main.profile.pojo.ProfilePojo
+import com.google.gson.Gson
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import stubserver.json
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,6 +59,11 @@ abstract class AppTest {
         prefs.featureSwitches = emptyList()
     }
 
+    /** Logs in as logIn does and stores the own profile in Prefs, as the start screens leave it. */
+    open fun signIn(init: stubserver.State.User.() -> Unit = {}) = logIn(init).also {
+        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(it, it)), ProfilePojo::class.java)
+    }
+
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(app, type)): A =
         Robolectric.buildActivity(type, intent).setup().get()
 
@@ -68,6 +76,12 @@ abstract class AppTest {
             if (count == seen && server.busy.get() == 0) return
             seen = count; Thread.sleep(30); ShadowLooper.idleMainLooper()
         }
+    }
+
+    /** Idles until the condition holds (API calls and signals are async), up to the given time of the app's clock. */
+    fun waitFor(millis: Long = 10_000, cond: () -> Boolean): Boolean {
+        repeat((millis / 100).toInt()) { idle(100); if (cond()) return true; Thread.sleep(30) }
+        return cond()
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity

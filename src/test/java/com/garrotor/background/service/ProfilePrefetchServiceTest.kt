@@ -24,14 +24,9 @@ class ProfilePrefetchServiceTest : AppTest() {
         val service = Robolectric.buildService(ProfilePrefetchService::class.java).create().get()
         val dao = GlobalContext.get().get<AppDatabase>().profileDao()
         // Ids sent before the service's collector subscribes are dropped, as the service says.
-        assertTrue(waitUntil { service.userIdFlow.subscriptionCount.value > 0 })
+        assertTrue(waitFor { service.userIdFlow.subscriptionCount.value > 0 })
         service.prefetchProfiles(other.id.toString())
-        assertTrue(waitUntil { dao.isProfileCached(other.id.toString()) })
+        assertTrue(waitFor { dao.isProfileCached(other.id.toString()) })
         assertEquals("Lena", Gson().fromJson(dao.findById(other.id.toString()).profile, User::class.java).profile.first_name)
-    }
-
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        repeat(50) { if (done()) return true; idle(100); Thread.sleep(100) }
-        return done()
     }
 }

@@ -19,9 +19,3 @@ fun AppTest.person(name: String, age: Int = 30, gender: String = "female") = ser
     pictures += json("id" to server.state.nextId(), "url" to url, "url_for_small" to url, "url_for_medium" to url,
         "approved" to true, "position" to 1, "primary_status" to "primary", "created_at" to now())
 }
-
-/** Idles until the check passes or the time is up, as API calls answer on the main looper. */
-fun AppTest.waitFor(millis: Long = 5_000, check: () -> Boolean) {
-    val end = System.currentTimeMillis() + millis
-    while (!check() && System.currentTimeMillis() < end) { idle(200); Thread.sleep(20) }
-}

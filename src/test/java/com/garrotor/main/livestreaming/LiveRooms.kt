@@ -52,10 +52,4 @@ abstract class LiveRoomTest : AppTest() {
         waitFor(millis) { found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(id) != null }; found != null }
         return found
     }
-
-    /** Idles the looper until the condition holds (API calls and signals are async). */
-    fun waitFor(millis: Long = 3000, cond: () -> Boolean): Boolean {
-        repeat((millis / 100).toInt()) { idle(100); if (cond()) return true; Thread.sleep(30) }
-        return cond()
-    }
 }

@@ -6,7 +6,6 @@ import com.garrotor.AppConstants
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.general.logInWithProfile
-import com.garrotor.main.general.waitFor
 import com.garrotor.main.search.view.FilterAct
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -8,7 +8,6 @@ import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
 import com.garrotor.main.general.logInWithProfile
 import com.garrotor.main.general.person
-import com.garrotor.main.general.waitFor
 import com.garrotor.main.message.view.act.MessageWindowAct
 import org.junit.Assert.assertEquals
 import org.junit.Test

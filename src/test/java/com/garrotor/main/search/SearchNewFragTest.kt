@@ -7,7 +7,6 @@ import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainNewAct
 import com.garrotor.main.general.logInWithProfile
 import com.garrotor.main.general.person
-import com.garrotor.main.general.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -22,12 +22,6 @@ fun View.withText(text: String): View? = when {
     else -> null
 }
 
-/** Idles the looper until [done] holds, as a user waits for an answer. */
-fun AppTest.waitFor(millis: Long = 5_000, done: () -> Boolean): Boolean {
-    repeat((millis / 100).toInt()) { if (done()) return true; idle(100); Thread.sleep(30) }
-    return done()
-}
-
 /** Scrolls [list] until a row shows [text], and taps that row. */
 fun AppTest.tapRow(list: androidx.recyclerview.widget.RecyclerView, text: String) {
     for (i in 0 until list.adapter!!.itemCount) {

@@ -3,7 +3,6 @@ package com.garrotor.main.subscriptions
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.main.settingmodule.logInWithProfile
-import com.garrotor.main.settingmodule.waitFor
 import com.garrotor.main.subscriptions.view.act.MembershipAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

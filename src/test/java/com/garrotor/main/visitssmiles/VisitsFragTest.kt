@@ -5,7 +5,6 @@ import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
 import com.garrotor.main.general.logInWithProfile
 import com.garrotor.main.general.person
-import com.garrotor.main.general.waitFor
 import com.garrotor.main.visitssmiles.visits.view.frag.VisitsFrag
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals

@@ -24,10 +24,6 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 class NoInternetActTest : AppTest() {
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(40) { if (check()) return; idle(100); Thread.sleep(50) }
-    }
-
     /** Opens NoInternetAct as the app does when a call can't connect (nothing listens on port 1). */
     private fun offlineScreen(): NoInternetAct {
         open(PreLoginAct::class.java)

@@ -22,17 +22,12 @@ import stubserver.json
 class CommunityDetailsActTest : AppTest() {
     private lateinit var me: State.User
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     private fun shows(v: View, text: String): Boolean = (v as? TextView)?.text?.toString()?.contains(text) == true ||
         (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 
     @Test
     fun opensFromALinkWithItsOverviewAndMemberLeaderboards() {
-        me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        me = signIn { profile.addProperty("first_name", "Me") }
         val owner = server.state.newUser { profile.addProperty("first_name", "Olga") }
         val c = State.Community(server.state.nextId(), "Night Owls ${owner.id}", "We stay up", owner.id).also { it.members += owner.id; it.members += server.state.newUser().id; server.state.communities[it.id] = it }
         val act = open(CommunityDetailsAct::class.java, Intent(app, CommunityDetailsAct::class.java).putExtra("37", c.id.toString()))

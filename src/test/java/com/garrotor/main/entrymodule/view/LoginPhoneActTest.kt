@@ -29,10 +29,6 @@ class LoginPhoneActTest : AppTest() {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(40) { if (check()) return; idle(100); Thread.sleep(50) }
-    }
-
     /** Types the number on LoginPhoneAct, then the texted code on PhoneVerifyAct; returns the screen after. */
     private fun logInWith(phone: String, code: (String) -> String = { it }): Intent? {
         val login = open(LoginPhoneAct::class.java)

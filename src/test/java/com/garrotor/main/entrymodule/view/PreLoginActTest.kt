@@ -25,10 +25,6 @@ class PreLoginActTest : AppTest() {
         server.state
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(40) { if (check()) return; idle(100); Thread.sleep(50) }
-    }
-
     private fun startedNext(): String? {
         var next: String? = null
         waitFor { next = nextStarted()?.component?.className; next != null }
@@ -57,7 +53,7 @@ class PreLoginActTest : AppTest() {
         act.findViewById<EditText>(R.id.et_password).setText("wrong")
         act.findViewById<TextView>(R.id.tv_login).performClick()
         val error = { shows(act.window.decorView, "User doesn't exist") || shows(act.window.decorView, "Invalid email or password") }
-        waitFor(error)
+        waitFor(cond = error)
         assertTrue(error())
         assertNull(nextStarted())
         assertTrue(prefs.authToken.isNullOrEmpty())

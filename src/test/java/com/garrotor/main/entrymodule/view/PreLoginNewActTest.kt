@@ -36,10 +36,6 @@ import org.robolectric.shadows.ShadowLog
 @RunWith(RobolectricTestRunner::class)
 class PreLoginNewActTest : AppTest() {
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(40) { if (check()) return; idle(100); Thread.sleep(50) }
-    }
-
     private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
         (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 

@@ -28,10 +28,6 @@ import stubserver.json
 @RunWith(RobolectricTestRunner::class)
 class SuggestedStreamersFragTest : AppTest() {
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(100) { if (check()) return; idle(100); Thread.sleep(50) }
-    }
-
     private fun streamer(name: String) = server.state.newUser { profile.addProperty("first_name", name) }.also { u ->
         server.state.streams["live_stream_channel_${u.id}"] = State.Stream(u.id, "live_stream_channel_${u.id}", u.id, JsonObject())
     }

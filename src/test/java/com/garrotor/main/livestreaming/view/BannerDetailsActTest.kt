@@ -6,7 +6,6 @@ import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.general.logInWithProfile
-import com.garrotor.main.general.waitFor
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test

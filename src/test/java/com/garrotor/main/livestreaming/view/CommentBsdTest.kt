@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 class CommentBsdTest : LiveTest() {
     private fun comment(st: State.Stream, text: String) {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
-        until { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
+        waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
         act.findViewById<View>(R.id.ll_message).performClick(); idle(1000)
         val sheet = act.commentBsd!!.dialog!!
         sheet.findViewById<EditText>(R.id.et_message).setText(text)
@@ -26,7 +26,7 @@ class CommentBsdTest : LiveTest() {
     fun viewerCommentReachesTheStream() {
         signIn(); val st = liveStream()
         comment(st, "hello room")
-        assertTrue(until { st.comments.any { it.toString().contains("hello room") } })
+        assertTrue(waitFor { st.comments.any { it.toString().contains("hello room") } })
     }
 
     @Test
@@ -34,7 +34,7 @@ class CommentBsdTest : LiveTest() {
         signIn(); val st = liveStream()
         prefs.bannedWords = JsonParser.parseString("""{"live_stream":["badword"]}""")
         comment(st, "a badword here")
-        assertTrue(until { server.state.events.any { it.toString().contains("android.live_streams.forbidden_word") } })
+        assertTrue(waitFor { server.state.events.any { it.toString().contains("android.live_streams.forbidden_word") } })
         assertTrue(st.comments.isEmpty())
     }
 }

@@ -21,14 +21,14 @@ class FreeGiftTest : LiveTest() {
         val needed = LiveRoomAct::class.java.getDeclaredField("freeGiftCommentCount").apply { isAccessible = true }
         // It has also fetched the love-note details that the comment sheet opens with.
         val loveNote = LiveRoomAct::class.java.getDeclaredField("loveNoteSignal").apply { isAccessible = true }
-        assertTrue(until(10_000) { act.streamerProfile != null && loveNote.get(act) != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) })
+        assertTrue(waitFor(10_000) { act.streamerProfile != null && loveNote.get(act) != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) })
         repeat(comments) { i ->
             act.findViewById<View>(R.id.ll_message).performClick()
-            assertTrue(until { act.commentBsd?.dialog?.isShowing == true })
+            assertTrue(waitFor { act.commentBsd?.dialog?.isShowing == true })
             val sheet = act.commentBsd!!.dialog!!
             sheet.findViewById<EditText>(R.id.et_message).setText("hi $i")
             sheet.findViewById<View>(R.id.iv_send).performClick()
-            assertTrue(until { st.comments.size == i + 1 })
+            assertTrue(waitFor { st.comments.size == i + 1 })
         }
         return act
     }
@@ -37,13 +37,13 @@ class FreeGiftTest : LiveTest() {
     fun threeCommentsEarnAFreeGiftSentAtNoCost() {
         val me = signIn(); val st = liveStream()
         val act = commentedInRoom(st, 3)
-        assertTrue(until(10_000) { act.giftsByTabs.firstOrNull()?.second?.normalGiftsData?.firstOrNull()?.free == true })
+        assertTrue(waitFor(10_000) { act.giftsByTabs.firstOrNull()?.second?.normalGiftsData?.firstOrNull()?.free == true })
 
         act.findViewById<View>(R.id.iv_gift).performClick()
         val gifts = { act.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top) }
-        assertTrue(until { gifts()?.getChildAt(0)?.findViewById<View>(R.id.tv_free)?.isShown == true })
+        assertTrue(waitFor { gifts()?.getChildAt(0)?.findViewById<View>(R.id.tv_free)?.isShown == true })
         gifts()!!.getChildAt(0).findViewById<View>(R.id.root).performClick()
-        assertTrue(until { st.giftCount == 1 })
+        assertTrue(waitFor { st.giftCount == 1 })
         assertTrue(me.flags.any { it.startsWith("free_gift:") })
         assertEquals(0, me.diamonds)
     }

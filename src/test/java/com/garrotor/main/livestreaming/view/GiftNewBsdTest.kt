@@ -15,10 +15,10 @@ import stubserver.State
 class GiftNewBsdTest : LiveTest() {
     private fun sendFirstGift(st: State.Stream): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
-        until { act.streamerProfile != null && act.giftsByTabs.size == server.state.giftTabs.size }
+        waitFor { act.streamerProfile != null && act.giftsByTabs.size == server.state.giftTabs.size }
         act.findViewById<View>(R.id.iv_gift).performClick()
         val gifts = { act.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top) }
-        assertTrue(until { (gifts()?.childCount ?: 0) > 0 })
+        assertTrue(waitFor { (gifts()?.childCount ?: 0) > 0 })
         gifts()!!.getChildAt(0).findViewById<View>(R.id.root).performClick()
         return act
     }
@@ -27,7 +27,7 @@ class GiftNewBsdTest : LiveTest() {
     fun giftIsPaidAndReachesTheStreamer() {
         val me = signIn { diamonds = 1000 }; val st = liveStream()
         sendFirstGift(st)
-        assertTrue(until { st.giftsFrom[me.id] != null })
+        assertTrue(waitFor { st.giftsFrom[me.id] != null })
         assertEquals(1000 - st.giftsFrom[me.id]!!, me.diamonds)
         assertTrue(server.realtime.history(st.roomChannel).any { it.contains("LiveRoomGiftNotificationV2") })
     }
@@ -36,7 +36,7 @@ class GiftNewBsdTest : LiveTest() {
     fun shortBalanceOpensTheDiamondPurchasePopup() {
         val me = signIn(); val st = liveStream()
         val act = sendFirstGift(st)
-        assertTrue(until { act.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
+        assertTrue(waitFor { act.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
         assertTrue(st.giftsFrom.isEmpty())
         assertEquals(0, me.diamonds)
     }

@@ -13,10 +13,10 @@ class LikeTest : LiveTest() {
     fun threeTapsPostThreeLikes() {
         signIn(); val st = liveStream()
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
-        until { act.streamerProfile != null }
+        waitFor { act.streamerProfile != null }
         repeat(3) { act.mBinding.ivLike.performClick(); idle(100) }
-        assertTrue(until { st.likes > 0 })
+        assertTrue(waitFor { st.likes > 0 })
         assertEquals(3, st.likes)
-        assertTrue(until { server.realtime.history(st.roomChannel).any { it.contains("LiveRoomLikeNotification") } })
+        assertTrue(waitFor { server.realtime.history(st.roomChannel).any { it.contains("LiveRoomLikeNotification") } })
     }
 }

@@ -33,8 +33,8 @@ class LivePreviewActTest : LiveTest() {
         idle(2000)
         room.mBinding.ivClose.performClick(); idle(1500)
         // Yes on the end dialog (and OK on the billing stand-in's store notice, if it came first).
-        assertTrue(until { confirm(); st.ended })
-        assertTrue(until { room.supportFragmentManager.fragments.any { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag } })
+        assertTrue(waitFor { confirm(); st.ended })
+        assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag } })
     }
 
     private fun confirm() {
@@ -48,7 +48,7 @@ class LivePreviewActTest : LiveTest() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
         open(LivePreviewAct::class.java).findViewById<View>(R.id.tv_go_live).performClick()
         var next: Intent? = null
-        assertTrue(until { nextStarted()?.also { next = it } != null })
+        assertTrue(waitFor { nextStarted()?.also { next = it } != null })
         return next!!
     }
 }

@@ -13,16 +13,16 @@ class LiveRoomActTest : LiveTest() {
     fun viewerJoinsTheRoom() {
         val me = signIn(); val st = liveStream()
         open(LiveRoomAct::class.java, viewerIntent(st))
-        assertTrue(until { me.id in st.viewers })
+        assertTrue(waitFor { me.id in st.viewers })
     }
 
     @Test
     fun anotherViewerJoiningUpdatesTheViewerCount() {
         signIn(); val st = liveStream()
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
-        assertTrue(until { st.viewers.size == 1 })
+        assertTrue(waitFor { st.viewers.size == 1 })
         idle(1000)
         assertEquals(200, call(server.state.newUser(), "POST", "api/v2/live_streams/${st.channel}/join_v2"))
-        assertTrue(until { act.mBinding.tvViewerCount.text.toString() == "2" })
+        assertTrue(waitFor { act.mBinding.tvViewerCount.text.toString() == "2" })
     }
 }

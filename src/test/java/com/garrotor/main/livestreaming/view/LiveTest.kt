@@ -2,7 +2,6 @@ package com.garrotor.main.livestreaming.view
 
 import android.content.Intent
 import com.garrotor.AppTest
-import com.garrotor.main.profile.pojo.ProfilePojo
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -13,9 +12,7 @@ import com.garrotor.data.model.response.LiveStream
 /** What the live-room tests share: a signed-in user as the app stores it, a streamer live on the stand-in server. */
 abstract class LiveTest : AppTest() {
     /** Logs in and stores the user's profile as the app keeps it after sign-in. */
-    fun signIn(init: State.User.() -> Unit = {}) = logIn {
-        profile.addProperty("first_name", "Viewer"); init()
-    }.also { prefs.userInfo = ProfilePojo("", asUser(it)) }
+    override fun signIn(init: State.User.() -> Unit) = super.signIn { profile.addProperty("first_name", "Viewer"); init() }
 
     fun asUser(u: State.User): User = Gson().fromJson(server.state.userJson(u), User::class.java)
 
@@ -38,10 +35,4 @@ abstract class LiveTest : AppTest() {
     fun call(u: State.User, method: String, path: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
         .url(server.baseUrl + path).header("Authorization", "Bearer " + u.token)
         .method(method, if (method == "GET") null else okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().use { it.code }
-
-    /** Idles until the condition holds (API calls are async), up to a few seconds. */
-    fun until(millis: Long = 6_000, cond: () -> Boolean): Boolean {
-        repeat((millis / 100).toInt()) { if (cond()) return true; idle(100); Thread.sleep(30) }
-        return cond()
-    }
 }

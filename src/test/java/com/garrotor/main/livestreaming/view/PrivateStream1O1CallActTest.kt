@@ -18,14 +18,9 @@ import stubserver.json
 @RunWith(RobolectricTestRunner::class)
 class PrivateStream1O1CallActTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     @Test
     fun callerRingsThePartnerAndTimesOut() {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me") }
         (app as BaseApp).connectAppCentrifugal()
         val partner = server.state.newUser { profile.addProperty("first_name", "Ann") }
         val channel = "app_notifications_channel_${partner.id}"

@@ -31,12 +31,12 @@ class StreamListNewFragTest : LiveTest() {
         open(InitMainAct::class.java)
         val main = open(MainOldFreshAct::class.java, nextStarted()!!)
         // The user taps the live tab of the bottom bar once it shows.
-        assertTrue(until { main.findViewById<View>(R.id.bnv_live_stream) != null })
+        assertTrue(waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null })
         main.findViewById<View>(R.id.bnv_live_stream).performClick()
 
         // The "All" tab's list (HybridStreamListView) shows the stream once its request answers.
         var row: View? = null
-        assertTrue(until(10_000) {
+        assertTrue(waitFor(10_000) {
             row = main.streamListFrag.view?.findViewById<View>(R.id.vp_stream_list)?.let { lists(it) }.orEmpty().firstNotNullOfOrNull { rv ->
                 @Suppress("UNCHECKED_CAST")
                 val pos = (rv.adapter as? BindingRecyclerAdapter<NestedStreamLocalModel>)?.list.orEmpty().indexOfFirst { it.liveStream.channel_name == st.channel }
@@ -54,7 +54,7 @@ class StreamListNewFragTest : LiveTest() {
         val st = liveStream("Lena")
         tapInList(st)
         var room: android.content.Intent? = null
-        assertTrue(until { room = rooms().firstOrNull(); room != null })
+        assertTrue(waitFor { room = rooms().firstOrNull(); room != null })
         assertEquals(st.channel, room!!.getStringExtra("ecHANEL"))
     }
 

@@ -6,12 +6,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.livestreaming.model.VideoHighlightVisibilityType
-import com.garrotor.main.profile.signIn
 import com.garrotor.main.profile.view.MomentPrivacySettingsAudienceBsd
 import com.garrotor.main.profile.view.ProfileNewAct
-import com.garrotor.main.profile.waitFor
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,8 +32,8 @@ class VideoHighlightsPlayActTest : AppTest() {
         // The sheet's "private" row hands its choice to the listener (its rows are Compose UI).
         val sheet = play.supportFragmentManager.fragments.filterIsInstance<MomentPrivacySettingsAudienceBsd>().single()
         sheet.privacySettingsBsdClickListener!!.onPrivacySettingAudienceChanged(VideoHighlightVisibilityType.PRIVATE_VIDEO_HIGHLIGHTS)
-        waitFor { me.fields.getAsJsonArray("video_highlights")[0].asJsonObject["visibility"].asString == "private_video_highlights" }
-        waitFor { play.findViewById<View>(R.id.progress).visibility != View.VISIBLE }
+        assertTrue(waitFor { me.fields.getAsJsonArray("video_highlights")[0].asJsonObject["visibility"].asString == "private_video_highlights" })
+        assertTrue(waitFor { play.findViewById<View>(R.id.progress).visibility != View.VISIBLE })
         play.onBackPressed()
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(play).resultCode)
     }
@@ -55,7 +54,7 @@ class VideoHighlightsPlayActTest : AppTest() {
     /** Waits for the profile's highlights list and taps its first row's play icon. */
     private fun playFirstHighlight(profile: ProfileNewAct): VideoHighlightsPlayAct {
         val rv = profile.findViewById<View>(R.id.lay_vh_moments).findViewById<RecyclerView>(R.id.rv_moments)
-        waitFor { (rv.adapter?.itemCount ?: 0) == 1 && rv.getChildAt(0) != null }
+        assertTrue(waitFor { (rv.adapter?.itemCount ?: 0) == 1 && rv.getChildAt(0) != null })
         rv.getChildAt(0).findViewById<View>(R.id.iv_play).performClick()
         return open(VideoHighlightsPlayAct::class.java, shadowOf(profile).nextStartedActivity)
     }

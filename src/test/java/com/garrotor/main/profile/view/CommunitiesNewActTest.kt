@@ -29,16 +29,11 @@ import stubserver.json
 class CommunitiesNewActTest : AppTest() {
     private lateinit var me: State.User
 
-    private fun signIn(canAdd: Boolean = true) {
-        me = logIn { profile.addProperty("first_name", "Me"); fields.addProperty("can_add_community", canAdd) }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+    private fun signInAsMe(canAdd: Boolean = true) {
+        me = signIn { profile.addProperty("first_name", "Me"); fields.addProperty("can_add_community", canAdd) }
     }
 
     private fun screen(type: String) = open(CommunitiesNewAct::class.java, Intent(app, CommunitiesNewAct::class.java).putExtra("48", type))
-
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
 
     private fun shows(v: View, text: String): Boolean = (v as? TextView)?.text?.toString() == text ||
         (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
@@ -48,7 +43,7 @@ class CommunitiesNewActTest : AppTest() {
 
     @Test
     fun choosesAPrimaryCommunity() {
-        signIn()
+        signInAsMe()
         val owner = server.state.newUser()
         val chosen = community("Primary Pick ${owner.id}", owner.id)
         val act = screen("primary")
@@ -67,7 +62,7 @@ class CommunitiesNewActTest : AppTest() {
 
     @Test
     fun createsACommunityAndRefusesATakenName() {
-        signIn()
+        signInAsMe()
         val act = screen("create")
         fun create(name: String) {
             act.findViewById<CustomEditText>(R.id.et_name).setText(name)
@@ -96,7 +91,7 @@ class CommunitiesNewActTest : AppTest() {
 
     @Test
     fun userWhoMayNotAddCommunitiesIsToldSo() {
-        signIn(canAdd = false)
+        signInAsMe(canAdd = false)
         val act = screen("primary")
         act.findViewById<View>(R.id.iv_btn_create_community).performClick()
         idle()

@@ -4,8 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,8 +19,8 @@ class DatingProfileActTest : AppTest() {
         val other = server.state.newUser { profile.addProperty("first_name", "Dana") }
         val intent = Intent(app, DatingProfileAct::class.java).putExtra("user_id", other.id.toString()).putExtra("show_dating_profile", true)
         val act = open(DatingProfileAct::class.java, intent)
-        waitFor { act.profileData?.profile?.first_name == "Dana" }
+        assertTrue(waitFor { act.profileData?.profile?.first_name == "Dana" })
         act.findViewById<View>(R.id.fab_smile).performClick()
-        waitFor { server.state.smiles.containsKey(me.id to other.id) }
+        assertTrue(waitFor { server.state.smiles.containsKey(me.id to other.id) })
     }
 }

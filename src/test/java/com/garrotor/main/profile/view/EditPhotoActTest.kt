@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.imageselect.ImagePickAct
-import com.garrotor.main.profile.waitFor
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,7 +30,7 @@ class EditPhotoActTest : AppTest() {
     private fun openGrid(count: Int): Pair<EditPhotoAct, stubserver.State.User> {
         val me = logIn { repeat(count) { pictures += picture(it + 1) } }
         val act = open(EditPhotoAct::class.java)
-        waitFor { act.mBinding.recyclerPrimaryPhoto.adapter?.itemCount == count }
+        assertTrue(waitFor { act.mBinding.recyclerPrimaryPhoto.adapter?.itemCount == count })
         act.mBinding.recyclerPrimaryPhoto.measure(1080, 1920); act.mBinding.recyclerPrimaryPhoto.layout(0, 0, 1080, 1920)
         return act to me
     }
@@ -48,8 +48,8 @@ class EditPhotoActTest : AppTest() {
             outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         }
         shadowOf(act).receiveResult(pick, Activity.RESULT_OK, Intent().putExtra("image", file.path))
-        waitFor { me.pictures.size == 2 }
-        waitFor { act.user.pictures.size == 2 && !act.user.pictures[1].isUploading }
+        assertTrue(waitFor { me.pictures.size == 2 })
+        assertTrue(waitFor { act.user.pictures.size == 2 && !act.user.pictures[1].isUploading })
         assertEquals(me.pictures[1]["id"].asInt, act.user.pictures[1].id)
     }
 
@@ -59,11 +59,11 @@ class EditPhotoActTest : AppTest() {
         val first = me.pictures[0]["id"].asInt
         act.mBinding.recyclerPrimaryPhoto.row(1).findViewById<android.view.View>(R.id.img_delete).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor { me.pictures.size == 2 }
-        waitFor { act.mPrimaryAdapter.itemCount == 2 }
+        assertTrue(waitFor { me.pictures.size == 2 })
+        assertTrue(waitFor { act.mPrimaryAdapter.itemCount == 2 })
 
         act.mPrimaryAdapter.onItemMove(0, 1)
         act.mPrimaryAdapter.onDragFinish()
-        waitFor { me.pictures.first { it["id"].asInt == first }["position"].asInt == 2 }
+        assertTrue(waitFor { me.pictures.first { it["id"].asInt == first }["position"].asInt == 2 })
     }
 }

@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,7 +19,7 @@ class EditProfileDetailsTest : AppTest() {
     private fun edit(field: Int, editText: Int, text: String): ProfileNewFrag {
         val profile = open(ProfileNewAct::class.java)
         val frag = profile.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
-        waitFor { runCatching { frag.profileData.id > 0 }.getOrDefault(false) }
+        assertTrue(waitFor { runCatching { frag.profileData.id > 0 }.getOrDefault(false) })
         profile.findViewById<View>(field).performClick()
         val started = nextStarted()!!
         @Suppress("UNCHECKED_CAST")
@@ -36,7 +35,7 @@ class EditProfileDetailsTest : AppTest() {
     fun savesTheAboutText() {
         val me = signIn()
         val frag = edit(R.id.interest_about, R.id.et_about, "  I like hiking  ")
-        waitFor { me.profile["about"]?.asString == "I like hiking" }
-        waitFor { frag.profileData.profile.about == "I like hiking" }
+        assertTrue(waitFor { me.profile["about"]?.asString == "I like hiking" })
+        assertTrue(waitFor { frag.profileData.profile.about == "I like hiking" })
     }
 }

@@ -6,10 +6,9 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +23,7 @@ class EditProfileQaActTest : AppTest() {
         val profile = open(ProfileNewAct::class.java)
         val edit = profile.findViewById<View>(R.id.lay_profile_qa).findViewById<View>(R.id.iv_edit)
         var started: android.content.Intent? = null
-        waitFor { edit.performClick(); started = nextStarted(); started?.extras?.getParcelableArray("98")?.isNotEmpty() == true }
+        assertTrue(waitFor { edit.performClick(); started = nextStarted(); started?.extras?.getParcelableArray("98")?.isNotEmpty() == true })
         assertEquals(EditProfileQaAct::class.java.name, started!!.component!!.className)
 
         val act = open(EditProfileQaAct::class.java, started!!)
@@ -39,8 +38,8 @@ class EditProfileQaActTest : AppTest() {
     fun answersAQuestion() {
         val me = signIn()
         val act = answerFirst("Long walks")
-        waitFor { me.answers.values.contains("Long walks") }
-        waitFor { act.isFinishing }
+        assertTrue(waitFor { me.answers.values.contains("Long walks") })
+        assertTrue(waitFor { act.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
     }
 

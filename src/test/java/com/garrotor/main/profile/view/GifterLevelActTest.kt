@@ -9,9 +9,8 @@ import com.garrotor.main.profile.view.dialfrag.GiftedUsersDialFrag
 import com.garrotor.main.profile.view.fragment.GifterLevelFrag
 import com.google.gson.JsonObject
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,11 +26,11 @@ class GifterLevelActTest : AppTest() {
         val profile = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val badge = profile.findViewById<View>(R.id.profile_view).findViewById<View>(R.id.tv_btn_gifter_level)
         var started: Intent? = null
-        waitFor { badge.performClick(); idle(); started = nextStarted(); started != null }
+        assertTrue(waitFor { badge.performClick(); idle(); started = nextStarted(); started != null })
         assertEquals(GifterLevelAct::class.java.name, started!!.component!!.className)
 
         val act = open(GifterLevelAct::class.java, started!!)
-        waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 1") == true }
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 1") == true })
     }
 
     @Test
@@ -40,11 +39,11 @@ class GifterLevelActTest : AppTest() {
         val streamer = server.state.newUser { profile.addProperty("first_name", "Stella") }
         server.state.streams["c${streamer.id}"] = stubserver.State.Stream(server.state.nextId(), "c${streamer.id}", streamer.id, JsonObject()).apply { giftsFrom[me.id] = 50 }
         val act = open(GifterLevelAct::class.java, Intent(app, GifterLevelAct::class.java).putExtra("user_id", me.id.toString()))
-        waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.isNotEmpty() == true }
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.isNotEmpty() == true })
         val level = act.supportFragmentManager.fragments.filterIsInstance<GifterLevelFrag>().single()
         level.requireView().findViewById<View>(R.id.gl_up_users_gifted).performClick()
         idle()
         val dialog = level.childFragmentManager.fragments.filterIsInstance<GiftedUsersDialFrag>().single()
-        waitFor { dialog.view?.findViewById<RecyclerView>(R.id.rv_users)?.adapter?.itemCount == 1 }
+        assertTrue(waitFor { dialog.view?.findViewById<RecyclerView>(R.id.rv_users)?.adapter?.itemCount == 1 })
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.Bitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,12 +34,12 @@ class ImportPhotoFBActTest : AppTest() {
             measure(1080, 1920); layout(0, 0, 1080, 1920)
             return findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(id)?.performClick() == true
         }
-        waitFor { albums.adapter?.itemCount == 1 }
+        assertTrue(waitFor { albums.adapter?.itemCount == 1 })
         assertTrue(albums.clickFirst(R.id.root))
         val photos = act.findViewById<RecyclerView>(R.id.rv_album_photos)
-        waitFor { photos.adapter?.itemCount == 1 }
+        assertTrue(waitFor { photos.adapter?.itemCount == 1 })
         assertTrue(photos.clickFirst(R.id.iv_root))
-        waitFor { act.isFinishing }
+        assertTrue(waitFor { act.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
         assertTrue(File(shadowOf(act).resultIntent.getStringExtra("image")!!).length() > 0)
     }

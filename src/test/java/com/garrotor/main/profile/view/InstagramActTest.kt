@@ -7,14 +7,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,7 +40,7 @@ class InstagramActTest : AppTest() {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        waitFor { insta.isFinishing }
+        assertTrue(waitFor { insta.isFinishing })
     }
 
     @Test
@@ -49,7 +48,7 @@ class InstagramActTest : AppTest() {
         val me = signIn()
         val act = open(ProfileNewAct::class.java)
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
-        waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) }
+        assertTrue(waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) })
         act.findViewById<View>(R.id.tv_connect_insta).performClick()
         val started = nextStarted()!!
         val insta = open(InstagramAct::class.java, started)
@@ -62,7 +61,7 @@ class InstagramActTest : AppTest() {
         val result = shadowOf(insta)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(act).receiveResult(started, result.resultCode, result.resultIntent)
-        waitFor { me.fields["instagram_token"]?.asString == result.resultIntent.getStringExtra("25") }
+        assertTrue(waitFor { me.fields["instagram_token"]?.asString == result.resultIntent.getStringExtra("25") })
     }
 
     @Test

@@ -3,8 +3,7 @@ package com.garrotor.main.profile.view
 import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +17,13 @@ class MomentGlobalPrivacySettingsBsdTest : AppTest() {
         val me = signIn()
         val act = open(ProfileNewAct::class.java)
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
-        waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) }
+        assertTrue(waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) })
         act.findViewById<View>(R.id.lay_vh_moments).findViewById<View>(R.id.fl_privacy_edit).performClick()
         idle()
         // The sheet's "public" row hands its choice to the listener (Compose UI tests need coroutines-test, not on the test path).
         val sheet = frag.childFragmentManager.fragments.filterIsInstance<MomentGlobalPrivacySettingsBsd>().single()
         sheet.privacySettingsBsdClickListener!!.onPrivacySettingGlobalChanged(true)
-        waitFor { me.fields.getAsJsonObject("features_setting")?.get("public_video_highlights")?.asBoolean == true }
-        waitFor { frag.profileData.features_setting.public_video_highlights }
+        assertTrue(waitFor { me.fields.getAsJsonObject("features_setting")?.get("public_video_highlights")?.asBoolean == true })
+        assertTrue(waitFor { frag.profileData.features_setting.public_video_highlights })
     }
 }

@@ -4,10 +4,9 @@ import android.content.Intent
 import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,12 +21,12 @@ class ProfileNewActTest : AppTest() {
         val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female") }
         val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
-        waitFor { runCatching { frag.profileData.profile.first_name == "Olivia" }.getOrDefault(false) }
+        assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Olivia" }.getOrDefault(false) })
 
         act.findViewById<View>(R.id.fab_smile).performClick()
-        waitFor { server.state.smiles.containsKey(me.id to other.id) }
+        assertTrue(waitFor { server.state.smiles.containsKey(me.id to other.id) })
         act.findViewById<View>(R.id.tv_follow).performClick()
-        waitFor { (me.id to other.id) in server.state.follows }
+        assertTrue(waitFor { (me.id to other.id) in server.state.follows })
     }
 
     @Test
@@ -37,11 +36,11 @@ class ProfileNewActTest : AppTest() {
         val other = server.state.newUser { profile.addProperty("first_name", "Una") }
         val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
-        waitFor { runCatching { frag.profileData.profile.first_name == "Una" }.getOrDefault(false) }
+        assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Una" }.getOrDefault(false) })
         idle(1000)
 
         act.findViewById<View>(R.id.iv_like).performClick()
-        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         assertFalse(server.state.likes.containsKey(me.id to other.id))
     }
 }

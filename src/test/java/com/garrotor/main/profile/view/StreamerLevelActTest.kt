@@ -4,8 +4,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.signIn
-import com.garrotor.main.profile.waitFor
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +17,7 @@ class StreamerLevelActTest : AppTest() {
     fun showsTheStages() {
         val me = signIn()
         val act = open(StreamerLevelAct::class.java, Intent(app, StreamerLevelAct::class.java).putExtra("user_id", me.id.toString()))
-        waitFor { act.findViewById<TextView>(R.id.tv_stage_title)?.text?.isNotEmpty() == true }
-        waitFor { act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_streamer_levels)?.adapter?.itemCount == 5 }
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_stage_title)?.text?.isNotEmpty() == true })
+        assertTrue(waitFor { act.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_streamer_levels)?.adapter?.itemCount == 5 })
     }
 }

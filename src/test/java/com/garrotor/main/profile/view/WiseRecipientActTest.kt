@@ -12,7 +12,6 @@ import com.garrotor.helper.custom.CustomEditText
 import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
 import com.garrotor.main.settingmodule.view.SettingAct
-import com.garrotor.main.settingmodule.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull

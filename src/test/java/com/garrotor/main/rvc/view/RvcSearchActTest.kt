@@ -26,10 +26,6 @@ import stubserver.json
 @RunWith(RobolectricTestRunner::class)
 class RvcSearchActTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     /** What the other user's app sends. */
     private fun post(user: State.User, path: String) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + path)
         .header("Authorization", "Bearer ${user.token}").post("".toRequestBody()).build()).execute().use { it.body!!.string() }
@@ -39,8 +35,7 @@ class RvcSearchActTest : AppTest() {
 
     @Test
     fun matchesTwoSearchersAndOpensTheCallWhenBothStart() {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me") }
         (app as BaseApp).connectAppCentrifugal()
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
         post(ann, "api/v2/rvc/search")
@@ -63,8 +58,7 @@ class RvcSearchActTest : AppTest() {
 
     @Test
     fun endingTheCallClosesItOnTheServerAndLeavesTheScreen() {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me") }
         (app as BaseApp).connectAppCentrifugal()
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
         post(ann, "api/v2/rvc/search")

@@ -7,7 +7,6 @@ import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
-import com.garrotor.main.settingmodule.waitFor
 import com.garrotor.main.settingmodule.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -8,7 +8,6 @@ import com.garrotor.main.profile.view.ProfileNewAct
 import com.garrotor.main.profile.view.ProfileNewFrag
 import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
-import com.garrotor.main.settingmodule.waitFor
 import com.garrotor.main.settingmodule.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

@@ -13,7 +13,6 @@ import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
-import com.garrotor.main.settingmodule.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -20,10 +20,6 @@ import stubserver.json
 @RunWith(RobolectricTestRunner::class)
 class ChatQuestionsActTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     /** Logs in with the questions that the main screen stores from GET api/v2/chat_questions (all but two new users answered before). */
     private fun logInWithQuestions(): State.User {
         val me = logIn { profile.addProperty("first_name", "Me") }

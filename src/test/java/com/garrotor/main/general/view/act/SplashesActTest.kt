@@ -6,7 +6,6 @@ import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.base.BaseApp
 import com.garrotor.main.settingmodule.view.HiddenUserAct
-import com.garrotor.main.settingmodule.waitFor
 import com.garrotor.main.subscriptions.view.act.OneTimeSubsAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

@@ -20,14 +20,9 @@ import stubserver.json
 @RunWith(RobolectricTestRunner::class)
 class GlobalLeaderBoardActTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     @Test
     fun ranksStreamersAndGiftersAndFollowsOne() {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me") }
         val streamer = server.state.newUser { profile.addProperty("first_name", "Star"); fields.addProperty("received_diamonds", 900) }
         server.state.streams["ch${streamer.id}"] = State.Stream(server.state.nextId(), "ch${streamer.id}", streamer.id, json())
         val gifter = server.state.newUser { profile.addProperty("first_name", "Giver"); fields.addProperty("sent_diamonds", 400) }

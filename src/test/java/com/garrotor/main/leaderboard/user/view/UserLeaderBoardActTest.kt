@@ -6,11 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.leaderboard.user.fragment.StreamerFrag
-import com.garrotor.main.profile.signIn
 import com.garrotor.main.profile.view.ProfileNewAct
-import com.garrotor.main.profile.waitFor
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,11 +28,11 @@ class UserLeaderBoardActTest : AppTest() {
         val profile = open(ProfileNewAct::class.java)
         val button = profile.findViewById<View>(R.id.bt_leaderboard)
         var started: Intent? = null
-        waitFor { button.performClick(); idle(); started = nextStarted(); started != null }
+        assertTrue(waitFor { button.performClick(); idle(); started = nextStarted(); started != null })
         assertEquals(UserLeaderBoardAct::class.java.name, started!!.component!!.className)
 
         val act = open(UserLeaderBoardAct::class.java, started!!)
         val streamer = act.supportFragmentManager.fragments.filterIsInstance<StreamerFrag>().single()
-        waitFor { streamer.view?.findViewById<RecyclerView>(R.id.rv_day_first)?.adapter?.itemCount == 1 }
+        assertTrue(waitFor { streamer.view?.findViewById<RecyclerView>(R.id.rv_day_first)?.adapter?.itemCount == 1 })
     }
 }

@@ -44,10 +44,6 @@ class MessageWindowActTest : AppTest() {
             .putExtra("partner_id", partner.id.toString()).putExtra("partner_name", partner.name)
             .putExtra("partner_conversation_id", conversationId))
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     private fun MessageWindowAct.rows() = findViewById<RecyclerView>(R.id.rv_messages)
     private fun MessageWindowAct.row(i: Int) = rows().run { measure(1080, 1920); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(i)!!.itemView }
     private fun MessageWindowAct.rowText(i: Int) = row(i).findViewById<TextView>(R.id.txt_message).text.toString()

@@ -16,14 +16,9 @@ import stubserver.json
 @RunWith(RobolectricTestRunner::class)
 class OfficialCommunicationsActTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     @Test
     fun listsTheCommunicationsAndAddsOneAnnouncedMeanwhile() {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me") }
         MessageRoutes.announce(server, "Welcome", "Glad you are here")
         val before = server.state.officialComms.size
         val act = open(OfficialCommunicationsAct::class.java)

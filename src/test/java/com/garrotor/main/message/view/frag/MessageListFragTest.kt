@@ -27,14 +27,9 @@ class ListHost : com.garrotor.base.BaseAct() {
 @RunWith(RobolectricTestRunner::class)
 class MessageListFragTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     @Test
     fun listsConversationsAndFollowsTypingAndNewMessages() {
-        val me = logIn { profile.addProperty("first_name", "Me"); fields.add("subscription", json("active" to true)) }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me"); fields.add("subscription", json("active" to true)) }
         (app as BaseApp).connectAppCentrifugal()
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
         val bob = server.state.newUser { profile.addProperty("first_name", "Bob") }

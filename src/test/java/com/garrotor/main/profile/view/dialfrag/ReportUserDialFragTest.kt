@@ -7,10 +7,8 @@ import androidx.fragment.app.Fragment
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.custom.bottomsheet.HideReportBsd
-import com.garrotor.main.profile.signIn
 import com.garrotor.main.profile.view.ProfileNewAct
 import com.garrotor.main.profile.view.ProfileNewFrag
-import com.garrotor.main.profile.waitFor
 import com.garrotor.helper.widgets.Toolbar
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,7 +24,7 @@ class ReportUserDialFragTest : AppTest() {
     private fun openBlock(other: stubserver.State.User): Pair<ProfileNewAct, ReportUserDialFrag> {
         val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
-        waitFor { runCatching { frag.profileData.id == other.id }.getOrDefault(false) }
+        assertTrue(waitFor { runCatching { frag.profileData.id == other.id }.getOrDefault(false) })
         frag.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.iv_right_icon).performClick()
         idle()
         val menu = frag.childFragmentManager.fragments.filterIsInstance<HideReportBsd>().single()
@@ -46,8 +44,8 @@ class ReportUserDialFragTest : AppTest() {
         val other = server.state.newUser { profile.addProperty("first_name", "Zed") }
         val (act, dialog) = openBlock(other)
         dialog.submit("Spam")
-        waitFor { server.state.hides.containsKey(me.id to other.id) }
-        waitFor { act.isFinishing }
+        assertTrue(waitFor { server.state.hides.containsKey(me.id to other.id) })
+        assertTrue(waitFor { act.isFinishing })
         assertFalse(other in server.state.visibleTo(me))
     }
 

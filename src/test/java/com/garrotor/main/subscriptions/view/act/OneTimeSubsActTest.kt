@@ -4,7 +4,6 @@ import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.settingmodule.logInWithProfile
-import com.garrotor.main.settingmodule.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

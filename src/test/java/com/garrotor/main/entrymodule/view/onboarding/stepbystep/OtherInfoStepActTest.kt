@@ -33,10 +33,6 @@ class OtherInfoStepActTest : AppTest() {
         idle(1000)
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        repeat(100) { if (check()) return; idle(100); Thread.sleep(50) }
-    }
-
     /** Picks on the picker screen a step's field opens, and hands its answer back. */
     private fun OtherInfoStepAct.pick(field: CustomEditTextFloating, value: String, title: String) {
         field.binding!!.etField.performClick()

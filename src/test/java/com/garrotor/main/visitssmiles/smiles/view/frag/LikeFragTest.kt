@@ -26,13 +26,8 @@ class LikesHost : com.garrotor.base.BaseAct() {
 @RunWith(RobolectricTestRunner::class)
 class LikeFragTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     private fun openLikes(member: Boolean): Pair<RecyclerView, Int> {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me") }
         prefs.subscriptionInfo = SubscriptionPojo(SubscriptionPojo.Subscription(active = member))
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
         server.state.likes[ann.id to me.id] = true

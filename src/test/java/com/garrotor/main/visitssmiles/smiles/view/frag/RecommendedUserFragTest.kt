@@ -18,14 +18,9 @@ import stubserver.json
 @RunWith(RobolectricTestRunner::class)
 class RecommendedUserFragTest : AppTest() {
 
-    private fun waitFor(cond: () -> Boolean) {
-        repeat(40) { if (cond()) return; idle(250); Thread.sleep(50) }
-    }
-
     @Test
     fun rejectsOneAndSmilesAtAnother() {
-        val me = logIn { profile.addProperty("first_name", "Me") }
-        prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        val me = signIn { profile.addProperty("first_name", "Me") }
         server.state.newUser { profile.addProperty("first_name", "Ann") }
         server.state.newUser { profile.addProperty("first_name", "Bob") }
         val host = Robolectric.buildActivity(LikesHost::class.java).setup().get()
