@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.garrotor.main.settingmodule.withText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +32,6 @@ class PreLoginActTest : AppTest() {
         return next
     }
 
-    private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
-        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
-
     @Test
     fun logsInWithEmailAndPassword() {
         val user = server.state.newUser { email = "ann@example.com"; password = "secret1" }
@@ -52,7 +50,7 @@ class PreLoginActTest : AppTest() {
         act.findViewById<EditText>(R.id.et_email).setText("bob@example.com")
         act.findViewById<EditText>(R.id.et_password).setText("wrong")
         act.findViewById<TextView>(R.id.tv_login).performClick()
-        val error = { shows(act.window.decorView, "User doesn't exist") || shows(act.window.decorView, "Invalid email or password") }
+        val error = { act.window.decorView.withText("User doesn't exist") != null || act.window.decorView.withText("Invalid email or password") != null }
         waitFor(cond = error)
         assertTrue(error())
         assertNull(nextStarted())

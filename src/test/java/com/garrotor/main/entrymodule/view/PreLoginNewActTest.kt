@@ -25,6 +25,7 @@ import com.garrotor.main.entrymodule.view.phone_sign_up_flow.PhoneVerifyFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.garrotor.main.settingmodule.withText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,9 +36,6 @@ import org.robolectric.shadows.ShadowLog
 /** A2: the new sign-up flow, from its social connect step on. */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginNewActTest : AppTest() {
-
-    private fun shows(v: View, text: String): Boolean = (v is TextView && v.text.toString() == text) ||
-        (v is ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 
     @Test
     fun skippingSocialConnectCompletesItAndOpensProfileStep() {
@@ -60,7 +58,7 @@ class PreLoginNewActTest : AppTest() {
         val frag = act.supportFragmentManager.findFragmentById(R.id.f_container) as OtherInfoFrag
         frag.requireView().findViewById<View>(R.id.tv_join).performClick()
         idle(1000)
-        assertTrue(shows(act.window.decorView, act.getString("enter_first_name")))
+        assertTrue(act.window.decorView.withText(act.getString("enter_first_name")) != null)
         assertFalse(user.profile.has("first_name"))
     }
 

@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import com.garrotor.main.settingmodule.withText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,9 +35,6 @@ class CommunitiesNewActTest : AppTest() {
     }
 
     private fun screen(type: String) = open(CommunitiesNewAct::class.java, Intent(app, CommunitiesNewAct::class.java).putExtra("48", type))
-
-    private fun shows(v: View, text: String): Boolean = (v as? TextView)?.text?.toString() == text ||
-        (v is android.view.ViewGroup && (0 until v.childCount).any { shows(v.getChildAt(it), text) })
 
     private fun community(name: String, owner: Int) =
         State.Community(server.state.nextId(), name, "About $name", owner).also { it.members += owner; server.state.communities[it.id] = it }
@@ -84,8 +82,7 @@ class CommunitiesNewActTest : AppTest() {
         again.findViewById<CustomEditText>(R.id.et_name).setText(name.uppercase())
         again.findViewById<CustomEditText>(R.id.et_description).setText("Copy")
         again.findViewById<View>(R.id.tv_create).performClick()
-        waitFor { shows(again.window.decorView, "Name already taken") }
-        assertTrue(shows(again.window.decorView, "Name already taken"))
+        assertTrue(waitFor { again.window.decorView.withText("Name already taken") != null })
         assertEquals(1, server.state.communities.values.count { it.name.equals(name, true) })
     }
 
