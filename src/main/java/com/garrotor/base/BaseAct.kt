@@ -921,9 +921,12 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                         trackEventAmplitude("video_chat_notification_shown",
                             JSONObject().put("gender", prefs.userInfo.user.profile.gender))
                     }
+                    // Video chat and live stream cards (title, message, image_url) are filled by
+                    // InAppNotificationInitializer; other topics by the chat card below.
+                    val inApp = topic == "rvc" || topic == "live_stream"
                     CookieBar.build(this@BaseAct)
-                        .setCustomView(R.layout.notification)
-                        .setCustomViewInitializer { customView ->
+                        .setCustomView(if (inApp) R.layout.in_app_notification else R.layout.notification)
+                        .setCustomViewInitializer(if (inApp) InAppNotificationInitializer(jsonObject, this@BaseAct, topic, notification, it) else CookieBar.CustomViewInitializer { customView ->
                             customView?.apply {
                                 val tv_title = findViewById<TextView>(R.id.tv_title)
                                 val tv_description = findViewById<TextView>(R.id.tv_description)
@@ -1008,7 +1011,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                                     }
                                 }
                             }
-                        }.setDuration(4000L).setCookieListener(object :
+                        }).setDuration(4000L).setCookieListener(object :
                             CookieBarDismissListener {
                             override fun onDismiss(dismissType: Int) {
                                 try {
