@@ -62,9 +62,12 @@ object LiveRoutes {
     private fun milestones(s: StubServer, stream: State.Stream) = s.state.milestonesEvent?.let {
         room(s, stream, "GarroTor.LiveStream.LiveRoomMilestonesEventStatusNotification", "accrued_diamonds" to (s.state.users[stream.userId]?.earned ?: 0)) }
 
+    /** The reward of the live stream event's previous iteration, as "reward:<iteration>:<milestone>"; none without one. */
+    private fun reward(s: StubServer) = s.state.liveStreamEvent?.getAsJsonObject("previous_iteration")?.let { "reward:${it["id"]}:${it.getAsJsonObject("current_milestone")?.get("id")}" }
+
     /** The live stream event as the room's streamer sees it: the previous iteration's reward claimable until claimed. */
     private fun events(s: StubServer, stream: State.Stream) = s.state.liveStreamEvent?.let { e ->
-        val claimed = e.getAsJsonObject("previous_iteration")?.let { "reward:${it["id"]}:${it.getAsJsonObject("current_milestone")?.get("id")}" in s.state.users[stream.userId]!!.flags } ?: true
+        val claimed = reward(s)?.let { it in s.state.users[stream.userId]!!.flags } ?: true
         room(s, stream, "LivestreamEventsStatusNotification", "live_stream_events" to listOf(e.deepCopy().apply {
             getAsJsonObject("previous_iteration")?.addProperty("can_claim_reward", !claimed) })) }
 
@@ -443,10 +446,17 @@ object LiveRoutes {
             json("missions" to shown.map { json("id" to it["id"].asInt, "title" to it["description"].asString, "description" to it["description"].asString,
                 "completed" to it["completed"].asBoolean, "to_diamonds" to it["target_count"].asInt * 10, "mission_units" to listOf(it)) })
         }
+        // The event's reward is the room's streamer's to claim; a viewer asks them to (held as "asked:<reward>:<viewer>"), and the streamer hears it in the room.
         for (path in listOf("ask_claim", "claim")) s.route("POST", "api/v2/live_streams/{channelName}/live_stream_rewards/$path") { req ->
-            val me = req.me(); val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
-            if (path == "claim") { if (key in me.flags) throw Reply(422, json("message" to "Already claimed")); me.flags += key; events(s, st.stream(req["channelName"]!!)) }
-            json("claimed" to (key in me.flags))
+            val me = req.me(); val stream = st.stream(req["channelName"]!!); val streamer = st.users[stream.userId]!!
+            val key = "reward:${req.need("live_stream_event_iteration_id")}:${req.need("live_stream_event_milestone_id")}"
+            if (key in streamer.flags) throw Reply(422, json("message" to "Already claimed"))
+            if (key != reward(s)) throw Reply(422, json("message" to "No reward to claim"))
+            if (path == "claim") { streamer.flags += key; events(s, stream) }
+            else { streamer.flags += "asked:$key:${me.id}"
+                room(s, stream, "LiveRoomAnnouncementToBroadcasterNotification", "text" to "${me.name} asks you to claim the ${st.liveStreamEvent!!["name"].asString} reward",
+                    "sender_name" to me.name, "receiver_ids" to emptyList<Int>()) }
+            json("claimed" to (key in streamer.flags))
         }
 
         // Fan rankings (paths the app builds itself): gifters ranked by diamonds given.

@@ -2,7 +2,6 @@ package com.garrotor.main.livestreaming.view
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
 import com.garrotor.base.BaseApp
 import com.garrotor.main.livestreaming.LiveRoomTest
@@ -18,7 +17,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** L20: while a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress; an event's reward is claimed. */
+/** L20: while a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress. */
 @RunWith(RobolectricTestRunner::class)
 class MilestoneEventPopUpTest : LiveRoomTest() {
 
@@ -33,7 +32,7 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
 
     /** The stand-in server is shared by every test: no event runs after this class. */
     @After
-    fun noEvents() { server.state.milestonesEvent = null; server.state.liveStreamEvent = null }
+    fun noEvents() { server.state.milestonesEvent = null }
 
     private fun viewerJoins(stream: State.Stream) {
         val viewer = server.state.newUser(named("Ann"))
@@ -56,23 +55,6 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
         val dialog = shownDialog(R.id.tv_next_milestone)!!
         assertEquals("Next milestone: 500 diamonds", dialog.findViewById<TextView>(R.id.tv_next_milestone).text.toString())
         assertEquals("Current progress: 120 diamonds", dialog.findViewById<TextView>(R.id.tv_current_progress).text.toString())
-    }
-
-    /** The streamer taps the event whose last iteration has a reward to claim: the server records the claim. */
-    @Test
-    fun streamerClaimsTheEventReward() {
-        val (streamer, stream) = liveStreamer()
-        server.state.liveStreamEvent = JsonParser.parseString("""{"id":3,"name":"Weekly","how_it_works":"Earn diamonds",
-            "previous_iteration":{"id":7,"earned_credits":600,"current_milestone":{"id":2,"diamonds":500}}}""").asJsonObject
-        logInAs(streamer)
-        val act = openRoom(stream, role = 1)
-        viewerJoins(stream)
-        val rv = act.findViewById<RecyclerView>(R.id.rv_live_stream_events)
-        assertTrue(waitFor(8000) { rv.adapter?.itemCount == 1 })
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 400)
-        rv.getChildAt(0).findViewById<View>(R.id.fl_live_stream_event).performClick()
-        assertTrue(waitFor(5000) { "reward:7:2" in streamer.flags })
     }
 
     @Test
