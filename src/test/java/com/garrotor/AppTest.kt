@@ -59,8 +59,9 @@ abstract class AppTest {
         prefs.featureSwitches = emptyList()
     }
 
-    /** Logs in as logIn does and stores the own profile in Prefs, as the start screens leave it. */
+    /** Logs in as logIn does and stores the own profile and feature switches in Prefs, as the main screen leaves them. */
     open fun signIn(init: stubserver.State.User.() -> Unit = {}) = logIn(init).also {
+        prefs.featureSwitches = Gson().fromJson(server.state.switchesOf(it), Array<com.garrotor.main.profile.pojo.FeatureSwitches>::class.java).toList()
         prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(it, it)), ProfilePojo::class.java)
     }
 

@@ -22,14 +22,14 @@ import org.robolectric.Shadows.shadowOf
 class MainHomeTest : AppTest() {
 
     private fun mainFor(init: stubserver.State.User.() -> Unit): String {
-        logInWithProfile(init)
+        signIn(init)
         open(InitMainAct::class.java)
         return nextStarted()!!.component!!.className
     }
 
     @Test
     fun mainShowsTheSmileBadge() {
-        val me = logInWithProfile()
+        val me = signIn()
         server.state.smiles[server.state.newUser().id to me.id] = stubserver.now()
         open(InitMainAct::class.java)
         val next = nextStarted()!!
@@ -47,7 +47,7 @@ class MainHomeTest : AppTest() {
 
     @Test
     fun sharedProfileLinkOpensThatProfile() {
-        logInWithProfile()
+        signIn()
         val other = person("Dana")
         val link = Uri.parse(server.baseUrl + "share/profiles/${other.id}?ref=abc")
         open(SplashActivity::class.java, Intent(app, SplashActivity::class.java).setAction(Intent.ACTION_VIEW).setData(link))

@@ -8,7 +8,7 @@ import stubserver.json
 import stubserver.now
 
 /** Logs in with the profile stored as the sign-in leaves it. */
-fun AppTest.logInWithProfile(init: State.User.() -> Unit = {}) = logIn(init).also {
+fun AppTest.signIn(init: State.User.() -> Unit = {}) = logIn(init).also {
     prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(it, it)), ProfilePojo::class.java)
 }
 

@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.garrotor.AppConstants
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.signIn
 import com.garrotor.main.search.view.FilterAct
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +25,7 @@ class FilterActTest : AppTest() {
 
     @Test
     fun applySavesTheFilter() {
-        val me = logInWithProfile()
+        val me = signIn()
         val filter = open(FilterAct::class.java)
         filter.findViewById<EditText>(R.id.edt_keyword).setText("Anna")
         filter.findViewById<android.view.View>(R.id.bt_send).performClick()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
-import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.signIn
 import com.garrotor.main.general.person
 import com.garrotor.main.message.view.act.MessageWindowAct
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ class SearchFragTest : AppTest() {
 
     @Test
     fun messageFromTheSearchList() {
-        logInWithProfile { profile.addProperty("gender", "male") }
+        signIn { profile.addProperty("gender", "male") }
         person("Anna")
         val main = open(MainAct::class.java)
         waitFor { (main.findViewById<RecyclerView?>(R.id.rv_search)?.childCount ?: 0) > 0 }

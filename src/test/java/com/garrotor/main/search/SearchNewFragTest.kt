@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainNewAct
-import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.signIn
 import com.garrotor.main.general.person
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class SearchNewFragTest : AppTest() {
 
     private fun press(button: Int): Boolean? {
-        val me = logInWithProfile { fields.addProperty("ab_test_group_v2", "b") }
+        val me = signIn { fields.addProperty("ab_test_group_v2", "b") }
         person("Anna")
         val main = open(MainNewAct::class.java)
         waitFor { (main.findViewById<RecyclerView?>(R.id.card_stack_search)?.childCount ?: 0) > 0 }

@@ -22,7 +22,7 @@ class CashOutActTest : AppTest() {
 
     @Test
     fun cashingOutRecordsThePayoutAndOpensTheHistory() {
-        val me = logInWithProfile { earned = SettingRoutes.MIN_CASH_OUT + 500 }
+        val me = signIn { earned = SettingRoutes.MIN_CASH_OUT + 500 }
         server.state.wiseRecipients[me.id] = json("email" to "me@example.com")
         val act = open(CashOutAct::class.java)
         assertTrue(waitFor { act.button().text == act.getString("cash_out") })
@@ -37,7 +37,7 @@ class CashOutActTest : AppTest() {
 
     @Test
     fun tooLittleEarnedTurnsTheButtonIntoGoLive() {
-        val me = logInWithProfile { earned = 10 }
+        val me = signIn { earned = 10 }
         server.state.wiseRecipients[me.id] = json("email" to "me@example.com")
         val act = open(CashOutAct::class.java)
         assertTrue(waitFor { act.button().text == act.getString("go_live") })

@@ -14,7 +14,7 @@ class DiamondActTest : AppTest() {
 
     @Test
     fun storeUnavailableShowsItsErrorAndAddsNoDiamonds() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(DiamondAct::class.java)
         val dialog = { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
         waitFor { dialog() != null }

@@ -22,7 +22,7 @@ class FollowActTest : AppTest() {
 
     @Test
     fun unfollowingAfterConfirmingRemovesTheRowAndTheFollow() {
-        val me = logInWithProfile()
+        val me = signIn()
         val other = server.state.newUser()
         server.state.follows += me.id to other.id
         val frag = open(FollowingAct::class.java).supportFragmentManager.fragments.filterIsInstance<FollowingFrag>().single()
@@ -38,7 +38,7 @@ class FollowActTest : AppTest() {
 
     @Test
     fun followersListsWhoFollowsMe() {
-        val me = logInWithProfile()
+        val me = signIn()
         val fan = server.state.newUser()
         server.state.follows += fan.id to me.id
         val settings = open(SettingAct::class.java)

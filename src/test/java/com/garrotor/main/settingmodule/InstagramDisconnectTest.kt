@@ -16,7 +16,7 @@ class InstagramDisconnectTest : AppTest() {
 
     @Test
     fun disconnectsInstagramFromSettings() {
-        val me = logInWithProfile { fields.addProperty("instagram_connected", true); fields.addProperty("instagram_token", "ig-token") }
+        val me = signIn { fields.addProperty("instagram_connected", true); fields.addProperty("instagram_token", "ig-token") }
         val act = open(SettingAct::class.java)
         tapRow(act.mBinding.rvSetting, act.getString("disconnect_instagram"))
         assertTrue(waitFor { act.isFinishing })

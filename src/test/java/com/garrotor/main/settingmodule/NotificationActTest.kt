@@ -14,7 +14,7 @@ class NotificationActTest : AppTest() {
 
     @Test
     fun turningOnSmilePushesIsSavedOnTheServerAndInPrefs() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(NotificationAct::class.java)
         act.mBinding.switchSmileMobile.performClick()
         assertTrue(waitFor { me.fields.getAsJsonObject("mobile_notification_setting")?.get("smile")?.asBoolean == true })
@@ -23,7 +23,7 @@ class NotificationActTest : AppTest() {
 
     @Test
     fun hidingMessagesFromAGroupIsSaved() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(MessageSettingsAct::class.java)
         idle()
         val switch = act.findViewById<android.widget.CompoundButton>(com.garrotor.R.id.switch_asians)

@@ -18,7 +18,7 @@ class ReferralActTest : AppTest() {
 
     @Test
     fun friendsWhoSignedUpWithMyLinkAreListed() {
-        val me = logInWithProfile()
+        val me = signIn()
         server.state.newUser { profile.addProperty("first_name", "Ines"); fields.addProperty("referred_by", me.id.toString()) }
         val act = open(ReferralAct::class.java)
         val rv = act.findViewById<RecyclerView>(R.id.rv_referrals)

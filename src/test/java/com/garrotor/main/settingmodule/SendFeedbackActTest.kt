@@ -20,7 +20,7 @@ class SendFeedbackActTest : AppTest() {
 
     @Test
     fun feedbackIsSentAndTheFormCleared() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(SendFeedbackAct::class.java)
         act.mBinding.edtSub.setText("Crash")
         act.mBinding.edtBody.setText(" It closes on start ")
@@ -31,7 +31,7 @@ class SendFeedbackActTest : AppTest() {
 
     @Test
     fun feedbackWithoutASubjectIsNotSent() {
-        logInWithProfile()
+        signIn()
         val act = open(SendFeedbackAct::class.java)
         act.mBinding.edtBody.setText("No subject")
         act.window.decorView.withText(act.getString("send"))!!.performClick()
@@ -42,7 +42,7 @@ class SendFeedbackActTest : AppTest() {
 
     @Test
     fun deactivatingWithAReasonDisablesTheAccountAndReturnsToPreLogin() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(DeactivateAct::class.java)
         idle()
         act.findViewById<RecyclerView>(R.id.rv_reasons).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -54,7 +54,7 @@ class SendFeedbackActTest : AppTest() {
 
     @Test
     fun deactivatingWithoutAReasonAsksForOne() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(DeactivateAct::class.java)
         act.findViewById<View>(R.id.btn_submit).performClick()
         idle(1000)

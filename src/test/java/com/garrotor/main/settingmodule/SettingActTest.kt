@@ -18,7 +18,7 @@ class SettingActTest : AppTest() {
 
     @Test
     fun logOutClearsTheSessionAndReturnsToPreLogin() {
-        logInWithProfile()
+        signIn()
         val act = open(SettingAct::class.java)
         idle()
         tapRow(act.mBinding.rvSetting, act.getString("logout"))
@@ -31,7 +31,7 @@ class SettingActTest : AppTest() {
 
     @Test
     fun dailyCheckInFromSettingsClaimsTodaysDiamonds() {
-        val me = logInWithProfile { switches["show_daily_checkin"] = true }
+        val me = signIn { switches["show_daily_checkin"] = true }
         val act = open(SettingAct::class.java)
         tapRow(act.mBinding.rvSetting, act.getString("daily_checkin_settings_text"))
         val checkIn = { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(com.garrotor.R.id.tv_checkin) }

@@ -9,12 +9,6 @@ import com.google.gson.Gson
 import stubserver.State
 import stubserver.json
 
-/** Logs in and stores the profile as the main screen does after its first profile call. */
-fun AppTest.logInWithProfile(init: State.User.() -> Unit = {}): State.User = logIn(init).also {
-    prefs.featureSwitches = Gson().fromJson(server.state.switchesOf(it), Array<com.garrotor.main.profile.pojo.FeatureSwitches>::class.java).toList()
-    prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(it, it)), ProfilePojo::class.java)
-}
-
 /** The shown view whose text is [text], found under [root]. */
 fun View.withText(text: String): View? = when {
     this is TextView && this.text.toString() == text -> this

@@ -15,7 +15,7 @@ class StreamerStatsActTest : AppTest() {
 
     @Test
     fun thisMonthShowsTheDiamondsReceived() {
-        val me = logInWithProfile()
+        val me = signIn()
         val fan = server.state.newUser()
         val id = server.state.nextId()
         server.state.streams["s$id"] = State.Stream(id, "s$id", me.id, JsonObject()).apply { giftsFrom[fan.id] = 250 }

@@ -2,7 +2,6 @@ package com.garrotor.main.subscriptions
 
 import android.widget.TextView
 import com.garrotor.AppTest
-import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.subscriptions.view.act.MembershipAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,7 +16,7 @@ class MembershipActTest : AppTest() {
 
     @Test
     fun storeUnavailableShowsItsErrorAndTheUserStaysANonMember() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(MembershipAct::class.java)
         val dialog = { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
         waitFor { dialog() != null }

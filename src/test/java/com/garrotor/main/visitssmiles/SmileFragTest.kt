@@ -3,7 +3,7 @@ package com.garrotor.main.visitssmiles
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
-import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.signIn
 import com.garrotor.main.general.person
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
@@ -17,7 +17,7 @@ import stubserver.now
 class SmileFragTest : AppTest() {
 
     private fun answer(button: Int, check: (me: Int, them: Int) -> Boolean) {
-        val me = logInWithProfile()
+        val me = signIn()
         val anna = person("Anna")
         server.state.smiles[anna.id to me.id] = now()
         val main = open(MainAct::class.java)

@@ -3,7 +3,7 @@ package com.garrotor.main.visitssmiles
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
-import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.signIn
 import com.garrotor.main.general.person
 import com.garrotor.main.visitssmiles.visits.view.frag.VisitsFrag
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -19,7 +19,7 @@ class VisitsFragTest : AppTest() {
 
     @Test
     fun visitorsAreListed() {
-        val me = logInWithProfile()
+        val me = signIn()
         server.state.visits += Triple(person("Anna").id, me.id, now())
         Thread.sleep(5)
         server.state.visits += Triple(person("Bea").id, me.id, now())

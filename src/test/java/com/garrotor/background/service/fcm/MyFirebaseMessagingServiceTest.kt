@@ -2,6 +2,7 @@ package com.garrotor.background.service.fcm
 
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Bundle
 import com.garrotor.AppTest
 import com.garrotor.main.entrymodule.view.InitMainAct
 import com.google.firebase.messaging.RemoteMessage
@@ -12,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F17: a push becomes a notification that opens InitMainAct, which hands the payload to the main screen. */
+/** F17: a push (data only, or with a notification part) becomes a notification that opens InitMainAct, which hands the payload to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest : AppTest() {
 
@@ -29,5 +30,21 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         val main = nextStarted()!!
         assertEquals("chat", main.getStringExtra("59"))
         assertEquals("12", main.getStringExtra("82"))
+    }
+
+    @Test
+    fun pushWithANotificationPartShowsItsTitle() {
+        logIn()
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "New smile"); putString("gcm.n.body", "Ana smiled at you")
+            putString("type", "smile"); putString("user_id", "42")
+        }))
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("New smile", shadowOf(notification).contentTitle.toString())
+        val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(InitMainAct::class.java.name, opened.component!!.className)
+        assertEquals("42", opened.getStringExtra("user_id"))
     }
 }

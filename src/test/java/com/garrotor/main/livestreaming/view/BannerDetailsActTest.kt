@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.signIn
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,7 @@ class BannerDetailsActTest : AppTest() {
 
     @Test
     fun bannerShowsTheEventAndItsRankings() {
-        logInWithProfile()
+        signIn()
         val act = open(BannerDetailsAct::class.java, Intent(app, BannerDetailsAct::class.java).putExtra("137", 1))
         val name = act.findViewById<TextView>(R.id.tv_event_name)
         waitFor { name.text.toString() == "Weekly Event" }

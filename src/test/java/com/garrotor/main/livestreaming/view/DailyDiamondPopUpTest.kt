@@ -6,7 +6,7 @@ import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainAct
-import com.garrotor.main.general.logInWithProfile
+import com.garrotor.main.general.signIn
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +23,7 @@ class DailyDiamondPopUpTest : AppTest() {
 
     @Test
     fun watchDaysShowAndSharingEarnsTodaysDiamonds() {
-        val me = logInWithProfile()
+        val me = signIn()
         val streamer = server.state.newUser()
         State.Stream(server.state.nextId(), "live_stream_channel_${streamer.id}", streamer.id, JsonObject())
             .also { it.everViewers += me.id; server.state.streams[it.channel] = it }

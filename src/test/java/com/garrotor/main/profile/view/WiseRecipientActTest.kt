@@ -9,7 +9,6 @@ import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.data.model.response.WiseCurrency
 import com.garrotor.helper.custom.CustomEditText
-import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
 import com.garrotor.main.settingmodule.view.SettingAct
 import org.junit.Assert.assertEquals
@@ -42,7 +41,7 @@ class WiseRecipientActTest : AppTest() {
 
     @Test
     fun filledFormConnectsTheRecipient() {
-        val me = logInWithProfile()
+        val me = signIn()
         val (act, form) = formFor("EUR")
         val submit = act.findViewById<View>(R.id.tv_btn_submit)
         form.type(0, "Ada Lovelace")
@@ -56,7 +55,7 @@ class WiseRecipientActTest : AppTest() {
 
     @Test
     fun fieldTheServerRejectsShowsItsError() {
-        val me = logInWithProfile()
+        val me = signIn()
         val (act, form) = formFor("USD")
         form.type(0, "Ada Lovelace")
         form.type(1, " ")
@@ -70,7 +69,7 @@ class WiseRecipientActTest : AppTest() {
 
     @Test
     fun disconnectInSettingsRemovesTheRecipient() {
-        val me = logInWithProfile {
+        val me = signIn {
             switches["mobile_show_cashout"] = true; switches["show_cashout"] = true
             fields.addProperty("wise_connected", true)
         }

@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
 import com.garrotor.main.settingmodule.withText
 import org.junit.Assert.assertEquals
@@ -21,7 +20,7 @@ class HiddenUserActTest : AppTest() {
 
     @Test
     fun hiddenUserListedThenGoneAfterUnhide() {
-        val me = logInWithProfile()
+        val me = signIn()
         val hidden = server.state.newUser { profile.addProperty("first_name", "Hidey") }
         server.state.hides[me.id to hidden.id] = ""
         val act = open(HiddenUserAct::class.java)

@@ -6,7 +6,6 @@ import com.garrotor.R
 import com.garrotor.helper.custom.bottomsheet.HideReportBsd
 import com.garrotor.main.profile.view.ProfileNewAct
 import com.garrotor.main.profile.view.ProfileNewFrag
-import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
 import com.garrotor.main.settingmodule.withText
 import org.junit.Assert.assertEquals
@@ -22,7 +21,7 @@ class ProtectorUserActTest : AppTest() {
 
     @Test
     fun bouncerListedThenRemovedFromTheirProfile() {
-        val me = logInWithProfile()
+        val me = signIn()
         val bouncer = server.state.newUser { profile.addProperty("first_name", "Kofi") }
         server.state.protectors += me.id to bouncer.id
         val act = open(ProtectorUserAct::class.java)

@@ -11,7 +11,6 @@ import com.garrotor.data.model.local.IapTransaction
 import com.garrotor.data.model.local.UnfinishedIapTransactionModel
 import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
-import com.garrotor.main.settingmodule.logInWithProfile
 import com.garrotor.main.settingmodule.tapRow
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,7 +33,7 @@ class RestorePurchasesTest : AppTest() {
 
     @Test
     fun restoreSendsTheStoresPurchaseAndTheMembershipReturns() {
-        val me = logInWithProfile()
+        val me = signIn()
         StandInBillingClient.paid = true
         StandInBillingClient.owned += "subscription.1month"
         server.state.purchasesPaid = true
@@ -48,7 +47,7 @@ class RestorePurchasesTest : AppTest() {
 
     @Test
     fun unpaidStoreRestoresNothingButAnUnsentPurchaseIsSentAgain() {
-        val me = logInWithProfile()
+        val me = signIn()
         prefs.iapTransactionQueue = UnfinishedIapTransactionModel(arrayListOf(
             IapTransaction("{\"orderId\":\"GPA.7\"}", "GPA.7", "subscription.1month", 9.99, "USD", "subs", me.id)))
         val act = open(SettingAct::class.java)
@@ -64,7 +63,7 @@ class RestorePurchasesTest : AppTest() {
 
     @Test
     fun mainScreenRestoresTheStoresPurchaseAtLaunchWhenTheConfigAsks() {
-        val me = logInWithProfile { fields.addProperty("ab_test_group", "c") }
+        val me = signIn { fields.addProperty("ab_test_group", "c") }
         StandInBillingClient.paid = true
         StandInBillingClient.owned += "subscription.3months"
         server.state.purchasesPaid = true

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.json
 
-/** F16: a splash fetched from the server opens on the screen its appear actions name. */
+/** F16: a splash fetched from the server opens, once, on the screen its appear actions name. */
 @RunWith(RobolectricTestRunner::class)
 class SplashesActTest : AppTest() {
 
@@ -40,6 +40,7 @@ class SplashesActTest : AppTest() {
     @Test
     fun eligibleSplashOpensAndItsClickIsRecorded() {
         val intent = splashOn("HiddenUserAct")!!
+        assertTrue(prefs.activeNewSplashes.none { it.id == 7 })  // shown once
         val splash = Robolectric.buildActivity(SplashesAct::class.java, intent).setup().get()
         splash.findViewById<android.view.View>(R.id.tv_splash_cta).performClick()
         assertTrue(waitFor { splash.isFinishing })

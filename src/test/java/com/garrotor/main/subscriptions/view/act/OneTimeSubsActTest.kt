@@ -3,7 +3,6 @@ package com.garrotor.main.subscriptions.view.act
 import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.settingmodule.logInWithProfile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,7 +16,7 @@ class OneTimeSubsActTest : AppTest() {
 
     @Test
     fun offerWithoutAStoreProductBuysNothingAndCloses() {
-        val me = logInWithProfile()
+        val me = signIn()
         val act = open(OneTimeSubsAct::class.java)
         val title = act.getString("one_time_subscription_trial_title", arrayOf(""), false)
         assertTrue(waitFor { act.binding.tvTitle.text.toString() == title })
