@@ -19,6 +19,29 @@ object LiveRoutes {
             "iconImageURL" to pic, "picture_url" to pic, "age" to (p["age"]?.asInt ?: 0),
             "sessionRank" to (stream?.let { st -> st.giftsFrom.entries.sortedByDescending { it.value }.indexOfFirst { it.key == u.id } + 1 } ?: 0),
             "is_protector" to (stream != null && (stream.userId to u.id) in s.state.protectors))
+            .apply { u.fields["live_stream_level_perks"]?.let { add("live_stream_level_perks", it) } }
+    }
+
+    /** The viewer watch perks: streamers watched to unlock the star entrance, and the watch time that counts one. */
+    private const val PERK_STREAMERS = 8
+    private const val PERK_WATCH_SECONDS = 60
+    private const val STAR_ENTRANCE = "new_viewers_${PERK_STREAMERS}_streamers"
+
+    /**
+     * To a viewer in the watch perks programme (fields watch_perks_streamers: the streamers watched so far), the room
+     * tells their count; the streamer of a report newly counted updates it, and the last one unlocks the star entrance.
+     */
+    private fun watchPerks(s: StubServer, stream: State.Stream, me: State.User, report: Boolean) {
+        val watched = me.fields["watch_perks_streamers"]?.asJsonArray ?: return
+        if (me.fields.getAsJsonObject("entrance_effect")?.get("id")?.asString == STAR_ENTRANCE) return
+        val counted = watched.any { it.asInt == stream.userId }
+        if (report && counted) return
+        if (report) watched.add(stream.userId)
+        val unlocked = watched.size() >= PERK_STREAMERS
+        if (unlocked) me.fields.add("entrance_effect", json("id" to STAR_ENTRANCE))
+        room(s, stream, "ViewerWatchPerksCounterNotification", "action_user_id" to me.id, "current_count" to watched.size(), "total_count" to PERK_STREAMERS,
+            "name" to "Star entrance", "current_state" to json("entrance_effect_perk" to unlocked, "comment_box_perk" to false, "counter_updated" to report,
+                "update_watch_time_seconds" to if (counted || report) null else PERK_WATCH_SECONDS))
     }
 
     fun streamJson(s: StubServer, st: State.Stream, viewer: State.User?): JsonObject = st.fields.deepCopy().apply {
@@ -96,7 +119,8 @@ object LiveRoutes {
         // Lists.
         s.route("GET", "api/v2/live_streams") { req -> list(live(s, req.user), req.user) }
         s.route("GET", "api/v2/live_streams/following") { req -> val me = req.me(); list(live(s, me).filter { (me.id to it.userId) in st.follows }, me) }
-        s.route("GET", "api/v2/live_streams/available_for_perks_index") { req -> list(live(s, req.me()), req.me()) }
+        // Where a viewer's perks show next: the live streams they are not in now.
+        s.route("GET", "api/v2/live_streams/available_for_perks_index") { req -> val me = req.me(); list(live(s, me).filter { me.id !in it.viewers && it.userId != me.id }, me) }
         s.route("GET", "api/v2/live_streams/tabs") { json("live_stream_tabs" to listOf(json("id" to "all", "name" to "All"), json("id" to "following", "name" to "Following"))) }
         s.route("GET", "api/v2/live_streams/suggested_streamers") { req ->
             val me = req.me()
@@ -181,9 +205,11 @@ object LiveRoutes {
             if (me.fields.getAsJsonObject("live_stream_state")?.get("banned_from_viewing")?.asBoolean == true) throw Reply(403, json("message" to "You are banned from viewing"))
             if (me.id !in stream.viewers) stream.viewers += me.id
             stream.everViewers += me.id
-            room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString())
+            s.realtime.awaitSubscribed(stream.roomChannel, me.id)
+            room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString(),
+                "entrance_effect" to me.fields["entrance_effect"])
             room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
-            milestones(s, stream); events(s, stream)
+            milestones(s, stream); events(s, stream); watchPerks(s, stream, me, report = false)
             json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
                 "love_notes" to listOf(1 to 30, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
                     "max_diamonds" to pos * 100, "min_message_length" to 1, "message_length" to 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
@@ -199,7 +225,8 @@ object LiveRoutes {
             null
         }
         s.route("POST", "api/v2/live_streams/{id}/update_watch_time") { req ->
-            val me = req.me(); me.fields.addProperty("watched_seconds", (me.fields["watched_seconds"]?.asInt ?: 0) + (req.int("watched_seconds") ?: 0)); null
+            val me = req.me(); me.fields.addProperty("watched_seconds", (me.fields["watched_seconds"]?.asInt ?: 0) + (req.int("watched_seconds") ?: 0))
+            if (req["updater_feature"] == "viewer_watch_perks") watchPerks(s, st.stream(req["id"]!!), me, report = true); null
         }
         s.route("GET", "api/v2/live_streams/{channelId}/viewers_v2") { req ->
             val stream = st.stream(req["channelId"]!!)

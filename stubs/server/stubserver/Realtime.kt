@@ -48,6 +48,16 @@ class Realtime(private val state: State) {
     /** How many clients are subscribed to the channel now. */
     fun subscribers(channel: String): Int = subscribers[channel]?.size ?: 0
 
+    /**
+     * Waits (up to millis) until a realtime client of the user, if they have one connected, listens on the channel:
+     * a room's signals about a user joining reach their own app, which subscribes while it calls the join.
+     */
+    fun awaitSubscribed(channel: String, userId: Int, millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        while (clients.containsValue(userId.toString()) && subscribers[channel].orEmpty().none { clients[it] == userId.toString() }
+            && System.currentTimeMillis() < end) Thread.sleep(20)
+    }
+
     /** What was published on a channel, oldest first. */
     fun history(channel: String): List<String> = history[channel].orEmpty()
 

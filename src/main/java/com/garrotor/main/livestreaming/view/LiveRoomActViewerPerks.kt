@@ -104,7 +104,7 @@ fun LiveRoomAct.showViewerPerks(
                             else "watch_perks_unlocked_popup_star_comment_perk_no_streams_text"
                         )
                     } else if (viewerPerksNotification.current_state.entrance_effect_perk) {
-                        hideView(findViewById<View>(R.id.lay_comment).findViewById<View>(R.id.root))
+                        hideView(dialog.findViewById<View>(R.id.lay_comment).findViewById<View>(R.id.root))
                         dialBinding.tvInfo.text = getString(
                             if (pair.isNotEmpty()) "watch_perks_unlocked_popup_star_entrance_perk_text"
                             else "watch_perks_unlocked_popup_star_entrance_perk_no_streams_text"

@@ -1,15 +1,28 @@
 package com.garrotor.main.livestreaming.view
 
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppConstants
 import com.garrotor.R
+import com.garrotor.base.BaseApp
 import com.garrotor.main.livestreaming.LiveRoomTest
+import com.google.gson.JsonArray
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubserver.State
+import stubserver.json
 
-/** L24: a top gifter told of an unclaimed reward chooses it in the room; the choice reaches the streamer's room. */
+/**
+ * L24: a top gifter told of an unclaimed reward chooses it in the room; the choice reaches the streamer's room.
+ * Perks: a viewer who has watched enough streamers unlocks the star entrance and is shown streams to use it in;
+ * a viewer's entrance effect plays in the streamer's room when they join.
+ */
 @RunWith(RobolectricTestRunner::class)
 class TopGifterRewardTest : LiveRoomTest() {
 
@@ -35,5 +48,75 @@ class TopGifterRewardTest : LiveRoomTest() {
         openRoom(stream)
         server.realtime.event(stream.roomChannel, "ViewerTopGifterUnclaimedRewardNotification", "live_stream_id" to stream.id, "user_id" to other.id)
         assertTrue(shownDialog(R.id.tv_free_co_stream, 2000) == null)
+    }
+
+    /**
+     * A viewer one streamer short of the star entrance watches this one: the perk pop-up says [expectedText] and lists
+     * streams to use it in when others are live. Their realtime client is connected with their token, as after the
+     * main screen, so the room's signals about their own join reach them.
+     */
+    private fun unlockStarEntrance(expectedText: String, othersLive: Boolean) {
+        val (_, stream) = liveStreamer()
+        if (!othersLive) server.state.streams.values.filter { it !== stream }.forEach { it.ended = true } else liveStreamer("Olga")
+        logInAs { named("Vic")(this); fields.add("watch_perks_streamers", JsonArray().apply { (1..7).forEach { add(it) } }) }
+        prefs.centrifugalToken = me.token
+        (app as BaseApp).connectAppCentrifugal()
+        assertTrue(waitFor { (app as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED })
+        val room = openRoom(stream)
+        idle(61_000) // the watch time the room is told to wait before reporting
+        assertTrue(waitFor { me.fields.getAsJsonObject("entrance_effect")?.get("id")?.asString == "new_viewers_8_streamers" })
+        val popUp = shownDialog(R.id.rv_stream)!!
+        assertEquals(room.getString(expectedText), popUp.findViewById<TextView>(R.id.tv_info).text.toString())
+        assertEquals(othersLive, waitFor(2000) { (popUp.findViewById<RecyclerView>(R.id.rv_stream).adapter?.itemCount ?: 0) > 0 })
+    }
+
+    @Test
+    fun viewerUnlocksTheStarEntranceAndIsShownStreamsToUseItIn() =
+        unlockStarEntrance("watch_perks_unlocked_popup_star_entrance_perk_text", othersLive = true)
+
+    @Test
+    fun withNoOtherStreamLiveThePerkPopUpSaysSo() =
+        unlockStarEntrance("watch_perks_unlocked_popup_star_entrance_perk_no_streams_text", othersLive = false)
+
+    /** The streamer's own room, opened as after the camera and microphone were allowed. */
+    private fun streamersRoom(streamer: State.User, stream: State.Stream): LiveRoomAct {
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
+        logInAs(streamer)
+        return openRoom(stream, role = 1)
+    }
+
+    /** The streamer's room, open, as [viewer] joins it from their own phone; it returns once the room has counted them. */
+    private fun joinedByViewer(room: LiveRoomAct, stream: State.Stream, viewer: State.User) {
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
+            .header("Authorization", "Bearer " + viewer.token).post(okhttp3.RequestBody.create("application/x-www-form-urlencoded".toMediaTypeOrNull(), "")).build())
+            .execute().close()
+        assertTrue(waitFor { room.activeViewers.any { it.userId == viewer.id.toString() } })
+    }
+
+    @Test
+    fun viewersStarEntrancePlaysInTheStreamersRoom() {
+        val (streamer, stream) = liveStreamer()
+        val viewer = server.state.newUser { named("Vic")(this); fields.add("entrance_effect", json("id" to "new_viewers_8_streamers")) }
+        val room = streamersRoom(streamer, stream)
+        val entrance = room.findViewById<View>(R.id.cl_perks_entrance)
+        assertEquals(View.GONE, entrance.visibility)
+        joinedByViewer(room, stream, viewer)
+        assertTrue(waitFor { entrance.visibility == View.VISIBLE })
+    }
+
+    @Test
+    fun streamerLevelEntrancePlaysOnlyWithALevelEntrancePerk() {
+        val (streamer, stream) = liveStreamer()
+        fun withLevelEntrance(name: String, vararg perks: String) = server.state.newUser {
+            named(name)(this); fields.add("entrance_effect", json("id" to "streamer_level"))
+            if (perks.isNotEmpty()) fields.add("live_stream_level_perks", JsonArray().apply { perks.forEach { add(it) } })
+        }
+        val room = streamersRoom(streamer, stream)
+        val entrance = room.findViewById<View>(R.id.cl_streamer_perks_entrance)
+        joinedByViewer(room, stream, withLevelEntrance("Ann"))
+        joinedByViewer(room, stream, withLevelEntrance("Bea", "video_on_off"))
+        assertFalse(waitFor(2000) { entrance.visibility == View.VISIBLE })
+        joinedByViewer(room, stream, withLevelEntrance("Cid", "entrance_effect_2"))
+        assertTrue(waitFor { entrance.visibility == View.VISIBLE })
     }
 }
