@@ -63,7 +63,8 @@ class TopGifterRewardTest : LiveRoomTest() {
         (app as BaseApp).connectAppCentrifugal()
         assertTrue(waitFor { (app as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED })
         val room = openRoom(stream)
-        idle(61_000) // the watch time the room is told to wait before reporting
+        assertTrue(waitFor { room.vm.state.showViewerPerks }) // told its count, the room waits the watch time and reports it
+        idle(61_000)
         assertTrue(waitFor { me.fields.getAsJsonObject("entrance_effect")?.get("id")?.asString == "new_viewers_8_streamers" })
         val popUp = shownDialog(R.id.rv_stream)!!
         assertEquals(room.getString(expectedText), popUp.findViewById<TextView>(R.id.tv_info).text.toString())
