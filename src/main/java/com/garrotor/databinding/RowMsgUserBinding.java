@@ -13,33 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_msg_user layout. It holds non-null references to 5 views.
+ * Abstract binding for the row_msg_user layout. It holds a non-null reference to 1 view.
  */
 public abstract class RowMsgUserBinding extends ViewDataBinding {
     @NonNull
-    public final View ivClose;
-    @NonNull
-    public final View ivSkip;
-    @NonNull
     public final TextView tvMessage;
-    @NonNull
-    public final TextView tvTitle;
-    @NonNull
-    public final TextView tvUserName;
 
     protected RowMsgUserBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View ivClose
-            , View ivSkip
             , TextView tvMessage
-            , TextView tvTitle
-            , TextView tvUserName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivClose = ivClose;
-        this.ivSkip = ivSkip;
         this.tvMessage = tvMessage;
-        this.tvTitle = tvTitle;
-        this.tvUserName = tvUserName;
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,30 +25,22 @@ public class RowMsgUserBindingImpl extends RowMsgUserBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 1);
-        sViewsWithIds.put(R.id.iv_skip, 2);
-        sViewsWithIds.put(R.id.tv_message, 3);
-        sViewsWithIds.put(R.id.tv_title, 4);
-        sViewsWithIds.put(R.id.tv_user_name, 5);
+        sViewsWithIds.put(R.id.tv_message, 1);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
     public RowMsgUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowMsgUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
-                , (View) bindings[2]
-                , (TextView) bindings[3]
-                , (TextView) bindings[4]
-                , (TextView) bindings[5]
+                , (TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

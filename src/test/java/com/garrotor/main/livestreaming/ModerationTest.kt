@@ -36,7 +36,7 @@ class ModerationTest : LiveRoomTest() {
         val list = room.findViewById<RecyclerView>(R.id.rv_message)
         var row: View? = null
         assertTrue(waitFor(8000) { row = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<TextView>(R.id.tv_user_name)?.text?.contains(viewer.name) == true }; row != null })
+            .firstOrNull { it.findViewById<TextView>(R.id.tv_comment)?.text?.contains(viewer.name) == true }; row != null })
         row!!.findViewById<View>(R.id.fl_root).performClick()
         return room to shownDialog(R.id.iv_block)!!
     }

@@ -1761,35 +1761,13 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         }
     }
 
-    /**
-     * Gift and favorite rows set only the user name. Comment and join rows set both the name and
-     * the message.
-     */
+    /** Every row type is drawn by [LiveRoomMessageBinder] on the row layout it fills. */
     fun getMessageAdapter(act: LiveRoomAct): BaseAdapter<LiveRoomDataTask> =
             BaseAdapter<LiveRoomDataTask>(
                     { _: Int, _: LiveRoomDataTask -> R.layout.row_msg_user },
                     { 0 },
                     arrayListOf<LiveRoomDataTask>(),
-                    { view, data ->
-                        val userName = view.findViewById<TextView>(R.id.tv_user_name)
-                        val message = view.findViewById<TextView>(R.id.tv_message)
-                        when (data) {
-                            is LiveRoomCommentNotification -> {
-                                userName.text = data.user?.name
-                                message.text = data.text
-                            }
-                            is LiveRoomJoinNotification -> {
-                                userName.text = data.user?.name
-                                message.text = data.message
-                            }
-                            is LiveRoomGiftNotificationV2 -> {
-                                userName.text = data.user?.name
-                            }
-                            is LiveRoomFavoriteNotification -> {
-                                userName.text = data.user?.name
-                            }
-                        }
-                    },
+                    LiveRoomMessageBinder(act, this),
                     listOf(R.id.fl_root),
                     { _, data, _ ->
                         try {

@@ -2,6 +2,8 @@ package com.garrotor.main.livestreaming.view
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import stubserver.State
 import com.garrotor.R
@@ -9,17 +11,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** L3: commenting in the room through CommentBsd. */
 @RunWith(RobolectricTestRunner::class)
 class CommentBsdTest : LiveTest() {
-    private fun comment(st: State.Stream, text: String) {
+    private fun comment(st: State.Stream, text: String): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
         act.findViewById<View>(R.id.ll_message).performClick(); idle(1000)
         val sheet = act.commentBsd!!.dialog!!
         sheet.findViewById<EditText>(R.id.et_message).setText(text)
         sheet.findViewById<View>(R.id.iv_send).performClick()
+        return act
     }
 
     @Test
@@ -27,6 +31,17 @@ class CommentBsdTest : LiveTest() {
         signIn(); val st = liveStream()
         comment(st, "hello room")
         assertTrue(waitFor { st.comments.any { it.toString().contains("hello room") } })
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp") // the room's chat list lies below its other views
+    fun commentAndJoinShowInTheRoomsChat() {
+        signIn(); val st = liveStream()
+        val act = comment(st, "hello room")
+        call(server.state.newUser { profile.addProperty("first_name", "Jo") }, "POST", "api/v2/live_streams/${st.channel}/join_v2")
+        val list = act.findViewById<RecyclerView>(R.id.rv_message)
+        fun shown(text: String) = (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment).text.contains(text) }
+        assertTrue(waitFor { shown("hello room") && shown("Jo just joined") })
     }
 
     @Test
