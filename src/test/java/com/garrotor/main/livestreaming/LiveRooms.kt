@@ -8,12 +8,13 @@ import com.garrotor.main.profile.pojo.ProfilePojo
 import com.garrotor.main.profile.pojo.User
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.junit.Before
 import org.robolectric.shadows.ShadowDialog
 import stubserver.LiveRoutes
 import stubserver.State
 
-/** What the live-room tests share: a streamer live on the stand-in server, and the room opened by its own intent. */
+/** What the live-room tests share: a signed-in user, a streamer live on the stand-in server, and the room opened by its own intent. */
 abstract class LiveRoomTest : AppTest() {
     lateinit var me: State.User
 
@@ -52,4 +53,29 @@ abstract class LiveRoomTest : AppTest() {
         waitFor(millis) { found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(id) != null }; found != null }
         return found
     }
+
+    /** Logs in as a viewer named Viewer, the profile stored as the app keeps it after sign-in. */
+    override fun signIn(init: State.User.() -> Unit) = super.signIn { profile.addProperty("first_name", "Viewer"); init() }
+
+    fun asUser(u: State.User): User = Gson().fromJson(server.state.userJson(u), User::class.java)
+
+    /** A new streamer with a live stream on the server. */
+    fun liveStream(name: String = "Streamer"): State.Stream {
+        val streamer = server.state.newUser { profile.addProperty("first_name", name) }
+        val channel = "ch${server.state.nextId()}"
+        return State.Stream(server.state.nextId(), channel, streamer.id, JsonObject()).also { server.state.streams[channel] = it }
+    }
+
+    /** The intent a stream list opens the room with, for a viewer. */
+    fun viewerIntent(st: State.Stream) = Intent(app, LiveRoomAct::class.java)
+        .putExtra("C_Role", 2).putExtra("ecHANEL", st.channel).putExtra("120", true)
+        .putExtra("user", asUser(server.state.users[st.userId]!!)).putExtra("100", asStream(st) as android.os.Parcelable)
+
+    /** The stream as the app's lists hold it. */
+    fun asStream(st: State.Stream): LiveStream = Gson().fromJson(LiveRoutes.streamJson(server, st, null), LiveStream::class.java)
+
+    /** Another user's call to the server, as from their own phone (a second viewer joining, a report). */
+    fun call(u: State.User, path: String, form: String = "") = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+        .url(server.baseUrl + path).header("Authorization", "Bearer " + u.token)
+        .post(okhttp3.RequestBody.create("application/x-www-form-urlencoded".toMediaTypeOrNull(), form)).build()).execute().use { it.code }
 }

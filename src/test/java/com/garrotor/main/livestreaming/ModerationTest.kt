@@ -24,11 +24,6 @@ import stubserver.State
 @Config(qualifiers = "h3000dp") // the room's chat list lies below its other views
 class ModerationTest : LiveRoomTest() {
 
-    /** Another user's call to the server, as from their own phone. */
-    private fun call(u: State.User, path: String, form: String = "") = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-        .url(server.baseUrl + path).header("Authorization", "Bearer " + u.token)
-        .post(okhttp3.RequestBody.create("application/x-www-form-urlencoded".toMediaTypeOrNull(), form)).build()).execute().use { it.code }
-
     /** As the streamer, with [viewer] joined: taps the viewer's join row in the chat and returns their mini profile. */
     private fun miniProfileOf(viewer: State.User, stream: State.Stream): Pair<LiveRoomAct, android.app.Dialog> {
         val room = openRoom(stream, role = 1)

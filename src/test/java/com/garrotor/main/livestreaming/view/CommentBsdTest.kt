@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import com.garrotor.main.livestreaming.LiveRoomTest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 
 /** L3: commenting in the room through CommentBsd. */
 @RunWith(RobolectricTestRunner::class)
-class CommentBsdTest : LiveTest() {
+class CommentBsdTest : LiveRoomTest() {
     private fun comment(st: State.Stream, text: String): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
@@ -38,7 +39,7 @@ class CommentBsdTest : LiveTest() {
     fun commentAndJoinShowInTheRoomsChat() {
         signIn(); val st = liveStream()
         val act = comment(st, "hello room")
-        call(server.state.newUser { profile.addProperty("first_name", "Jo") }, "POST", "api/v2/live_streams/${st.channel}/join_v2")
+        call(server.state.newUser { profile.addProperty("first_name", "Jo") }, "api/v2/live_streams/${st.channel}/join_v2")
         val list = act.findViewById<RecyclerView>(R.id.rv_message)
         fun shown(text: String) = (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment).text.contains(text) }
         assertTrue(waitFor { shown("hello room") && shown("Jo just joined") })

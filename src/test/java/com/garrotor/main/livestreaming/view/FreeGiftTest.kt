@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import com.garrotor.main.livestreaming.LiveRoomTest
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,7 @@ import stubserver.State
 
 /** L6: a viewer earns the day's free gift by commenting, and sends it from the gift sheet at no cost. */
 @RunWith(RobolectricTestRunner::class)
-class FreeGiftTest : LiveTest() {
+class FreeGiftTest : LiveRoomTest() {
     private fun commentedInRoom(st: State.Stream, comments: Int, available: Boolean = true): LiveRoomAct {
         prefs.isLiveStreamViewerFtuiShown = true
         val act = open(LiveRoomAct::class.java, viewerIntent(st))

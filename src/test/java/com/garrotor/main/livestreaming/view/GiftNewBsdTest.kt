@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import com.garrotor.main.livestreaming.LiveRoomTest
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
@@ -12,7 +13,7 @@ import stubserver.State
 
 /** L5: sending a gift from GiftNewBsd; L7: the diamond purchase popup when the balance is short. */
 @RunWith(RobolectricTestRunner::class)
-class GiftNewBsdTest : LiveTest() {
+class GiftNewBsdTest : LiveRoomTest() {
     private fun sendFirstGift(st: State.Stream): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         waitFor { act.streamerProfile != null && act.giftsByTabs.size == server.state.giftTabs.size }

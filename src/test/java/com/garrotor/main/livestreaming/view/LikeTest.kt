@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import com.garrotor.main.livestreaming.LiveRoomTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** L4: liking the stream; taps within the debounce go to the server as one count. */
 @RunWith(RobolectricTestRunner::class)
-class LikeTest : LiveTest() {
+class LikeTest : LiveRoomTest() {
     @Test
     fun threeTapsPostThreeLikes() {
         signIn(); val st = liveStream()

@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import com.garrotor.main.livestreaming.LiveRoomTest
 import android.Manifest
 import android.view.View
 import com.garrotor.R
@@ -15,7 +16,7 @@ import android.content.Intent
 
 /** L8: going live from the preview into the room as its broadcaster. */
 @RunWith(RobolectricTestRunner::class)
-class LivePreviewActTest : LiveTest() {
+class LivePreviewActTest : LiveRoomTest() {
     @Test
     fun goLiveStartsTheStreamAndOpensTheRoom() {
         val me = signIn()

@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import com.garrotor.main.livestreaming.LiveRoomTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** L2: watching a live stream. */
 @RunWith(RobolectricTestRunner::class)
-class LiveRoomActTest : LiveTest() {
+class LiveRoomActTest : LiveRoomTest() {
     @Test
     fun viewerJoinsTheRoom() {
         val me = signIn(); val st = liveStream()
@@ -22,7 +23,7 @@ class LiveRoomActTest : LiveTest() {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         assertTrue(waitFor { st.viewers.size == 1 })
         idle(1000)
-        assertEquals(200, call(server.state.newUser(), "POST", "api/v2/live_streams/${st.channel}/join_v2"))
+        assertEquals(200, call(server.state.newUser(), "api/v2/live_streams/${st.channel}/join_v2"))
         assertTrue(waitFor { act.mBinding.tvViewerCount.text.toString() == "2" })
     }
 }

@@ -39,9 +39,7 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
     }
 
     /** Another user's call to the server, as from their own phone. */
-    private fun call(u: State.User, stream: State.Stream, path: String, form: String = "") = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
-        .url(server.baseUrl + "api/v2/live_streams/${stream.channel}/$path").header("Authorization", "Bearer " + u.token)
-        .post(form.toRequestBody("application/x-www-form-urlencoded".toMediaType())).build()).execute().use { it.code }
+    private fun call(u: State.User, stream: State.Stream, path: String, form: String = "") = call(u, "api/v2/live_streams/${stream.channel}/$path", form)
 
     /** Once the room has heard the event (another viewer joins), taps its row. */
     private fun tapEvent(act: LiveRoomAct, stream: State.Stream) {

@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import com.garrotor.main.livestreaming.LiveRoomTest
 import android.Manifest
 import android.content.ComponentName
 import android.view.View
@@ -20,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** L1: the live tab of the main screen lists the live streams per tab; tapping one opens its room. */
 @RunWith(RobolectricTestRunner::class)
-class StreamListNewFragTest : LiveTest() {
+class StreamListNewFragTest : LiveRoomTest() {
 
     /** Opens the main screen's live tab as the user and taps the stream's row in the first tab's list. */
     private fun tapInList(st: stubserver.State.Stream) {
