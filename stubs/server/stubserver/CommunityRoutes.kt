@@ -80,7 +80,7 @@ object CommunityRoutes {
         // Leaderboards: every user ranked by points; the tabs only name the periods.
         val tabs = listOf(json("id" to 1, "text" to "Daily"), json("id" to 2, "text" to "Weekly"))
         fun board(users: Collection<Int>, req: Req) = json("leaderboard_users" to ranked(s, users, req.user).take(50),
-            "meta" to json("leaderboard_expire_at" to java.time.Instant.now().plusSeconds(86400).toString()))
+            "meta" to json("leaderboard_expire_at" to stamp(java.time.Instant.now().plusSeconds(86400))))
         s.route("GET", "api/v2/leaderboards/global/tabs") {
             json("streamer" to listOf(json("id" to "streamer", "name" to "Streamers", "tabs" to tabs)), "gifter" to listOf(json("id" to "gifter", "name" to "Gifters", "tabs" to tabs)))
         }

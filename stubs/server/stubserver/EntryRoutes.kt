@@ -72,7 +72,7 @@ object EntryRoutes {
             json("id" to req["id"], "enabled" to (req.user?.flags?.contains("feature_set:" + req["id"]) ?: false)).apply {
                 // sendable_likes: members without a subscription have a number of likes to send.
                 if (req["id"] == "sendable_likes") req.me().let { me ->
-                    addProperty("sendability_restricted", me.fields["subscription"] == null)
+                    addProperty("sendability_restricted", !State.subscribed(me))
                     addProperty("today_remaining", maxOf(0, 20 - st.likes.count { (k, v) -> v && k.first == me.id }))
                 }
             }
@@ -93,7 +93,7 @@ object EntryRoutes {
             st.splashClicks.getOrPut(req.me().id) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(req.need("id").toInt()); json("status" to "ok")
         }
         s.route("GET", "api/v2/subscriptions/features") { req ->
-            json("show_features" to (req.me().fields["subscription"] == null), "subscription_features" to listOf("Unlimited messages", "See who liked you", "Read receipts")
+            json("show_features" to !State.subscribed(req.me()), "subscription_features" to listOf("Unlimited messages", "See who liked you", "Read receipts")
                 .map { json("text" to it, "p" to true, "s" to false) })
         }
 

@@ -261,6 +261,7 @@ object LiveRoutes {
         s.route("POST", "api/v2/live_streams/{streamId}/comments/love_note") { req ->
             val me = req.me(); val stream = st.stream(req["streamId"]!!)
             val price = req.int("diamonds") ?: 10
+            if (price <= 0) throw Reply(422, json("message" to "Invalid price"))
             spend(s, me, st.users[stream.userId]!!, price)
             stream.giftsFrom.merge(me.id, price, Int::plus)
             room(s, stream, "LiveRoomCommentNotificationV2", "user" to roomUser(s, me, stream), "text" to req.need("comment"), "love_note" to true,
@@ -373,10 +374,11 @@ object LiveRoutes {
         }
         s.route("POST", "api/v2/live_room/{id}/add_co_streming_time") { req ->
             val stream = st.stream(req["id"]!!); val me = req.me()
-            // Joining with diamonds pays the streamer the co-streaming price (as co_streaming_status tells it).
-            if (req["joining_by"] == "diamonds") spend(s, me, st.users[stream.userId]!!, 100)
             val cs = stream.fields.getAsJsonArray("co_streamers") ?: JsonArray().also { stream.fields.add("co_streamers", it) }
-            val entry = json("starts_at" to now(), "ends_at" to java.time.Instant.now().plusSeconds(300).toString(), "heart_gift" to false, "user" to roomUser(s, me, stream))
+            // As co_streaming_status tells it: three seats; joining free needs 100 diamonds gifted; with diamonds pays the price.
+            if (cs.size() >= 3 || req["joining_by"] == "whitelist" && (stream.giftsFrom[me.id] ?: 0) < 100) throw Reply(422, json("message" to "No seat to join"))
+            if (req["joining_by"] == "diamonds") spend(s, me, st.users[stream.userId]!!, 100)
+            val entry = json("starts_at" to now(), "ends_at" to stamp(java.time.Instant.now().plusSeconds(300)), "heart_gift" to false, "user" to roomUser(s, me, stream))
             cs.add(entry); room(s, stream, "CoStreamingStatusNotification", "content" to cs); json("co_streaming" to entry)
         }
         s.route("POST", "api/v2/live_room/{id}/exit_co_streaming") { req ->
@@ -400,8 +402,8 @@ object LiveRoutes {
             val bm = json("status" to status, "current_timestamp" to now(), "end_type" to req["end_type"], "closed_by_user_id" to if (status == "ended") req.me().id else null,
                 "start_at" to (if (status == "started") now() else old?.get("start_at")?.takeIf { !it.isJsonNull }?.asString),
                 "searching_start_at" to (if (status == "searching") now() else null),
-                "searching_end_at" to (if (status == "searching") java.time.Instant.now().plusSeconds(60).toString() else null),
-                "end_at" to (if (status == "started") java.time.Instant.now().plusSeconds(300).toString() else if (status == "ended") now() else null),
+                "searching_end_at" to (if (status == "searching") stamp(java.time.Instant.now().plusSeconds(60)) else null),
+                "end_at" to (if (status == "started") stamp(java.time.Instant.now().plusSeconds(300)) else if (status == "ended") now() else null),
                 "winner" to if (status == "ended" && sides.size == 2) sides.maxBy { it["total_earned_diamonds"].asInt }["id"].asString else null,
                 "primary_streamer" to sides.getOrNull(0), "opponent" to sides.getOrNull(1))
             listOfNotNull(stream, other).forEach { it.fields.add("battle_mode", bm); room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
@@ -439,8 +441,8 @@ object LiveRoutes {
             beamIn?.let { id -> st.users[id.toInt()]?.let { beamIns.add(roomUser(s, it, stream)) } }
             beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
             beamIns.forEach { b -> b.asJsonObject.apply { addProperty("userId", this["id"].asString); addProperty("starts_at", now())
-                addProperty("ends_at", java.time.Instant.now().plusSeconds(300).toString()) } }
-            val biddingEnd = old?.get("bidding_end_at")?.asString ?: java.time.Instant.now().plusSeconds(120).toString()
+                addProperty("ends_at", stamp(java.time.Instant.now().plusSeconds(300))) } }
+            val biddingEnd = old?.get("bidding_end_at")?.asString ?: stamp(java.time.Instant.now().plusSeconds(120))
             // end_at: when the current phase ends (the bidding, or the last beam-in); a new auction may start once one has ended.
             val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns, "can_start_wristband" to (status == "ended"),
                 "bidding_end_at" to biddingEnd, "end_at" to (beamIns.lastOrNull()?.asJsonObject?.get("ends_at")?.asString ?: biddingEnd),

@@ -17,7 +17,7 @@ object MessageRoutes {
         "conversation_id" to m.conversationId, "gift_master" to m.gift,
     )
 
-    private fun subscribed(u: State.User) = u.fields["subscription"] != null
+    private fun subscribed(u: State.User) = State.subscribed(u)
 
     fun freeLeft(s: StubServer, me: State.User, partner: Int) =
         (FREE_MESSAGES - s.state.messages.count { it.senderId == me.id && it.targetId == partner && it.gift == null }).coerceAtLeast(0)

@@ -27,6 +27,9 @@ object ProfileRoutes {
 
     fun me(s: StubServer, u: State.User) = json("user" to s.state.userJson(u, u))
 
+    /** What only purchases and the server's own rules set: a profile edit leaves them as they are. */
+    private val accountKeys = setOf("subscription", "gift_credit_balance", "earned_credit_balance", "paid_streamer", "live_stream_state")
+
     /** Applies profile edits sent as form fields or as a JSON body (nested under "user"/"profile" or flat). */
     private fun edit(u: State.User, req: Req) {
         val p = u.profile
@@ -35,6 +38,7 @@ object ProfileRoutes {
             when {
                 key in listKeys || k.endsWith("[]") -> p.add(key, EntryRoutes.strings(v))
                 key in profileKeys -> p.addProperty(key, v.first())
+                key in accountKeys -> {}
                 else -> u.fields.addProperty(key, v.first())
             }
         }
@@ -50,6 +54,7 @@ object ProfileRoutes {
                     k == "profile" && v.isJsonObject -> v.asJsonObject.entrySet().forEach { (pk, pv) -> p.add(pk, pv) }
                     k == "ethnicity" && v.isJsonArray -> p.addProperty(k, v.asJsonArray.joinToString(",") { it.asString })
                     k in profileKeys || k in listKeys -> p.add(k, v)
+                    k in accountKeys -> {}
                     else -> u.fields.add(k, v)
                 }
             }
@@ -113,9 +118,9 @@ object ProfileRoutes {
             json("user" to st.userJson(u, me))
         }
         s.route("GET", "api/v2/users/subscription") { req ->
-            val sub = req.me().fields.getAsJsonObject("subscription")
-            json("subscription" to json("active" to (sub != null), "expires_at" to sub?.get("expires_at")),
-                "subscription_features" to json("messages" to (sub != null), "messages_read_receipts" to (sub != null)))
+            val sub = req.me().fields.getAsJsonObject("subscription"); val active = State.subscribed(req.me())
+            json("subscription" to json("active" to active, "expires_at" to sub?.get("expires_at")),
+                "subscription_features" to json("messages" to active, "messages_read_receipts" to active))
         }
         s.route("GET", "api/v2/in_app_messages/kind") { req ->
             val me = req.me(); val kinds = req.need("kinds").split(",")

@@ -48,7 +48,7 @@ object SettingRoutes {
                     ?: runCatching { com.google.gson.JsonParser.parseString(req.need("receipt")).asJsonObject["productId"].asString }.getOrNull() // a store receipt names its product
                 st.diamondProducts.firstOrNull { it["id"].asString == pid }?.let { if (!restore) me.diamonds += it["diamonds_value"].asInt }
                 if (pid != null && pid in st.subscriptionProducts) me.fields.add("subscription", json("product_id" to pid, "started_at" to now(),
-                    "expires_at" to java.time.Instant.now().plus(java.time.Duration.ofDays(30)).toString()))
+                    "expires_at" to stamp(java.time.Instant.now().plus(java.time.Duration.ofDays(30)))))
             }
             return p
         }
@@ -113,7 +113,7 @@ object SettingRoutes {
             json("user" to st.userJson(u, req.user).apply {
                 addProperty("points", u.fields["sent_diamonds"]?.asInt ?: 0); addProperty("quota_sent_diamonds", u.fields["sent_diamonds"]?.asInt ?: 0)
                 addProperty("quota_watched_hours", (u.fields["watched_seconds"]?.asInt ?: 0) / 3600); addProperty("quota_gifted_users", gifted)
-                addProperty("current_level_downgraded", false); addProperty("current_level_quota_refresh_at", java.time.Instant.now().plus(java.time.Duration.ofDays(30)).toString())
+                addProperty("current_level_downgraded", false); addProperty("current_level_quota_refresh_at", stamp(java.time.Instant.now().plus(java.time.Duration.ofDays(30))))
                 add("current_level", level(lv)); add("next_level", level(lv + 1)); add("original_level", level(lv)); add("previous_level", level((lv - 1).coerceAtLeast(0)))
                 add("gifter_perks", com.google.gson.JsonArray())
             })

@@ -96,7 +96,7 @@ object SocialRoutes {
         s.route("GET", "api/v2/users/me/recommended_users/") { req ->
             val me = req.me()
             val list = st.visibleTo(me).filter { "rec_rejected:${it.id}" !in me.flags && !st.likes.containsKey(me.id to it.id) }.take(10)
-            json("recommended_users" to list.map { st.userJson(it, me) }, "meta" to json("refresh_at" to java.time.Instant.now().plusSeconds(86400).toString()))
+            json("recommended_users" to list.map { st.userJson(it, me) }, "meta" to json("refresh_at" to stamp(java.time.Instant.now().plusSeconds(86400))))
         }
         s.route("POST", "api/v2/users/me/recommended_users/reject/") { req ->
             req.me().flags += "rec_rejected:" + st.user(req.need("rejected_user_id")).id; json("rejected" to true)

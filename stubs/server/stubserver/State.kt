@@ -13,7 +13,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
-fun now(): String = Instant.now().toString()
+/** A time as the API writes it (the app parses "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'": milliseconds, always three digits). */
+fun stamp(at: Instant): String = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(at)
+
+fun now(): String = stamp(Instant.now())
 
 class State {
     /** Where the server answers, for the addresses of uploaded files. */
@@ -214,4 +217,11 @@ class State {
     fun stream(channel: String): Stream = streams[channel]
         ?: streams.values.firstOrNull { it.id.toString() == channel || it.roomChannel == "live_stream_channel_" + channel.replace("live_stream_channel_", "") }
         ?: throw Reply(404, json("message" to "Live stream not found"))
+
+    companion object {
+        /** A subscription counts while it is not marked inactive and has not expired. */
+        fun subscribed(u: User) = u.fields["subscription"]?.takeIf { it.isJsonObject }?.asJsonObject?.let { sub ->
+            sub["active"]?.asBoolean != false && sub["expires_at"]?.takeIf { it.isJsonPrimitive }?.let { java.time.Instant.parse(it.asString).isAfter(java.time.Instant.now()) } != false
+        } ?: false
+    }
 }

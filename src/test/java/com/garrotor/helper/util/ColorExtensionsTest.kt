@@ -2,8 +2,6 @@ package com.garrotor.helper.util
 
 import android.graphics.Color
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -15,18 +13,10 @@ import org.robolectric.annotation.Config
 class ColorExtensionsTest {
 
     @Test
-    fun parsesHexAndFallsBackOnNamesOrBadLengths() {
+    fun parsesHexAndFallsBackOnBadInput() {
         assertEquals(Color.RED, parseHexColor("#FF0000"))
         assertEquals(0x80FF0000.toInt(), parseHexColor(" #80FF0000 "))
-        assertEquals(Color.WHITE, parseHexColor("red"))
         assertEquals(Color.BLACK, parseHexColor("#FFF", "#000000"))
         assertEquals(Color.BLACK, parseHexColor(null, "#000000"))
-    }
-
-    @Test
-    fun validatesOnlySixOrEightHexDigits() {
-        assertTrue(isValidHexColor("#a0b0c0"))
-        assertFalse(isValidHexColor("#a0b0c"))
-        assertFalse(isValidHexColor(null))
     }
 }

@@ -7,11 +7,6 @@ import stubserver.State
 import stubserver.json
 import stubserver.now
 
-/** Logs in with the profile stored as the sign-in leaves it. */
-fun AppTest.signIn(init: State.User.() -> Unit = {}) = logIn(init).also {
-    prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(it, it)), ProfilePojo::class.java)
-}
-
 /** Another member with a name, an age, a gender and one approved photo. */
 fun AppTest.person(name: String, age: Int = 30, gender: String = "female") = server.state.newUser {
     profile.addProperty("first_name", name); profile.addProperty("age", age); profile.addProperty("gender", gender)

@@ -21,8 +21,7 @@ class BattleModeTest : LiveRoomTest() {
         logInAs(streamer)
         val room = openRoom(stream, role = 1)
         room.findViewById<android.view.View>(R.id.iv_battlemode).performClick()
-        var sheet: BattleModeBsd? = null
-        assertTrue(waitFor { sheet = room.supportFragmentManager.fragments.filterIsInstance<BattleModeBsd>().lastOrNull(); sheet?.view != null })
+        val sheet = room.shownFragment<BattleModeBsd>()
         val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_opponents)
         // The sheet lists the other live streams; the streamer invites Olga's.
         val rows = (list.adapter as com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter<*>).list!!
@@ -35,9 +34,7 @@ class BattleModeTest : LiveRoomTest() {
 
     /** Another streamer asks this stream for a battle, from their own phone. */
     private fun requestBattle(from: stubserver.State.User, fromStream: stubserver.State.Stream, target: stubserver.State.Stream) =
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + from.token)
-            .url(server.baseUrl + "api/v2/live_room/${fromStream.id}/battle_mode_start_request?target_live_stream_id=${target.id}")
-            .post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        call(from, "api/v2/live_room/${fromStream.id}/battle_mode_start_request?target_live_stream_id=${target.id}")
 
     private fun requestDialog(room: com.garrotor.main.livestreaming.view.LiveRoomAct): BattleModeRequestDialFrag? {
         var dial: BattleModeRequestDialFrag? = null
@@ -80,9 +77,7 @@ class BattleModeTest : LiveRoomTest() {
         val screen = open(com.garrotor.main.settingmodule.view.SettingAct::class.java)
         assertTrue(waitFor { server.realtime.subscribers("app_notifications_channel_${me.id}") > 0 })
         // The streamer invites this user (not live) to a dating battle from their phone.
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + streamer.token)
-            .url(server.baseUrl + "api/v2/live_room/${stream.id}/battle_mode_start_request?dating_user_id=${me.id}")
-            .post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        call(streamer, "api/v2/live_room/${stream.id}/battle_mode_start_request?dating_user_id=${me.id}")
         val invite = shownDialog(R.id.tv_btn_accept)!!
         assertTrue(invite.findViewById<android.widget.TextView>(R.id.tv_name).text.startsWith("Stella"))
         invite.findViewById<android.view.View>(R.id.tv_btn_accept).performClick()

@@ -23,16 +23,14 @@ class BeamInTest : LiveRoomTest() {
         logInAs(streamer)
         val room = openRoom(stream, role = 1)
         // The viewer joins and asks to beam in from their own phone: the join goes through the server, the ask over the room channel.
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + viewer.token)
-            .url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2").post(okhttp3.RequestBody.create(null, ByteArray(0))).build()).execute().close()
+        call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
         assertTrue(waitFor { room.findViewById<TextView>(R.id.tv_viewer_count).text.toString() == "1" })
         server.realtime.publish(stream.roomChannel, Gson().toJson(BeamInJoinRequest("GarroTor.LiveStream.BeamInJoinRequest", viewer.id.toString())))
 
         val button = room.findViewById<android.view.View>(R.id.ll_beam_request)
         assertTrue(waitFor { room.findViewById<TextView>(R.id.tv_beam_request).text.contains("1") })
         button.performClick()
-        var list: BeamRequestListDialFrag? = null
-        assertTrue(waitFor { list = room.supportFragmentManager.fragments.filterIsInstance<BeamRequestListDialFrag>().lastOrNull(); list?.view != null })
+        val list = room.shownFragment<BeamRequestListDialFrag>()
         val rows = list!!.requireView().findViewById<RecyclerView>(R.id.rv_requests)
         assertTrue(waitFor { rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })
         assertEquals("Vic", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString().substringBefore(","))

@@ -26,8 +26,7 @@ class HugTest : LiveRoomTest() {
         assertTrue(waitFor(8000) { room.filterHugGiftsList.isNotEmpty() })
         server.realtime.event(stream.roomChannel, "GarroTor.LiveStream.LiveRoomPokeNotification", "user" to LiveRoutes.roomUser(server, streamer, stream),
             "liveStreamId" to stream.id.toString(), "targetUserId" to me.id.toString())
-        var hug: HugDialFrag? = null
-        assertTrue(waitFor(8000) { hug = room.supportFragmentManager.fragments.filterIsInstance<HugDialFrag>().lastOrNull(); hug?.view != null })
+        val hug = room.shownFragment<HugDialFrag>(8000)
         return room to hug!!
     }
 
@@ -37,8 +36,7 @@ class HugTest : LiveRoomTest() {
         val viewer = server.state.newUser(named("Hana"))
         logInAs(streamer)
         val room = openRoom(stream, role = 1)
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
-            .header("Authorization", "Bearer " + viewer.token).post(okhttp3.RequestBody.create("text/plain".toMediaTypeOrNull(), "")).build()).execute().close()
+        call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
         assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomJoinNotification") } })
         idle()
 

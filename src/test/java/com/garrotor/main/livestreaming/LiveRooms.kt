@@ -47,6 +47,13 @@ abstract class LiveRoomTest : AppTest() {
         return open(LiveRoomAct::class.java, intent).also { waitFor(5000) { server.realtime.subscribers(stream.roomChannel) > subscribed }; idle(5000) }
     }
 
+    /** The room's fragment of type F, once it shows its view (null if none does in time). */
+    inline fun <reified F : androidx.fragment.app.Fragment> LiveRoomAct.shownFragment(millis: Long = 10_000): F? {
+        var found: F? = null
+        waitFor(millis) { found = supportFragmentManager.fragments.filterIsInstance<F>().lastOrNull(); found?.view != null }
+        return found?.takeIf { it.view != null }
+    }
+
     /** The dialog showing the view with this id, once one shows. */
     fun shownDialog(id: Int, millis: Long = 8000): android.app.Dialog? {
         var found: android.app.Dialog? = null

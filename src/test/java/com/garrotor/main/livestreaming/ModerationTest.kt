@@ -43,8 +43,7 @@ class ModerationTest : LiveRoomTest() {
         logInAs(streamer)
         val (room, sheet) = miniProfileOf(viewer, stream)
         sheet.findViewById<View>(R.id.iv_block).performClick()
-        var report: ReportUserDialFrag? = null
-        assertTrue(waitFor(8000) { report = room.supportFragmentManager.fragments.filterIsInstance<ReportUserDialFrag>().lastOrNull(); report?.view != null })
+        val report = room.shownFragment<ReportUserDialFrag>(8000)
         report!!.requireView().findViewById<EditText>(R.id.et_reason).setText("Rude")
         report!!.requireView().findViewById<Toolbar>(R.id.toolbar).tvRight2.performClick()
 

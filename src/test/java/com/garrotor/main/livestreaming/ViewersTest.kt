@@ -33,8 +33,7 @@ class ViewersTest : LiveRoomTest() {
         assertTrue(waitFor { me.id in stream.viewers })
 
         room.chooseOption(LiveRoomOptions.OptionTypes.VIEWERS)
-        var sheet: LiveRoomViewersBsd? = null
-        assertTrue(waitFor { sheet = room.supportFragmentManager.fragments.filterIsInstance<LiveRoomViewersBsd>().lastOrNull(); sheet?.view != null })
+        val sheet = room.shownFragment<LiveRoomViewersBsd>()
         val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_live_room_viewers)
         idle()
         assertEquals(2, list.adapter!!.itemCount)

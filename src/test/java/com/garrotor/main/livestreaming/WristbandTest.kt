@@ -28,8 +28,7 @@ class WristbandTest : LiveRoomTest() {
         prefs.userInfo = prefs.userInfo
         val room = openRoom(stream, role = 1)
         room.findViewById<android.view.View>(R.id.iv_wristband).performClick()
-        var dial: WristBandStartBidDialFrag? = null
-        assertTrue(waitFor { dial = room.supportFragmentManager.fragments.filterIsInstance<WristBandStartBidDialFrag>().lastOrNull(); dial?.view != null })
+        val dial = room.shownFragment<WristBandStartBidDialFrag>()
         dial!!.requireView().findViewById<android.view.View>(R.id.tvbtn_start_bid).performClick()
         assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.get("status")?.asString == "bidding_started" })
         assertTrue(waitFor { room.findViewById<android.view.View>(R.id.cl_wristband_timer)?.isShown == true })
@@ -42,9 +41,7 @@ class WristbandTest : LiveRoomTest() {
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val room = openRoom(stream)
         // The streamer invites this viewer from their own phone.
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().header("Authorization", "Bearer " + streamer.token)
-            .url(server.baseUrl + "api/v2/live_room/${stream.id}/wristband_invite_request")
-            .post(okhttp3.FormBody.Builder().add("target_user_id", me.id.toString()).build()).build()).execute().close()
+        call(streamer, "api/v2/live_room/${stream.id}/wristband_invite_request", "target_user_id=${me.id}")
         var invite: AlertDialog? = null
         assertTrue(waitFor { invite = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing &&
             it.findViewById<TextView>(android.R.id.message)?.text == "You are invited to join the stream" }; invite != null })

@@ -5,7 +5,6 @@ import android.widget.EditText
 import com.garrotor.AppConstants
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.general.signIn
 import com.garrotor.main.search.view.FilterAct
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
-import com.garrotor.main.general.signIn
 import com.garrotor.main.general.person
 import com.garrotor.main.message.view.act.MessageWindowAct
 import org.junit.Assert.assertEquals

@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainNewAct
-import com.garrotor.main.general.signIn
 import com.garrotor.main.general.person
 import org.junit.Assert.assertEquals
 import org.junit.Test

@@ -3,7 +3,6 @@ package com.garrotor.main.visitssmiles
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
-import com.garrotor.main.general.signIn
 import com.garrotor.main.general.person
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.general.signIn
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test

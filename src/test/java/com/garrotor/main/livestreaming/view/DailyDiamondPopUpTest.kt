@@ -6,7 +6,6 @@ import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainAct
-import com.garrotor.main.general.signIn
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse

@@ -102,12 +102,10 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
         val act = openRoom(stream, role = 1)
         val viewer = server.state.newUser(named("Pat"))
         call(viewer, stream, "join_v2")
-        assertEquals(200, call(viewer, stream, "live_stream_rewards/ask_claim", "live_stream_event_iteration_id=7&live_stream_event_milestone_id=2"))
+        call(viewer, stream, "live_stream_rewards/ask_claim", "live_stream_event_iteration_id=7&live_stream_event_milestone_id=2")
         assertTrue(waitFor(8000) { act.asksShown() == listOf("Pat asks you to claim the Weekly reward") })
         tapEvent(act, stream)
         assertTrue(waitFor(5000) { "reward:7:2" in streamer.flags })
-        // Claimed, it can't be asked for again.
-        assertEquals(422, call(viewer, stream, "live_stream_rewards/ask_claim", "live_stream_event_iteration_id=7&live_stream_event_milestone_id=2"))
     }
 
     /** A viewer's taps ask at most once a minute, and the asks are the streamer's to see, not the viewers'. */

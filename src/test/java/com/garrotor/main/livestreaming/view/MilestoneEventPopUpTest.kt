@@ -34,11 +34,7 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
     @After
     fun noEvents() { server.state.milestonesEvent = null }
 
-    private fun viewerJoins(stream: State.Stream) {
-        val viewer = server.state.newUser(named("Ann"))
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
-            .header("Authorization", "Bearer " + viewer.token).post("".toRequestBody()).build()).execute().close()
-    }
+    private fun viewerJoins(stream: State.Stream) = call(server.state.newUser(named("Ann")), "api/v2/live_streams/${stream.channel}/join_v2")
 
     @Test
     fun milestoneButtonOpensTheStreamersProgress() {
@@ -62,6 +58,8 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
         val (_, stream) = liveStreamer()
         logInAs()
         val act = openRoom(stream)
+        viewerJoins(stream)
+        assertTrue(waitFor { stream.viewers.size == 2 }); idle(2000)  // the room hears the status a join brings
         assertEquals(View.GONE, act.findViewById<View>(R.id.fl_milestone).visibility)
     }
 }

@@ -31,8 +31,7 @@ class MissionChallengeTest : LiveRoomTest() {
         assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { "LiveRoomMissionViewerNotification" in it && "\"show_missions\":true" in it } })
 
         icon.performClick()
-        var sheet: MissionChallengeBsd? = null
-        assertTrue(waitFor { sheet = room.supportFragmentManager.fragments.filterIsInstance<MissionChallengeBsd>().lastOrNull(); sheet?.view != null })
+        val sheet = room.shownFragment<MissionChallengeBsd>()
         val rows = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_mission)
         assertTrue(waitFor { rows.adapter?.itemCount == 3 && rows.childCount > 0 })
         assertEquals("Go live 3 times", rows.texts(R.id.tv_title)[0])

@@ -88,9 +88,7 @@ class TopGifterRewardTest : LiveRoomTest() {
 
     /** The streamer's room, open, as [viewer] joins it from their own phone; it returns once the room has counted them. */
     private fun joinedByViewer(room: LiveRoomAct, stream: State.Stream, viewer: State.User) {
-        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.channel}/join_v2")
-            .header("Authorization", "Bearer " + viewer.token).post(okhttp3.RequestBody.create("application/x-www-form-urlencoded".toMediaTypeOrNull(), "")).build())
-            .execute().close()
+        call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
         assertTrue(waitFor { room.activeViewers.any { it.userId == viewer.id.toString() } })
     }
 

@@ -39,8 +39,8 @@ class ProfileNewActTest : AppTest() {
         assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Una" }.getOrDefault(false) })
         idle(1000)
 
-        act.findViewById<View>(R.id.iv_like).performClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        frag.binding.ivLike.performClick()
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.tv_get_likes) != null } == true })
         assertFalse(server.state.likes.containsKey(me.id to other.id))
     }
 }
