@@ -164,6 +164,9 @@ object LiveRoutes {
         s.route("POST", "api/v2/live_streams/daily_checkins/dismiss") { req -> req.me().flags += "checkin_dismissed:" + now().take(10); null }
         s.route("POST", "api/v2/live_streams/choose_top_gifter_reward") { req ->
             val me = req.me(); val streamer = req.need("streamer_id"); val reward = req.need("reward")
+            // Only the top gifter of the streamer's latest stream has a reward to choose.
+            val top = st.streams.values.filter { it.userId.toString() == streamer }.maxByOrNull { it.id }?.giftsFrom?.maxByOrNull { it.value }?.key
+            if (top != me.id) throw Reply(422, json("message" to "No reward to choose"))
             me.flags += "top_gifter_reward:$streamer:$reward"
             // The streamer's live room hears of the claim.
             st.streams.values.firstOrNull { !it.ended && it.userId.toString() == streamer }?.let {

@@ -30,6 +30,7 @@ class TopGifterRewardTest : LiveRoomTest() {
     fun topGifterChoosesAFreeCoStream() {
         val (streamer, stream) = liveStreamer()
         logInAs()
+        stream.giftsFrom[me.id] = 500  // the stream's top gifter
         openRoom(stream)
         server.realtime.event(stream.roomChannel, "ViewerTopGifterUnclaimedRewardNotification", "live_stream_id" to stream.id, "user_id" to me.id)
         val popUp = shownDialog(R.id.tv_free_co_stream)!!
