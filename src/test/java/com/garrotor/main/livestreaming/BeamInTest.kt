@@ -23,7 +23,7 @@ class BeamInTest : LiveRoomTest() {
         logInAs(streamer)
         val room = openRoom(stream, role = 1)
         // The viewer joins and asks to beam in from their own phone: the join goes through the server, the ask over the room channel.
-        call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
+        joins(viewer, stream)
         assertTrue(waitFor { room.findViewById<TextView>(R.id.tv_viewer_count).text.toString() == "1" })
         server.realtime.publish(stream.roomChannel, Gson().toJson(BeamInJoinRequest("GarroTor.LiveStream.BeamInJoinRequest", viewer.id.toString())))
 

@@ -36,7 +36,7 @@ class HugTest : LiveRoomTest() {
         val viewer = server.state.newUser(named("Hana"))
         logInAs(streamer)
         val room = openRoom(stream, role = 1)
-        call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
+        joins(viewer, stream)
         assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomJoinNotification") } })
         idle()
 

@@ -81,6 +81,9 @@ abstract class LiveRoomTest : AppTest() {
     /** The stream as the app's lists hold it. */
     fun asStream(st: State.Stream): LiveStream = Gson().fromJson(LiveRoutes.streamJson(server, st, null), LiveStream::class.java)
 
+    /** Another user joins the stream from their own phone. */
+    fun joins(viewer: State.User, stream: State.Stream) = call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
+
     /** Another user's call to the server, as from their own phone (a second viewer joining, a report). */
     fun call(u: State.User, path: String, form: String = "") = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
         .url(server.baseUrl + path).header("Authorization", "Bearer " + u.token)

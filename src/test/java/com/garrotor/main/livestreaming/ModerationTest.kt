@@ -27,7 +27,7 @@ class ModerationTest : LiveRoomTest() {
     /** As the streamer, with [viewer] joined: taps the viewer's join row in the chat and returns their mini profile. */
     private fun miniProfileOf(viewer: State.User, stream: State.Stream): Pair<LiveRoomAct, android.app.Dialog> {
         val room = openRoom(stream, role = 1)
-        call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
+        joins(viewer, stream)
         val list = room.findViewById<RecyclerView>(R.id.rv_message)
         var row: View? = null
         assertTrue(waitFor(8000) { row = (0 until list.childCount).map { list.getChildAt(it) }

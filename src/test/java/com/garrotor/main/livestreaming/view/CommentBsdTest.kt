@@ -39,7 +39,7 @@ class CommentBsdTest : LiveRoomTest() {
     fun commentAndJoinShowInTheRoomsChat() {
         signIn(); val st = liveStream()
         val act = comment(st, "hello room")
-        call(server.state.newUser { profile.addProperty("first_name", "Jo") }, "api/v2/live_streams/${st.channel}/join_v2")
+        joins(server.state.newUser { profile.addProperty("first_name", "Jo") }, st)
         val list = act.findViewById<RecyclerView>(R.id.rv_message)
         fun shown(text: String) = (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment).text.contains(text) }
         assertTrue(waitFor { shown("hello room") && shown("Jo just joined") })

@@ -15,7 +15,7 @@ class LiveRoomActTest : LiveRoomTest() {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         assertTrue(waitFor { st.viewers.toList() == listOf(me.id) })
         idle(1000)
-        call(server.state.newUser(), "api/v2/live_streams/${st.channel}/join_v2")
+        joins(server.state.newUser(), st)
         assertTrue(waitFor { act.mBinding.tvViewerCount.text.toString() == "2" })
     }
 }

@@ -43,7 +43,7 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
 
     /** Once the room has heard the event (another viewer joins), taps its row. */
     private fun tapEvent(act: LiveRoomAct, stream: State.Stream) {
-        call(server.state.newUser(named("Ann")), stream, "join_v2")
+        joins(server.state.newUser(named("Ann")), stream)
         val rv = act.findViewById<RecyclerView>(R.id.rv_live_stream_events)
         assertTrue(waitFor(8000) { rv.adapter?.itemCount == 1 })
         tapAgain(act)
@@ -101,7 +101,7 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
         logInAs(streamer)
         val act = openRoom(stream, role = 1)
         val viewer = server.state.newUser(named("Pat"))
-        call(viewer, stream, "join_v2")
+        joins(viewer, stream)
         call(viewer, stream, "live_stream_rewards/ask_claim", "live_stream_event_iteration_id=7&live_stream_event_milestone_id=2")
         assertTrue(waitFor(8000) { act.asksShown() == listOf("Pat asks you to claim the Weekly reward") })
         tapEvent(act, stream)
@@ -118,7 +118,7 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
         tapEvent(act, stream)
         assertTrue(waitFor(5000) { asks(stream) == 1 })
         // Someone joins after the ask: once the viewer's room lists the join, it has heard the ask too.
-        call(server.state.newUser(named("Zed")), stream, "join_v2")
+        joins(server.state.newUser(named("Zed")), stream)
         assertTrue(waitFor(8000) { act.chat().any { it is LiveRoomJoinNotification && it.user?.name == "Zed" } })
         assertEquals(emptyList<String>(), act.asksShown())
         tapAgain(act)

@@ -34,7 +34,7 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
     @After
     fun noEvents() { server.state.milestonesEvent = null }
 
-    private fun viewerJoins(stream: State.Stream) = call(server.state.newUser(named("Ann")), "api/v2/live_streams/${stream.channel}/join_v2")
+    private fun viewerJoins(stream: State.Stream) = joins(server.state.newUser(named("Ann")), stream)
 
     @Test
     fun milestoneButtonOpensTheStreamersProgress() {

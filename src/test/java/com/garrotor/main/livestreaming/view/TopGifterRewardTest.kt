@@ -89,7 +89,7 @@ class TopGifterRewardTest : LiveRoomTest() {
 
     /** The streamer's room, open, as [viewer] joins it from their own phone; it returns once the room has counted them. */
     private fun joinedByViewer(room: LiveRoomAct, stream: State.Stream, viewer: State.User) {
-        call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
+        joins(viewer, stream)
         assertTrue(waitFor { room.activeViewers.any { it.userId == viewer.id.toString() } })
     }
 
