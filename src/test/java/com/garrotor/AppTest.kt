@@ -2,16 +2,28 @@ package com.garrotor
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.garrotor.background.service.local.ProfilePrefetchService
 import com.garrotor.data.Prefs
+import com.garrotor.helper.custom.CustomEditTextFloating
+import com.garrotor.main.entrymodule.view.InitMainAct
+import com.garrotor.main.profile.model.InterestSelectionConfigModel
 import com.garrotor.main.profile.pojo.ProfilePojo
+import com.garrotor.main.profile.view.fragment.CountryCodeFrag
 import com.google.gson.Gson
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import stubserver.json
 import java.util.concurrent.TimeUnit
@@ -86,6 +98,40 @@ abstract class AppTest {
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** Opens InitMainAct as the intent starts it and returns the intent of the main screen it goes on to. */
+    fun startMain(intent: Intent = Intent(app, InitMainAct::class.java)): Intent {
+        open(InitMainAct::class.java, intent)
+        return nextStarted()!!
+    }
+
+    /** Hands the profile prefetch service, with its name, to the screens that bind it (the home tabs), as the system would. */
+    fun bindProfilePrefetch() = shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ProfilePrefetchService::class.java),
+        Robolectric.buildService(ProfilePrefetchService::class.java).create().get().onBind(Intent()))
+
+    /** Taps a profile field that opens the pick screen and hands back what was picked there, as that screen does. */
+    fun Activity.pick(field: CustomEditTextFloating, value: String, title: String) {
+        field.binding!!.etField.performClick()
+        val started = shadowOf(this).nextStartedActivityForResult
+        val config = started.intent.getParcelableExtra<InterestSelectionConfigModel>("30")!!
+            .apply { selectedValues = listOf(value); selectedTitles = listOf(title) }
+        shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("31", config))
+    }
+
+    /** Fills the page's location field: not the current location, but the first country the list shows for the search. */
+    fun pickCountry(page: Fragment, search: String) {
+        page.requireView().findViewById<CustomEditTextFloating>(R.id.et_location).binding!!.etField.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        val picker = page.childFragmentManager.fragments.filterIsInstance<CountryCodeFrag>().single()
+        picker.requireView().findViewById<EditText>(R.id.et_search).setText(search)
+        idle()
+        val rv = picker.requireView().findViewById<RecyclerView>(R.id.rv_user)
+        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+    }
 
     /** Opens the launcher's activity and returns the intent of the screen it goes on to. */
     fun startFromLauncher(waitMillis: Long = 4_000): Intent? {

@@ -23,16 +23,14 @@ class MainHomeTest : AppTest() {
 
     private fun mainFor(init: stubserver.State.User.() -> Unit): String {
         signIn(init)
-        open(InitMainAct::class.java)
-        return nextStarted()!!.component!!.className
+        return startMain().component!!.className
     }
 
     @Test
     fun mainShowsTheSmileBadge() {
         val me = signIn()
         server.state.smiles[server.state.newUser().id to me.id] = stubserver.now()
-        open(InitMainAct::class.java)
-        val next = nextStarted()!!
+        val next = startMain()
         assertEquals(MainAct::class.java.name, next.component!!.className)
         val main = open(MainAct::class.java, next)
         waitFor { main.smileBadge.visibility == View.VISIBLE && main.smileBadge.text == "1" }
@@ -54,8 +52,7 @@ class MainHomeTest : AppTest() {
         var next: Intent? = null
         waitFor { nextStarted()?.also { next = it } != null }
         assertEquals(InitMainAct::class.java.name, next!!.component!!.className)
-        open(InitMainAct::class.java, next!!)
-        val main = open(MainAct::class.java, nextStarted()!!)
+        val main = open(MainAct::class.java, startMain(next!!))
         val profiles = listOf(ProfileNewAct::class.java.name, DatingProfileAct::class.java.name)
         var profile: Intent? = null
         waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component!!.className in profiles }?.also { profile = it } != null }

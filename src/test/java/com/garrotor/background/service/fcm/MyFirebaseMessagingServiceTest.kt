@@ -26,8 +26,7 @@ class MyFirebaseMessagingServiceTest : AppTest() {
         val notification = shadowOf(manager).allNotifications.single()
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(InitMainAct::class.java.name, tap.component!!.className)
-        open(InitMainAct::class.java, tap)
-        val main = nextStarted()!!
+        val main = startMain(tap)
         assertEquals("chat", main.getStringExtra("59"))
         assertEquals("12", main.getStringExtra("82"))
     }

@@ -1,22 +1,16 @@
 package com.garrotor.main.entrymodule.view
 
-import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.custom.CustomEditText
 import com.garrotor.helper.custom.CustomEditTextFloating
-import com.garrotor.main.profile.model.InterestSelectionConfigModel
 import com.garrotor.main.profile.view.EditPhotoAct
-import com.garrotor.main.profile.view.fragment.CountryCodeFrag
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.ConnectSocialFrag
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.EmailConnectFrag
 import com.garrotor.main.entrymodule.view.phone_sign_up_flow.OtherInfoFrag
@@ -29,7 +23,6 @@ import com.garrotor.main.settingmodule.withText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
@@ -70,32 +63,16 @@ class PreLoginNewActTest : AppTest() {
         val frag = act.supportFragmentManager.findFragmentById(R.id.f_container) as OtherInfoFrag
         fun field(id: Int) = frag.requireView().findViewById<CustomEditTextFloating>(id)
         // Location: not the current one, a country picked from the list.
-        field(R.id.et_location).binding!!.etField.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
-        val picker = frag.childFragmentManager.fragments.filterIsInstance<CountryCodeFrag>().single()
-        picker.requireView().findViewById<EditText>(R.id.et_search).setText("Canada")
-        val rv = picker.requireView().findViewById<RecyclerView>(R.id.rv_user)
-        idle(); rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        pickCountry(frag, "Canada")
         field(R.id.et_name).setEtText("Fay")
         field(R.id.et_birthday).setEtText("07/04/1990")
         field(R.id.et_occupation).setEtText("Pilot")
         field(R.id.et_email).setEtText("fay@example.com")
         field(R.id.et_zipcode).setEtText("K1A0B1")
         // Gender, seeking and preferred ethnicity are picked on the picker screen each field opens.
-        fun pick(id: Int, value: String, title: String) {
-            field(id).binding!!.etField.performClick()
-            val started = shadowOf(act).nextStartedActivityForResult
-            val config = started.intent.getParcelableExtra<InterestSelectionConfigModel>("30")!!
-                .apply { selectedValues = listOf(value); selectedTitles = listOf(title) }
-            shadowOf(act).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("31", config))
-        }
-        pick(R.id.et_gender, "female", "Female")
-        pick(R.id.et_seeking, "male", "Male")
-        pick(R.id.et_ethnicity_preferred, "all", "All")
+        act.pick(field(R.id.et_gender), "female", "Female")
+        act.pick(field(R.id.et_seeking), "male", "Male")
+        act.pick(field(R.id.et_ethnicity_preferred), "all", "All")
         field(R.id.et_ethnicity).binding!!.etField.performClick()
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)

@@ -1,13 +1,10 @@
 package com.garrotor.main.entrymodule.view
 
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.background.service.local.ProfilePrefetchService
 import com.garrotor.data.model.response.SuggestedStreamer
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.main.profile.pojo.ProfilePojo
@@ -20,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.State
 import stubserver.json
 
@@ -49,12 +45,9 @@ class SuggestedStreamersFragTest : AppTest() {
         prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me, me)), ProfilePojo::class.java)
         val club = State.Community(server.state.nextId(), "Club ${me.id}", "About", me.id).also { server.state.communities[it.id] = it }
         val ann = streamer("ann")
-        // The search tab binds the profile prefetcher, as the system would.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ProfilePrefetchService::class.java),
-            Robolectric.buildService(ProfilePrefetchService::class.java).create().get().onBind(Intent()))
+        bindProfilePrefetch()
         // The user opens the live tab of the main screen for the first time.
-        open(InitMainAct::class.java)
-        val main = open(MainOldFreshAct::class.java, nextStarted()!!)
+        val main = open(MainOldFreshAct::class.java, startMain())
         waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null }
         main.findViewById<View>(R.id.bnv_live_stream).performClick()
         fun dialog() = main.streamListFrag.childFragmentManager.fragments.filterIsInstance<OnBoardingCommunityDf>().firstOrNull()

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainAct
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -27,8 +26,7 @@ class DailyDiamondPopUpTest : AppTest() {
         State.Stream(server.state.nextId(), "live_stream_channel_${streamer.id}", streamer.id, JsonObject())
             .also { it.everViewers += me.id; server.state.streams[it.channel] = it }
         val before = me.diamonds
-        open(InitMainAct::class.java)
-        val main = open(MainAct::class.java, nextStarted()!!)
+        val main = open(MainAct::class.java, startMain())
         waitFor { main.streamListFrag.view != null }
         main.streamListFrag.requireView().findViewById<View>(R.id.img_diamond).performClick()
 

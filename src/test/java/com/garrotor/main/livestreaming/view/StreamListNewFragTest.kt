@@ -2,15 +2,11 @@ package com.garrotor.main.livestreaming.view
 
 import com.garrotor.main.livestreaming.LiveRoomTest
 import android.Manifest
-import android.content.ComponentName
 import android.view.View
-import com.garrotor.background.service.local.ProfilePrefetchService
-import org.robolectric.Robolectric
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
 import com.garrotor.data.model.local.NestedStreamLocalModel
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
-import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,11 +22,8 @@ class StreamListNewFragTest : LiveRoomTest() {
     /** Opens the main screen's live tab as the user and taps the stream's row in the first tab's list. */
     private fun tapInList(st: stubserver.State.Stream) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        // The search tab binds the profile prefetcher, as the system would.
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ProfilePrefetchService::class.java),
-            Robolectric.buildService(ProfilePrefetchService::class.java).create().get().onBind(android.content.Intent()))
-        open(InitMainAct::class.java)
-        val main = open(MainOldFreshAct::class.java, nextStarted()!!)
+        bindProfilePrefetch()
+        val main = open(MainOldFreshAct::class.java, startMain())
         // The user taps the live tab of the bottom bar once it shows.
         assertTrue(waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null })
         main.findViewById<View>(R.id.bnv_live_stream).performClick()

@@ -1,15 +1,10 @@
 package com.garrotor.main.settingmodule.view
 
-import android.content.ComponentName
-import android.content.Intent
 import com.android.billingclient.api.StandInBillingClient
-import com.garrotor.background.service.local.ProfilePrefetchService
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import com.garrotor.AppTest
 import com.garrotor.data.model.local.IapTransaction
 import com.garrotor.data.model.local.UnfinishedIapTransactionModel
-import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import com.garrotor.main.settingmodule.tapRow
 import org.junit.After
@@ -74,11 +69,8 @@ class RestorePurchasesTest : AppTest() {
                     .addProperty("enabled_restore_launch_auto_sync", true)
             }
         }
-        // The system hands the bound prefetch service to the home tabs with its name, as on a device.
-        val prefetch = Robolectric.buildService(ProfilePrefetchService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ProfilePrefetchService::class.java), prefetch.onBind(Intent()))
-        open(InitMainAct::class.java)
-        val main = nextStarted()!!
+        bindProfilePrefetch()
+        val main = startMain()
         assertEquals(MainOldFreshAct::class.java.name, main.component!!.className)
         val home = Robolectric.buildActivity(MainOldFreshAct::class.java, main).setup()
         assertTrue(waitFor(10_000) { me.fields["subscription"] != null })

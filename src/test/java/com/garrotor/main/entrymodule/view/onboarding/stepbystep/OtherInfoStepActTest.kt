@@ -1,26 +1,17 @@
 package com.garrotor.main.entrymodule.view.onboarding.stepbystep
 
-import android.app.Activity
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.adapter.VpAdapter
 import com.garrotor.helper.custom.CustomEditTextFloating
-import com.garrotor.main.profile.model.InterestSelectionConfigModel
-import com.garrotor.main.profile.view.fragment.CountryCodeFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** A5: step-by-step onboarding; what the social account gave is skipped, each step is checked before the next. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,15 +22,6 @@ class OtherInfoStepActTest : AppTest() {
     private fun OtherInfoStepAct.done() {
         findViewById<View>(R.id.tv_done).performClick()
         idle(1000)
-    }
-
-    /** Picks on the picker screen a step's field opens, and hands its answer back. */
-    private fun OtherInfoStepAct.pick(field: CustomEditTextFloating, value: String, title: String) {
-        field.binding!!.etField.performClick()
-        val started = shadowOf(this).nextStartedActivityForResult
-        val config = started.intent.getParcelableExtra<InterestSelectionConfigModel>("30")!!
-            .apply { selectedValues = listOf(value); selectedTitles = listOf(title) }
-        shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("31", config))
     }
 
     private fun Fragment.field(id: Int) = requireView().findViewById<CustomEditTextFloating>(id)
@@ -63,17 +45,7 @@ class OtherInfoStepActTest : AppTest() {
         act.done()
         val location = act.otherInfoStepLocation
         assertTrue(act.page() === location)
-        location.field(R.id.et_location).binding!!.etField.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        idle()
-        val picker = location.childFragmentManager.fragments.filterIsInstance<CountryCodeFrag>().single()
-        picker.requireView().findViewById<EditText>(R.id.et_search).setText("Canada")
-        idle()
-        val rv = picker.requireView().findViewById<RecyclerView>(R.id.rv_user)
-        rv.measure(0, 0); rv.layout(0, 0, 1000, 2000)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        pickCountry(location, "Canada")
         location.field(R.id.et_zipcode).setEtText("K1A0B1")
         act.done()
         var next: Intent? = null
