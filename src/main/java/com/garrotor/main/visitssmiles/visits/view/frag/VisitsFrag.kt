@@ -199,13 +199,13 @@ class VisitsFrag : BaseFrag(), BasePresenter {
     }
 
     /**
-     * Runs on the IO dispatcher. A non-empty token saved from the previous response means this is
+     * Runs on the main thread. A non-empty token saved from the previous response means this is
      * a later page, so items are appended. Otherwise the list is replaced. Example: the first load
      * has no saved token, so the list is replaced and token T1 is stored at the end; the next
      * response then sees T1 and appends.
      */
     private fun handleActivityData(activityData: Activities) {
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 if (activityData.meta?.nextPageToken != null) {
                     if (!model.nextPageToken.isNullOrEmpty()) {
