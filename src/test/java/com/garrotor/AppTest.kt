@@ -62,8 +62,9 @@ abstract class AppTest {
         idle(100)
     }
 
+    /** A test's own requests still on their way are let finish while its app exists (answered later, they would lay out its screens with none). */
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stopKoin() { settleEarlierRequests(); GlobalContext.stopKoin() }
 
     /** Logs in as a new stand-in user that has passed the photo step (feature switches stored). */
     fun logIn(init: stubserver.State.User.() -> Unit = {}) = server.state.newUser(init).also {
