@@ -17,8 +17,6 @@ object MessageRoutes {
         "conversation_id" to m.conversationId, "gift_master" to m.gift,
     )
 
-    private fun subscribed(u: State.User) = State.subscribed(u)
-
     fun freeLeft(s: StubServer, me: State.User, partner: Int) =
         (FREE_MESSAGES - s.state.messages.count { it.senderId == me.id && it.targetId == partner && it.gift == null }).coerceAtLeast(0)
 
@@ -30,7 +28,7 @@ object MessageRoutes {
             "id" to c.id, "type" to "direct", "kind" to "direct", "created_at" to (msgs.firstOrNull()?.createdAt ?: now()),
             "created_user_id" to c.a, "read_message_id" to c.readAt[me.id], "read_receipt_message_id" to c.readAt[c.partner(me.id)],
             "read" to ((c.readAt[me.id] ?: 0) >= (msgs.lastOrNull { it.targetId == me.id }?.id ?: 0)),
-            "lock_partner_messages" to (!subscribed(me) && msgs.none { it.senderId == me.id }),
+            "lock_partner_messages" to (!State.subscribed(me) && msgs.none { it.senderId == me.id }),
             "last_message_serialized" to last?.let { messageJson(it) },
             "partner_information" to partner?.let { s.state.userJson(it, me).apply { addProperty("free_message", freeLeft(s, me, it.id)) } },
         )
@@ -92,7 +90,7 @@ object MessageRoutes {
             val count = req.int("count") ?: 30
             val msgs = st.messages.filter { it.conversationId == c.id && it.id < before }.takeLast(count)
             json("messages" to msgs.map { messageJson(it) },
-                "meta" to json("lock_partner_messages" to (!subscribed(me) && msgs.none { it.senderId == me.id }), "unread" to st.messages.count { it.conversationId == c.id && it.targetId == me.id && it.id > (c.readAt[me.id] ?: 0) }))
+                "meta" to json("lock_partner_messages" to (!State.subscribed(me) && msgs.none { it.senderId == me.id }), "unread" to st.messages.count { it.conversationId == c.id && it.targetId == me.id && it.id > (c.readAt[me.id] ?: 0) }))
         }
         s.route("GET", "api/v2/messages/ftui_suggetions") { req ->
             val other = st.user(req.need("target_user_id"))
@@ -103,7 +101,7 @@ object MessageRoutes {
         }
         s.route("POST", "api/v2/messages") { req ->
             val me = req.me(); val to = st.user(req.need("target_user_id"))
-            if (!subscribed(me) && freeLeft(s, me, to.id) == 0) throw Reply(402, json("message" to "Subscription required"))
+            if (!State.subscribed(me) && freeLeft(s, me, to.id) == 0) throw Reply(402, json("message" to "Subscription required"))
             val m = send(s, me, to, req.need("text"))
             json("message" to messageJson(m), "free_messages_left" to freeLeft(s, me, to.id))
         }

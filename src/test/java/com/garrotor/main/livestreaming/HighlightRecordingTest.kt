@@ -11,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.State
 
@@ -31,7 +30,6 @@ class HighlightRecordingTest : LiveRoomTest() {
                 addProperty("android_video_highlights_duration_seconds", 1)
             }
         }
-        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         openRoom(stream, role = 1)
         return stream
     }

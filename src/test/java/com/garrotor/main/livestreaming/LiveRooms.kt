@@ -38,8 +38,9 @@ abstract class LiveRoomTest : AppTest() {
         return me
     }
 
-    /** Opens the room of the stream as the app does: role 2 views, role 1 broadcasts. */
+    /** Opens the room of the stream as the app does: role 2 views, role 1 broadcasts (camera and microphone allowed, as the preview asks). */
     fun openRoom(stream: State.Stream, role: Int = 2): LiveRoomAct {
+        if (role == 1) org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         val intent = Intent(app, LiveRoomAct::class.java).putExtra("C_Role", role).putExtra("ecHANEL", stream.channel)
             .putExtra("user", Gson().fromJson(server.state.userJson(server.state.users[stream.userId]!!), User::class.java))
             .putExtra("100", Gson().fromJson(LiveRoutes.streamJson(server, stream, me), LiveStream::class.java) as android.os.Parcelable)

@@ -80,9 +80,8 @@ class TopGifterRewardTest : LiveRoomTest() {
     fun withNoOtherStreamLiveThePerkPopUpSaysSo() =
         unlockStarEntrance("watch_perks_unlocked_popup_star_entrance_perk_no_streams_text", othersLive = false)
 
-    /** The streamer's own room, opened as after the camera and microphone were allowed. */
+    /** The streamer's own room. */
     private fun streamersRoom(streamer: State.User, stream: State.Stream): LiveRoomAct {
-        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         logInAs(streamer)
         return openRoom(stream, role = 1)
     }
