@@ -36,12 +36,6 @@ class BattleModeTest : LiveRoomTest() {
     private fun requestBattle(from: stubserver.State.User, fromStream: stubserver.State.Stream, target: stubserver.State.Stream) =
         call(from, "api/v2/live_room/${fromStream.id}/battle_mode_start_request?target_live_stream_id=${target.id}")
 
-    private fun requestDialog(room: com.garrotor.main.livestreaming.view.LiveRoomAct): BattleModeRequestDialFrag? {
-        var dial: BattleModeRequestDialFrag? = null
-        waitFor(8000) { dial = room.supportFragmentManager.fragments.filterIsInstance<BattleModeRequestDialFrag>().lastOrNull(); dial?.view != null }
-        return dial
-    }
-
     @Test
     fun opponentAcceptsTheBattleRequestAndTheBattleStartsInBothStreams() {
         val (challenger, theirs) = liveStreamer("Stella")
@@ -49,7 +43,7 @@ class BattleModeTest : LiveRoomTest() {
         logInAs(opponent)
         val room = openRoom(mine, role = 1)
         requestBattle(challenger, theirs, mine)
-        val dial = requestDialog(room)!!
+        val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!
         dial.requireView().findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
         assertTrue(waitFor { mine.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "started" })
         assertEquals("started", theirs.fields.getAsJsonObject("battle_mode")["status"].asString)
@@ -62,7 +56,7 @@ class BattleModeTest : LiveRoomTest() {
         logInAs(opponent)
         val room = openRoom(mine, role = 1)
         requestBattle(challenger, theirs, mine)
-        requestDialog(room)!!.requireView().findViewById<android.view.View>(R.id.tv_btn_reject).performClick()
+        room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView().findViewById<android.view.View>(R.id.tv_btn_reject).performClick()
         assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })
         assertTrue(waitFor { room.supportFragmentManager.fragments.none { it is BattleModeRequestDialFrag } })
     }
