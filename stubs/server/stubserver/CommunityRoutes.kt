@@ -71,7 +71,7 @@ object CommunityRoutes {
         s.route("GET", "api/v2/communities/{id}/points/users") { req -> json("community_users" to ranked(s, community(s, req["id"]).members, req.user)) }
         s.route("GET", "api/v2/communities/{id}/points") { req -> list(listOf(community(s, req["id"])), req.user) }
         s.route("GET", "api/v2/users/{id}/communities") { req ->
-            val u = st.user(req["id"]); list(st.communities.values.filter { u.id in it.members }, u)
+            val u = if (req["id"] == "me") req.me() else st.user(req["id"]); list(st.communities.values.filter { u.id in it.members }, u)
         }
         s.route("GET", "api/v2/community_points/users/{id}") { req ->
             val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply { addProperty("points", points(s, u.id)) })

@@ -78,7 +78,8 @@ object EntryRoutes {
             }
         }
         s.route("GET", "api/v2/in_app_products") {
-            json("diamonds" to st.diamondProducts, "subscriptions" to st.subscriptionProducts.map { json("id" to it) })
+            json("diamonds" to st.diamondProducts, "subscriptions" to st.subscriptionProducts.mapIndexed { i, id ->
+                json("id" to id, "position" to listOf("left", "center", "right", "base")[i], "default_selected" to (i == 1)) })
         }
         // Splashes: each shown until its call to action was clicked.
         s.route("GET", "api/v2/splashes") { req ->
@@ -163,6 +164,12 @@ object EntryRoutes {
         s.route("PUT", "api/v2/enrollments") { req -> req.me().fields.addProperty("app_locale", req["app_local"]); null }
         s.route("POST", "api/v2/share/dynamic_link") { req ->
             json("link" to s.baseUrl + "share/" + req.need("share[kind]") + "/" + (req["share[member_id]"] ?: req.me().id))
+        }
+        // An invite link as ReferralHelper wraps it: u is base64 JSON {ref_by, link}; the tap is recorded and sent on to the link.
+        s.route("GET", "api/v2/share_link_tracking_v2") { req ->
+            val u = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(req.need("u").replace(' ', '+')))).asJsonObject
+            st.events += json("path" to "api/v2/share_link_tracking_v2", "ref_by" to u["ref_by"]?.asString, "link" to u["link"]?.asString)
+            Redirect(u["link"]?.asString ?: throw Reply(422, json("message" to "link is required")))
         }
         s.route("POST", "api/v2/generate_nonce") { json("nonce" to java.util.UUID.randomUUID().toString()) }
         s.route("GET", "api/v2/badge") { req ->

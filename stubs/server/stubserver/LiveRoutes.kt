@@ -104,7 +104,7 @@ object LiveRoutes {
         }
         val ranked = stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> s.state.users[e.key]?.let { it to e.value } }
         room(s, stream, "GarroTor.LiveStream.LiveRoomSessionRanksStatusNotification", "session_ranks" to ranked.mapIndexed { i, (u, d) ->
-            json("id" to u.id.toString(), "picture" to u.pictures.firstOrNull(), "rank" to i + 1, "total_diamonds_given" to d) })
+            json("id" to u.id.toString(), "picture" to json("url_for_tiny" to (u.pictures.firstOrNull()?.get("url_for_tiny")?.asString ?: "")), "rank" to i + 1, "total_diamonds_given" to d) })
         room(s, stream, "LiveRoomHeartContenders", "contenders" to ranked.take(3).mapIndexed { i, (u, d) ->
             json("rank" to i + 1, "diamonds_gifted" to d, "roses_received" to (u.fields["roses"]?.asInt ?: 0), "user" to s.state.userJson(u)) })
         if (SettingRoutes.gifterLevel(me) > before.first) room(s, stream, "LiveRoomGifterLevelUpdateNotification", "type" to "gifter",
@@ -241,7 +241,9 @@ object LiveRoutes {
         }
         s.route("GET", "api/v2/live_streams/{channelId}/session_ranks") { req ->
             val stream = st.stream(req["channelId"]!!)
-            json("viewers" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("diamonds", e.value) } } })
+            // As the room reads them (Viewer): a picture object and the diamonds given in this stream.
+            json("viewers" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { st.userJson(it, req.user).apply {
+                add("picture", it.pictures.firstOrNull() ?: json("url_for_tiny" to "")); addProperty("total_diamonds_given", e.value); addProperty("achievement_badge", "") } } })
         }
         s.route("GET", "api/v2/live_streams/{channelId}/gifter_levels") { req ->
             val stream = st.stream(req["channelId"]!!)
@@ -546,7 +548,7 @@ object LiveRoutes {
                 ?.addProperty("visibility", req.need("visibility")) ?: throw Reply(404, json("message" to "Video not found")); null
         }
 
-        // Roses: a user may send one rose per stream.
+        // Roses: a user may send one rose per stream; is_for_availability=true only asks whether one may be sent.
         s.route("POST", "api/v2/roses") { req ->
             val me = req.me()
             val stream = req["live_stream_id"]?.let { id -> st.streams.values.firstOrNull { it.id.toString() == id || it.channel == id }
@@ -555,6 +557,7 @@ object LiveRoutes {
             val key = "rose:${stream?.id}:${target.id}"
             if (key in me.flags) throw Reply(422, json("message" to "Rose already sent", "detail" to "You already sent ${target.name} a rose in this stream",
                 "rose_renewal_seconds" to java.time.Duration.between(java.time.Instant.now(), java.time.LocalDate.now(java.time.ZoneOffset.UTC).plusDays(1).atStartOfDay(java.time.ZoneOffset.UTC)).seconds))
+            if (req.bool("is_for_availability")) return@route null
             me.flags += key; target.fields.addProperty("roses", (target.fields["roses"]?.asInt ?: 0) + 1)
             target.flags += "rose_from:${me.id}"
             stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, me, it), "message" to "${me.name} sent a rose to ${target.name}") }

@@ -40,8 +40,8 @@ object MessageRoutes {
         val m = State.Message(s.state.nextId(), c.id, me.id, to.id, text, gift)
         s.state.messages += m
         val signal = json("taskName" to "MessageNotification", "message" to messageJson(m))
+        // Only to the partner: the sender's app adds its message from the answer.
         s.realtime.publish("app_notifications_channel_${to.id}", signal)
-        s.realtime.publish("app_notifications_channel_${me.id}", signal)
         if (me.fields["official"]?.asBoolean == true) s.realtime.publish("global_communication:message", signal)
         return m
     }
@@ -76,7 +76,8 @@ object MessageRoutes {
             json("conversations" to list(req, false).drop((page - 1) * per).take(per), "gcomm" to st.officialComms.lastOrNull()?.let { officialJson(it, req.me())["gcomm"] })
         }
         s.route("GET", "api/v2/messages/global_communications") { req -> json("conversations" to list(req, true)) }
-        s.route("GET", "api/v2/conversations/global_comm") { req -> json("conversations" to list(req, true)) }
+        // The official row of the conversation list (MessageListFrag): the latest communication.
+        s.route("GET", "api/v2/conversations/global_comm") { req -> json("gcomm" to st.officialComms.lastOrNull()?.let { officialJson(it, req.me()) }) }
         s.route("GET", "api/v2/conversations/{id}") { req ->
             val me = req.me()
             val c = req["id"]?.toIntOrNull()?.let { st.conversations[it] } ?: throw Reply(404, json("message" to "Conversation not found"))
@@ -135,7 +136,7 @@ object MessageRoutes {
             if (me.diamonds < price) throw Reply(402, json("message" to "Not enough diamonds"))
             me.diamonds -= price; to.earned += price
             send(s, me, to, "", gift)
-            json("gifts" to listOf(gift), "all_gifts" to st.gifts, "meta" to json("gift_credit_balance" to me.diamonds))
+            json("gifts" to listOf(gift), "all_gifts" to st.gifts, "gift_credit_balance" to me.diamonds)
         }
     }
 }

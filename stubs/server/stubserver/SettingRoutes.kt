@@ -22,8 +22,14 @@ object SettingRoutes {
         s.route("GET", "api/v2/settings") { req ->
             val me = req.me()
             val p = me.profile
-            val filled = listOf("about", "birthday", "city", "occupation", "height", "education", "interests").count { p.has(it) } + (if (me.pictures.isEmpty()) 0 else 1)
-            json("setting" to json("profile_completion" to filled * 100 / 8, "message_setting" to (me.fields["message_setting"] ?: JsonObject())))
+            // Profile completion as Settings reads it: the stages StageSettingClickHandler opens, each with what it lacks.
+            val details = listOf("height", "drink", "smoke", "faith", "languages", "body_type", "marital_status", "like_kids_in_future", "education", "school").filter { !p.has(it) }
+            val stages = listOf(Triple("photos", "Add photos", me.pictures.isNotEmpty()), Triple("about", "Write about yourself", p.has("about")),
+                Triple("questions", "Answer profile questions", me.answers.isNotEmpty()), Triple("details", "Add your details", details.isEmpty()))
+                .map { (id, text, done) -> json("id" to id, "text" to text, "completed" to done, "incomplete_attributes" to if (id == "details") details else emptyList()) }
+            val done = stages.count { it["completed"].asBoolean }
+            json("setting" to json("profile_completion" to json("percentage" to done * 100 / stages.size, "completed" to (done == stages.size), "stages" to stages),
+                "message" to (me.fields["message_setting"]?.asJsonObject?.deepCopy() ?: JsonObject()).apply { addProperty("id", me.id) }))
         }
         s.route("POST", "api/v2/settings/message") { req ->
             val ms = req.me().fields.getAsJsonObject("message_setting") ?: JsonObject().also { req.me().fields.add("message_setting", it) }
@@ -72,7 +78,8 @@ object SettingRoutes {
         s.route("POST", "api/v2/earned_credit_payouts") { req ->
             val me = req.me()
             if (me.earned < MIN_CASH_OUT || st.wiseRecipients[me.id] == null) throw Reply(400, json("message" to "Cash-out not possible"))
-            st.payouts += json("id" to st.nextId(), "user_id" to me.id, "credit_amount" to me.earned, "total" to me.earned / 100, "state" to "pending", "created_at" to now())
+            // total in cents, an earned diamond a cent, as CashOutHistoryAct divides it (and userJson's earned_credit_balance_in_usd).
+            st.payouts += json("id" to st.nextId(), "user_id" to me.id, "credit_amount" to me.earned, "total" to me.earned, "state" to "pending", "created_at" to now())
             me.earned = 0; json("user" to st.userJson(me, me))
         }
         s.route("GET", "api/v2/earned_credit_payouts/top_gifters") { req ->
@@ -80,7 +87,7 @@ object SettingRoutes {
             val gifters = st.streams.values.filter { it.userId == me.id }.flatMap { it.giftsFrom.entries }.groupBy({ it.key }, { it.value })
                 .mapValues { it.value.sum() }.entries.sortedByDescending { it.value }
             json("users" to gifters.mapNotNull { e -> st.users[e.key]?.let { st.userJson(it, me).apply { addProperty("amount", e.value) } } },
-                "amounts" to gifters.associate { it.key.toString() to it.value })
+                "amounts" to gifters.map { json("user_id" to it.key, "amount" to it.value) })
         }
         // Referral status as ReferralStatus reads it; "me" is the caller; referred users signed up with ?ref=<id>.
         s.route("GET", "api/v2/referrals/{id}/status") { req ->

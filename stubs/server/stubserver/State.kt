@@ -150,7 +150,8 @@ class State {
         json("id" to "diamonds.$d", "diamonds_value" to d, "parent_id" to null, "tag" to null,
             "position" to "${i + 1}", "default_selected" to (i == 1))
     }
-    val subscriptionProducts = listOf("subscription.1month", "subscription.3months", "subscription.6months")
+    /** Subscription product ids, in the membership screen's card positions: left, center (chosen first), right, base. */
+    val subscriptionProducts = listOf("subscription.1month", "subscription.3months", "subscription.6months", "subscription.12months")
 
     fun userByToken(token: String?): User? =
         token?.takeIf { it.isNotEmpty() }?.let { t -> users.values.firstOrNull { it.token == t } }
@@ -178,6 +179,7 @@ class State {
         add("pictures", pics)
         if (pics.size() > 0) add("picture", pics[0]) else remove("picture")
         add("feature_switches", switchesOf(u))
+        addProperty("earned_credit_balance_in_usd", u.earned / 100.0)
         if (!has("name")) addProperty("name", u.name)
         addProperty("followers", follows.count { it.second == u.id })
         addProperty("following", follows.count { it.first == u.id })

@@ -25,8 +25,8 @@ import kotlin.coroutines.resume
  */
 class EasyIapConnector(context: Context) : PurchasesUpdatedListener {
 
-    /** The store: no Play service runs here, so its stand-in answers (unpaid unless a test says paid). */
-    private val billingClient: BillingClient = StandInBillingClient()
+    /** The store: no Play service runs here, so its stand-in answers (it knows its products and takes no payment); purchases come back to onPurchasesUpdated. */
+    private val billingClient: BillingClient = StandInBillingClient(this)
 
     private var consumableKeys: List<String> = emptyList()
     private var nonConsumableKeys: List<String> = emptyList()

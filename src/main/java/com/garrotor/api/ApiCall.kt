@@ -3418,7 +3418,7 @@ class ApiCall : KoinComponent {
         giftId: Int,
         requestId: String,
         listener: OnApiResponseListener<Any>, tag: java.lang.Class<*>
-    ): Call<GiftModel> {
+    ): Call<JsonElement> {
 
         val mCall = Api.messageModule().sendMessageGift(targetUserId, giftId)
 

@@ -7,6 +7,7 @@ import com.garrotor.data.model.response.GiftTabsResModel
 import com.garrotor.data.model.response.MessageListResModel
 import com.garrotor.data.model.response.MessageResModel
 import com.garrotor.data.model.response.MessageSuggestionsResModel
+import com.google.gson.JsonElement
 import retrofit2.Call
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -100,6 +101,6 @@ interface MessagesModule {
     fun sendMessageGift(
         @Field("id") targetUserId: Int,
         @Field("gift_id") gitId: Int
-    ): Call<GiftModel>
+    ): Call<JsonElement>
 
 }

@@ -2,21 +2,16 @@ package com.garrotor.main.livestreaming
 
 import com.garrotor.data.model.local.LiveRoomVideoHighlightRequest
 import com.garrotor.main.profile.pojo.FeatureSwitches
-import com.garrotor.recorder.ShadowRecordableEGL14
-import com.garrotor.recorder.ShadowSurfaceEncoder
-import com.garrotor.recorder.ShadowTimedMuxer
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubserver.State
 
-/** L25: the server asks the streamer's room for a highlight; the room records itself, encodes the frames (com.garrotor.recorder) and uploads the video. */
+/** L25: the server asks the streamer's room for a highlight; the room records itself, encodes the frames (com.garrotor.recorder, through the device stand-ins of stubs/device) and uploads the video. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowSurfaceEncoder::class, ShadowRecordableEGL14::class, ShadowTimedMuxer::class])
 class HighlightRecordingTest : LiveRoomTest() {
 
     /** The streamer's room, live, with highlights switched on and one second long. */

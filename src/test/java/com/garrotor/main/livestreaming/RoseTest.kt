@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.LiveRoutes
 
-/** L14: a viewer asks for a rose over the room channel; the streamer accepts and the rose is sent, once per stream. */
+/** L14: a viewer asks for a rose over the room channel; the streamer accepts, the server says whether one may be sent, and the streamer's Yes sends it (once per stream). */
 @RunWith(RobolectricTestRunner::class)
 class RoseTest : LiveRoomTest() {
 
@@ -20,6 +20,14 @@ class RoseTest : LiveRoomTest() {
         server.realtime.event(stream.roomChannel, "ViewerRoseRequestNotification", "user" to LiveRoutes.roomUser(server, viewer, stream))
         assertTrue(waitFor { roseAlerts().size > asked })
         roseAlerts().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    /** Answers the confirmation that shows once the server said a rose may be sent. */
+    private fun confirm(button: Int) {
+        val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.tv_yes) != null } }
+        assertTrue(waitFor { shown() != null })
+        shown()!!.findViewById<android.view.View>(button).performClick()
+        idle(1000)
     }
 
     private fun roseAlerts() = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
@@ -32,7 +40,12 @@ class RoseTest : LiveRoomTest() {
         logInAs(streamer)
         openRoom(stream, role = 1)
 
+        // Asking whether a rose may be sent sends none; No sends none either, Yes sends it.
         askAndAccept(viewer, stream)
+        confirm(R.id.tv_no)
+        assertEquals(null, viewer.fields["roses"])
+        askAndAccept(viewer, stream)
+        confirm(R.id.tv_yes)
         assertTrue(waitFor { viewer.fields["roses"]?.asInt == 1 })
 
         // The same viewer asks again: the server refuses the second rose of the stream and the limit shows.

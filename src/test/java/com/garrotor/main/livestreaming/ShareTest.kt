@@ -1,6 +1,7 @@
 package com.garrotor.main.livestreaming
 
 import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,5 +40,11 @@ class ShareTest : LiveRoomTest() {
         invite.root.performClick()
         val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))
+        // The link answers the friend who opens it: the tap is counted and they are sent on to the invite.
+        val link = text.substring(text.indexOf(server.baseUrl)).substringBefore(' ')
+        okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(okhttp3.Request.Builder().url(link).build()).execute().use {
+            assertEquals(302, it.code)
+            assertTrue(it.header("Location")!!.isNotEmpty())
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.garrotor.main.settingmodule
 
 import android.content.DialogInterface
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
 import com.garrotor.AppTest
 import com.garrotor.main.settingmodule.view.CashOutAct
 import com.garrotor.main.settingmodule.view.CashOutHistoryAct
@@ -12,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.SettingRoutes
+import stubserver.State
 import stubserver.json
 
 private fun CashOutAct.button() = findViewById<android.widget.TextView>(com.garrotor.R.id.bt_cash_out)
@@ -24,14 +28,23 @@ class CashOutActTest : AppTest() {
     fun cashingOutRecordsThePayoutAndOpensTheHistory() {
         val me = signIn { earned = SettingRoutes.MIN_CASH_OUT + 500 }
         server.state.wiseRecipients[me.id] = json("email" to "me@example.com")
+        // A supporter who gave 1500 diamonds in one of my streams.
+        val fan = server.state.newUser { profile.addProperty("first_name", "Fay") }
+        server.state.streams["mine${me.id}"] = State.Stream(server.state.nextId(), "mine${me.id}", me.id, json()).apply { giftsFrom[fan.id] = 1500 }
         val act = open(CashOutAct::class.java)
         assertTrue(waitFor { act.button().text == act.getString("cash_out") })
+        val supporters = act.findViewById<RecyclerView>(R.id.rv_supporters)
+        assertTrue(waitFor { supporters.adapter?.itemCount == 1 })
+        supporters.measure(1080, 1920); supporters.layout(0, 0, 1080, 1920)
+        assertEquals("1500", supporters.getChildAt(0).findViewById<TextView>(R.id.tv_diamond_count).text.toString())
+        assertTrue(act.findViewById<TextView>(R.id.tv_total_amount).text.contains("15.00"))
         act.button().performClick()
         assertTrue(waitFor { server.state.payouts.any { it["user_id"].asInt == me.id && it["credit_amount"].asInt == 1500 } })
         val ok = { (ShadowDialog.getLatestDialog() as? AlertDialog)?.getButton(DialogInterface.BUTTON_POSITIVE) }
         assertTrue(waitFor { ok() != null })
         ok()!!.performClick(); idle()
-        assertEquals(CashOutHistoryAct::class.java.name, nextStarted()!!.component!!.className)
+        val history = open(CashOutHistoryAct::class.java, nextStarted()!!)
+        assertTrue(waitFor { history.findViewById<TextView>(R.id.tv_all_time_cash_out).text.toString() == "$15.00" })
         assertEquals(0, me.earned)
     }
 

@@ -1,25 +1,35 @@
 package com.garrotor.main.settingmodule
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.main.settingmodule.view.DiamondAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** F5: buying diamonds while the store answers unpaid. */
+/** F5: buying diamonds: the store lists its packs with prices and refuses the payment. */
 @RunWith(RobolectricTestRunner::class)
 class DiamondActTest : AppTest() {
 
     @Test
-    fun storeUnavailableShowsItsErrorAndAddsNoDiamonds() {
+    fun packsShowWithPricesAndAPurchaseIsRefusedWithoutGranting() {
         val me = signIn()
         val act = open(DiamondAct::class.java)
+        val packs = { act.findViewById<RecyclerView>(R.id.rv_purchase_list) }
+        assertTrue(waitFor { packs()?.adapter?.itemCount == server.state.diamondProducts.size })
+        // The first pack chosen, as its row's tap handler chooses it, then Continue.
+        (packs().adapter as BindingRecyclerAdapter<*>).mSelectedPos = 0
+        idle(2000)  // Continue takes no tap within 2 s of the clock's start (its double-tap guard)
+        act.findViewById<android.view.View>(R.id.tv_continue).performClick()
         val dialog = { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
-        waitFor { dialog() != null }
-        val title = dialog()!!.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString()
-        assertEquals(act.getString("iap_service_error_title"), title)
+        assertTrue(waitFor { dialog()?.isShowing == true })
+        assertEquals(act.getString("iap_purchase_error_title"), dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertEquals(0, me.diamonds)
         assertEquals(0, server.state.purchases.count { it["user_id"].asInt == me.id })
     }

@@ -29,5 +29,8 @@ class NotificationActTest : AppTest() {
         val switch = act.findViewById<android.widget.CompoundButton>(com.garrotor.R.id.switch_asians)
         switch.performClick()
         assertTrue(waitFor { me.fields.getAsJsonObject("message_setting")?.get("show_latinos")?.asBoolean == true })
+        // Opened again, the screen shows the setting as saved.
+        val again = open(MessageSettingsAct::class.java)
+        assertTrue(waitFor { again.findViewById<android.widget.CompoundButton>(com.garrotor.R.id.switch_asians).isChecked })
     }
 }

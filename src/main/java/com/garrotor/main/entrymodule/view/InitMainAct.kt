@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.databinding.ViewDataBinding
 import com.garrotor.R
 import com.garrotor.base.BaseAct
+import com.garrotor.base.BaseApp
 
 class InitMainAct : BaseAct() {
 
@@ -26,6 +27,8 @@ class InitMainAct : BaseAct() {
             user?.isTestUser() == true -> MainOldFreshAct::class.java
             else -> MainAct::class.java
         }
+        // The store's product ids (diamonds, subscriptions) for the purchase screens.
+        (application as BaseApp).getInAppProducts()
         startActivity(mainClass, intent.extras)
         finish()
     }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.google.android.material.tabs.TabLayout
 import com.garrotor.R
-import com.garrotor.main.profile.pojo.ProfilePojo
-import com.google.gson.Gson
+import com.garrotor.main.profile.view.ProfileNewAct
+import com.garrotor.main.profile.view.ProfileNewFrag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,5 +40,19 @@ class CommunityDetailsActTest : AppTest() {
         waitFor { rows("community_daily") == 2 && rows("community_lifetime") == 2 }
         assertEquals(2, rows("community_daily"))
         assertEquals(2, rows("community_lifetime"))
+    }
+
+    @Test
+    fun theOwnProfilesCommunityChipOpensThePage() {
+        val c = State.Community(server.state.nextId(), "Larks", "Up early", server.state.newUser().id).also { server.state.communities[it.id] = it }
+        me = signIn { profile.addProperty("first_name", "Me"); fields.add("primary_community", json("id" to c.id)); c.members += id }
+        val act = open(ProfileNewAct::class.java)
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        assertTrue(waitFor { frag.binding.llCommunities.visibility == View.VISIBLE })
+        frag.binding.flBtnPrimaryCommunity.llChipRoot.performClick()
+        idle(1000)
+        val page = nextStarted()!!
+        assertEquals(CommunityDetailsAct::class.java.name, page.component!!.className)
+        assertEquals(c.id, page.getParcelableExtra<com.garrotor.data.model.response.Community>("43")!!.id)
     }
 }

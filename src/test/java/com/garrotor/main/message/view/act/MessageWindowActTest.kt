@@ -37,6 +37,9 @@ class MessageWindowActTest : AppTest() {
             fields.add("onboarding_state", json("flags" to listOf("gift_message_sent")))
         }
         prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
+        // Listening on the user's channel, as the running app does.
+        (app as com.garrotor.base.BaseApp).connectAppCentrifugal()
+        waitFor { server.realtime.subscribers("app_notifications_channel_${me.id}") > 0 }
     }
 
     private fun chat(conversationId: Int = -1): MessageWindowAct =
@@ -70,6 +73,9 @@ class MessageWindowActTest : AppTest() {
         waitFor { chat().size == 2 }
         assertEquals(listOf("Hi there", "Hello Ann"), chat().map { it.text })
         assertEquals(me.id, chat().last().senderId)
+        // The sent message shows once.
+        idle(1000)
+        assertEquals(2, act.rows().adapter!!.itemCount)
     }
 
     @Test
@@ -133,6 +139,9 @@ class MessageWindowActTest : AppTest() {
         val gift = server.state.messages.last { it.conversationId == first.conversationId }
         assertEquals("Rose", gift.gift!!["name"].asString)
         assertEquals(2, me.diamonds)
+        // The chat shows the gift once and the balance the server answered.
+        assertTrue(waitFor { prefs.diamonds == 2 })
+        assertEquals(2, act.rows().adapter!!.itemCount)
     }
 
     @Test

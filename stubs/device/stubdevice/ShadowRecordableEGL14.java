@@ -1,4 +1,4 @@
-package com.garrotor.recorder;
+package stubdevice;
 
 import android.opengl.EGL14;
 import android.opengl.EGLDisplay;
@@ -7,7 +7,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEGL14;
 
-/** Test stand-in: Robolectric's EGL, where a buffer swap on the encoder's input surface hands it the frame (see EncoderShadows.kt). */
+/** Stand-in for the device's EGL: Robolectric's EGL, where a buffer swap on the encoder's input surface hands it the frame (see EncoderShadows.kt). */
 @Implements(EGL14.class)
 public class ShadowRecordableEGL14 extends ShadowEGL14 {
     @Implementation

@@ -1,10 +1,11 @@
 /*
- * Test stand-ins for the device's video path, which Robolectric leaves as no-ops: an encoder's input surface
+ * Stand-ins for the device's video path, which Robolectric leaves as no-ops: an encoder's input surface
  * (each EGL buffer swap hands the encoder one frame, end of input hands it the end-of-stream buffer) and the
  * MP4 file's duration (the last sample time the muxer wrote, read back by MediaMetadataRetriever).
- * No pixels are drawn: the GPU is not rebuilt.
+ * No pixels are drawn: the GPU is not rebuilt. Robolectric shadows, registered for every run (tests and
+ * the README's start command) in src/test/resources/robolectric.properties.
  */
-package com.garrotor.recorder
+package stubdevice
 
 import android.content.Context
 import android.graphics.SurfaceTexture
