@@ -70,11 +70,23 @@ object CommunityRoutes {
         s.route("GET", "api/v2/communities/{id}/leaderboard/users") { req -> json("community_users" to ranked(s, community(s, req["id"]).members, req.user)) }
         s.route("GET", "api/v2/communities/{id}/points/users") { req -> json("community_users" to ranked(s, community(s, req["id"]).members, req.user)) }
         s.route("GET", "api/v2/communities/{id}/points") { req -> list(listOf(community(s, req["id"])), req.user) }
+        // Following: the user follows exactly the given communities from now on (the primary one stays); or leaves one.
+        s.route("PUT", "api/v2/users/me/communities") { req ->
+            val me = req.me(); val ids = req.all("community_ids[]").mapNotNull { it.toIntOrNull() }
+            if (ids.isEmpty() || ids.any { !st.communities.containsKey(it) }) throw Reply(422, json("message" to "Unknown community"))
+            val primary = me.fields.getAsJsonObject("primary_community")?.get("id")?.asInt
+            st.communities.values.forEach { if (it.id in ids || it.id == primary) it.members += me.id else it.members -= me.id }; null
+        }
+        s.route("DELETE", "api/v2/users/me/communities/{id}") { req ->
+            val c = community(s, req["id"]); val me = req.me()
+            if (me.fields.getAsJsonObject("primary_community")?.get("id")?.asInt == c.id) throw Reply(422, json("message" to "The primary community can't be left"))
+            c.members -= me.id; null
+        }
         s.route("GET", "api/v2/users/{id}/communities") { req ->
-            val u = st.user(req["id"]); list(st.communities.values.filter { u.id in it.members }, u)
+            val u = if (req["id"] == "me") req.me() else st.user(req["id"]); list(st.communities.values.filter { u.id in it.members }, u)
         }
         s.route("GET", "api/v2/community_points/users/{id}") { req ->
-            val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply { addProperty("points", points(s, u.id)) })
+            val u = if (req["id"] == "me") req.me() else st.user(req["id"]); json("user" to st.userJson(u, req.user).apply { addProperty("points", points(s, u.id)) })
         }
 
         // Leaderboards: every user ranked by points; the tabs only name the periods.

@@ -104,6 +104,15 @@ object EntryRoutes {
         s.route("POST", "api/v2/auth/facebook") { req -> social(s, req, "facebook:" + req.need("token"), false) }
         s.route("POST", "api/v2/auth/facebook/sign_up") { req -> social(s, req, "facebook:" + req.need("token"), true) }
         s.route("POST", "api/v2/auth/apple") { req -> social(s, req, "apple:" + (req["subject"] ?: req.need("token")), false) }
+        // Apple's sign-in page (reached through the setting garrotor.appleUrl): the user signs in with an Apple ID and Apple
+        // posts the id token (form_post) to the redirect URL, the backend's apple_callback, which sends the browser on to the app.
+        s.route("GET", "auth/authorize") { req ->
+            html("auth/authorize", "redirect_uri" to req.need("redirect_uri"), "state" to (req["state"] ?: ""), "apple_id" to null)
+        }
+        s.route("POST", "auth/authorize") { req ->
+            html(req.need("redirect_uri"), "id_token" to "apple." + req.need("apple_id").lowercase(), "state" to (req["state"] ?: ""))
+        }
+        s.route("POST", "api/v2/login/apple_callback") { req -> Redirect("garrotor://apple_sign_in?id_token=" + java.net.URLEncoder.encode(req.need("id_token"), "UTF-8")) }
         s.route("POST", "api/v2/auth/apple/sign_up") { req -> social(s, req, "apple:" + (req["uid"] ?: req.need("token")), true) }
         s.route("POST", "api/v2/oauth/token") { req ->
             val u = st.users.values.firstOrNull { it.email.equals(req.need("username"), true) && it.password == req["password"] }
@@ -174,6 +183,11 @@ object EntryRoutes {
         s.route("GET", "api/v2/feature_banners/first") { req -> json("feature_banner" to req.user?.fields?.get("feature_banner")) }
         s.route("GET", "api/v2/runtime_functions/messaging_token") { req -> json("token" to req.me().token) }
     }
+
+    /** A page with one form posting its fields to [action]: hidden where a value is given, for the user to fill where not. */
+    private fun html(action: String, vararg fields: Pair<String, String?>) = Raw(("<html><body><form method=\"post\" action=\"$action\">" +
+        fields.joinToString("") { (k, v) -> if (v == null) "<input name=\"$k\">" else "<input type=\"hidden\" name=\"$k\" value=\"$v\">" } +
+        "<button type=\"submit\">Continue</button></form></body></html>").toByteArray(), "text/html")
 
     fun strings(list: List<String>) = JsonArray().apply { list.forEach { add(it) } }
 

@@ -22,6 +22,8 @@ object AppConstants : KoinComponent {
         val CENTRIFUGAL_CHARSET: Charset = Charsets.UTF_8
         /** Instagram's OAuth host, from the setting garrotor.instagramUrl (read on each use). */
         val INSTAGRAM_URL: String get() = setting("garrotor.instagramUrl", "https://api.instagram.com/")
+        /** Apple's sign-in host, from the setting garrotor.appleUrl (read on each use). */
+        val APPLE_URL: String get() = setting("garrotor.appleUrl", "https://appleid.apple.com/")
 
         object EndUrl {
             val FAQ = BASE_URL + "faq"

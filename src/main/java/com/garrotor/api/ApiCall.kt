@@ -4352,6 +4352,18 @@ class ApiCall : KoinComponent {
     return call
   }
 
+  fun followCommunities(communityIds: List<String>, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> =
+    Api.communitiesModule().followCommunities(communityIds).apply {
+      enqueue(APICallBack(listener, 1114))
+      add(tag.simpleName, this as Call<Any>)
+    }
+
+  fun leaveCommunity(communityId: String, listener: OnApiResponseListener<Any>, tag: Class<*>): Call<Void> =
+    Api.communitiesModule().leaveCommunity(communityId).apply {
+      enqueue(APICallBack(listener, 1115))
+      add(tag.simpleName, this as Call<Any>)
+    }
+
   fun updatePrimaryCommunity(
     primaryCommunityId: String,
     listener: OnApiResponseListener<Any>,

@@ -594,8 +594,10 @@ abstract class BaseApp : MultiDexApplication(),
         if (isCentrifugeAppNotificationsSubscribed) centrifugalClient?.removeSubscription(
             appNotificationsSubscription
         )
+        // Before a log-in no profile is stored and there is no user channel yet; the log-in
+        // connects again and subscribes it.
         val channelName =
-            "app_notifications_channel_" + prefs.getUserInfo().user.id
+            "app_notifications_channel_" + (prefs.getUserInfo().user ?: return).id
         centrifugalClient?.newSubscription(channelName, object : SubscriptionEventListener() {
             override fun onPublish(sub: Subscription, event: PublishEvent?) {
                 try {

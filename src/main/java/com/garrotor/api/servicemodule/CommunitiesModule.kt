@@ -9,6 +9,7 @@ import com.garrotor.main.profile.pojo.ProfilePojo
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -72,6 +73,14 @@ interface CommunitiesModule {
         @Path("id") communityId: String,
         @Field("reason") reason: String
     ): Call<Void>
+
+    /** The communities the user follows from now on: exactly the given ones. */
+    @FormUrlEncoded
+    @PUT("api/v2/users/me/communities")
+    fun followCommunities(@Field("community_ids[]") communityIds: List<String>): Call<Void>
+
+    @DELETE("api/v2/users/me/communities/{id}")
+    fun leaveCommunity(@Path("id") communityId: String): Call<Void>
 
     @FormUrlEncoded
     @PUT("api/v2/users/me/primary_community")

@@ -2,6 +2,9 @@ package com.garrotor.main.livestreaming
 
 import android.content.Intent
 import com.garrotor.AppTest
+import com.garrotor.R
+import com.garrotor.main.entrymodule.view.MainAct
+import com.garrotor.main.livestreaming.view.LivePreviewAct
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.garrotor.data.model.response.LiveStream
 import com.garrotor.main.profile.pojo.ProfilePojo
@@ -38,14 +41,56 @@ abstract class LiveRoomTest : AppTest() {
         return me
     }
 
-    /** Opens the room of the stream as the app does: role 2 views, role 1 broadcasts (camera and microphone allowed, as the preview asks). */
+    /**
+     * Opens the room of the stream as the app does: role 2 views it as a stream list opens it; role 1 goes live from the
+     * main screen's live tab (goLive), and the stream the app starts there takes the place of the given one (its id,
+     * channel and fields), so the test's handle names the stream the app created.
+     */
     fun openRoom(stream: State.Stream, role: Int = 2): LiveRoomAct {
-        if (role == 1) org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
-        val intent = Intent(app, LiveRoomAct::class.java).putExtra("C_Role", role).putExtra("ecHANEL", stream.channel)
+        val intent = if (role == 1) goLive().also { adopt(stream, server.state.streams.values.single { it.userId == me.id && !it.ended }) }
+        else Intent(app, LiveRoomAct::class.java).putExtra("C_Role", role).putExtra("ecHANEL", stream.channel)
             .putExtra("user", Gson().fromJson(server.state.userJson(server.state.users[stream.userId]!!), User::class.java))
             .putExtra("100", Gson().fromJson(LiveRoutes.streamJson(server, stream, me), LiveStream::class.java) as android.os.Parcelable)
         val subscribed = server.realtime.subscribers(stream.roomChannel)
         return open(LiveRoomAct::class.java, intent).also { waitFor(5000) { server.realtime.subscribers(stream.roomChannel) > subscribed }; idle(5000) }
+    }
+
+    /**
+     * Goes live as a user does: the live tab of the main screen InitMainAct opens, its start button, Go live on the
+     * preview; the room's intent. The user has a photo, which the app asks for before streaming. What the test stored
+     * for the room (feature switches, remote config) is stored again once the main screen has fetched the server's.
+     */
+    fun goLive(): Intent {
+        val switches = prefs.featureSwitches; val config = prefs.appRemoteConfig
+        if (me.pictures.isEmpty()) me.pictures += stubserver.json("id" to server.state.nextId(), "url" to server.baseUrl + "uploads/none.jpg",
+            "url_for_small" to server.baseUrl + "uploads/none.jpg", "approved" to true, "position" to 1, "primary_status" to "primary")
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT)
+        bindProfilePrefetch()
+        val main = open(MainAct::class.java, startMain())
+        waitFor { main.findViewById<android.view.View>(R.id.bnv_live_stream) != null }
+        main.findViewById<android.view.View>(R.id.bnv_live_stream)!!.performClick()
+        waitFor { main.streamListFrag.view != null }
+        prefs.featureSwitches = switches; prefs.appRemoteConfig = config; prefs.userInfo = prefs.userInfo
+        main.streamListFrag.requireView().findViewById<android.view.View>(R.id.iv_start_stream)!!.performClick()
+        val preview = started(LivePreviewAct::class.java)!!
+        open(LivePreviewAct::class.java, preview).findViewById<android.view.View>(R.id.tv_go_live)!!.performClick()
+        return started(LiveRoomAct::class.java)!!
+    }
+
+    /** The next screen of this type started, once one is. */
+    fun started(type: Class<*>): Intent? {
+        var found: Intent? = null
+        waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == type.name }?.also { found = it } != null }
+        return found
+    }
+
+    /** The test's stream becomes the one the app started (same id and channel), the server keeping it under that channel. */
+    private fun adopt(stream: State.Stream, made: State.Stream) {
+        server.state.streams.remove(stream.channel); server.state.streams.remove(made.channel)
+        listOf("id", "channel").forEach { name -> State.Stream::class.java.getDeclaredField(name).apply { isAccessible = true }.let { it.set(stream, it.get(made)) } }
+        made.fields.entrySet().forEach { (k, v) -> if (!stream.fields.has(k)) stream.fields.add(k, v) }
+        stream.ended = false
+        server.state.streams[stream.channel] = stream
     }
 
     /** The room's fragment of type F, once it shows its view (null if none does in time). */

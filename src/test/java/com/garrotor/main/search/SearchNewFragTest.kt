@@ -7,11 +7,12 @@ import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainNewAct
 import com.garrotor.main.general.person
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B3: the swipe cards' like and dislike buttons send a like or a dislike. */
+/** B3: the swipe cards' like and dislike buttons send a like or a dislike; after a like the next card shows. */
 @RunWith(RobolectricTestRunner::class)
 class SearchNewFragTest : AppTest() {
 
@@ -34,4 +35,18 @@ class SearchNewFragTest : AppTest() {
 
     @Test
     fun dislikeButtonDislikes() = assertEquals(false, press(R.id.iv_dislike))
+
+    @Test
+    fun afterALikeTheReloadedStackShowsTheNextCard() {
+        val me = signIn { fields.addProperty("ab_test_group_v2", "b"); fields.add("search_params", stubserver.json("keywords" to "Quilla")) }
+        person("Quilla One"); person("Quilla Two")
+        val main = open(MainNewAct::class.java)
+        val cards = { main.findViewById<RecyclerView>(R.id.card_stack_search) }
+        waitFor { (cards()?.childCount ?: 0) > 0 }
+        idle()
+        cards().getChildAt(cards().childCount - 1).findViewById<View>(R.id.iv_like).performClick()
+        waitFor { server.state.likes.keys.any { it.first == me.id } }
+        // Fewer than five cards left: the stack is reloaded with the one not yet liked, which shows on top.
+        assertTrue(waitFor { cards().adapter!!.itemCount == 1 && cards().childCount == 1 })
+    }
 }

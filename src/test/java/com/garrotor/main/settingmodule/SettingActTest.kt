@@ -39,5 +39,9 @@ class SettingActTest : AppTest() {
         checkIn()!!.performClick()
         assertTrue(waitFor { server.state.checkins[me.id]?.size == 1 })
         assertEquals(5, me.diamonds)
+        // The first day's reward shows.
+        val reward = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(com.garrotor.R.id.tv_diamond_count) != null } }
+        assertTrue(waitFor { reward() != null })
+        assertEquals("5", reward()!!.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_diamond_count).text.toString())
     }
 }

@@ -91,6 +91,11 @@ class CardStackLayoutManager @JvmOverloads constructor(
         updateTransforms()
     }
 
+    /** A new data set (notifyDataSetChanged) is stacked from its first card. */
+    override fun onItemsChanged(recyclerView: RecyclerView) {
+        topPosition = 0
+    }
+
     override fun scrollToPosition(position: Int) {
         topPosition = position.coerceAtLeast(0)
         dragX = 0f

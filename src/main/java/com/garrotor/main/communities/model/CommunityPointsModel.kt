@@ -136,6 +136,16 @@ class CommunityPointsModel(private val mBasePresenter: BasePresenter) : OnApiRes
 		apiCall.updateCommunityThumbnail(communityId, imagePath, this, mBasePresenter.className)
 	}
 
+	override fun followCommunities(communityIds: List<String>) {
+		mBasePresenter.showProgress()
+		apiCall.followCommunities(communityIds, this, mBasePresenter.className)
+	}
+
+	override fun leaveCommunity(communityId: String) {
+		mBasePresenter.showProgress()
+		apiCall.leaveCommunity(communityId, this, mBasePresenter.className)
+	}
+
 	override fun reportCommunity(communityId: String, reason: String) {
 		mBasePresenter.showProgress()
 		apiCall.reportCommunityCP(communityId, reason, this, mBasePresenter.className)

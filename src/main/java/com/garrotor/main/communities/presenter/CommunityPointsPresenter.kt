@@ -20,6 +20,8 @@ interface CommunityPointsPresenter {
     fun getUserCommunities(id: String = "me")
     fun invalidateCommunityCache()
     fun updatePrimaryCommunity(primaryCommunityId: String)
+    fun followCommunities(communityIds: List<String>)
+    fun leaveCommunity(communityId: String)
     fun searchPrimaryCommunities(onboarding: Boolean, disregardCache: Boolean)
     fun getCommunityUsers(communityId: String, page: Int)
     fun createCommunity(name: String, description: String, imageUri: Uri?)

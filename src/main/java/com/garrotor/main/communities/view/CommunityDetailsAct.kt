@@ -31,6 +31,7 @@ import com.garrotor.helper.util.DateTimeUtil
 import com.garrotor.helper.util.Util
 import com.garrotor.helper.util.clickAnimation
 import com.garrotor.main.communities.model.CommunityPointsModel
+import com.garrotor.main.profile.view.dialfrag.ReportCommunityDialFrag
 import com.garrotor.main.communities.presenter.CommunityPointsPresenter
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.garrotor.main.profile.view.dialog.OnBoardingCommunityDf
@@ -299,8 +300,11 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
             val c = communityDetails
             ReportCommunityBsd().apply {
                 setListeners({
-                    communityOverviewFrag?.leaveCommunity(c)
-                }, {})
+                    ReportCommunityDialFrag().apply {
+                        arguments = Bundle().apply { putString("37", c.id.toString()) }
+                        setListeners {}
+                    }.show(supportFragmentManager, "")
+                }, { communityOverviewFrag?.leaveCommunity(c) })
                 arguments = Bundle().apply {
                     putBoolean("45", communityJoined)
                     putBoolean("52", c.primary)

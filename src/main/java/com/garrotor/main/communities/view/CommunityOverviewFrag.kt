@@ -428,6 +428,8 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
                 binding.user = user
                 user?.community_privileges?.let { rvCommunityPrivileges.addBindingData(it) }
             }
+            // left the community
+            1115 -> setUnJoinCommunityUi()
             // share link
             116 -> {
                 val jsonData = clsGson as? JsonElement ?: return
@@ -481,9 +483,9 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         binding.tvMakePrimary.visibility = View.VISIBLE
     }
 
-    /** Called when the user leaves from the report sheet; the server keeps no leave request, so only the screen changes. */
+    /** Called when the user leaves from the report sheet; response 1115 shows the community as not joined. */
     fun leaveCommunity(community: Community?) {
-        setUnJoinCommunityUi()
+        community?.let { model.leaveCommunity(it.id.toString()) }
     }
 
     override fun onClick(view: View) {
@@ -690,6 +692,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     // endregion
 
     private fun getCommunityUsers() {
+        communityDetails?.let { model.getCommunityUsers(it.id.toString(), currentPage) }
     }
 
     override fun onInfoDialFragButtonClicked() {

@@ -163,4 +163,8 @@ class MainActModel(private val mBasePresenter: BasePresenter) : IapPurchaseModel
     override fun getBadges() {
         apiCall.getBadges(this, mBasePresenter.getClassName())
     }
+
+    override fun getChatQuestions() {
+        apiCall.getChatQuestions(this, mBasePresenter.getClassName())
+    }
 }

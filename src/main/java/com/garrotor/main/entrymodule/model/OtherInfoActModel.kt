@@ -12,6 +12,7 @@ package com.garrotor.main.entrymodule.model
 import com.garrotor.api.ApiCall
 import com.garrotor.api.OnApiResponseListener
 import com.garrotor.base.BaseAct
+import com.garrotor.base.BaseApp
 import com.garrotor.base.presenter.BasePresenter
 import com.garrotor.data.model.response.FeatureSwitchResModel
 import com.garrotor.helper.util.BottomSheetUtil
@@ -197,14 +198,14 @@ class OtherInfoActModel constructor(private val mPresenter: BasePresenter) :
     }
 
     /**
-     * Requires mPresenter to be a BaseAct, because it is cast to one to load the ethnicity
-     * options, and the cast throws otherwise. An input matches an option by its first or second
+     * The ethnicity options are read through the app's context, so an activity or a fragment may
+     * present. An input matches an option by its first or second
      * column, ignoring case. For an option ["x", "y", "Asian"], the input "Y" returns true. It
      * returns false for an input that matches no option, or for a match whose third column is
      * anything other than asian.
      */
     override fun isAsianEthnicity(ethnicity: String): Boolean {
-        val items = BottomSheetUtil.getModel(mPresenter as BaseAct, EditProfileInterestFrag.ETHNICITY_JSON)
+        val items = BottomSheetUtil.getModel(BaseApp.context, EditProfileInterestFrag.ETHNICITY_JSON)
         // The first matching option decides, by its group in the third column
         for (item in items.options) {
             if (item[0].equals(ethnicity, ignoreCase = true) ||

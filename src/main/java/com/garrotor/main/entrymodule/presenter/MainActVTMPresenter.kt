@@ -22,4 +22,5 @@ interface MainActVTMPresenter {
     fun getLiveStreamTabs()
     fun getStreamDetails(id: String)
     fun getBadges()
+    fun getChatQuestions()
 }

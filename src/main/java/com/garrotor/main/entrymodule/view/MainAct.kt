@@ -698,6 +698,8 @@ class MainAct : BaseAct(), BasePresenter {
                 clsGson.user.pictures.clear()
                 clsGson.user.pictures.addAll(pictures)
                 prefs.setUserInfo(clsGson)
+                // The questions (112) are kept in the profile just stored.
+                model.getChatQuestions()
 
                 // The sheet cannot be cancelled, so the user has to pick ethnicities before going
                 // on.

@@ -1,15 +1,15 @@
 /*
  * Permission-request pieces for a user starting their own stream from outside the stream list
  * (CashOutAct): the texts of the permission popup, and what happens once camera and microphone are
- * granted, which is the same as on the stream list: the live room opens as broadcaster (role 1)
- * with the user and their primary community.
+ * granted, which is the same as on the stream list: the preview opens with the user and their
+ * primary community, creates the stream and opens the live room as broadcaster (role 1).
  */
 package com.garrotor.main.livestreaming.controller
 
 import android.os.Bundle
 import com.garrotor.base.BaseAct
 import com.garrotor.data.model.response.Community
-import com.garrotor.main.livestreaming.view.LiveRoomAct
+import com.garrotor.main.livestreaming.view.LivePreviewAct
 import com.smokelaboratory.freedom.Freedom
 import com.smokelaboratory.freedom.FreedomStatus
 import java.io.Serializable
@@ -28,6 +28,6 @@ fun startLiveStreamUserResponse(act: BaseAct, community: Community?): (Boolean, 
         bundle.putSerializable("user", act.prefs.userInfo.user)
         // A community that is not Serializable is passed as null.
         bundle.putSerializable("community", community as? Serializable)
-        act.startActivityForResult(LiveRoomAct::class.java, 1, bundle)
+        act.startActivityForResult(LivePreviewAct::class.java, 1, bundle)
     }
 }

@@ -27,6 +27,7 @@ import com.garrotor.R
 import com.garrotor.api.ApiCall
 import com.garrotor.base.BaseAct
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.data.model.response.Community
 import com.garrotor.data.model.response.LiveStream
 import com.garrotor.data.model.response.LiveStreamDetailsModel
 import com.garrotor.data.model.response.QotdAndPotdSuggestion
@@ -226,7 +227,7 @@ class LivePreviewAct : BaseAct(), BasePresenter {
         val userId = prefs.userInfo.user.id
         val channel = "${userId}_${UUID.randomUUID()}"
         val startedAt = getDateString(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss Z")
-        val communityId = prefs.userInfo.user.primary_community?.id?.toString()
+        val communityId = ((intent.getSerializableExtra("community") as? Community) ?: prefs.userInfo.user.primary_community)?.id?.toString()
         when {
             isQotdSelected.value && qotdText.value.isNotBlank() ->
                 vm.startLiveStream(channel, startedAt, communityId, "qotd", qotdText.value.trim(), null, null)

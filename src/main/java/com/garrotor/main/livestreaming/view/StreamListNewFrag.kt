@@ -268,6 +268,9 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     }
 
     private fun initObserver() {
+        // MainOldFreshAct loads the tabs with their streams; under any other host the tabs come as
+        // response 139 and each tab's page loads its own streams.
+        if (requireActivity() !is MainOldFreshAct) model.getLiveStreamTabs()
         (requireActivity() as? MainOldFreshAct)?.liveStreamTabs?.observe(requireActivity()) {
             it?.let { setVp(it.live_stream_tabs) }
         }
@@ -320,6 +323,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
                 val b = Bundle()
                 // Only the first tab's fragment receives true under this key.
                 b.putBoolean("88", res.indexOf(it) == 0)
+                b.putString("tab_id", it.id)
                 f.res = it.streamList
                 f.arguments = b
                 fragList.add(f)
@@ -347,13 +351,13 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
 
 
     override fun onRefresh() {
-        // The spinner is cleared at once; only a MainOldFreshAct host reloads the streams, and
-        // requireActivity throwing while detached is swallowed.
+        // The spinner is cleared at once; a MainOldFreshAct host reloads the streams, any other
+        // host's tabs are fetched again, and requireActivity throwing while detached is swallowed.
         if (this::mBinding.isInitialized) mBinding.swipeRefresh.isRefreshing = false
         try {
             (requireActivity() as? MainOldFreshAct)?.apply {
                 this.refreshLiveStreams()
-            }
+            } ?: model.getLiveStreamTabs()
         } catch (e: Exception) {
         }
     }
@@ -1211,14 +1215,12 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
                             val helper = RecyclerViewHelper()
                             helper.init(rvCheckin)
                             // The day after the last checked-in one becomes claimable
-                            dailyCheckinData.daily_checkins.lastOrNull { it.checkin }?.let {
-                                // With check-ins [true, true, false, false] the last checked item
-                                // is index 1, so index 2 is enabled. Nothing is enabled when no
-                                // day is checked or when the last day already is.
-                                val nextIndex = dailyCheckinData.daily_checkins.indexOf(it) + 1
-                                if (nextIndex < dailyCheckinData.daily_checkins.size) {
-                                    dailyCheckinData.daily_checkins[nextIndex].enable_checkin = true
-                                }
+                            // With check-ins [true, true, false, false] the last checked item is
+                            // index 1, so index 2 is enabled; with none checked, index 0. Nothing
+                            // is enabled when the last day already is.
+                            val nextIndex = dailyCheckinData.daily_checkins.indexOfLast { it.checkin } + 1
+                            if (nextIndex < dailyCheckinData.daily_checkins.size) {
+                                dailyCheckinData.daily_checkins[nextIndex].enable_checkin = true
                             }
                             helper.setAdapter(
                                 BindingRecyclerAdapter(
@@ -1308,7 +1310,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     private fun startLiveStream(community: Community?) {
 
         // Starting one's own stream always needs camera and microphone, unlike joining, and opens
-        // the room with role 1.
+        // the preview, which creates the stream and opens the room with role 1.
         freedom = freedom(requireActivity(), this) {
             val permissionList = arrayListOf<String>()
             permissionList.add(permission.CAMERA)
@@ -1328,7 +1330,7 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
                     bundle.putSerializable("user", prefs.userInfo.user)
                     // A community that is not Serializable is passed as null.
                     bundle.putSerializable("community", community as? Serializable)
-                    startActivityForResult(LiveRoomAct::class.java, 1, bundle)
+                    startActivityForResult(LivePreviewAct::class.java, 1, bundle)
                 }
             }
         }

@@ -57,9 +57,10 @@ class StreamListSubFrag : BaseFrag(), BasePresenter {
         liveStreams = res?.live_streams?.toMutableList() ?: mutableListOf()
 
         // Check-ins are requested only when the "88" argument is true and the preset response
-        // allows them. A null res skips the request.
+        // allows them. Without a preset res the tab's streams are requested instead.
         if (arguments?.getBoolean("88") == true && res?.meta?.allow_daily_checkin == true)
             model.getDailyCheckins()
+        if (res == null) arguments?.getString("tab_id")?.let { model.getLiveStreamList(it, null) }
     }
 
     private fun onStreamListScrolled(rv: RecyclerView) {

@@ -451,13 +451,11 @@ class SettingAct : BaseAct(), BasePresenter {
                         (clsGson as? DailyCheckinResModel)?.let {
                             val helper = RecyclerViewHelper()
                             helper.init(rvCheckin)
-                            // The day after the last checked-in one becomes claimable
-                            val lastCheckin = it.daily_checkins.lastOrNull { checkin -> checkin.checkin }
-                            if (lastCheckin != null) {
-                                val nextIndex = it.daily_checkins.indexOf(lastCheckin) + 1
-                                if (nextIndex < it.daily_checkins.size) {
-                                    it.daily_checkins[nextIndex].enable_checkin = true
-                                }
+                            // The day after the last checked-in one becomes claimable (the first day
+                            // when none is checked in yet)
+                            val nextIndex = it.daily_checkins.indexOfLast { checkin -> checkin.checkin } + 1
+                            if (nextIndex < it.daily_checkins.size) {
+                                it.daily_checkins[nextIndex].enable_checkin = true
                             }
                             helper.setAdapter(
                                 BindingRecyclerAdapter(R.layout.lay_daily_checkin, BR.rewardItem, it.daily_checkins)

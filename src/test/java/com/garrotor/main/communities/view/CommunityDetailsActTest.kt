@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.State
 import stubserver.json
 
-/** E2: the community page from a link, its leaderboards and reporting it. */
+/** E2: the community page from a link, its members and leaderboards, reporting and leaving it. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityDetailsActTest : AppTest() {
     private lateinit var me: State.User
@@ -33,6 +33,9 @@ class CommunityDetailsActTest : AppTest() {
         val act = open(CommunityDetailsAct::class.java, Intent(app, CommunityDetailsAct::class.java).putExtra("37", c.id.toString()))
         waitFor { shows(act.window.decorView, c.name) }
         assertTrue(shows(act.window.decorView, c.name))
+        // Its members are listed.
+        val members = act.findViewById<RecyclerView>(R.id.rv_users)
+        assertTrue(waitFor { members.adapter?.itemCount == 2 })
 
         act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.select()
         fun rows(key: String) = act.supportFragmentManager.fragments.filterIsInstance<CommunityPointsLeaderboardFrag>()
@@ -40,5 +43,28 @@ class CommunityDetailsActTest : AppTest() {
         waitFor { rows("community_daily") == 2 && rows("community_lifetime") == 2 }
         assertEquals(2, rows("community_daily"))
         assertEquals(2, rows("community_lifetime"))
+    }
+
+    @Test
+    fun reportsTheCommunityThenLeavesIt() {
+        me = signIn { profile.addProperty("first_name", "Me") }
+        val owner = server.state.newUser()
+        val c = State.Community(server.state.nextId(), "Early Birds ${owner.id}", "We rise", owner.id).also { it.members += owner.id; it.members += me.id; server.state.communities[it.id] = it }
+        val act = open(CommunityDetailsAct::class.java, Intent(app, CommunityDetailsAct::class.java).putExtra("37", c.id.toString()))
+        waitFor { shows(act.window.decorView, c.name) }
+        fun sheet(): View {
+            act.findViewById<com.garrotor.helper.widgets.Toolbar>(R.id.toolbar).rightBtn.performClick()
+            idle()
+            return act.supportFragmentManager.fragments.filterIsInstance<com.garrotor.helper.custom.bottomsheet.ReportCommunityBsd>().last().requireView()
+        }
+        sheet().findViewById<View>(R.id.tvReport).performClick()
+        idle()
+        val report = act.supportFragmentManager.fragments.filterIsInstance<com.garrotor.main.profile.view.dialfrag.ReportCommunityDialFrag>().single().requireView()
+        report.findViewById<android.widget.EditText>(R.id.et_reason).setText("Spam")
+        report.findViewById<com.garrotor.helper.widgets.Toolbar>(R.id.toolbar).tvRight2.performClick()
+        assertTrue(waitFor { c.reports.any { "Spam" in it } })
+
+        sheet().findViewById<View>(R.id.tv_unjoin).performClick()
+        assertTrue(waitFor { me.id !in c.members })
     }
 }

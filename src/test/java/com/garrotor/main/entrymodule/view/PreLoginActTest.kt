@@ -14,10 +14,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import com.garrotor.main.settingmodule.withText
 import org.junit.Test
+import android.net.Uri
+import com.garrotor.main.entrymodule.view.apple_sign_up_flow.AppleSignInWebViewAct
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Robolectric
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A4: log in by e-mail or token, reset the password. */
+/**
+ * Google sign-in as Play services' account picker answers it on a device (the app sees only the result of the
+ * sign-in intent): the account the user picks, with its id token.
+ */
+fun AppTest.signInWithGoogle(act: PreLoginAct, id: String, email: String, name: String) {
+    act.findViewById<View>(R.id.tv_google).performClick()
+    val picker = org.robolectric.Shadows.shadowOf(act).nextStartedActivityForResult
+    val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(id, "google-id-token-$id", email, name, name, null, null,
+        Long.MAX_VALUE / 1000, email, emptySet<com.google.android.gms.common.api.Scope>())
+    org.robolectric.Shadows.shadowOf(act).receiveResult(picker.intent, android.app.Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+    while (nextStarted()?.component?.className?.startsWith("com.google") == true) Unit  // the picker's own start
+}
+
+/** A4: log in by e-mail, token, Google or Apple (through the stand-ins), reset the password; A1: realtime after a log-in. */
 @RunWith(RobolectricTestRunner::class)
 class PreLoginActTest : AppTest() {
 
@@ -39,8 +58,13 @@ class PreLoginActTest : AppTest() {
         act.findViewById<EditText>(R.id.et_email).setText("ann@example.com")
         act.findViewById<EditText>(R.id.et_password).setText("secret1")
         act.findViewById<TextView>(R.id.tv_login).performClick()
-        assertEquals(InitMainAct::class.java.name, startedNext())
+        var next: Intent? = null
+        waitFor { nextStarted()?.also { next = it } != null }
+        assertEquals(InitMainAct::class.java.name, next!!.component!!.className)
         assertEquals(user.token, prefs.authToken)
+        // A1: the realtime socket of this process (opened at the start, logged out) reaches the user's channel.
+        open(MainAct::class.java, startMain(next!!))
+        assertTrue(waitFor { server.realtime.subscribers("app_notifications_channel_${user.id}") > 0 })
     }
 
     @Test
@@ -78,18 +102,52 @@ class PreLoginActTest : AppTest() {
     }
 
     @Test
+    fun googleSignInOfAKnownAccountLogsIn() {
+        val user = server.state.newUser { logins += "google:google-1" }
+        signInWithGoogle(open(PreLoginAct::class.java), "google-1", "gina@example.com", "Gina")
+        assertEquals(InitMainAct::class.java.name, startedNext())
+        assertEquals(user.token, prefs.authToken)
+    }
+
+    /**
+     * Apple sign-in through the stand-in (the setting garrotor.appleUrl): the browser tab shows Apple's page, the user
+     * signs in, Apple posts the token to the backend's callback, which sends the browser on to the app's link; the
+     * intent PreLoginAct is then started with.
+     */
+    private fun signInWithApple(appleId: String): Intent {
+        System.setProperty("garrotor.appleUrl", server.baseUrl)
+        try {
+            val pre = open(PreLoginAct::class.java)
+            pre.findViewById<View>(R.id.tv_apple).performClick()
+            val apple = Robolectric.buildActivity(AppleSignInWebViewAct::class.java, nextStarted()).setup()
+            val page = nextStarted()!!.data!!
+            val http = OkHttpClient.Builder().followRedirects(false).build()
+            fun post(url: String, form: Map<String, String>) = http.newCall(Request.Builder().url(url)
+                .post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()).build()).execute()
+            fun fields(html: String) = Regex("name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(html).associate { it.groupValues[1] to it.groupValues[2] }
+            val signIn = http.newCall(Request.Builder().url(page.toString()).build()).execute().use { it.body!!.string() }
+            val posted = post(server.baseUrl + "auth/authorize", fields(signIn) + ("apple_id" to appleId)).use { it.body!!.string() }
+            val link = post(Regex("action=\"([^\"]+)\"").find(posted)!!.groupValues[1], fields(posted)).use { it.header("Location")!! }
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+            assertEquals(AppleSignInWebViewAct::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
+            apple.newIntent(view)
+            return generateSequence { nextStarted() }.first { it.action == "com.eme.ACTION_APPLE_SIGN_IN" }
+        } finally {
+            System.clearProperty("garrotor.appleUrl")
+        }
+    }
+
+    @Test
     fun appleSignInOfAKnownAccountLogsIn() {
-        val user = server.state.newUser { logins += "apple:apple-token-1" }
-        open(PreLoginAct::class.java, Intent(app, PreLoginAct::class.java)
-            .setAction("com.eme.ACTION_APPLE_SIGN_IN").putExtra("123", "apple-token-1"))
+        val user = server.state.newUser { logins += "apple:apple.amy@example.com" }
+        open(PreLoginAct::class.java, signInWithApple("amy@example.com"))
         assertEquals(InitMainAct::class.java.name, startedNext())
         assertEquals(user.token, prefs.authToken)
     }
 
     @Test
     fun appleSignInOfANewAccountGoesToOnboarding() {
-        open(PreLoginAct::class.java, Intent(app, PreLoginAct::class.java)
-            .setAction("com.eme.ACTION_APPLE_SIGN_IN").putExtra("123", "apple-token-2"))
+        open(PreLoginAct::class.java, signInWithApple("new-${server.state.nextId()}@example.com"))
         assertEquals(OtherInfoNewAct::class.java.name, startedNext())
     }
 }

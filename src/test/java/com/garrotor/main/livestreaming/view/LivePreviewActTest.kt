@@ -14,21 +14,26 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
 import android.content.Intent
 
-/** L8: going live from the preview into the room as its broadcaster. */
+/** L8: going live from the live tab, through the preview, into the room as its broadcaster. */
 @RunWith(RobolectricTestRunner::class)
 class LivePreviewActTest : LiveRoomTest() {
     @Test
-    fun goLiveStartsTheStreamAndOpensTheRoom() {
-        val me = signIn()
+    fun goLiveStartsTheStreamAndOpensTheRoomViewersJoin() {
+        val me = logInAs(server.state.newUser(named("Stella")))
         val next = goLive()
-        assertTrue(server.state.streams.values.any { it.userId == me.id && !it.ended })
+        val st = server.state.streams.values.single { it.userId == me.id && !it.ended }
         assertEquals(LiveRoomAct::class.java.name, next.component!!.className)
         assertEquals(1, next.getIntExtra("C_Role", 0))
+        assertEquals(st.channel, next.getStringExtra("ecHANEL"))
+        val room = open(LiveRoomAct::class.java, next)
+        idle(2000)
+        assertEquals(200, joins(server.state.newUser(named("Vic")), st))
+        assertTrue(waitFor { room.findViewById<android.widget.TextView>(R.id.tv_viewer_count).text.toString() == "1" })
     }
 
     @Test
     fun broadcasterEndsTheStreamAndSeesTheSummary() {
-        val me = signIn()
+        val me = logInAs(server.state.newUser(named("Stella")))
         val room = open(LiveRoomAct::class.java, goLive())
         val st = server.state.streams.values.first { it.userId == me.id }
         idle(2000)
@@ -44,12 +49,4 @@ class LivePreviewActTest : LiveRoomTest() {
         idle(500)
     }
 
-    /** Taps Go live on the preview; the intent of the room it opens. */
-    private fun goLive(): Intent {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
-        open(LivePreviewAct::class.java).findViewById<View>(R.id.tv_go_live).performClick()
-        var next: Intent? = null
-        assertTrue(waitFor { nextStarted()?.also { next = it } != null })
-        return next!!
-    }
 }

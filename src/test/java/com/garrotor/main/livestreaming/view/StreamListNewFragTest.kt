@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
 import com.garrotor.data.model.local.NestedStreamLocalModel
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
-import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,23 +14,26 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** L1: the live tab of the main screen lists the live streams per tab; tapping one opens its room. */
+/** L1: the live tab of every main screen InitMainAct opens lists the live streams per tab; tapping one opens its room. */
 @RunWith(RobolectricTestRunner::class)
 class StreamListNewFragTest : LiveRoomTest() {
 
-    /** Opens the main screen's live tab as the user and taps the stream's row in the first tab's list. */
-    private fun tapInList(st: stubserver.State.Stream) {
+    /** Opens the main screen InitMainAct picks for the user, its live tab, and taps the stream's row in the first tab's list. */
+    private fun tapInList(st: stubserver.State.Stream, liveTab: Int = R.id.bnv_live_stream) {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         bindProfilePrefetch()
-        val main = open(MainOldFreshAct::class.java, startMain())
+        val next = startMain()
+        @Suppress("UNCHECKED_CAST")
+        val main = open(Class.forName(next.component!!.className) as Class<android.app.Activity>, next) as androidx.fragment.app.FragmentActivity
         // The user taps the live tab of the bottom bar once it shows.
-        assertTrue(waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null })
-        main.findViewById<View>(R.id.bnv_live_stream).performClick()
+        assertTrue(waitFor { main.findViewById<View>(liveTab) != null })
+        main.findViewById<View>(liveTab)!!.performClick()
 
         // The "All" tab's list (HybridStreamListView) shows the stream once its request answers.
         var row: View? = null
         assertTrue(waitFor(10_000) {
-            row = main.streamListFrag.view?.findViewById<View>(R.id.vp_stream_list)?.let { lists(it) }.orEmpty().firstNotNullOfOrNull { rv ->
+            val frag = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().firstOrNull()
+            row = frag?.view?.findViewById<View>(R.id.vp_stream_list)?.let { lists(it) }.orEmpty().firstNotNullOfOrNull { rv ->
                 @Suppress("UNCHECKED_CAST")
                 val pos = (rv.adapter as? BindingRecyclerAdapter<NestedStreamLocalModel>)?.list.orEmpty().indexOfFirst { it.liveStream.channel_name == st.channel }
                 rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
@@ -42,19 +44,35 @@ class StreamListNewFragTest : LiveRoomTest() {
         clickable(row!!)!!.performClick()
     }
 
-    @Test
-    fun tappingALiveStreamOpensItsRoom() {
-        signIn { fields.addProperty("ab_test_group", "c") }
+    private fun opensTheTappedRoom(liveTab: Int = R.id.bnv_live_stream) {
         val st = liveStream("Lena")
-        tapInList(st)
+        tapInList(st, liveTab)
         var room: android.content.Intent? = null
         assertTrue(waitFor { room = rooms().firstOrNull(); room != null })
         assertEquals(st.channel, room!!.getStringExtra("ecHANEL"))
     }
 
     @Test
+    fun mainScreenOfAUserInNoTestGroupListsTheStreams() {
+        signIn()
+        opensTheTappedRoom()
+    }
+
+    @Test
+    fun mainScreenOfTestGroupCListsTheStreams() {
+        signIn { fields.addProperty("ab_test_group", "c") }
+        opensTheTappedRoom()
+    }
+
+    @Test
+    fun mainScreenOfTestGroupV2BListsTheStreams() {
+        signIn { fields.addProperty("ab_test_group_v2", "b") }
+        opensTheTappedRoom(R.id.bnv_new_live_stream)
+    }
+
+    @Test
     fun aUserBannedFromViewingStaysOnTheList() {
-        signIn { fields.addProperty("ab_test_group", "c"); fields.add("live_stream_state", stubserver.json("banned_from_viewing" to true)) }
+        signIn { fields.add("live_stream_state", stubserver.json("banned_from_viewing" to true)) }
         tapInList(liveStream("Lena"))
         idle(1000)
         assertEquals(emptyList<Any>(), rooms())

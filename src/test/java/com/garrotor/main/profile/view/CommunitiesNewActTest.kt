@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.json
 
-/** E1: creating a community and choosing the primary one. */
+/** E1: creating a community, following communities and choosing the primary one. */
 @RunWith(RobolectricTestRunner::class)
 class CommunitiesNewActTest : AppTest() {
     private lateinit var me: State.User
@@ -56,6 +56,24 @@ class CommunitiesNewActTest : AppTest() {
         assertEquals(chosen.id, me.fields.getAsJsonObject("primary_community")["id"].asInt)
         assertTrue(me.id in chosen.members)
         assertTrue(act.isFinishing)
+    }
+
+    @Test
+    fun followsACommunityByItsChip() {
+        signInAsMe()
+        val owner = server.state.newUser()
+        val joined = community("Joined ${owner.id}", owner.id).also { it.members += me.id }
+        val other = community("Other ${owner.id}", owner.id)
+        val act = screen("follow")
+        val flow = act.findViewById<android.view.ViewGroup>(R.id.cl_flow)
+        fun chip(c: State.Community) = (0 until flow.childCount).map { flow.getChildAt(it) }
+            .firstOrNull { androidx.databinding.DataBindingUtil.getBinding<com.garrotor.databinding.RowDisplayCommunityBinding>(it)?.community?.id == c.id }
+        assertTrue(waitFor { chip(other) != null && chip(joined)?.isActivated == true })
+        chip(other)!!.performClick()
+        assertTrue(waitFor { chip(other)!!.isActivated })
+        act.findViewById<View>(R.id.tv_done).performClick()
+        assertTrue(waitFor { act.isFinishing })
+        assertTrue(me.id in other.members && me.id in joined.members)
     }
 
     @Test

@@ -41,7 +41,7 @@ class AppleSignInWebViewAct() : AppCompatActivity() {
         // The space in response_type is pre-encoded as %20. The redirect path is appended straight
         // to BASE_URL, so BASE_URL has to end with "/".
         openUrlInChromeCustomTabs(
-            "https://appleid.apple.com/auth/authorize?response_type=code%20id_token&response_mode=form_post" +
+            "${AppConstants.Api.APPLE_URL}auth/authorize?response_type=code%20id_token&response_mode=form_post" +
                     "&client_id=$appleClientId" +
                     "&state=$appleState" +
                     "&redirect_uri=${AppConstants.Api.BASE_URL}api/v2/login/apple_callback" +
@@ -89,6 +89,16 @@ class AppleSignInWebViewAct() : AppCompatActivity() {
 
             else -> {}
         }
+    }
+
+    /**
+     * The backend's apple_callback sends the browser on to this screen's link (see the manifest)
+     * with the id token, which goes back to PreLoginAct.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        sendResultBack?.invoke(intent.data?.getQueryParameter("id_token"))
+        finish()
     }
 
     @Deprecated("Deprecated in Java")

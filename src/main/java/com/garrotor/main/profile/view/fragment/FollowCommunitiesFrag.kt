@@ -150,9 +150,9 @@ class FollowCommunitiesFrag : BaseFrag(), BasePresenter, View.OnClickListener {
                     }
                 }
             } else {
-                // An already selected community is added to the selection only if missing, which
+                // A community not yet selected is added to the selection only if missing, which
                 // keeps entries unique and the chip activated.
-                if (community.isSelected) {
+                if (!community.isSelected) {
                     if (!selectedCommunities.contains(community)) {
                         selectedCommunities.add(community)
                         binding.root.isActivated = true
@@ -191,9 +191,10 @@ class FollowCommunitiesFrag : BaseFrag(), BasePresenter, View.OnClickListener {
                 onSkip()
             }
             binding.tvDone.id -> {
-                // With an empty selection, Done does nothing.
+                // With an empty selection, Done does nothing; otherwise the selection becomes the
+                // followed communities (response 1114).
                 if (selectedCommunities.isNotEmpty()) {
-                    showProgress()
+                    model.followCommunities(selectedCommunities.map { it.id.toString() })
                 }
             }
         }
@@ -231,6 +232,7 @@ class FollowCommunitiesFrag : BaseFrag(), BasePresenter, View.OnClickListener {
                     updateCommunityChips()
                 }
             }
+            1114 -> onCommunitiesFollowed()
         }
     }
 

@@ -3,39 +3,33 @@ package com.garrotor.main.general.view.act
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.pojo.ProfilePojo
-import com.google.gson.Gson
-import com.google.gson.JsonParser
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import com.garrotor.main.entrymodule.view.MainAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.State
-import stubserver.json
 
-/** B9: the chat questions the server put in the user's profile, answered one by one. */
+/** B9: the chat questions the main screen asks for, answered one by one. */
 @RunWith(RobolectricTestRunner::class)
 class ChatQuestionsActTest : AppTest() {
 
-    /** Logs in with the questions that the main screen stores from GET api/v2/chat_questions (all but two new users answered before). */
-    private fun logInWithQuestions(): State.User {
-        val me = logIn { profile.addProperty("first_name", "Me") }
+    /** Logs in (all but two new users answered before) and opens the main screen, which asks for the questions and opens them. */
+    private fun logInWithQuestions(): Pair<State.User, ChatQuestionsAct> {
+        val me = signIn { profile.addProperty("first_name", "Me") }
         val ids = listOf("Ann", "Bob").map { n -> server.state.newUser { profile.addProperty("first_name", n) }.id }
         server.state.users.keys.filter { it !in ids }.forEach { me.flags += "chat_q:$it" }  // answered before
-        val questions = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/chat_questions")
-            .header("Authorization", "Bearer ${me.token}").build()).execute().use { JsonParser.parseString(it.body!!.string()) }
-        val user = server.state.userJson(me).apply { add("current_chat_questions", questions.asJsonObject["chat_questions"]) }
-        prefs.userInfo = Gson().fromJson(json("user" to user), ProfilePojo::class.java)
-        return me
+        bindProfilePrefetch()
+        open(MainAct::class.java, startMain())
+        var next: android.content.Intent? = null
+        waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == ChatQuestionsAct::class.java.name }?.also { next = it } != null }
+        return me to open(ChatQuestionsAct::class.java, next!!)
     }
 
     @Test
     fun answersEachQuestionThenCloses() {
-        val me = logInWithQuestions()
-        val act = open(ChatQuestionsAct::class.java)
+        val (me, act) = logInWithQuestions()
         fun name() = act.findViewById<TextView>(R.id.item_name)?.text?.toString()
         val first = name()!!
         act.findViewById<TextView>(R.id.tv_yes).performClick()
@@ -55,8 +49,7 @@ class ChatQuestionsActTest : AppTest() {
 
     @Test
     fun backPostponesTheQuestions() {
-        val me = logInWithQuestions()
-        val act = open(ChatQuestionsAct::class.java)
+        val (me, act) = logInWithQuestions()
         act.onBackPressed()
         waitFor { act.isFinishing }
         assertTrue(act.isFinishing)

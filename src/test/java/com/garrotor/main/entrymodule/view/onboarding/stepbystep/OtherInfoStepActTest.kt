@@ -7,13 +7,15 @@ import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.adapter.VpAdapter
 import com.garrotor.helper.custom.CustomEditTextFloating
+import com.garrotor.main.entrymodule.view.PreLoginAct
+import com.garrotor.main.entrymodule.view.signInWithGoogle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** A5: step-by-step onboarding; what the social account gave is skipped, each step is checked before the next. */
+/** A5: step-by-step onboarding after a new Google sign-in; what the account gave is skipped, each step is checked before the next. */
 @RunWith(RobolectricTestRunner::class)
 class OtherInfoStepActTest : AppTest() {
 
@@ -26,16 +28,25 @@ class OtherInfoStepActTest : AppTest() {
 
     private fun Fragment.field(id: Int) = requireView().findViewById<CustomEditTextFloating>(id)
 
+    /** A Google account the server does not know signs in on the log-in screen, which starts the steps with what Google gave. */
+    private fun stepsAfterGoogle(id: String, email: String, name: String): OtherInfoStepAct {
+        server.state
+        signInWithGoogle(open(PreLoginAct::class.java), id, email, name)
+        var next: Intent? = null
+        waitFor { next = nextStarted() ?: next; next?.component?.className == OtherInfoStepAct::class.java.name }
+        return open(OtherInfoStepAct::class.java, next!!).also { idle() }
+    }
+
     @Test
     fun googleSignUpAnswersEachStepThenCreatesTheAccount() {
-        server.state
-        val act = open(OtherInfoStepAct::class.java, Intent(app, OtherInfoStepAct::class.java)
-            .putExtra("token", "google-token-2").putExtra("22", "google-id-2").putExtra("61", "google")
-            .putExtra("userName", "Bea").putExtra("email", "bea@example.com").putExtra("birthday", "1991-02-03"))
-        idle()
+        val act = stepsAfterGoogle("google-id-2", "bea@example.com", "Bea")
         act.otherInfoStepGender.requireView().findViewById<View>(R.id.tv_female).performClick()
         act.done()
         act.otherInfoStepSeeking.requireView().findViewById<View>(R.id.tv_male).performClick()
+        act.done()
+        // The date the birthday step's picker hands back.
+        assertTrue(act.page() === act.otherInfoStepBirthday)
+        act.otherInfoStepBirthday.setBirthday("1991-02-03")
         act.done()
         act.pick(act.page().field(R.id.et_ethnicity), "korean", "Korean")
         act.done()
@@ -63,12 +74,8 @@ class OtherInfoStepActTest : AppTest() {
 
     @Test
     fun genderMustBePickedBeforeSeeking() {
-        server.state
-        // As a Google sign-up hands over its name, e-mail and birthday.
-        val act = open(OtherInfoStepAct::class.java, Intent(app, OtherInfoStepAct::class.java)
-            .putExtra("token", "google-token").putExtra("22", "google-id").putExtra("61", "google")
-            .putExtra("userName", "Ann").putExtra("email", "ann@example.com").putExtra("birthday", "1990-01-02"))
-        idle()
+        // Google hands over the name and e-mail, so the steps start at the gender.
+        val act = stepsAfterGoogle("google-id-${server.state.nextId()}", "ann@example.com", "Ann")
         assertTrue(act.page() is OtherInfoStepGender)
         act.done()
         assertTrue(act.page() is OtherInfoStepGender)
