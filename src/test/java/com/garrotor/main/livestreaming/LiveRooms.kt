@@ -34,10 +34,14 @@ abstract class LiveRoomTest : AppTest() {
         return u to st
     }
 
-    /** Logs in (Prefs holding the profile, as after the app's start) as a viewer or as the broadcaster. */
+    /**
+     * Logs in (Prefs holding the profile, as after the app's start) as a viewer or as the broadcaster; realtime
+     * subscribes the user's channel, as the start does with a profile stored.
+     */
     fun logInAs(user: State.User? = null, init: State.User.() -> Unit = named("Vic")): State.User {
         me = user?.also { prefs.authToken = it.token; prefs.featureSwitches = emptyList() } ?: logIn(init)
         prefs.userInfo = Gson().fromJson("{\"user\":${server.state.userJson(me)}}", ProfilePojo::class.java)
+        (app as com.garrotor.base.BaseApp).subscribeCentrifugeUserChannels()
         return me
     }
 
