@@ -12,21 +12,37 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the dial_mission_challenge_viewer layout. It holds non-null references to 1
- * view.
+ * Abstract binding for the dial_mission_challenge_viewer layout. It holds non-null references to 6
+ * views.
  */
 public abstract class DialMissionChallengeViewerBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rvMission;
+    public final android.widget.ImageView ivClose;
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
     @NonNull
     public final View qotdViewer;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvMission;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvStreamerName;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvTitle;
 
     protected DialMissionChallengeViewerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View qotdViewer,
-        androidx.recyclerview.widget.RecyclerView rvMission) {
+            , android.widget.ImageView ivClose
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , View qotdViewer
+            , androidx.recyclerview.widget.RecyclerView rvMission
+            , com.google.android.material.textview.MaterialTextView tvStreamerName
+            , com.google.android.material.textview.MaterialTextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rvMission = rvMission;
+        this.ivClose = ivClose;
+        this.ivProPic = ivProPic;
         this.qotdViewer = qotdViewer;
+        this.rvMission = rvMission;
+        this.tvStreamerName = tvStreamerName;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

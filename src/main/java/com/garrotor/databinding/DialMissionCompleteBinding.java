@@ -12,20 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the dial_mission_complete layout. It holds non-null references to 0 views.
+ * Abstract binding for the dial_mission_complete layout. It holds non-null references to 6 views.
  */
 public abstract class DialMissionCompleteBinding extends ViewDataBinding {
     @NonNull
-    public final nl.dionsegijn.konfetti.KonfettiView viewConfetti;
-    @NonNull
     public final android.widget.ImageView ivClose;
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvMissionTitle;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvRewardDiamonds;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvTitle;
+    @NonNull
+    public final nl.dionsegijn.konfetti.KonfettiView viewConfetti;
 
     protected DialMissionCompleteBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.ImageView ivClose,
+        com.garrotor.helper.custom.CircularImageView ivProPic,
+        com.google.android.material.textview.MaterialTextView tvMissionTitle,
+        com.google.android.material.textview.MaterialTextView tvRewardDiamonds,
+        com.google.android.material.textview.MaterialTextView tvTitle,
         nl.dionsegijn.konfetti.KonfettiView viewConfetti) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewConfetti = viewConfetti;
         this.ivClose = ivClose;
+        this.ivProPic = ivProPic;
+        this.tvMissionTitle = tvMissionTitle;
+        this.tvRewardDiamonds = tvRewardDiamonds;
+        this.tvTitle = tvTitle;
+        this.viewConfetti = viewConfetti;
     }
 
     @NonNull

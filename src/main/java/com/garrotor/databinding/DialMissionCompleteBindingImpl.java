@@ -2,17 +2,20 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_mission_complete layout: slot 0 is the root.
+ * Binds the streamer's mission-complete popup: slot 0 is the root, 1 the streamer's picture, 2 the
+ * title, 3 the mission's title and 4 the reward; the views found by id follow. Flag bits: 0x1
+ * streamer, 0x2 mission, 0x4 a full rebind.
  */
 public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
 
@@ -24,25 +27,33 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_confetti, 2);
-        sViewsWithIds.put(R.id.iv_close, 1);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.view_confetti, 6);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
 
     public DialMissionCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialMissionCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (nl.dionsegijn.konfetti.KonfettiView) bindings[2]
+            , (android.widget.ImageView) bindings[5]
+            , (com.garrotor.helper.custom.CircularImageView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (nl.dionsegijn.konfetti.KonfettiView) bindings[6]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivProPic.setTag(null);
+        this.tvMissionTitle.setTag(null);
+        this.tvRewardDiamonds.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +61,7 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -68,16 +79,36 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.garrotor.BR.streamer == variableId) {
+        if (BR.streamer == variableId) {
             setStreamer((com.garrotor.main.profile.pojo.User) variable);
-            return true;
         }
-        if (com.garrotor.BR.mission == variableId) {
+        else if (BR.mission == variableId) {
             setMission((com.garrotor.main.profile.pojo.Mission) variable);
-            return true;
         }
-        variableSet = false;
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setStreamer(@Nullable com.garrotor.main.profile.pojo.User Streamer) {
+        this.mStreamer = Streamer;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.streamer);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMission(@Nullable com.garrotor.main.profile.pojo.Mission Mission) {
+        this.mMission = Mission;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.mission);
+        super.requestRebind();
     }
 
     @Override
@@ -92,18 +123,59 @@ public class DialMissionCompleteBindingImpl extends DialMissionCompleteBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garrotor.main.profile.pojo.User mStreamer = this.mStreamer;
+        com.garrotor.main.profile.pojo.Mission mMission = this.mMission;
+        com.garrotor.main.profile.pojo.Picture mStreamerPicture = null;
+        java.lang.String mStreamerPictureUrlForSmall = null;
+        android.graphics.drawable.Drawable mStreamerProfilePlaceHolder = null;
+        android.text.SpannableString mMissionSpannableName = null;
+        java.lang.String mMissionPrettifiedAmount = null;
+        java.lang.String mMissionToDiamondsX = null;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (mStreamer != null) {
+                // read mStreamer.picture
+                mStreamerPicture = mStreamer.getPicture();
+                // read mStreamer.getProfilePlaceHolder(context)
+                mStreamerProfilePlaceHolder = mStreamer.getProfilePlaceHolder(getRoot().getContext());
+            }
+            if (mStreamerPicture != null) {
+                // read mStreamer.picture.url_for_small
+                mStreamerPictureUrlForSmall = mStreamerPicture.getUrl_for_small();
+            }
+        }
+        // A null mission leaves its title null and the reward's amount empty.
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (mMission != null) {
+                // read mMission.spannableName
+                mMissionSpannableName = mMission.getSpannableName();
+                // read mMission.prettifiedAmount
+                mMissionPrettifiedAmount = mMission.getPrettifiedAmount();
+            }
+            // read getStringWithArg(getRoot().getContext(), "rewards_x_diamonds", false, mMission.prettifiedAmount)
+            mMissionToDiamondsX = com.garrotor.helper.binding.CustomBindingAdapter.getStringWithArg(getRoot().getContext(), "rewards_x_diamonds", false, mMissionPrettifiedAmount);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivProPic, mStreamerPictureUrlForSmall, mStreamerProfilePlaceHolder, false);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMissionTitle, mMissionSpannableName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRewardDiamonds, mMissionToDiamondsX);
+        }
+        // The title's key and the fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvMissionTitle, com.garrotor.helper.binding.FontFamily.SEMI_BOLD);
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvRewardDiamonds, com.garrotor.helper.binding.FontFamily.NORMAL);
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvTitle, com.garrotor.helper.binding.FontFamily.BOLD);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, "complete", false, null, false);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): streamer
+        flag 1 (0x2L): mission
+        flag 2 (0x4L): null
     flag mapping end*/
-
-    public void setStreamer(@Nullable com.garrotor.main.profile.pojo.User streamer) {
-        this.mStreamer = streamer;
-    }
-
-    public void setMission(@Nullable com.garrotor.main.profile.pojo.Mission mission) {
-        this.mMission = mission;
-    }
 }

@@ -13,18 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_mission_data_viewer layout. It holds non-null references to 0 views
+ * Abstract binding for the row_mission_data_viewer layout. It holds non-null references to 4 views
  * and 2 bindable variables.
  */
 public abstract class RowMissionDataViewerBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ProgressBar pbMissionProgress;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvMissionProgress;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvRewardDiamonds;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvTitle;
     @Bindable
-    protected Object mHideProgress;
+    protected java.lang.Boolean mHideProgress;
     @Bindable
-    protected Object mMission;
+    protected com.garrotor.main.profile.pojo.Mission mMission;
 
     protected RowMissionDataViewerBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ProgressBar pbMissionProgress
+            , com.google.android.material.textview.MaterialTextView tvMissionProgress
+            , com.google.android.material.textview.MaterialTextView tvRewardDiamonds
+            , com.google.android.material.textview.MaterialTextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.pbMissionProgress = pbMissionProgress;
+        this.tvMissionProgress = tvMissionProgress;
+        this.tvRewardDiamonds = tvRewardDiamonds;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -58,17 +74,17 @@ public abstract class RowMissionDataViewerBinding extends ViewDataBinding {
         return (RowMissionDataViewerBinding) bind(component, view, R.layout.row_mission_data_viewer);
     }
 
-    public abstract void setHideProgress(@Nullable Object hideProgress);
+    public abstract void setHideProgress(@Nullable java.lang.Boolean hideProgress);
 
     @Nullable
-    public Object getHideProgress() {
+    public java.lang.Boolean getHideProgress() {
         return mHideProgress;
     }
 
-    public abstract void setMission(@Nullable Object mission);
+    public abstract void setMission(@Nullable com.garrotor.main.profile.pojo.Mission mission);
 
     @Nullable
-    public Object getMission() {
+    public com.garrotor.main.profile.pojo.Mission getMission() {
         return mMission;
     }
 }

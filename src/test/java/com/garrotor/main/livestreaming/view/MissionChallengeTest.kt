@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** L21: a streamer with missions sees the missions icon and sheet, and the icon is signalled to the viewers, who see the streamer's missions. */
+/** L21: a streamer with missions sees the missions icon and sheet and is told of a mission done; the icon is signalled to the viewers, who see the streamer's missions. */
 @RunWith(RobolectricTestRunner::class)
 class MissionChallengeTest : LiveRoomTest() {
 
@@ -36,6 +36,11 @@ class MissionChallengeTest : LiveRoomTest() {
         assertTrue(waitFor { rows.adapter?.itemCount == 3 && rows.childCount > 0 })
         assertEquals("Go live 3 times", rows.texts(R.id.tv_title)[0])
         assertEquals("1/3", rows.texts(R.id.tv_mission_progress)[0])
+
+        // A mission done: the popup names it.
+        server.realtime.event(stream.roomChannel, "LiveRoomMissionComplete", "mission" to stubserver.json("title" to "Go live 3 times", "to_diamonds" to 30))
+        val done = shownDialog(R.id.tv_mission_title)!!
+        assertEquals("Go live 3 times", done.findViewById<TextView>(R.id.tv_mission_title).text.toString())
     }
 
     @Test
@@ -50,6 +55,11 @@ class MissionChallengeTest : LiveRoomTest() {
         icon.performClick()
         val dialog = shownDialog(R.id.rv_mission)!!
         val rows = dialog.findViewById<RecyclerView>(R.id.rv_mission)
-        assertTrue(waitFor { rows.adapter?.itemCount == 3 })
+        assertTrue(waitFor { rows.adapter?.itemCount == 3 && rows.childCount > 0 })
+        assertEquals("Go live 3 times", rows.texts(R.id.tv_title)[0])
+        assertEquals("Stella", dialog.findViewById<TextView>(R.id.tv_streamer_name).text.toString())
+        // The sheet can't be cancelled; its close icon closes it.
+        dialog.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(waitFor { !dialog.isShowing })
     }
 }
