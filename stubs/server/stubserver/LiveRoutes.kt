@@ -493,7 +493,7 @@ object LiveRoutes {
 
         // Fan rankings (paths the app builds itself): gifters ranked by diamonds given.
         fun fans(gifts: Map<Int, Int>, req: Req) = json("users" to gifts.entries.sortedByDescending { it.value }.mapNotNull { e ->
-            st.users[e.key]?.let { st.userJson(it, req.user).apply { addProperty("amount", e.value); addProperty("points", e.value) } } })
+            st.users[e.key]?.let { st.userJson(it, req.user).apply { addProperty("amount", e.value); addProperty("points", e.value); addProperty("total_diamonds_given", e.value) } } })
         s.route("GET", "api/v2/live_streams/{id}/leaderboards/{type}/fans") { req -> fans(st.stream(req["id"]!!).giftsFrom, req) }
         s.route("GET", "api/v2/users/{id}/leaderboards/{type}/fans") { req ->
             val u = st.user(req["id"])

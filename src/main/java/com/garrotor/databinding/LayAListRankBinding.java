@@ -3,12 +3,9 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -16,44 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_a_list_rank layout. It holds non-null references to 6 views and 3
- * bindable variables.
+ * Abstract binding for the lay_a_list_rank layout. It holds non-null references to 2 views and 3 bindable
+ * variables.
  */
 public abstract class LayAListRankBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView ivCpLeaves;
+    public final androidx.appcompat.widget.AppCompatTextView tvGifterLevelLabel;
     @NonNull
-    public final AppCompatImageView ivGifterLevelSecondaryBg;
-    @NonNull
-    public final LinearLayout llGifterLevelPrimaryBg;
-    @NonNull
-    public final LinearLayout llMessageRoot;
-    @NonNull
-    public final LinearLayout llUserName;
-    @NonNull
-    public final AppCompatTextView tvGifterLevelLabel;
+    public final androidx.appcompat.widget.AppCompatTextView tvRank;
     @Bindable
-    protected Object mAListTitle;
+    protected java.lang.String mAListTitle;
     @Bindable
-    protected Object mColor;
+    protected java.lang.Integer mColor;
     @Bindable
-    protected Object mRank;
+    protected java.lang.Integer mRank;
 
     protected LayAListRankBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView ivCpLeaves
-            , AppCompatImageView ivGifterLevelSecondaryBg
-            , LinearLayout llGifterLevelPrimaryBg
-            , LinearLayout llMessageRoot
-            , LinearLayout llUserName
-            , AppCompatTextView tvGifterLevelLabel
+            , androidx.appcompat.widget.AppCompatTextView tvGifterLevelLabel
+            , androidx.appcompat.widget.AppCompatTextView tvRank
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivCpLeaves = ivCpLeaves;
-        this.ivGifterLevelSecondaryBg = ivGifterLevelSecondaryBg;
-        this.llGifterLevelPrimaryBg = llGifterLevelPrimaryBg;
-        this.llMessageRoot = llMessageRoot;
-        this.llUserName = llUserName;
         this.tvGifterLevelLabel = tvGifterLevelLabel;
+        this.tvRank = tvRank;
     }
 
     @NonNull
@@ -87,24 +68,24 @@ public abstract class LayAListRankBinding extends ViewDataBinding {
         return (LayAListRankBinding) bind(component, view, R.layout.lay_a_list_rank);
     }
 
-    public abstract void setAListTitle(@Nullable Object aListTitle);
+    public abstract void setAListTitle(@Nullable java.lang.String aListTitle);
 
     @Nullable
-    public Object getAListTitle() {
+    public java.lang.String getAListTitle() {
         return mAListTitle;
     }
 
-    public abstract void setColor(@Nullable Object color);
+    public abstract void setColor(@Nullable java.lang.Integer color);
 
     @Nullable
-    public Object getColor() {
+    public java.lang.Integer getColor() {
         return mColor;
     }
 
-    public abstract void setRank(@Nullable Object rank);
+    public abstract void setRank(@Nullable java.lang.Integer rank);
 
     @Nullable
-    public Object getRank() {
+    public java.lang.Integer getRank() {
         return mRank;
     }
 }

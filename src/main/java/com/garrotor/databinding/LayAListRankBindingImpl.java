@@ -2,21 +2,18 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
 
 /**
- * Binds the lay_a_list_rank layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the gifter level badge of a chat row: slot 0 is the root, 1 the level's short name and 2 its rank,
+ * both on the level's colour.
+ * Flag bits: 0x1 aListTitle, 0x2 color, 0x4 rank, 0x8 a full rebind.
  */
 public class LayAListRankBindingImpl extends LayAListRankBinding {
 
@@ -27,34 +24,26 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_cp_leaves, 1);
-        sViewsWithIds.put(R.id.iv_gifter_level_secondary_bg, 2);
-        sViewsWithIds.put(R.id.ll_gifter_level_primary_bg, 3);
-        sViewsWithIds.put(R.id.ll_message_root, 4);
-        sViewsWithIds.put(R.id.ll_user_name, 5);
-        sViewsWithIds.put(R.id.tv_gifter_level_label, 6);
+        sViewsWithIds = null;
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayAListRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayAListRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
-                , (AppCompatImageView) bindings[2]
-                , (LinearLayout) bindings[3]
-                , (LinearLayout) bindings[4]
-                , (LinearLayout) bindings[5]
-                , (AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvGifterLevelLabel.setTag(null);
+        this.tvRank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,28 +69,23 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.aListTitle: {
-                setAListTitle((Object) variable);
-                break;
-            }
-            case BR.color: {
-                setColor((Object) variable);
-                break;
-            }
-            case BR.rank: {
-                setRank((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.aListTitle == variableId) {
+            setAListTitle((java.lang.String) variable);
+        }
+        else if (BR.color == variableId) {
+            setColor((java.lang.Integer) variable);
+        }
+        else if (BR.rank == variableId) {
+            setRank((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setAListTitle(@Nullable Object AListTitle) {
+    public void setAListTitle(@Nullable java.lang.String AListTitle) {
         this.mAListTitle = AListTitle;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +95,7 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     }
 
     @Override
-    public void setColor(@Nullable Object Color) {
+    public void setColor(@Nullable java.lang.Integer Color) {
         this.mColor = Color;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -121,7 +105,7 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
     }
 
     @Override
-    public void setRank(@Nullable Object Rank) {
+    public void setRank(@Nullable java.lang.Integer Rank) {
         this.mRank = Rank;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -141,6 +125,36 @@ public class LayAListRankBindingImpl extends LayAListRankBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String mAListTitle = this.mAListTitle;
+        java.lang.Integer mColor = this.mColor;
+        java.lang.Integer mRank = this.mRank;
+        int androidxDatabindingViewDataBindingSafeUnboxColor = 0;
+        java.lang.String rankJavaLangObjectNullJavaLangStringValueOfRank = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            // read safeUnbox(color): a null colour gives 0, no background
+            androidxDatabindingViewDataBindingSafeUnboxColor = androidx.databinding.ViewDataBinding.safeUnbox(mColor);
+        }
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            // read rank == null ? "" : String.valueOf(rank)
+            rankJavaLangObjectNullJavaLangStringValueOfRank = ((mRank) == (null)) ? ("") : (java.lang.String.valueOf(mRank));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvGifterLevelLabel, mAListTitle);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxColor));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, rankJavaLangObjectNullJavaLangStringValueOfRank);
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvGifterLevelLabel, com.garrotor.helper.binding.FontFamily.SEMI_BOLD);
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvRank, com.garrotor.helper.binding.FontFamily.SEMI_BOLD);
         }
     }
     // dirty flag

@@ -3,14 +3,9 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -18,74 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_fan_rank layout. It holds non-null references to 14 views and 2
- * bindable variables.
+ * Abstract binding for the lay_fan_rank layout. It holds non-null references to 1 view and 2 bindable
+ * variables.
  */
 public abstract class LayFanRankBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flGifterLevelChat;
-    @NonNull
-    public final FrameLayout flUserPic;
-    @NonNull
-    public final AppCompatImageView ivGift;
-    @NonNull
-    public final AppCompatImageView ivUserPic;
-    @NonNull
-    public final LinearLayout llComment;
-    @NonNull
-    public final LinearLayout llMessage;
-    @NonNull
-    public final LinearLayout llMessageRoot;
-    @NonNull
-    public final LinearLayout llRanks;
-    @NonNull
-    public final LinearLayout llRoot;
-    @NonNull
-    public final TextView tvComment;
-    @NonNull
-    public final AppCompatTextView tvDailyRank;
-    @NonNull
-    public final AppCompatTextView tvMessage;
-    @NonNull
-    public final AppCompatTextView tvName;
-    @NonNull
-    public final AppCompatTextView tvWeeklyRank;
+    public final androidx.appcompat.widget.AppCompatTextView tvRank;
     @Bindable
-    protected Integer mColor;
+    protected java.lang.Integer mColor;
     @Bindable
-    protected String mRank;
+    protected java.lang.String mRank;
 
     protected LayFanRankBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , FrameLayout flGifterLevelChat
-            , FrameLayout flUserPic
-            , AppCompatImageView ivGift
-            , AppCompatImageView ivUserPic
-            , LinearLayout llComment
-            , LinearLayout llMessage
-            , LinearLayout llMessageRoot
-            , LinearLayout llRanks
-            , LinearLayout llRoot
-            , TextView tvComment
-            , AppCompatTextView tvDailyRank
-            , AppCompatTextView tvMessage
-            , AppCompatTextView tvName
-            , AppCompatTextView tvWeeklyRank
+            , androidx.appcompat.widget.AppCompatTextView tvRank
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flGifterLevelChat = flGifterLevelChat;
-        this.flUserPic = flUserPic;
-        this.ivGift = ivGift;
-        this.ivUserPic = ivUserPic;
-        this.llComment = llComment;
-        this.llMessage = llMessage;
-        this.llMessageRoot = llMessageRoot;
-        this.llRanks = llRanks;
-        this.llRoot = llRoot;
-        this.tvComment = tvComment;
-        this.tvDailyRank = tvDailyRank;
-        this.tvMessage = tvMessage;
-        this.tvName = tvName;
-        this.tvWeeklyRank = tvWeeklyRank;
+        this.tvRank = tvRank;
     }
 
     @NonNull
@@ -119,17 +62,17 @@ public abstract class LayFanRankBinding extends ViewDataBinding {
         return (LayFanRankBinding) bind(component, view, R.layout.lay_fan_rank);
     }
 
-    public abstract void setColor(@Nullable Integer color);
+    public abstract void setColor(@Nullable java.lang.Integer color);
 
     @Nullable
-    public Integer getColor() {
+    public java.lang.Integer getColor() {
         return mColor;
     }
 
-    public abstract void setRank(@Nullable String rank);
+    public abstract void setRank(@Nullable java.lang.String rank);
 
     @Nullable
-    public String getRank() {
+    public java.lang.String getRank() {
         return mRank;
     }
 }

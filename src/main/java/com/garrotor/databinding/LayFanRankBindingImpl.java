@@ -2,23 +2,17 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
 
 /**
- * Binds the lay_fan_rank layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the fan rank badge of a chat row: slot 0 is the root, 1 the rank on the colour of its place.
+ * Flag bits: 0x1 color, 0x2 rank, 0x4 a full rebind.
  */
 public class LayFanRankBindingImpl extends LayFanRankBinding {
 
@@ -29,50 +23,24 @@ public class LayFanRankBindingImpl extends LayFanRankBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fl_gifter_level_chat, 1);
-        sViewsWithIds.put(R.id.fl_user_pic, 2);
-        sViewsWithIds.put(R.id.iv_gift, 3);
-        sViewsWithIds.put(R.id.iv_user_pic, 4);
-        sViewsWithIds.put(R.id.ll_comment, 5);
-        sViewsWithIds.put(R.id.ll_message, 6);
-        sViewsWithIds.put(R.id.ll_message_root, 7);
-        sViewsWithIds.put(R.id.ll_ranks, 8);
-        sViewsWithIds.put(R.id.ll_root, 9);
-        sViewsWithIds.put(R.id.tv_comment, 10);
-        sViewsWithIds.put(R.id.tv_daily_rank, 11);
-        sViewsWithIds.put(R.id.tv_message, 12);
-        sViewsWithIds.put(R.id.tv_name, 13);
-        sViewsWithIds.put(R.id.tv_weekly_rank, 14);
+        sViewsWithIds = null;
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayFanRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayFanRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (FrameLayout) bindings[1]
-                , (FrameLayout) bindings[2]
-                , (AppCompatImageView) bindings[3]
-                , (AppCompatImageView) bindings[4]
-                , (LinearLayout) bindings[5]
-                , (LinearLayout) bindings[6]
-                , (LinearLayout) bindings[7]
-                , (LinearLayout) bindings[8]
-                , (LinearLayout) bindings[9]
-                , (TextView) bindings[10]
-                , (AppCompatTextView) bindings[11]
-                , (AppCompatTextView) bindings[12]
-                , (AppCompatTextView) bindings[13]
-                , (AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvRank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,24 +66,20 @@ public class LayFanRankBindingImpl extends LayFanRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.color: {
-                setColor((Integer) variable);
-                break;
-            }
-            case BR.rank: {
-                setRank((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.color == variableId) {
+            setColor((java.lang.Integer) variable);
+        }
+        else if (BR.rank == variableId) {
+            setRank((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setColor(@Nullable Integer Color) {
+    public void setColor(@Nullable java.lang.Integer Color) {
         this.mColor = Color;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -125,7 +89,7 @@ public class LayFanRankBindingImpl extends LayFanRankBinding {
     }
 
     @Override
-    public void setRank(@Nullable String Rank) {
+    public void setRank(@Nullable java.lang.String Rank) {
         this.mRank = Rank;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -145,6 +109,25 @@ public class LayFanRankBindingImpl extends LayFanRankBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer mColor = this.mColor;
+        java.lang.String mRank = this.mRank;
+        int androidxDatabindingViewDataBindingSafeUnboxColor = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read safeUnbox(color): a null colour gives 0, no background
+            androidxDatabindingViewDataBindingSafeUnboxColor = androidx.databinding.ViewDataBinding.safeUnbox(mColor);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvRank, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxColor));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, mRank);
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvRank, com.garrotor.helper.binding.FontFamily.SEMI_BOLD);
         }
     }
     // dirty flag

@@ -13,18 +13,22 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_gifter_rank layout. It holds non-null references to 0 views and 2
- * bindable variables.
+ * Abstract binding for the lay_gifter_rank layout. It holds non-null references to 1 view and 2 bindable
+ * variables.
  */
 public abstract class LayGifterRankBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvRank;
     @Bindable
-    protected Integer mColor;
+    protected java.lang.Integer mColor;
     @Bindable
-    protected String mRank;
+    protected java.lang.String mRank;
 
     protected LayGifterRankBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatTextView tvRank
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvRank = tvRank;
     }
 
     @NonNull
@@ -58,17 +62,17 @@ public abstract class LayGifterRankBinding extends ViewDataBinding {
         return (LayGifterRankBinding) bind(component, view, R.layout.lay_gifter_rank);
     }
 
-    public abstract void setColor(@Nullable Integer color);
+    public abstract void setColor(@Nullable java.lang.Integer color);
 
     @Nullable
-    public Integer getColor() {
+    public java.lang.Integer getColor() {
         return mColor;
     }
 
-    public abstract void setRank(@Nullable String rank);
+    public abstract void setRank(@Nullable java.lang.String rank);
 
     @Nullable
-    public String getRank() {
+    public java.lang.String getRank() {
         return mRank;
     }
 }

@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
 
 /**
- * Binds the lay_gifter_rank layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds the global gifter rank badge of a chat row: slot 0 is the root, 1 the rank on the colour of its place.
+ * Flag bits: 0x1 color, 0x2 rank, 0x4 a full rebind.
  */
 public class LayGifterRankBindingImpl extends LayGifterRankBinding {
 
@@ -30,17 +28,19 @@ public class LayGifterRankBindingImpl extends LayGifterRankBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayGifterRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayGifterRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvRank.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,24 +66,20 @@ public class LayGifterRankBindingImpl extends LayGifterRankBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.color: {
-                setColor((Integer) variable);
-                break;
-            }
-            case BR.rank: {
-                setRank((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.color == variableId) {
+            setColor((java.lang.Integer) variable);
+        }
+        else if (BR.rank == variableId) {
+            setRank((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setColor(@Nullable Integer Color) {
+    public void setColor(@Nullable java.lang.Integer Color) {
         this.mColor = Color;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +89,7 @@ public class LayGifterRankBindingImpl extends LayGifterRankBinding {
     }
 
     @Override
-    public void setRank(@Nullable String Rank) {
+    public void setRank(@Nullable java.lang.String Rank) {
         this.mRank = Rank;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -113,6 +109,25 @@ public class LayGifterRankBindingImpl extends LayGifterRankBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer mColor = this.mColor;
+        java.lang.String mRank = this.mRank;
+        int androidxDatabindingViewDataBindingSafeUnboxColor = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            // read safeUnbox(color): a null colour gives 0, no background
+            androidxDatabindingViewDataBindingSafeUnboxColor = androidx.databinding.ViewDataBinding.safeUnbox(mColor);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvRank, androidx.databinding.adapters.Converters.convertColorToDrawable(androidxDatabindingViewDataBindingSafeUnboxColor));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRank, mRank);
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvRank, com.garrotor.helper.binding.FontFamily.SEMI_BOLD);
         }
     }
     // dirty flag

@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
 import com.garrotor.helper.custom.bottomsheet.LiveRoomOptions
+import com.garrotor.main.livestreaming.view.FanRankingDiamondUsersFrag
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.garrotor.main.livestreaming.view.LiveRoomViewersBsd
 import org.junit.Assert.assertEquals
@@ -11,8 +12,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.json
 
-/** L15: a viewer opens the room's options and the viewers sheet lists who is watching. */
+/** L15: a viewer opens the room's options and the viewers sheet lists who is watching; the strip and the fan ranking show the stream's gifters. */
 @RunWith(RobolectricTestRunner::class)
 class ViewersTest : LiveRoomTest() {
 
@@ -38,5 +41,27 @@ class ViewersTest : LiveRoomTest() {
         idle()
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(sheet!!.requireView().findViewById<TextView>(R.id.tv_total_viewers).text.contains("2"))
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp") // the room's strip of gifters lies below its other views
+    fun viewerSeesTheStreamsGifters() {
+        val (_, stream) = liveStreamer()
+        val ann = server.state.newUser(named("Ann")).also { stream.giftsFrom[it.id] = 300 }
+        logInAs()
+        val room = openRoom(stream)
+        // The room's strip of this stream's gifters, as the server ranks them after a gift.
+        server.realtime.event(stream.roomChannel, "GarroTor.LiveStream.LiveRoomSessionRanksStatusNotification", "session_ranks" to listOf(
+            json("id" to ann.id.toString(), "picture" to json("url_for_tiny" to ""), "rank" to 1, "total_diamonds_given" to 300)))
+        val strip = room.findViewById<RecyclerView>(R.id.rv_session_rank)
+        assertTrue(waitFor { strip.childCount > 0 })
+        assertEquals("1", strip.getChildAt(0).findViewById<TextView>(R.id.tv_rank).text.toString())
+
+        room.findViewById<android.view.View>(R.id.iv_fan_ranking).performClick()
+        val rows = room.shownFragment<FanRankingDiamondUsersFrag>()!!.requireView().findViewById<RecyclerView>(R.id.rv_users)
+        assertTrue(waitFor { rows.childCount > 0 })
+        val row = rows.getChildAt(0)
+        assertEquals("Ann", row.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("300", row.findViewById<TextView>(R.id.tv_diamond_count).text.toString())
     }
 }

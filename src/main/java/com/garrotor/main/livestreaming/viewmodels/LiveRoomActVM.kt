@@ -1817,14 +1817,10 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
         return BaseAdapter<SessionRank>(
             R.layout.row_session_rank,
             ArrayList<SessionRank>(),
-            { view, data ->
-                view.findViewById<TextView>(R.id.session_rank_count).text = data.session_rank_label
-                view.findViewById<TextView>(R.id.session_rank_name).text = data.session_rank_name
-            },
+            // Each gifter's picture and place; a tap on another gifter opens their profile.
+            LiveRoomActVMGetRankAdapterOld1(act),
             R.id.root,
-            { _, _, _ ->
-                onRankClicked()
-            }
+            LiveRoomActVMGetRankAdapterOld2(act, onRankClicked)
         )
     }
 
