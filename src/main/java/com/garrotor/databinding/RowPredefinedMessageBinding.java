@@ -13,20 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_predefined_message layout. It holds non-null references to 0 views
- * and 3 bindable variables.
+ * Abstract binding for the row_predefined_message layout. It holds non-null references to 1 view and 4 bindable
+ * variables.
  */
 public abstract class RowPredefinedMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvMessage;
     @Bindable
-    protected Object mBackgroundColor;
+    protected java.lang.String mBackgroundColor;
     @Bindable
-    protected Object mMessage;
+    protected com.garrotor.data.model.response.MessageSuggestion mMessage;
     @Bindable
-    protected Object mStrokeColor;
+    protected java.lang.String mStrokeColor;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
 
     protected RowPredefinedMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.google.android.material.textview.MaterialTextView tvMessage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvMessage = tvMessage;
     }
 
     @NonNull
@@ -60,24 +66,31 @@ public abstract class RowPredefinedMessageBinding extends ViewDataBinding {
         return (RowPredefinedMessageBinding) bind(component, view, R.layout.row_predefined_message);
     }
 
-    public abstract void setBackgroundColor(@Nullable Object backgroundColor);
+    public abstract void setBackgroundColor(@Nullable java.lang.String backgroundColor);
 
     @Nullable
-    public Object getBackgroundColor() {
+    public java.lang.String getBackgroundColor() {
         return mBackgroundColor;
     }
 
-    public abstract void setMessage(@Nullable Object message);
+    public abstract void setMessage(@Nullable com.garrotor.data.model.response.MessageSuggestion message);
 
     @Nullable
-    public Object getMessage() {
+    public com.garrotor.data.model.response.MessageSuggestion getMessage() {
         return mMessage;
     }
 
-    public abstract void setStrokeColor(@Nullable Object strokeColor);
+    public abstract void setStrokeColor(@Nullable java.lang.String strokeColor);
 
     @Nullable
-    public Object getStrokeColor() {
+    public java.lang.String getStrokeColor() {
         return mStrokeColor;
+    }
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import stubserver.State
 import com.garrotor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** L3: commenting in the room through CommentBsd. */
+/** L3: commenting in the room through CommentBsd, and with a predefined message. */
 @RunWith(RobolectricTestRunner::class)
 class CommentBsdTest : LiveRoomTest() {
     private fun comment(st: State.Stream, text: String): LiveRoomAct {
@@ -43,6 +44,22 @@ class CommentBsdTest : LiveRoomTest() {
         val list = act.findViewById<RecyclerView>(R.id.rv_message)
         fun shown(text: String) = (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment).text.contains(text) }
         assertTrue(waitFor { shown("hello room") && shown("Jo just joined") })
+    }
+
+    @Test
+    @Config(qualifiers = "h3000dp") // the predefined messages lie below the room's other views
+    fun predefinedMessageShowsAndIsSentOnTap() {
+        val u = signIn(); val st = liveStream()
+        prefs.isLiveStreamViewerFtuiShown = true
+        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+        waitFor { act.streamerProfile != null }
+        server.realtime.event(st.roomChannel, "LiveRoomMessageSuggestionNotification", "action_user_id" to u.id, "message_suggestions" to listOf("Hi there"))
+        val rows = act.findViewById<RecyclerView>(R.id.rv_predefined_messages)
+        assertTrue(waitFor { rows.childCount > 0 })
+        val chip = rows.getChildAt(0)
+        assertEquals("Hi there", chip.findViewById<TextView>(R.id.tv_message).text.toString())
+        chip.performClick()
+        assertTrue(waitFor { st.comments.any { it.toString().contains("Hi there") } })
     }
 
     @Test
