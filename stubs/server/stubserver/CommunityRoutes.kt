@@ -91,8 +91,8 @@ object CommunityRoutes {
         s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs/{id}") { req -> board(st.streams.values.map { it.userId }.toSet(), req) }
         // Leaderboard events: one running event over the streamers' received diamonds.
         fun event(req: Req) = json("id" to 1, "name" to "Weekly Event", "banner_url" to "", "external_link" to null, "include_streamers" to true, "include_gifters" to true,
-            "streamers" to ranked(s, st.streams.values.map { it.userId }.toSet(), req.user),
-            "gifters" to ranked(s, st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id }, req.user))
+            "streamers" to ranked(s, st.streams.values.map { it.userId }.toSet(), req.user).onEach { it.add("amount", it["score"]) },
+            "gifters" to ranked(s, st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id }, req.user).onEach { it.add("amount", it["score"]) })
         s.route("GET", "api/v2/leaderboard_events") { req ->
             val e = event(req); json("leaderboard_events" to listOf(json("id" to 1, "name" to e["name"], "banner_url" to "", "top_earned_credits" to
                 json("id" to 1, "name" to e["name"], "banner_url" to "", "total" to e["streamers"]))))

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,17 +13,17 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_banner layout. It holds non-null references to 1 view and 1
- * bindable variable.
+ * Abstract binding for the row_banner layout. It holds non-null references to 1 view and 1 bindable
+ * variable.
  */
 public abstract class RowBannerBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView ivBanner;
+    public final androidx.appcompat.widget.AppCompatImageView ivBanner;
     @Bindable
-    protected Object mImage;
+    protected java.lang.String mImage;
 
     protected RowBannerBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView ivBanner
+            , androidx.appcompat.widget.AppCompatImageView ivBanner
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBanner = ivBanner;
@@ -61,10 +60,10 @@ public abstract class RowBannerBinding extends ViewDataBinding {
         return (RowBannerBinding) bind(component, view, R.layout.row_banner);
     }
 
-    public abstract void setImage(@Nullable Object image);
+    public abstract void setImage(@Nullable java.lang.String image);
 
     @Nullable
-    public Object getImage() {
+    public java.lang.String getImage() {
         return mImage;
     }
 }

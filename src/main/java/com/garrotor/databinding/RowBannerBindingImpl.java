@@ -2,20 +2,17 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
 
 /**
- * Binds the row_banner layout: slot 0 is the root, and the views found by id follow. The variables
- * are stored and announced; no view expression reads them.
+ * Binds one leaderboard event banner: slot 0 is the root, 1 the banner's picture.
+ * Flag bits: 0x1 image, 0x2 a full rebind.
  */
 public class RowBannerBindingImpl extends RowBannerBinding {
 
@@ -26,13 +23,12 @@ public class RowBannerBindingImpl extends RowBannerBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_banner, 1);
+        sViewsWithIds = null;
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -40,10 +36,11 @@ public class RowBannerBindingImpl extends RowBannerBinding {
 
     private RowBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivBanner.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,20 +66,17 @@ public class RowBannerBindingImpl extends RowBannerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.image: {
-                setImage((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.image == variableId) {
+            setImage((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setImage(@Nullable Object Image) {
+    public void setImage(@Nullable java.lang.String Image) {
         this.mImage = Image;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -102,6 +96,11 @@ public class RowBannerBindingImpl extends RowBannerBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String mImage = this.mImage;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivBanner, mImage, null, false);
         }
     }
     // dirty flag
