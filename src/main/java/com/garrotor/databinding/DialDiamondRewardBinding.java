@@ -6,43 +6,43 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
-import nl.dionsegijn.konfetti.KonfettiView;
 
 /**
- * Abstract binding for the dial_diamond_reward layout. It holds non-null references to 5 views and
- * 1 bindable variable.
+ * Abstract binding for the dial_diamond_reward layout. It holds non-null references to 6 views and 1 bindable
+ * variable.
  */
 public abstract class DialDiamondRewardBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView ivClose;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
     @NonNull
-    public final RecyclerView rvStream;
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
     @NonNull
-    public final AppCompatTextView tvCheckoutOtherStream;
+    public final androidx.recyclerview.widget.RecyclerView rvStream;
     @NonNull
-    public final AppCompatTextView tvInfo;
+    public final androidx.appcompat.widget.AppCompatTextView tvCheckoutOtherStream;
     @NonNull
-    public final KonfettiView viewConfetti;
+    public final androidx.appcompat.widget.AppCompatTextView tvInfo;
+    @NonNull
+    public final nl.dionsegijn.konfetti.KonfettiView viewConfetti;
     @Bindable
-    protected Object mUser;
+    protected com.garrotor.main.profile.pojo.User mUser;
 
     protected DialDiamondRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView ivClose
-            , RecyclerView rvStream
-            , AppCompatTextView tvCheckoutOtherStream
-            , AppCompatTextView tvInfo
-            , KonfettiView viewConfetti
+            , androidx.appcompat.widget.AppCompatImageView ivClose
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , androidx.recyclerview.widget.RecyclerView rvStream
+            , androidx.appcompat.widget.AppCompatTextView tvCheckoutOtherStream
+            , androidx.appcompat.widget.AppCompatTextView tvInfo
+            , nl.dionsegijn.konfetti.KonfettiView viewConfetti
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
+        this.ivProPic = ivProPic;
         this.rvStream = rvStream;
         this.tvCheckoutOtherStream = tvCheckoutOtherStream;
         this.tvInfo = tvInfo;
@@ -80,10 +80,10 @@ public abstract class DialDiamondRewardBinding extends ViewDataBinding {
         return (DialDiamondRewardBinding) bind(component, view, R.layout.dial_diamond_reward);
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
     }
 }

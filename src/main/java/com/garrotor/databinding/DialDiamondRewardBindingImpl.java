@@ -2,23 +2,19 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
-import nl.dionsegijn.konfetti.KonfettiView;
 
 /**
- * Binds the dial_diamond_reward layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the watch-reward popup: slot 0 is the root, 1 the user's picture; the close icon, streams, texts and
+ * confetti found by id follow, and the room fills them.
+ * Flag bits: 0x1 user, 0x2 a full rebind.
  */
 public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
 
@@ -30,31 +26,33 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 1);
-        sViewsWithIds.put(R.id.rv_stream, 2);
-        sViewsWithIds.put(R.id.tv_checkout_other_stream, 3);
-        sViewsWithIds.put(R.id.tv_info, 4);
-        sViewsWithIds.put(R.id.view_confetti, 5);
+        sViewsWithIds.put(R.id.iv_close, 2);
+        sViewsWithIds.put(R.id.tv_info, 3);
+        sViewsWithIds.put(R.id.tv_checkout_other_stream, 4);
+        sViewsWithIds.put(R.id.rv_stream, 5);
+        sViewsWithIds.put(R.id.view_confetti, 6);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public DialDiamondRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DialDiamondRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
-                , (RecyclerView) bindings[2]
-                , (AppCompatTextView) bindings[3]
-                , (AppCompatTextView) bindings[4]
-                , (KonfettiView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (com.garrotor.helper.custom.CircularImageView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (nl.dionsegijn.konfetti.KonfettiView) bindings[6]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivProPic.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,20 +78,17 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.user: {
-                setUser((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.user == variableId) {
+            setUser((com.garrotor.main.profile.pojo.User) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setUser(@Nullable Object User) {
+    public void setUser(@Nullable com.garrotor.main.profile.pojo.User User) {
         this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -113,6 +108,28 @@ public class DialDiamondRewardBindingImpl extends DialDiamondRewardBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.main.profile.pojo.User mUser = this.mUser;
+        com.garrotor.main.profile.pojo.Picture userPicture = null;
+        java.lang.String userPictureUrlForSmall = null;
+        android.graphics.drawable.Drawable userGetProfilePlaceHolder = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null user leaves the picture url null.
+            if (mUser != null) {
+                // read user.picture
+                userPicture = mUser.getPicture();
+                // read user.getProfilePlaceHolder(context)
+                userGetProfilePlaceHolder = mUser.getProfilePlaceHolder(getRoot().getContext());
+            }
+            if (userPicture != null) {
+                // read user.picture.url_for_small
+                userPictureUrlForSmall = userPicture.getUrl_for_small();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivProPic, userPictureUrlForSmall, userGetProfilePlaceHolder, false);
         }
     }
     // dirty flag

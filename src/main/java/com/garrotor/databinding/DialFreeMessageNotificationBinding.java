@@ -6,30 +6,38 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
 
 /**
- * Abstract binding for the dial_free_message_notification layout. It holds non-null references to
- * 0 views.
+ * Abstract binding for the dial_free_message_notification layout. It holds non-null references to 4 views and 1 bindable
+ * variable.
  */
 public abstract class DialFreeMessageNotificationBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView tvChat;
+    public final android.widget.ImageView ivClose;
     @NonNull
     public final android.widget.ImageView ivUserPic;
     @NonNull
+    public final android.widget.TextView tvChat;
+    @NonNull
     public final android.widget.TextView tvDescription;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
 
-    protected DialFreeMessageNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView tvDescription,
-        android.widget.ImageView ivUserPic,
-        android.widget.TextView tvChat) {
+    protected DialFreeMessageNotificationBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivClose
+            , android.widget.ImageView ivUserPic
+            , android.widget.TextView tvChat
+            , android.widget.TextView tvDescription
+    ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvChat = tvChat;
+        this.ivClose = ivClose;
         this.ivUserPic = ivUserPic;
+        this.tvChat = tvChat;
         this.tvDescription = tvDescription;
     }
 
@@ -63,9 +71,6 @@ public abstract class DialFreeMessageNotificationBinding extends ViewDataBinding
     public static DialFreeMessageNotificationBinding bind(@NonNull View view, @Nullable Object component) {
         return (DialFreeMessageNotificationBinding) bind(component, view, R.layout.dial_free_message_notification);
     }
-
-    @Nullable
-    protected android.view.View.OnClickListener mClick;
 
     public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 

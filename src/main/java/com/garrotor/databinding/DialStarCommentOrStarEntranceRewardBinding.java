@@ -37,7 +37,7 @@ public abstract class DialStarCommentOrStarEntranceRewardBinding extends ViewDat
     @NonNull
     public final KonfettiView viewConfetti;
     @Bindable
-    protected Object mUser;
+    protected com.garrotor.main.profile.pojo.User mUser;
 
     protected DialStarCommentOrStarEntranceRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
             , AppCompatImageView ivClose
@@ -89,10 +89,10 @@ public abstract class DialStarCommentOrStarEntranceRewardBinding extends ViewDat
         return (DialStarCommentOrStarEntranceRewardBinding) bind(component, view, R.layout.dial_star_comment_or_star_entrance_reward);
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
     }
 }

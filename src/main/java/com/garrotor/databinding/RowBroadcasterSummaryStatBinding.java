@@ -1,6 +1,5 @@
 package com.garrotor.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_broadcaster_summary_stat layout. It holds non-null references to 0
- * views and 4 bindable variables.
+ * Abstract binding for the row_broadcaster_summary_stat layout. It holds non-null references to 3 views and 4 bindable
+ * variables.
  */
 public abstract class RowBroadcasterSummaryStatBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivLogo;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvLabel;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvValue;
     @Bindable
-    protected String mBorderColor;
+    protected java.lang.String mBorderColor;
     @Bindable
-    protected String mLabelKey;
+    protected java.lang.String mLabelKey;
     @Bindable
-    protected Drawable mLogo;
+    protected android.graphics.drawable.Drawable mLogo;
     @Bindable
-    protected String mValue;
+    protected java.lang.String mValue;
 
     protected RowBroadcasterSummaryStatBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivLogo
+            , com.google.android.material.textview.MaterialTextView tvLabel
+            , com.google.android.material.textview.MaterialTextView tvValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivLogo = ivLogo;
+        this.tvLabel = tvLabel;
+        this.tvValue = tvValue;
     }
 
     @NonNull
@@ -63,31 +74,31 @@ public abstract class RowBroadcasterSummaryStatBinding extends ViewDataBinding {
         return (RowBroadcasterSummaryStatBinding) bind(component, view, R.layout.row_broadcaster_summary_stat);
     }
 
-    public abstract void setBorderColor(@Nullable String borderColor);
+    public abstract void setBorderColor(@Nullable java.lang.String borderColor);
 
     @Nullable
-    public String getBorderColor() {
+    public java.lang.String getBorderColor() {
         return mBorderColor;
     }
 
-    public abstract void setLabelKey(@Nullable String labelKey);
+    public abstract void setLabelKey(@Nullable java.lang.String labelKey);
 
     @Nullable
-    public String getLabelKey() {
+    public java.lang.String getLabelKey() {
         return mLabelKey;
     }
 
-    public abstract void setLogo(@Nullable Drawable logo);
+    public abstract void setLogo(@Nullable android.graphics.drawable.Drawable logo);
 
     @Nullable
-    public Drawable getLogo() {
+    public android.graphics.drawable.Drawable getLogo() {
         return mLogo;
     }
 
-    public abstract void setValue(@Nullable String value);
+    public abstract void setValue(@Nullable java.lang.String value);
 
     @Nullable
-    public String getValue() {
+    public java.lang.String getValue() {
         return mValue;
     }
 }

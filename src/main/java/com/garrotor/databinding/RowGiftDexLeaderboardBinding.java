@@ -3,53 +3,46 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_gift_dex_leaderboard layout. It holds non-null references to 6
- * views and 1 bindable variable.
+ * Abstract binding for the row_gift_dex_leaderboard layout. It holds non-null references to 4 views and 3 bindable
+ * variables.
  */
 public abstract class RowGiftDexLeaderboardBinding extends ViewDataBinding {
     @NonNull
-    public final Group grDataView;
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
     @NonNull
-    public final View progressBar;
+    public final com.google.android.material.textview.MaterialTextView tvFollow;
     @NonNull
-    public final RecyclerView rvLeaderboard;
+    public final com.google.android.material.textview.MaterialTextView tvName;
     @NonNull
-    public final TextView tvDex;
-    @NonNull
-    public final TextView tvFollow;
-    @NonNull
-    public final TextView tvNoData;
+    public final com.google.android.material.textview.MaterialTextView tvPosition;
     @Bindable
-    protected Object mUser;
+    protected com.garrotor.main.profile.pojo.User mUser;
+    @Bindable
+    protected int mPosition;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
 
     protected RowGiftDexLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , Group grDataView
-            , View progressBar
-            , RecyclerView rvLeaderboard
-            , TextView tvDex
-            , TextView tvFollow
-            , TextView tvNoData
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , com.google.android.material.textview.MaterialTextView tvFollow
+            , com.google.android.material.textview.MaterialTextView tvName
+            , com.google.android.material.textview.MaterialTextView tvPosition
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.grDataView = grDataView;
-        this.progressBar = progressBar;
-        this.rvLeaderboard = rvLeaderboard;
-        this.tvDex = tvDex;
+        this.ivProPic = ivProPic;
         this.tvFollow = tvFollow;
-        this.tvNoData = tvNoData;
+        this.tvName = tvName;
+        this.tvPosition = tvPosition;
     }
 
     @NonNull
@@ -83,10 +76,23 @@ public abstract class RowGiftDexLeaderboardBinding extends ViewDataBinding {
         return (RowGiftDexLeaderboardBinding) bind(component, view, R.layout.row_gift_dex_leaderboard);
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
+    }
+
+    public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -13,16 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_heart_gift_contenders layout. It holds non-null references to 0
- * views and 1 bindable variable.
+ * Abstract binding for the row_heart_gift_contenders layout. It holds non-null references to 5 views and 2 bindable
+ * variables.
  */
 public abstract class RowHeartGiftContendersBinding extends ViewDataBinding {
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvDiamonds;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvName;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvRank;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvRoses;
     @Bindable
-    protected Object mContender;
+    protected com.garrotor.data.model.local.HeartContender mContender;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
 
     protected RowHeartGiftContendersBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , com.google.android.material.textview.MaterialTextView tvDiamonds
+            , com.google.android.material.textview.MaterialTextView tvName
+            , com.google.android.material.textview.MaterialTextView tvRank
+            , com.google.android.material.textview.MaterialTextView tvRoses
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProPic = ivProPic;
+        this.tvDiamonds = tvDiamonds;
+        this.tvName = tvName;
+        this.tvRank = tvRank;
+        this.tvRoses = tvRoses;
     }
 
     @NonNull
@@ -56,10 +78,17 @@ public abstract class RowHeartGiftContendersBinding extends ViewDataBinding {
         return (RowHeartGiftContendersBinding) bind(component, view, R.layout.row_heart_gift_contenders);
     }
 
-    public abstract void setContender(@Nullable Object contender);
+    public abstract void setContender(@Nullable com.garrotor.data.model.local.HeartContender contender);
 
     @Nullable
-    public Object getContender() {
+    public com.garrotor.data.model.local.HeartContender getContender() {
         return mContender;
+    }
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }
