@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,24 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the dial_invite_friends layout. It holds non-null references to 2 views and
- * 1 bindable variable.
+ * Abstract binding for the dial_invite_friends layout. It holds non-null references to 4 views and 2 bindable
+ * variables.
  */
 public abstract class DialInviteFriendsBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView ivClose;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
     @NonNull
-    public final AppCompatTextView tvRefer;
+    public final androidx.appcompat.widget.AppCompatTextView tvBody;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvRefer;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
     @Bindable
-    protected String mBody;
+    protected java.lang.String mBody;
+    @Bindable
+    protected java.lang.String mTitle;
 
     protected DialInviteFriendsBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView ivClose
-            , AppCompatTextView tvRefer
+            , androidx.appcompat.widget.AppCompatImageView ivClose
+            , androidx.appcompat.widget.AppCompatTextView tvBody
+            , androidx.appcompat.widget.AppCompatTextView tvRefer
+            , androidx.appcompat.widget.AppCompatTextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
+        this.tvBody = tvBody;
         this.tvRefer = tvRefer;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -66,10 +74,17 @@ public abstract class DialInviteFriendsBinding extends ViewDataBinding {
         return (DialInviteFriendsBinding) bind(component, view, R.layout.dial_invite_friends);
     }
 
-    public abstract void setBody(@Nullable String body);
+    public abstract void setBody(@Nullable java.lang.String body);
 
     @Nullable
-    public String getBody() {
+    public java.lang.String getBody() {
         return mBody;
+    }
+
+    public abstract void setTitle(@Nullable java.lang.String title);
+
+    @Nullable
+    public java.lang.String getTitle() {
+        return mTitle;
     }
 }

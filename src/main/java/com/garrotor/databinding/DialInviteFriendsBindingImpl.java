@@ -2,12 +2,9 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +12,9 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_invite_friends layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the invite-friends popup: slot 0 is the root, 1 the title, 2 the body and 3 the invite button; the
+ * close icon is found by id. The room sets the listeners itself.
+ * Flag bits: 0x1 body, 0x2 title, 0x4 a full rebind.
  */
 public class DialInviteFriendsBindingImpl extends DialInviteFriendsBinding {
 
@@ -28,25 +26,29 @@ public class DialInviteFriendsBindingImpl extends DialInviteFriendsBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 1);
-        sViewsWithIds.put(R.id.tv_refer, 2);
+        sViewsWithIds.put(R.id.iv_close, 4);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialInviteFriendsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialInviteFriendsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
-                , (AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvBody.setTag(null);
+        this.tvRefer.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,7 +56,7 @@ public class DialInviteFriendsBindingImpl extends DialInviteFriendsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -72,25 +74,35 @@ public class DialInviteFriendsBindingImpl extends DialInviteFriendsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.body: {
-                setBody((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.body == variableId) {
+            setBody((java.lang.String) variable);
+        }
+        else if (BR.title == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setBody(@Nullable String Body) {
+    public void setBody(@Nullable java.lang.String Body) {
         this.mBody = Body;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.body);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -106,11 +118,27 @@ public class DialInviteFriendsBindingImpl extends DialInviteFriendsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String mBody = this.mBody;
+        java.lang.String mTitle = this.mTitle;
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBody, mBody);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, mTitle);
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvTitle, com.garrotor.helper.binding.FontFamily.BOLD);
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvBody, com.garrotor.helper.binding.FontFamily.NORMAL);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvRefer, "invite", false, null, false);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): body
-        flag 1 (0x2L): null
+        flag 1 (0x2L): title
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -13,16 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the item_leaderboard layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * Abstract binding for the item_leaderboard layout. It holds non-null references to 2 views and 1 bindable
+ * variable.
  */
 public abstract class ItemLeaderboardBinding extends ViewDataBinding {
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvDate;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvKind;
     @Bindable
-    protected Object mAchievement;
+    protected com.garrotor.main.leaderboard.user.pojo.Achievement mAchievement;
 
     protected ItemLeaderboardBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.google.android.material.textview.MaterialTextView tvDate
+            , com.google.android.material.textview.MaterialTextView tvKind
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDate = tvDate;
+        this.tvKind = tvKind;
     }
 
     @NonNull
@@ -56,10 +64,10 @@ public abstract class ItemLeaderboardBinding extends ViewDataBinding {
         return (ItemLeaderboardBinding) bind(component, view, R.layout.item_leaderboard);
     }
 
-    public abstract void setAchievement(@Nullable Object achievement);
+    public abstract void setAchievement(@Nullable com.garrotor.main.leaderboard.user.pojo.Achievement achievement);
 
     @Nullable
-    public Object getAchievement() {
+    public com.garrotor.main.leaderboard.user.pojo.Achievement getAchievement() {
         return mAchievement;
     }
 }

@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
 
 /**
- * Binds the item_leaderboard layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds one achievement of a user's leaderboard: slot 0 is the root, 1 its kind and 2 when it was won.
+ * Flag bits: 0x1 achievement, 0x2 a full rebind.
  */
 public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
@@ -30,17 +28,21 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ItemLeaderboardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ItemLeaderboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDate.setTag(null);
+        this.tvKind.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +68,17 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.achievement: {
-                setAchievement((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.achievement == variableId) {
+            setAchievement((com.garrotor.main.leaderboard.user.pojo.Achievement) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setAchievement(@Nullable Object Achievement) {
+    public void setAchievement(@Nullable com.garrotor.main.leaderboard.user.pojo.Achievement Achievement) {
         this.mAchievement = Achievement;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +98,29 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.main.leaderboard.user.pojo.Achievement mAchievement = this.mAchievement;
+        java.lang.String achievementKind = null;
+        java.lang.String achievementCreatedAt = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null achievement leaves both texts null.
+            if (mAchievement != null) {
+                // read achievement.kind
+                achievementKind = mAchievement.getKind();
+                // read achievement.created_at
+                achievementCreatedAt = mAchievement.getCreated_at();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKind, achievementKind);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, achievementCreatedAt);
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvKind, com.garrotor.helper.binding.FontFamily.SEMI_BOLD);
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvDate, com.garrotor.helper.binding.FontFamily.NORMAL);
         }
     }
     // dirty flag

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,20 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_hint layout. It holds non-null references to 1 view and 1 bindable
+ * Abstract binding for the lay_hint layout. It holds non-null references to 2 views and 1 bindable
  * variable.
  */
 public abstract class LayHintBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView ivCloseHint;
+    public final androidx.appcompat.widget.AppCompatImageView ivCloseHint;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvHint;
     @Bindable
-    protected String mText;
+    protected java.lang.String mText;
 
     protected LayHintBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView ivCloseHint
+            , androidx.appcompat.widget.AppCompatImageView ivCloseHint
+            , androidx.appcompat.widget.AppCompatTextView tvHint
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCloseHint = ivCloseHint;
+        this.tvHint = tvHint;
     }
 
     @NonNull
@@ -61,10 +64,10 @@ public abstract class LayHintBinding extends ViewDataBinding {
         return (LayHintBinding) bind(component, view, R.layout.lay_hint);
     }
 
-    public abstract void setText(@Nullable String text);
+    public abstract void setText(@Nullable java.lang.String text);
 
     @Nullable
-    public String getText() {
+    public java.lang.String getText() {
         return mText;
     }
 }

@@ -2,11 +2,9 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_hint layout: slot 0 is the root, and the views found by id follow. The variables
- * are stored and announced; no view expression reads them.
+ * Binds a hint bubble: slot 0 is the root, 1 the hint; the close icon is found by id.
+ * Flag bits: 0x1 text, 0x2 a full rebind.
  */
 public class LayHintBindingImpl extends LayHintBinding {
 
@@ -27,23 +25,25 @@ public class LayHintBindingImpl extends LayHintBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close_hint, 1);
+        sViewsWithIds.put(R.id.iv_close_hint, 2);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayHintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayHintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvHint.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,20 +69,17 @@ public class LayHintBindingImpl extends LayHintBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.text: {
-                setText((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.text == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setText(@Nullable String Text) {
+    public void setText(@Nullable java.lang.String Text) {
         this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -102,6 +99,15 @@ public class LayHintBindingImpl extends LayHintBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String mText = this.mText;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHint, mText);
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvHint, com.garrotor.helper.binding.FontFamily.NORMAL);
         }
     }
     // dirty flag

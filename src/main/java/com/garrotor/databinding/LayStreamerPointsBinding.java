@@ -1,6 +1,5 @@
 package com.garrotor.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,22 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_streamer_points layout. It holds non-null references to 0 views and
- * 4 bindable variables.
+ * Abstract binding for the lay_streamer_points layout. It holds non-null references to 3 views and 4 bindable
+ * variables.
  */
 public abstract class LayStreamerPointsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvDescription;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvPoints;
     @Bindable
-    protected String mColor;
+    protected java.lang.String mColor;
     @Bindable
-    protected String mDescriptionKey;
+    protected java.lang.String mDescriptionKey;
     @Bindable
-    protected Drawable mDrawable;
+    protected android.graphics.drawable.Drawable mDrawable;
     @Bindable
-    protected String mPointsKey;
+    protected java.lang.String mPointsKey;
 
     protected LayStreamerPointsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivIcon
+            , com.google.android.material.textview.MaterialTextView tvDescription
+            , com.google.android.material.textview.MaterialTextView tvPoints
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvDescription = tvDescription;
+        this.tvPoints = tvPoints;
     }
 
     @NonNull
@@ -63,31 +74,31 @@ public abstract class LayStreamerPointsBinding extends ViewDataBinding {
         return (LayStreamerPointsBinding) bind(component, view, R.layout.lay_streamer_points);
     }
 
-    public abstract void setColor(@Nullable String color);
+    public abstract void setColor(@Nullable java.lang.String color);
 
     @Nullable
-    public String getColor() {
+    public java.lang.String getColor() {
         return mColor;
     }
 
-    public abstract void setDescriptionKey(@Nullable String descriptionKey);
+    public abstract void setDescriptionKey(@Nullable java.lang.String descriptionKey);
 
     @Nullable
-    public String getDescriptionKey() {
+    public java.lang.String getDescriptionKey() {
         return mDescriptionKey;
     }
 
-    public abstract void setDrawable(@Nullable Drawable drawable);
+    public abstract void setDrawable(@Nullable android.graphics.drawable.Drawable drawable);
 
     @Nullable
-    public Drawable getDrawable() {
+    public android.graphics.drawable.Drawable getDrawable() {
         return mDrawable;
     }
 
-    public abstract void setPointsKey(@Nullable String pointsKey);
+    public abstract void setPointsKey(@Nullable java.lang.String pointsKey);
 
     @Nullable
-    public String getPointsKey() {
+    public java.lang.String getPointsKey() {
         return mPointsKey;
     }
 }

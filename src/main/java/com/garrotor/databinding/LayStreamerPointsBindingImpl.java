@@ -1,9 +1,7 @@
 package com.garrotor.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +12,9 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_streamer_points layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds one way of earning streamer points: slot 0 is the root, filled with the given colour, 1 the icon, 2
+ * the description and 3 the points, both text keys.
+ * Flag bits: 0x1 color, 0x2 descriptionKey, 0x4 drawable, 0x8 pointsKey, 0x10 a full rebind.
  */
 public class LayStreamerPointsBindingImpl extends LayStreamerPointsBinding {
 
@@ -31,17 +30,23 @@ public class LayStreamerPointsBindingImpl extends LayStreamerPointsBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayStreamerPointsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayStreamerPointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivIcon.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvPoints.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,32 +72,26 @@ public class LayStreamerPointsBindingImpl extends LayStreamerPointsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.color: {
-                setColor((String) variable);
-                break;
-            }
-            case BR.descriptionKey: {
-                setDescriptionKey((String) variable);
-                break;
-            }
-            case BR.drawable: {
-                setDrawable((Drawable) variable);
-                break;
-            }
-            case BR.pointsKey: {
-                setPointsKey((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.color == variableId) {
+            setColor((java.lang.String) variable);
+        }
+        else if (BR.descriptionKey == variableId) {
+            setDescriptionKey((java.lang.String) variable);
+        }
+        else if (BR.drawable == variableId) {
+            setDrawable((android.graphics.drawable.Drawable) variable);
+        }
+        else if (BR.pointsKey == variableId) {
+            setPointsKey((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setColor(@Nullable String Color) {
+    public void setColor(@Nullable java.lang.String Color) {
         this.mColor = Color;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -102,7 +101,7 @@ public class LayStreamerPointsBindingImpl extends LayStreamerPointsBinding {
     }
 
     @Override
-    public void setDescriptionKey(@Nullable String DescriptionKey) {
+    public void setDescriptionKey(@Nullable java.lang.String DescriptionKey) {
         this.mDescriptionKey = DescriptionKey;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -112,7 +111,7 @@ public class LayStreamerPointsBindingImpl extends LayStreamerPointsBinding {
     }
 
     @Override
-    public void setDrawable(@Nullable Drawable Drawable) {
+    public void setDrawable(@Nullable android.graphics.drawable.Drawable Drawable) {
         this.mDrawable = Drawable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -122,7 +121,7 @@ public class LayStreamerPointsBindingImpl extends LayStreamerPointsBinding {
     }
 
     @Override
-    public void setPointsKey(@Nullable String PointsKey) {
+    public void setPointsKey(@Nullable java.lang.String PointsKey) {
         this.mPointsKey = PointsKey;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -142,6 +141,34 @@ public class LayStreamerPointsBindingImpl extends LayStreamerPointsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String mColor = this.mColor;
+        java.lang.String mDescriptionKey = this.mDescriptionKey;
+        android.graphics.drawable.Drawable mDrawable = this.mDrawable;
+        java.lang.String mPointsKey = this.mPointsKey;
+        // batch finished
+        if ((dirtyFlags & 0x11L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setBackground(this.mboundView0, mColor, null, 0.0f, this.mboundView0.getResources().getDimension(R.dimen._5sdp));
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            // A null key leaves the text as it is.
+            if (mDescriptionKey != null) {
+                com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDescription, mDescriptionKey, false, null, false);
+            }
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, mDrawable);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // A null key leaves the text as it is.
+            if (mPointsKey != null) {
+                com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvPoints, mPointsKey, false, null, false);
+            }
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x10L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvDescription, com.garrotor.helper.binding.FontFamily.NORMAL);
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvPoints, com.garrotor.helper.binding.FontFamily.SEMI_BOLD);
         }
     }
     // dirty flag

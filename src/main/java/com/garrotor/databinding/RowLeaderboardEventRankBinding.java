@@ -13,16 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_leaderboard_event_rank layout. It holds non-null references to 0
- * views and 1 bindable variable.
+ * Abstract binding for the row_leaderboard_event_rank layout. It holds non-null references to 5 views and 2 bindable
+ * variables.
  */
 public abstract class RowLeaderboardEventRankBinding extends ViewDataBinding {
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvFollow;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvName;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvRank;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvScore;
     @Bindable
-    protected Object mRank;
+    protected com.garrotor.data.model.response.LeaderboardEventBanners.LeaderboardUser mRank;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
 
     protected RowLeaderboardEventRankBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , com.google.android.material.textview.MaterialTextView tvFollow
+            , com.google.android.material.textview.MaterialTextView tvName
+            , com.google.android.material.textview.MaterialTextView tvRank
+            , com.google.android.material.textview.MaterialTextView tvScore
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProPic = ivProPic;
+        this.tvFollow = tvFollow;
+        this.tvName = tvName;
+        this.tvRank = tvRank;
+        this.tvScore = tvScore;
     }
 
     @NonNull
@@ -56,10 +78,17 @@ public abstract class RowLeaderboardEventRankBinding extends ViewDataBinding {
         return (RowLeaderboardEventRankBinding) bind(component, view, R.layout.row_leaderboard_event_rank);
     }
 
-    public abstract void setRank(@Nullable Object rank);
+    public abstract void setRank(@Nullable com.garrotor.data.model.response.LeaderboardEventBanners.LeaderboardUser rank);
 
     @Nullable
-    public Object getRank() {
+    public com.garrotor.data.model.response.LeaderboardEventBanners.LeaderboardUser getRank() {
         return mRank;
+    }
+
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -13,16 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_privilege_gift layout. It holds non-null references to 0 views and
- * 1 bindable variable.
+ * Abstract binding for the row_privilege_gift layout. It holds non-null references to 2 views and 1 bindable
+ * variable.
  */
 public abstract class RowPrivilegeGiftBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivGift;
+    @NonNull
+    public final com.google.android.material.textview.MaterialTextView tvName;
     @Bindable
-    protected Object mGift;
+    protected com.garrotor.data.model.response.GiftParent mGift;
 
     protected RowPrivilegeGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivGift
+            , com.google.android.material.textview.MaterialTextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivGift = ivGift;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -56,10 +64,10 @@ public abstract class RowPrivilegeGiftBinding extends ViewDataBinding {
         return (RowPrivilegeGiftBinding) bind(component, view, R.layout.row_privilege_gift);
     }
 
-    public abstract void setGift(@Nullable Object gift);
+    public abstract void setGift(@Nullable com.garrotor.data.model.response.GiftParent gift);
 
     @Nullable
-    public Object getGift() {
+    public com.garrotor.data.model.response.GiftParent getGift() {
         return mGift;
     }
 }

@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
 
 /**
- * Binds the row_privilege_gift layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds one gift of a community privilege: slot 0 is the root, 1 the gift's picture and 2 its name.
+ * Flag bits: 0x1 gift, 0x2 a full rebind.
  */
 public class RowPrivilegeGiftBindingImpl extends RowPrivilegeGiftBinding {
 
@@ -30,17 +28,21 @@ public class RowPrivilegeGiftBindingImpl extends RowPrivilegeGiftBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowPrivilegeGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowPrivilegeGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivGift.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +68,17 @@ public class RowPrivilegeGiftBindingImpl extends RowPrivilegeGiftBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.gift: {
-                setGift((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.gift == variableId) {
+            setGift((com.garrotor.data.model.response.GiftParent) variable);
+        }
+        else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setGift(@Nullable Object Gift) {
+    public void setGift(@Nullable com.garrotor.data.model.response.GiftParent Gift) {
         this.mGift = Gift;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +98,28 @@ public class RowPrivilegeGiftBindingImpl extends RowPrivilegeGiftBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.data.model.response.GiftParent mGift = this.mGift;
+        java.lang.String giftName = null;
+        java.lang.String giftImageUrl = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // A null gift leaves the name and picture url null.
+            if (mGift != null) {
+                // read gift.name
+                giftName = mGift.getName();
+                // read gift.image_url
+                giftImageUrl = mGift.getImage_url();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivGift, giftImageUrl, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, giftName);
+        }
+        // Fixed texts and fonts never depend on the variables: a full rebind only.
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvName, com.garrotor.helper.binding.FontFamily.NORMAL);
         }
     }
     // dirty flag
