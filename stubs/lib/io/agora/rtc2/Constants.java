@@ -9,6 +9,7 @@ public class Constants {
     public static final int RENDER_MODE_HIDDEN = 1;
     public static final int USER_OFFLINE_QUIT = 0;
     public static final int USER_OFFLINE_DROPPED = 1;
+    public static final int USER_OFFLINE_BECOME_AUDIENCE = 2;
 
     public enum ExternalVideoSourceType {
         VIDEO_FRAME, ENCODED_VIDEO_FRAME

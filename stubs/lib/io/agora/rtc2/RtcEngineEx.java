@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class RtcEngineEx extends RtcEngine {
-    private final Map<String, IRtcEngineEventHandler> connections = new HashMap<>();
+    private final Map<String, Member> connections = new HashMap<>();
 
     RtcEngineEx(Context context, IRtcEngineEventHandler handler) {
         super(context, handler);
@@ -20,16 +20,21 @@ public class RtcEngineEx extends RtcEngine {
     }
 
     public int joinChannelEx(String token, RtcConnection connection, ChannelMediaOptions options, IRtcEngineEventHandler eventHandler) {
-        connections.put(connection.channelId, eventHandler);
         String channelName = connection.channelId;
         int uid = connection.localUid;
         if (eventHandler != null) main.post(() -> eventHandler.onJoinChannelSuccess(channelName, uid, 0));
+        Member m = new Member(channelName, uid, eventHandler, main, options != null && options.clientRoleType != null && options.clientRoleType == Constants.CLIENT_ROLE_BROADCASTER);
+        Member old = connections.put(channelName, m);
+        if (old != null) exit(old);
+        enter(m);
         return 0;
     }
 
     public int leaveChannelEx(RtcConnection connection) {
-        IRtcEngineEventHandler eventHandler = connections.remove(connection.channelId);
-        if (eventHandler != null) main.post(() -> eventHandler.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
+        Member m = connections.remove(connection.channelId);
+        if (m == null) return 0;
+        exit(m);
+        m.tell(h -> h.onLeaveChannel(new IRtcEngineEventHandler.RtcStats()));
         return 0;
     }
 
