@@ -115,6 +115,40 @@ object LiveRoutes {
             "title" to "${target.name} reached streamer level $streamerLevel", "description" to "")
     }
 
+    /** A paid gift in a room counts for its sender; a running battle's totals and a wristband auction's bidders follow it. */
+    private fun gifted(s: StubServer, stream: State.Stream, me: State.User, price: Int) {
+        stream.giftsFrom.merge(me.id, price, Int::plus)
+        stream.fields.getAsJsonObject("battle_mode")?.takeIf { it["status"]?.asString == "started" }?.let { bm ->
+            val sides = listOf("primary_streamer", "opponent").mapNotNull { k -> bm.getAsJsonObject(k) }
+            val rooms = sides.mapNotNull { side -> s.state.streams.values.firstOrNull { it.id == side["live_stream_id"].asInt }?.also { x ->
+                side.addProperty("total_earned_diamonds", x.giftsFrom.values.sum() - (x.fields["battle_base"]?.asInt ?: 0)) } }
+            bm.addProperty("current_timestamp", now())
+            rooms.forEach { room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
+        }
+        if (stream.fields.getAsJsonObject("wristband")?.get("status")?.asString in setOf("bidding_started", "bidding")) wristband(s, stream, "bidding")
+    }
+
+    /** A dex tab's gifts as the streamer has collected them: each one sent to them names its first gifter. */
+    private fun dexGifts(s: StubServer, streamer: State.User?, tabId: String?) = s.state.gifts.filter { it["gift_tab_id"].asString == tabId }.map { g ->
+        g.deepCopy().apply { streamer?.fields?.getAsJsonObject("dex_gifters")?.get(g["id"].asString)?.let { add("first_gifter_name", it) } } }
+
+    /** The room's wristband auction: bidders are the room's gifters; an accepted invite beams the user in. */
+    private fun wristband(s: StubServer, stream: State.Stream, status: String, beamIn: String? = null, beamOut: String? = null) {
+        val st = s.state
+        val old = stream.fields.getAsJsonObject("wristband")
+        val beamIns = (old?.getAsJsonArray("beam_ins") ?: JsonArray()).deepCopy()
+        beamIn?.let { id -> st.users[id.toInt()]?.let { beamIns.add(roomUser(s, it, stream)) } }
+        beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
+        beamIns.forEach { b -> b.asJsonObject.apply { addProperty("userId", this["id"].asString); addProperty("starts_at", now())
+            addProperty("ends_at", stamp(java.time.Instant.now().plusSeconds(300))) } }
+        val biddingEnd = old?.get("bidding_end_at")?.asString ?: stamp(java.time.Instant.now().plusSeconds(120))
+        // end_at: when the current phase ends (the bidding, or the last beam-in); a new auction may start once one has ended.
+        val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns, "can_start_wristband" to (status == "ended"),
+            "bidding_end_at" to biddingEnd, "end_at" to (beamIns.lastOrNull()?.asJsonObject?.get("ends_at")?.asString ?: biddingEnd),
+            "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("bidding_amount", e.value) } } })
+        stream.fields.add("wristband", wb); room(s, stream, "WristbandStatusNotification", "wristband" to wb)
+    }
+
     fun register(s: StubServer) {
         val st = s.state
         fun list(streams: List<State.Stream>, viewer: State.User?) = json("live_streams" to streams.map { streamJson(s, it, viewer) })
@@ -278,7 +312,14 @@ object LiveRoutes {
 
         // Gifts.
         s.route("GET", "api/v2/gift_tabs") { json("gift_tabs" to st.giftTabs.map { t -> t.deepCopy().apply { add("gifts", com.google.gson.Gson().toJsonTree(st.gifts.filter { it["gift_tab_id"] == t["id"] })) } }) }
-        s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req -> json("gifts" to st.gifts.filter { it["gift_tab_id"].asString == req["id"] }, "all_gifts" to st.gifts) }
+        s.route("GET", "api/v2/gift_tabs/{id}/gifts") { req ->
+            val tab = st.gifts.filter { it["gift_tab_id"].asString == req["id"] }
+            // The dex tab: its gifts as the streamer collected them, how many and the price of a random one.
+            val dex = st.giftTabs.firstOrNull { it["id"].asString == req["id"] && it["dex_tab"]?.asBoolean == true }?.let { t ->
+                val gifts = dexGifts(s, req["streamer_id"]?.toIntOrNull()?.let { st.users[it] }, req["id"]); val got = gifts.count { it.has("first_gifter_name") }
+                gifts to json("progress" to got, "progress_text" to "$got / ${tab.size}", "price_in_gift_credit" to t["price_in_gift_credit"]) }
+            json("gifts" to tab, "all_gifts" to (dex?.first ?: st.gifts), "meta" to dex?.second)
+        }
         s.route("GET", "api/v2/gifts/masters") { json("gifts" to st.gifts, "all_gifts" to st.gifts, "meta" to json("total" to st.gifts.size)) }
         s.route("GET", "api/v2/gifts/free_gift_status") { req ->
             // One free gift a day, earned by commenting: the room asks for it after this many comments.
@@ -295,6 +336,8 @@ object LiveRoutes {
         }
         s.route("POST", "api/v2/gifts") { req ->
             val me = req.me(); val target = st.user(req.need("id")); val gift = giftById(s, req["gift_id"])
+            // A mystery gift's win is paid at the mystery gift's price.
+            val paid = req["parent_gift_id"]?.takeIf { it.isNotEmpty() }?.let { giftById(s, it) } ?: gift
             val free = req["free"] == "true"
             if (free) {
                 val key = "free_gift:" + now().take(10)
@@ -302,12 +345,12 @@ object LiveRoutes {
             }
             // A combo (released with its lock's reference_id) is paid for all its sends at once.
             val count = if (req["reference_id"].isNullOrEmpty()) 1 else (req.int("combo_counter") ?: 1).coerceAtLeast(1)
-            val price = gift["diamonds"].asInt * count
+            val price = paid["diamonds"].asInt * count
             val levels = SettingRoutes.gifterLevel(me) to (target.fields["received_diamonds"]?.asInt ?: 0) / 100
             if (!free) spend(s, me, target, price)
             val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
             stream?.let {
-                if (!free) it.giftsFrom.merge(me.id, price, Int::plus)
+                if (!free) gifted(s, it, me, price)
                 it.giftCount += count
                 room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
@@ -322,10 +365,11 @@ object LiveRoutes {
             val gift = st.gifts.filter { it["gift_tab_id"].asString == req["gift_tab_id"] }.randomOrNull() ?: throw Reply(404, json("message" to "Gift tab not found"))
             spend(s, me, target, gift["diamonds"].asInt)
             st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let {
-                val tab = st.gifts.filter { g -> g["gift_tab_id"] == gift["gift_tab_id"] }
-                val got = target.flags.filter { f -> f.startsWith("dex:") }.map { f -> f.substringAfter(":") }.toSet() + gift["id"].asString
-                target.flags += "dex:" + gift["id"].asString
-                room(s, it, "LiveRoomDexGiftNotification", "user" to roomUser(s, me, it), "total" to tab.size, "current_gifts" to tab.filter { g -> g["id"].asString in got },
+                gifted(s, it, me, gift["diamonds"].asInt)
+                (target.fields.getAsJsonObject("dex_gifters") ?: JsonObject().also { o -> target.fields.add("dex_gifters", o) })
+                    .let { o -> if (!o.has(gift["id"].asString)) o.addProperty(gift["id"].asString, me.name) }
+                val tab = dexGifts(s, target, gift["gift_tab_id"].asString)
+                room(s, it, "LiveRoomDexGiftNotification", "user" to roomUser(s, me, it), "total" to tab.size, "current_gifts" to tab.filter { g -> g.has("first_gifter_name") },
                     "all_gifts" to tab, "gift_tab" to st.giftTabs.first { t -> t["id"] == gift["gift_tab_id"] })
             }
             json("gift" to gift, "gift_credit_balance" to me.diamonds)
@@ -336,13 +380,23 @@ object LiveRoutes {
             val reward = kotlin.random.Random.nextInt(4)
             val back = if (reward == 0) gift["diamonds"].asInt * 2 else 0
             me.diamonds += back
-            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let { room(s, it, "LiveRoomChanceGiftNotification", "user" to roomUser(s, me, it),
-                "back_diamonds" to back, "streamer_diamonds" to gift["diamonds"].asInt, "reward_number" to reward, "big_win" to (back > 0)) }
+            st.streams.values.firstOrNull { it.userId == target.id && !it.ended }?.let {
+                gifted(s, it, me, gift["diamonds"].asInt)
+                // How many of this chance gift the sender has sent in the stream, this one included.
+                val sent = (it.fields.getAsJsonObject("chance_sent") ?: JsonObject().also { o -> it.fields.add("chance_sent", o) })
+                    .let { o -> ((o[me.id.toString()]?.asInt ?: 0) + 1).also { n -> o.addProperty(me.id.toString(), n) } }
+                room(s, it, "LiveRoomChanceGiftNotification", "user" to roomUser(s, me, it), "back_diamonds" to back, "streamer_diamonds" to gift["diamonds"].asInt,
+                    "reward_number" to reward, "big_win" to (back > 0), "chance_gift_number" to sent, "chance_gift_send_count" to sent, "gift_id" to gift["id"].asInt,
+                    "chance_gift_send_image_url" to gift["image_url"]) }
             val won = back > 0
             json("won" to won, "gift_credit_balance" to me.diamonds)
         }
         s.route("GET", "api/v2/runtime_functions/random_index") { req -> json("index" to kotlin.random.Random.nextInt((req.int("count") ?: 1).coerceAtLeast(1))) }
-        s.route("GET", "api/v2/mystery_gifts/{id}") { req -> json("index" to st.gifts.indexOfFirst { it["id"].asString == req["id"] }.coerceAtLeast(0)) }
+        // A mystery gift's win: one of its giftables, at random.
+        s.route("GET", "api/v2/mystery_gifts/{id}") { req ->
+            val won = giftById(s, req["id"]).getAsJsonArray("giftables")?.toList()?.randomOrNull() ?: throw Reply(422, json("message" to "Not a mystery gift"))
+            json("gift_id" to won.asJsonObject["gift"].asJsonObject["id"].asInt)
+        }
         s.route("GET", "api/v2/earned_credits/balance") { req -> json("earned_credits" to req.me().earned, "start_at" to req["start_at"], "end_at" to req["end_at"]) }
         s.route("GET", "api/v2/streamer_rankings/leaderboards/dex") { req ->
             json("users" to st.users.values.sortedByDescending { it.fields["received_diamonds"]?.asInt ?: 0 }.take(20).map { st.userJson(it, req.user) }, "leaderboard_type" to req["leaderboard_type"])
@@ -407,6 +461,7 @@ object LiveRoutes {
                 "searching_start_at" to (if (status == "searching") now() else null),
                 "searching_end_at" to (if (status == "searching") stamp(java.time.Instant.now().plusSeconds(60)) else null),
                 "end_at" to (if (status == "started") stamp(java.time.Instant.now().plusSeconds(300)) else if (status == "ended") now() else null),
+                "winner_at" to (if (status == "started") stamp(java.time.Instant.now().plusSeconds(300)) else null),
                 "winner" to if (status == "ended" && sides.size == 2) sides.maxBy { it["total_earned_diamonds"].asInt }["id"].asString else null,
                 "primary_streamer" to sides.getOrNull(0), "opponent" to sides.getOrNull(1))
             listOfNotNull(stream, other).forEach { it.fields.add("battle_mode", bm); room(s, it, "BattleModeStatusNotification", "battle_mode" to bm) }
@@ -419,7 +474,8 @@ object LiveRoutes {
                 "live_stream_id" to stream.id.toString(), "battle_mode" to stream.fields["battle_mode"]) }
             null
         }
-        s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> battle(req, "started", req["opponent_live_stream_id"]); null }
+        // The battle starts once the accept is answered (the room that accepted leaves a battle it is in when the answer comes).
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> s.later { battle(req, "started", req["opponent_live_stream_id"]) }; null }
         s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_reject_request") { req -> battle(req, "canceled", req["opponent_live_stream_id"]); null }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_request") { req -> req.me().flags += "bm_snooze:" + req["opponent_live_stream_id"]; battle(req, "canceled", req["opponent_live_stream_id"]); null }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_end_request") { req -> battle(req, "ended", req["opponent_live_stream_id"]); null }
@@ -436,22 +492,7 @@ object LiveRoutes {
                 "unavailable_users" to st.users.values.filter { u -> st.streams.values.any { it.userId == u.id && !it.ended } }.map { it.id.toString() })
         }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_target_live_streams") { req -> json("live_streams" to live(s, req.me()).filter { it.channel != req["id"] && it.id.toString() != req["id"] }.map { streamJson(s, it, req.me()) }) }
-        // Wristband auction: bidders are the room's gifters; an accepted invite beams the user in.
-        fun wristband(req: Req, status: String, beamIn: String? = null, beamOut: String? = null) {
-            val stream = st.stream(req["id"]!!)
-            val old = stream.fields.getAsJsonObject("wristband")
-            val beamIns = (old?.getAsJsonArray("beam_ins") ?: JsonArray()).deepCopy()
-            beamIn?.let { id -> st.users[id.toInt()]?.let { beamIns.add(roomUser(s, it, stream)) } }
-            beamOut?.let { id -> beamIns.removeAll { it.asJsonObject["id"].asString == id } }
-            beamIns.forEach { b -> b.asJsonObject.apply { addProperty("userId", this["id"].asString); addProperty("starts_at", now())
-                addProperty("ends_at", stamp(java.time.Instant.now().plusSeconds(300))) } }
-            val biddingEnd = old?.get("bidding_end_at")?.asString ?: stamp(java.time.Instant.now().plusSeconds(120))
-            // end_at: when the current phase ends (the bidding, or the last beam-in); a new auction may start once one has ended.
-            val wb = json("status" to status, "current_timestamp" to now(), "beam_ins" to beamIns, "can_start_wristband" to (status == "ended"),
-                "bidding_end_at" to biddingEnd, "end_at" to (beamIns.lastOrNull()?.asJsonObject?.get("ends_at")?.asString ?: biddingEnd),
-                "bidders" to stream.giftsFrom.entries.sortedByDescending { it.value }.mapNotNull { e -> st.users[e.key]?.let { roomUser(s, it, stream).apply { addProperty("bidding_amount", e.value) } } })
-            stream.fields.add("wristband", wb); room(s, stream, "WristbandStatusNotification", "wristband" to wb)
-        }
+        fun wristband(req: Req, status: String, beamIn: String? = null, beamOut: String? = null) = LiveRoutes.wristband(s, st.stream(req["id"]!!), status, beamIn, beamOut)
         s.route("POST", "api/v2/live_room/{id}/wristband_status_request") { req -> wristband(req, st.stream(req["id"]!!).fields.getAsJsonObject("wristband")?.get("status")?.asString ?: "ended"); null }
         s.route("POST", "api/v2/live_room/{id}/wristband_start_request") { req -> wristband(req, "bidding_started"); null }
         s.route("POST", "api/v2/live_room/{id}/wristband_invite_request") { req ->

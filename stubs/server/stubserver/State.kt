@@ -124,19 +124,33 @@ class State {
     /** Instagram's OAuth stand-in: codes given out by oauth/authorize and not yet exchanged (code -> redirect URL). */
     val instagramCodes = ConcurrentHashMap<String, String>()
 
-    /** The gift catalogue: tabs and their gifts (id, name, diamonds); the popular ones may be sent back for a hug. */
+    /**
+     * The gift catalogue: tabs and their gifts (id, name, diamonds); the plain popular ones may be sent back for a hug. Each kind the
+     * room handles has one: a combo gift (sent again and again, up to max_combo), a chance gift (the hammer), a mystery gift (one of
+     * its giftables, won on a wheel at the mystery gift's price) and the dex tab, whose gifts go out at random at the tab's price.
+     */
     val giftTabs = listOf(
         json("id" to 1, "name" to "Popular", "position" to 1),
         json("id" to 2, "name" to "Luxury", "position" to 2),
+        json("id" to 3, "name" to "Dex", "position" to 3, "dex_tab" to true, "price_in_gift_credit" to 30, "total" to 3,
+            "description" to "Send a surprise dex gift", "streamer_description" to "Collect every dex gift",
+            "start_at" to Instant.now().epochSecond, "end_at" to Instant.now().plusSeconds(7 * 86400).epochSecond),
     )
-    val gifts = listOf(
+    private val plain = listOf(
         gift(101, 1, "Rose", 1), gift(102, 1, "Heart", 5), gift(103, 1, "Kiss", 10),
         gift(104, 2, "Diamond Ring", 100), gift(105, 2, "Sports Car", 500),
     )
+    val gifts = plain + listOf(
+        gift(106, 1, "Lollipop", 2, "combo_gift" to true, "max_combo" to 10),
+        gift(107, 1, "Hammer", 20, "chance_gift" to true),
+        gift(108, 1, "Mystery Box", 50, "giftables" to plain.filter { it["id"].asInt in listOf(101, 103, 104) }.map {
+            json("id" to it["id"].asInt + 1000, "name" to it["name"], "gift" to it) }),
+        gift(109, 3, "Star", 30), gift(110, 3, "Moon", 30), gift(111, 3, "Sun", 30),
+    )
 
-    private fun gift(id: Int, tab: Int, name: String, diamonds: Int) = json(
+    private fun gift(id: Int, tab: Int, name: String, diamonds: Int, vararg kind: Pair<String, Any?>) = json(
         "id" to id, "gift_tab_id" to tab, "name" to name, "diamonds" to diamonds, "price_in_gift_credit" to diamonds,
-        "image_url" to "", "animation_url" to "", "position" to id - 100, "available_for_hug_back" to (tab == 1),
+        "image_url" to "", "animation_url" to "", "position" to id - 100, "available_for_hug_back" to (tab == 1 && kind.isEmpty()), *kind,
     )
 
     /** The splash catalogue the app shows on start (BaseAct.checkSplashes). */

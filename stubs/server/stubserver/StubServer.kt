@@ -95,6 +95,12 @@ class StubServer {
         return this
     }
 
+    /** Runs the block once the request being handled has been answered, as a backend's background job would (busy until done). */
+    fun later(block: () -> Unit) {
+        busy.incrementAndGet()
+        Thread { try { Thread.sleep(200); synchronized(this) { block() } } finally { busy.decrementAndGet() } }.start()
+    }
+
     /** Requests being answered now, and all requests received: tests wait until both are still. */
     val busy = java.util.concurrent.atomic.AtomicInteger()
     val requestCount: Int get() = server.requestCount
