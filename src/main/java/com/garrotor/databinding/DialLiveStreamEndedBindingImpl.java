@@ -16,8 +16,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_live_stream_ended layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * Binds the dial_live_stream_ended layout: slot 0 is the root, and the views found by id follow;
+ * slot 7 says the stream has ended, slot 8 is the streamer's name, whose picture is image_view.
  */
 public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
 
@@ -40,9 +40,13 @@ public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public DialLiveStreamEndedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DialLiveStreamEndedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +60,10 @@ public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -130,6 +138,36 @@ public class DialLiveStreamEndedBindingImpl extends DialLiveStreamEndedBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener click = mClick;
+        com.garrotor.main.profile.pojo.User User = (com.garrotor.main.profile.pojo.User) mUser;
+        java.lang.String UserProfileFirst_name = null;
+        java.lang.String UserPictureUrl_for_small = null;
+        android.graphics.drawable.Drawable UserProfilePlaceHolder = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                if (User != null) {
+                    // read user.getProfilePlaceHolder(View.getContext())
+                    UserProfilePlaceHolder = User.getProfilePlaceHolder(getRoot().getContext());
+                    if (User.getProfile() != null) {
+                        // read user.profile.first_name
+                        UserProfileFirst_name = User.getProfile().getFirst_name();
+                    }
+                    if (User.getPicture() != null) {
+                        // read user.picture.url_for_small
+                        UserPictureUrl_for_small = User.getPicture().getUrl_for_small();
+                    }
+                }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.imageView, UserPictureUrl_for_small, UserProfilePlaceHolder, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, UserProfileFirst_name);
+        }
+        // Only a full invalidate reaches this block: the text depends on no variable.
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "live_stream_session_ended"));
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             this.ivClose.setOnClickListener(click);
             this.ivFollow.setOnClickListener(click);

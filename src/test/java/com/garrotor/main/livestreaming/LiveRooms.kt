@@ -86,7 +86,12 @@ abstract class LiveRoomTest : AppTest() {
     fun joins(viewer: State.User, stream: State.Stream) = call(viewer, "api/v2/live_streams/${stream.channel}/join_v2")
 
     /** Another user's call to the server, as from their own phone (a second viewer joining, a report). */
-    fun call(u: State.User, path: String, form: String = "") = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+    fun call(u: State.User, path: String, form: String = "", method: String = "POST") = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
         .url(server.baseUrl + path).header("Authorization", "Bearer " + u.token)
-        .post(okhttp3.RequestBody.create("application/x-www-form-urlencoded".toMediaTypeOrNull(), form)).build()).execute().use { it.code }
+        .method(method, okhttp3.RequestBody.create("application/x-www-form-urlencoded".toMediaTypeOrNull(), form)).build()).execute().use { it.code }
+
+    /** Another user's phone in the stream's video channel as a host (the streamer live, a co-streamer beamed in); leaveChannel takes it out. */
+    fun hostPhone(u: State.User, stream: State.Stream): io.agora.rtc2.RtcEngine =
+        io.agora.rtc2.RtcEngine.create(app, "", object : io.agora.rtc2.IRtcEngineEventHandler() {})
+            .apply { setClientRole(io.agora.rtc2.Constants.CLIENT_ROLE_BROADCASTER); joinChannel("", stream.channel, "", u.id) }
 }

@@ -1571,7 +1571,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 if (!isBroadcasterUser){
 
                     // @broadcastStreamer quit
-                    if (beamedInUsersMap.keys.toIntArray()[streamerId] == uid && reason == Constants.USER_OFFLINE_QUIT){
+                    if (streamerId == uid && reason == Constants.USER_OFFLINE_QUIT){
                         closeLiveRoom()
                     }
 

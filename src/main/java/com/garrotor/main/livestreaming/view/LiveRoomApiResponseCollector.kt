@@ -14,6 +14,7 @@ import com.garrotor.BR
 import com.garrotor.R
 import com.garrotor.data.model.local.LiveRoomBroadcasterNotification
 import com.garrotor.data.model.local.LiveRoomLoveNoteNotification
+import com.garrotor.data.model.local.NestedStreamLocalModel
 import com.garrotor.data.model.local.Picture
 import com.garrotor.data.model.local.SessionRank
 import com.garrotor.data.model.response.CommunityListResModel
@@ -606,9 +607,9 @@ internal class LiveRoomApiResponseCollector(
                                                     rvHelper.setAdapter(
                                                         BindingRecyclerAdapter(
                                                             R.layout.row_live_stream_listing,
-                                                            BR.liveStream,
-                                                            liveStreams
-                                                        ) { _, liveStream, _ -> openStreamerProfile(liveStream.user_id.toString()) }
+                                                            BR.item,
+                                                            liveStreams.map { NestedStreamLocalModel(it, "stopped", null) }
+                                                        ) { _, item, _ -> openStreamerProfile(item.liveStream.user_id.toString()) }
                                                     )
                                             }
                                             // The dialog is shown only from the blur callback.

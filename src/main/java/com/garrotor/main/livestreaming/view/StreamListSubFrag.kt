@@ -88,7 +88,7 @@ class StreamListSubFrag : BaseFrag(), BasePresenter {
             // The shared LiveStreamList.streamList is replaced with this fragment's list before
             // joining, so it never mixes in entries from an earlier list.
             LiveStreamList.streamList.clear()
-            LiveStreamList.streamList.addAll(list)
+            LiveStreamList.streamList.addAll(liveStreams)
 
             // If reading isV2EUser throws, the timer starts with false.
             LiveStreamFtuiTimer.initTimer(try {

@@ -1,6 +1,9 @@
 package com.garrotor.main.livestreaming.view
 
 import com.garrotor.main.livestreaming.LiveRoomTest
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,5 +20,21 @@ class LiveRoomActTest : LiveRoomTest() {
         idle(1000)
         joins(server.state.newUser(), st)
         assertTrue(waitFor { act.mBinding.tvViewerCount.text.toString() == "2" })
+    }
+
+    @Test
+    fun whenTheStreamerEndsTheViewerSeesTheEndedScreenListingOtherStreams() {
+        server.state.streams.values.forEach { it.ended = true }
+        signIn(); val st = liveStream("Stella"); liveStream("Olga")
+        val streamer = server.state.users[st.userId]!!
+        val phone = hostPhone(streamer, st)
+        open(LiveRoomAct::class.java, viewerIntent(st))
+        idle(2000)
+        // The streamer ends the stream from their phone, which leaves the video channel.
+        assertEquals(200, call(streamer, "api/v2/live_streams/${st.channel}/ended", method = "PUT"))
+        phone.leaveChannel()
+        val rows = shownDialog(R.id.rv_stream)!!.findViewById<RecyclerView>(R.id.rv_stream)
+        assertTrue(waitFor { rows.measure(0, 0); rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })
+        assertEquals("Olga", rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
     }
 }

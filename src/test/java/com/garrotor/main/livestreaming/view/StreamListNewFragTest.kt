@@ -53,6 +53,25 @@ class StreamListNewFragTest : LiveRoomTest() {
     }
 
     @Test
+    fun swipingUpInTheRoomOpensTheNextStreamOfTheList() {
+        signIn { fields.addProperty("ab_test_group", "c") }
+        val st = liveStream("Lena"); liveStream("Mia")
+        tapInList(st)
+        var intent: android.content.Intent? = null
+        assertTrue(waitFor { intent = rooms().firstOrNull(); intent != null })
+        val room = open(LiveRoomAct::class.java, intent!!)
+        idle(1000)
+        // The list the room swipes through is the one the user tapped in.
+        val list = com.garrotor.main.livestreaming.LiveStreamList.streamList.map { it.channel_name }
+        val next = list[(list.indexOf(st.channel) + 1) % list.size]
+        assertTrue(list.size >= 2 && next != st.channel)
+        // A two-finger swipe up.
+        fun touch(action: Int, y: Float) = room.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 500f, y, 0))
+        touch(android.view.MotionEvent.ACTION_POINTER_DOWN, 1500f); touch(android.view.MotionEvent.ACTION_MOVE, 300f); touch(android.view.MotionEvent.ACTION_POINTER_UP, 300f)
+        assertEquals(next, rooms().single().getStringExtra("ecHANEL"))
+    }
+
+    @Test
     fun aUserBannedFromViewingStaysOnTheList() {
         signIn { fields.addProperty("ab_test_group", "c"); fields.add("live_stream_state", stubserver.json("banned_from_viewing" to true)) }
         tapInList(liveStream("Lena"))
