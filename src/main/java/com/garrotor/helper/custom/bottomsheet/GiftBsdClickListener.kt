@@ -12,10 +12,8 @@ interface GiftBsdClickListener {
         (if (isTop) top else bottom)?.let { onGiftClicked(it) }
     }
 
-    /** A combo gift is sent like any gift unless the listener does more. */
-    fun onComboGiftClicked(gift: GiftParent) {
-        onGiftClicked(gift)
-    }
+    /** One more send of the running combo; the combo is paid for all its sends when its lock is released. */
+    fun onComboGiftClicked(gift: GiftParent) {}
 
     fun onRechargeClicked()
     fun onFreeGiftShown(gift: GiftParent)

@@ -161,7 +161,7 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
             override fun onFinish() {
                 try {
                     requireActivity().lifecycleScope.launch {
-                        releaseComboLock(currentComboGift ?: return@launch)
+                        releaseComboLock(currentComboGift?.clone() ?: return@launch)
                     }
                 } catch (_: Exception) {
                 }
@@ -1075,6 +1075,7 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
             progressFlow.emit(true)
             val onComboLockResponse = onComboLockApplied?.invoke(item.id.toString())
             if (onComboLockResponse == null) return
+            item.combo_gift_created = onComboLockResponse.reference_id
             withContext(Dispatchers.Main) {
                 // Runs on Main because it updates tvBalance and starts the CountDownTimer, which
                 // must be created on a thread with a Looper.

@@ -2,8 +2,10 @@ package com.garrotor.main.livestreaming.view
 
 import com.garrotor.main.livestreaming.LiveRoomTest
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,23 +13,36 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.State
 
-/** L5: sending a gift from GiftNewBsd; L7: the diamond purchase popup when the balance is short. */
+/** L5: sending a gift from GiftNewBsd, each kind of gift; L7: the diamond purchase popup when the balance is short. */
 @RunWith(RobolectricTestRunner::class)
 class GiftNewBsdTest : LiveRoomTest() {
-    private fun sendFirstGift(st: State.Stream): LiveRoomAct {
+    /** Opens the stream's room as a viewer and its gift sheet. */
+    private fun openGifts(st: State.Stream): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         waitFor { act.streamerProfile != null && act.giftsByTabs.size == server.state.giftTabs.size }
         act.findViewById<View>(R.id.iv_gift).performClick()
-        val gifts = { act.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top) }
-        assertTrue(waitFor { (gifts()?.childCount ?: 0) > 0 })
-        gifts()!!.getChildAt(0).findViewById<View>(R.id.root).performClick()
+        assertTrue(waitFor { act.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top)?.childCount ?: 0 > 0 })
         return act
     }
+
+    /** The gift rows of the sheet's first page. */
+    private fun LiveRoomAct.giftRows(): List<View> = listOf(R.id.rv_gifts_top, R.id.rv_gifts_bottom).flatMap { id ->
+        val rv = giftBsd!!.dialog!!.findViewById<RecyclerView>(id)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1000, 5000)
+        (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun LiveRoomAct.tapGift(name: String) =
+        giftRows().first { it.findViewById<TextView>(R.id.tv_name)?.text == name }.findViewById<View>(R.id.root).performClick()
+
+    private fun signals(st: State.Stream, task: String) =
+        server.realtime.history(st.roomChannel).map { JsonParser.parseString(it).asJsonObject }.filter { it["taskName"]?.asString == task }
 
     @Test
     fun giftIsPaidAndReachesTheStreamer() {
         val me = signIn { diamonds = 1000 }; val st = liveStream()
-        sendFirstGift(st)
+        openGifts(st).tapGift("Rose")
         assertTrue(waitFor { st.giftsFrom[me.id] != null })
         assertEquals(1000 - st.giftsFrom[me.id]!!, me.diamonds)
         assertTrue(server.realtime.history(st.roomChannel).any { it.contains("LiveRoomGiftNotificationV2") })
@@ -36,9 +51,59 @@ class GiftNewBsdTest : LiveRoomTest() {
     @Test
     fun shortBalanceOpensTheDiamondPurchasePopup() {
         val me = signIn(); val st = liveStream()
-        val act = sendFirstGift(st)
+        val act = openGifts(st).apply { tapGift("Rose") }
         assertTrue(waitFor { act.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
         assertTrue(st.giftsFrom.isEmpty())
         assertEquals(0, me.diamonds)
+    }
+
+    @Test
+    fun aComboGiftTappedAgainIsPaidForEachSendWhenTheComboEnds() {
+        val me = signIn { diamonds = 1000 }; val st = liveStream()
+        val act = openGifts(st)
+        // Each send of the combo goes to the room as it is tapped; the first once the combo is locked.
+        act.tapGift("Lollipop")
+        assertTrue(waitFor { signals(st, "LiveRoomGiftNotificationV2").size == 1 })
+        act.tapGift("Lollipop"); act.tapGift("Lollipop")
+        // Three seconds after the last tap the combo ends and its three sends are paid at once.
+        assertTrue(waitFor { st.giftsFrom[me.id] != null })
+        assertEquals(6, st.giftsFrom[me.id])
+        assertEquals(994, me.diamonds)
+    }
+
+    @Test
+    fun theHammerIsPaidAndItsResultShowsInTheRoom() {
+        val me = signIn { diamonds = 1000 }; val st = liveStream()
+        val act = openGifts(st).apply { tapGift("Hammer") }
+        assertTrue(waitFor { signals(st, "LiveRoomChanceGiftNotification").isNotEmpty() })
+        val result = signals(st, "LiveRoomChanceGiftNotification").single()
+        assertEquals(1000 - 20 + result["back_diamonds"].asInt, me.diamonds)
+        assertEquals(20, st.giftsFrom[me.id])
+        assertTrue(waitFor { act.mBinding.tvHammerSendCount.text.toString() == "x1" })
+    }
+
+    @Test
+    fun aMysteryGiftSpinsTheWheelToOneOfItsGiftsPaidAtItsPrice() {
+        val me = signIn { diamonds = 1000 }; val st = liveStream()
+        openGifts(st).tapGift("Mystery Box")
+        assertTrue(waitFor { st.giftsFrom[me.id] != null })
+        assertEquals(950, me.diamonds)
+        val won = signals(st, "LiveRoomGiftNotificationV2").single()["selected_gift"].asJsonObject["name"].asString
+        assertTrue(won in listOf("Rose", "Kiss", "Diamond Ring"))
+    }
+
+    @Test
+    fun aDexGiftFromTheDexTabIsPaidAndCollectedByTheStreamer() {
+        val me = signIn { diamonds = 1000 }; val st = liveStream()
+        val act = openGifts(st)
+        act.giftBsd!!.openDexGiftTab()
+        val send = act.giftBsd!!.dialog!!.findViewById<TextView>(R.id.tv_dex_gift_cost)
+        assertTrue(waitFor { send.isShown && send.text == "30" })
+        act.giftBsd!!.dialog!!.findViewById<View>(R.id.ll_dex_gift).performClick()
+        assertTrue(waitFor { signals(st, "LiveRoomDexGiftNotification").isNotEmpty() })
+        assertEquals(970, me.diamonds)
+        // The room shows the streamer's collection: one of the tab's three dex gifts.
+        assertTrue(waitFor { act.mBinding.llDexGiftContainer.childCount == 1 &&
+            act.mBinding.llDexGiftContainer.getChildAt(0).findViewById<TextView>(R.id.tv_days_left).text == "1 / 3" })
     }
 }
