@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Binds the dial_co_stream_request_list layout: slot 0 is the root.
+ * Binds the dial_co_stream_request_list layout: slot 0 is the root, slot 3 the close button, which
+ * takes the click handler. The empty-list text is the "no_data_found" string.
  */
 public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListBinding {
 
@@ -31,9 +32,11 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
 
     public DialCoStreamRequestListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialCoStreamRequestListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +46,8 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,7 +55,7 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -88,14 +93,31 @@ public class DialCoStreamRequestListBindingImpl extends DialCoStreamRequestListB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener Click = mClick;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mboundView3.setOnClickListener(Click);
+        }
+        // Only a full invalidate reaches this block: the text depends on no variable.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoData, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "no_data_found"));
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): null
     flag mapping end*/
 
     public void setClick(@Nullable android.view.View.OnClickListener click) {
         this.mClick = click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.garrotor.BR.click);
+        super.requestRebind();
     }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,10 +16,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.data.model.local.FrameBeamInUser;
 
 /**
- * Abstract binding for the row_beamed_in layout. It holds non-null references to 5 views and 1
- * bindable variable.
+ * Abstract binding for the row_beamed_in layout: a co-streamer's tile. It holds non-null references
+ * to 5 views and 1 bindable variable.
  */
 public abstract class RowBeamedInBinding extends ViewDataBinding {
     @NonNull
@@ -26,18 +28,18 @@ public abstract class RowBeamedInBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout flContainer;
     @NonNull
-    public final FrameLayout flMute;
+    public final ImageView flMute;
     @NonNull
     public final AppCompatImageView ivClose;
     @NonNull
     public final AppCompatTextView tvName;
     @Bindable
-    protected Object mFrameData;
+    protected FrameBeamInUser mFrameData;
 
     protected RowBeamedInBinding(Object _bindingComponent, View _root, int _localFieldCount
             , CardView cvCardRoot
             , FrameLayout flContainer
-            , FrameLayout flMute
+            , ImageView flMute
             , AppCompatImageView ivClose
             , AppCompatTextView tvName
     ) {
@@ -80,10 +82,10 @@ public abstract class RowBeamedInBinding extends ViewDataBinding {
         return (RowBeamedInBinding) bind(component, view, R.layout.row_beamed_in);
     }
 
-    public abstract void setFrameData(@Nullable Object frameData);
+    public abstract void setFrameData(@Nullable FrameBeamInUser frameData);
 
     @Nullable
-    public Object getFrameData() {
+    public FrameBeamInUser getFrameData() {
         return mFrameData;
     }
 }

@@ -3,7 +3,7 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.data.model.local.FrameBeamInUser;
 
 /**
- * Binds the row_beamed_in layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the row_beamed_in layout: slot 0 is the root, slot 1 the frame drawn around the tile, and
+ * the views found by id follow. The frame is the drawable of frameData's frame type.
  */
 public class RowBeamedInBindingImpl extends RowBeamedInBinding {
 
@@ -30,31 +32,35 @@ public class RowBeamedInBindingImpl extends RowBeamedInBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cv_card_root, 1);
-        sViewsWithIds.put(R.id.fl_container, 2);
-        sViewsWithIds.put(R.id.fl_mute, 3);
-        sViewsWithIds.put(R.id.iv_close, 4);
-        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.cv_card_root, 2);
+        sViewsWithIds.put(R.id.fl_container, 3);
+        sViewsWithIds.put(R.id.fl_mute, 4);
+        sViewsWithIds.put(R.id.iv_close, 5);
+        sViewsWithIds.put(R.id.tv_name, 6);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final FrameLayout mboundView0;
+    @NonNull
+    private final ImageView mboundView1;
 
     public RowBeamedInBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private RowBeamedInBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (CardView) bindings[1]
-                , (FrameLayout) bindings[2]
+                , (CardView) bindings[2]
                 , (FrameLayout) bindings[3]
-                , (AppCompatImageView) bindings[4]
-                , (AppCompatTextView) bindings[5]
+                , (ImageView) bindings[4]
+                , (AppCompatImageView) bindings[5]
+                , (AppCompatTextView) bindings[6]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (ImageView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +88,7 @@ public class RowBeamedInBindingImpl extends RowBeamedInBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.frameData: {
-                setFrameData((Object) variable);
+                setFrameData((FrameBeamInUser) variable);
                 break;
             }
             default: {
@@ -93,7 +99,7 @@ public class RowBeamedInBindingImpl extends RowBeamedInBinding {
     }
 
     @Override
-    public void setFrameData(@Nullable Object FrameData) {
+    public void setFrameData(@Nullable FrameBeamInUser FrameData) {
         this.mFrameData = FrameData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -113,6 +119,21 @@ public class RowBeamedInBindingImpl extends RowBeamedInBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        FrameBeamInUser FrameData = mFrameData;
+        android.graphics.drawable.Drawable FrameDataGetFrameDrawable = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // No frame data, or a frame type without a drawable, leaves the frame empty.
+                if (FrameData != null) {
+                    // read frameData.getFrameDrawable(View.getContext())
+                    FrameDataGetFrameDrawable = FrameData.getFrameDrawable(getRoot().getContext());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView1, FrameDataGetFrameDrawable);
         }
     }
     // dirty flag

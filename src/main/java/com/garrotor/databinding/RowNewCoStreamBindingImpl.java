@@ -13,8 +13,9 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_new_co_stream layout: slot 0 is the root, 1 the picture, 2 admit, 3 reject; taps on
- * them go to the click variable that BindingRecyclerAdapter sets.
+ * Binds the row_new_co_stream layout: slot 0 is the root, 1 the picture, 2 admit, 3 reject, 4 the
+ * requester's name; taps on the first three go to the click variable that BindingRecyclerAdapter
+ * sets.
  */
 public class RowNewCoStreamBindingImpl extends RowNewCoStreamBinding {
 
@@ -37,11 +38,13 @@ public class RowNewCoStreamBindingImpl extends RowNewCoStreamBinding {
     private final View mboundView2;
     @NonNull
     private final View mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     @Nullable
     private View.OnClickListener mClick;
 
     public RowNewCoStreamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private RowNewCoStreamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +58,8 @@ public class RowNewCoStreamBindingImpl extends RowNewCoStreamBinding {
         this.mboundView2.setTag(null);
         this.mboundView3 = (View) bindings[3];
         this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,6 +126,38 @@ public class RowNewCoStreamBindingImpl extends RowNewCoStreamBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.data.model.local.CoStreamingHandshakeRequestNotification Item = (com.garrotor.data.model.local.CoStreamingHandshakeRequestNotification) mItem;
+        com.garrotor.data.model.local.DatingUserBattle ItemUser = null;
+        java.lang.String ItemUserName = null;
+        java.lang.String ItemUserPicture_url = null;
+        android.graphics.drawable.Drawable ItemUserProfilePlaceHolder = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (Item != null) {
+                    // read item.user
+                    ItemUser = Item.getUser();
+                }
+                if (ItemUser != null) {
+                    // read item.user.name
+                    ItemUserName = ItemUser.getName();
+                    // read item.user.picture_url
+                    ItemUserPicture_url = ItemUser.getPicture_url();
+                    // read item.user.getProfilePlaceHolder(View.getContext())
+                    ItemUserProfilePlaceHolder = ItemUser.getProfilePlaceHolder(getRoot().getContext());
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage((android.widget.ImageView) this.mboundView1, ItemUserPicture_url, ItemUserProfilePlaceHolder, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, ItemUserName);
+        }
+        // Only a full invalidate reaches this block: the button words depend on no variable.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.mboundView2, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "accept"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.mboundView3, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "reject"));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView1.setOnClickListener(mClick);

@@ -81,5 +81,12 @@ class CoStreamTest : LiveRoomTest() {
         assertTrue(waitFor { server.realtime.history(stream.roomChannel).map { JsonParser.parseString(it).asJsonObject }.any {
             it["taskName"]?.asString == "CoStreamingHandshakeResponseNotification" && it["status"].asString == "accepted" && it.getAsJsonObject("user")["id"].asString == viewer.id.toString() } })
         assertTrue(waitFor { !button.isShown })
+        // The admitted viewer joins from their phone and goes live in the stream's video channel: their tile shows, named.
+        viewer.diamonds = 150
+        call(viewer, "api/v2/live_room/${stream.id}/add_co_streming_time", "joining_by=diamonds")
+        hostPhone(viewer, stream)
+        val tiles = room.findViewById<android.view.ViewGroup>(R.id.fl_beam_ins)
+        assertTrue(waitFor { tiles.childCount == 1 && tiles.getChildAt(0).tag == viewer.id })
+        assertTrue(waitFor { tiles.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_name).text == "Vic" })
     }
 }
