@@ -14,8 +14,9 @@ import com.garrotor.R;
 import com.garrotor.data.model.local.LiveRoomUser;
 
 /**
- * Binds the row_wristband_bidder layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the row_wristband_bidder layout: a bidder of the wristband auction. Slot 0 is the root, 1 the
+ * rank, 2 the picture (ringed in gold for the top three), 3 the name (bold for the current user)
+ * and 4 the diamonds bid.
  */
 public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
 
@@ -32,9 +33,17 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final com.garrotor.helper.custom.CircularImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public RowWristbandBidderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private RowWristbandBidderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +51,14 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (com.garrotor.helper.custom.CircularImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -142,6 +159,64 @@ public class RowWristbandBidderBindingImpl extends RowWristbandBidderBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LiveRoomUser Bidder = mBidder;
+        Boolean IsCurrentUser = mIsCurrentUser;
+        Object Position = mPosition;
+        Boolean ShowProfileBorder = mShowProfileBorder;
+        java.lang.String BidderName = null;
+        java.lang.String BidderIconImageURL = null;
+        android.graphics.drawable.Drawable BidderProfilePlaceHolder = null;
+        java.lang.String BidderBidding_amountJavaLangString = null;
+        java.lang.String PositionJavaLangString = null;
+        int IsCurrentUserTypefaceBOLDTypefaceNORMAL = 0;
+        int ShowProfileBorderRColorGoldRColorTransparent = 0;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+
+                if (Bidder != null) {
+                    // read bidder.name
+                    BidderName = Bidder.getName();
+                    // read bidder.iconImageURL
+                    BidderIconImageURL = Bidder.getIconImageURL();
+                    // read bidder.getProfilePlaceHolder(View.getContext())
+                    BidderProfilePlaceHolder = Bidder.getProfilePlaceHolder(getRoot().getContext());
+                    // read String.valueOf(bidder.bidding_amount)
+                    BidderBidding_amountJavaLangString = String.valueOf(Bidder.getBidding_amount());
+                }
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+                // read safeUnbox(isCurrentUser) ? Typeface.BOLD : Typeface.NORMAL
+                IsCurrentUserTypefaceBOLDTypefaceNORMAL = (androidx.databinding.ViewDataBinding.safeUnbox(IsCurrentUser) ? android.graphics.Typeface.BOLD : android.graphics.Typeface.NORMAL);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+                // read position + "."
+                PositionJavaLangString = (Position == null ? null : Position + ".");
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+                // read safeUnbox(showProfileBorder) ? R.color.gold : R.color.transparent
+                ShowProfileBorderRColorGoldRColorTransparent = (androidx.databinding.ViewDataBinding.safeUnbox(ShowProfileBorder) ? R.color.gold : R.color.transparent);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.mboundView2, BidderIconImageURL, BidderProfilePlaceHolder, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, BidderName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, BidderBidding_amountJavaLangString);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            this.mboundView3.setTypeface(null, IsCurrentUserTypefaceBOLDTypefaceNORMAL);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, PositionJavaLangString);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.mboundView2.setBorderColorResource(ShowProfileBorderRColorGoldRColorTransparent);
         }
     }
     // dirty flag

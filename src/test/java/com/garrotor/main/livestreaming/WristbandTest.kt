@@ -32,7 +32,16 @@ class WristbandTest : LiveRoomTest() {
         dial!!.requireView().findViewById<android.view.View>(R.id.tvbtn_start_bid).performClick()
         assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.get("status")?.asString == "bidding_started" })
         assertTrue(waitFor { room.findViewById<android.view.View>(R.id.cl_wristband_timer)?.isShown == true })
+        // A viewer bids with a gift from their phone: the room's top bidders list them with their bid.
+        val bidder = server.state.newUser(named("Bea")).apply { diamonds = 100 }
+        call(bidder, "api/v2/gifts", "id=${streamer.id}&gift_id=103")
+        val rows = room.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_top_bidders)
+        assertTrue(waitFor { rows.measure(0, 0); rows.layout(0, 0, 1000, 1000); rows.childCount == 1 })
+        assertEquals(listOf("1.", "Bea", "10"), texts(rows.getChildAt(0)))
     }
+
+    private fun texts(v: android.view.View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun invitedViewerAcceptsAndBeamsInThenIsOfferedMoreTimeNearTheEnd() {
