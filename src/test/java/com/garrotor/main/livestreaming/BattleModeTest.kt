@@ -44,9 +44,17 @@ class BattleModeTest : LiveRoomTest() {
         val room = openRoom(mine, role = 1)
         requestBattle(challenger, theirs, mine)
         val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!
+        assertTrue(waitFor { dial.requireView().findViewById<android.widget.TextView>(R.id.tv_bm_message).text.toString() == "You are invited to a battle" })
         dial.requireView().findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
         assertTrue(waitFor { mine.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "started" })
         assertEquals("started", theirs.fields.getAsJsonObject("battle_mode")["status"].asString)
+        assertTrue(waitFor { room.vm.state.isBattleModeInProgress })
+        // Viewers gift each side from their phones: the battle's totals follow, this room's streamer on the left.
+        val fan = server.state.newUser(named("Fay")).apply { diamonds = 1000 }
+        call(fan, "api/v2/gifts", "id=${opponent.id}&gift_id=104")
+        call(fan, "api/v2/gifts", "id=${challenger.id}&gift_id=103")
+        val points = { id: Int -> room.findViewById<android.widget.TextView>(id).text.toString() }
+        assertTrue(waitFor { points(R.id.tv_primary_points) == "100" && points(R.id.tv_opponent_points) == "10" })
     }
 
     @Test
