@@ -36,6 +36,6 @@ class LivePreviewActVM(private val mBasePresenter: BasePresenter) : OnApiRespons
 
     override fun startPrivateLivestream(channelId: String, startedAt: String,targetUserId: String,communityId: String?) {
         mBasePresenter.showProgress()
-        apiCall.startPrivarteLiveStreaming(channelId,startedAt, channelId,communityId,this,mBasePresenter.className)
+        apiCall.startPrivarteLiveStreaming(channelId,startedAt, targetUserId,communityId,this,mBasePresenter.className)
     }
 }

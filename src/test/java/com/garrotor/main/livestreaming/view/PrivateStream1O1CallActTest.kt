@@ -36,4 +36,24 @@ class PrivateStream1O1CallActTest : AppTest() {
         assertEquals(3, shadowOf(act).resultCode)
         assertEquals(2, server.realtime.history(channel).size)
     }
+
+    @Test
+    fun aCallPlacedByAStreamerReachesTheCalleeOnceAccepted() {
+        // Screens of earlier tests in this JVM stay registered with the library's broadcast singleton; start from a fresh one.
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val me = signIn { profile.addProperty("first_name", "Me") }
+        (app as BaseApp).connectAppCentrifugal()
+        val partner = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT)
+        assertTrue(waitFor { server.realtime.subscribers("app_notifications_channel_${me.id}") > 0 })
+        val act = open(PrivateStream1O1CallAct::class.java, Intent(app, PrivateStream1O1CallAct::class.java)
+            .putExtra("127", DatingUserBattle(partner.id.toString(), "female", "Ann", "", "")).putExtra("128", true).putExtra("129", true))
+        // The callee accepts as the gifter from their phone; the calling streamer goes live for them.
+        server.realtime.event("app_notifications_channel_${me.id}", "PrivateStreamHandshakeResponseNotification", "status" to "accepted_gifter")
+        val calleeChannel = "app_notifications_channel_${partner.id}"
+        assertTrue(waitFor { server.realtime.history(calleeChannel).any { it.contains("PrivateLiveStreamReadyNotification") } })
+        val stream = server.state.streams.values.single { it.userId == me.id && !it.ended }
+        assertEquals(partner.id.toString(), stream.fields["target_user_id"].asString)
+        assertEquals(LiveRoomAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+    }
 }
