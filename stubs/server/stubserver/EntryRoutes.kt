@@ -16,6 +16,12 @@ object EntryRoutes {
 
     private fun configText(type: String): String? = configFiles[type]?.let { File(assets, it) }?.takeIf { it.isFile }?.readText()
 
+    /** Adds a splash to the catalogue and announces the change on the apps' channel, which makes them fetch splashes again. */
+    fun addSplash(s: StubServer, splash: JsonObject) {
+        s.state.splashes += splash
+        s.realtime.event("app_notifications_channel", "SplashesUpdatedNotification")
+    }
+
     private fun md5(text: String) = MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
     private fun session(s: StubServer, u: State.User) = json(

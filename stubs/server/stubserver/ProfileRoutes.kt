@@ -10,7 +10,8 @@ import com.google.gson.JsonParser
 
 object ProfileRoutes {
     /** The Q&A catalogue users answer on their profiles. */
-    val questions = listOf(1 to "My perfect weekend", 2 to "I'm looking for", 3 to "My favourite food", 4 to "A fun fact about me")
+    val questions = listOf(1 to "My perfect weekend", 2 to "I'm looking for", 3 to "My favourite food", 4 to "A fun fact about me",
+        5 to "My favourite place", 6 to "A song I can't stop playing")
 
     private val searchKeys = listOf("sort_by", "body_type", "has_photo", "marital_status", "drink", "smoke", "income", "age_arrived",
         "has_children", "faith", "interests", "sports", "languages", "ethnicity", "education", "distance", "keywords",
@@ -83,6 +84,10 @@ object ProfileRoutes {
                 "liked" to (viewer != null && u.flags.contains("qa_liked_by:${viewer.id}:$id")))
         })
     }
+
+    /** The questions a profile shows: those answered, then unanswered ones of the catalogue up to three. */
+    private fun profileQuestionsOf(s: StubServer, u: State.User, viewer: State.User?) = questionsOf(s, u, viewer).partition { it.has("answer") }
+        .let { (answered, open) -> answered + open.take((3 - answered.size).coerceAtLeast(0)) }
 
     /** Users matching the saved or sent search filter, excluding those already swiped. */
     private fun search(s: StubServer, req: Req, excludeSwiped: Boolean): List<JsonObject> {
@@ -171,7 +176,7 @@ object ProfileRoutes {
 
         // Q&A.
         s.route("GET", "api/v2/questions") { req -> json("questions" to questionsOf(s, req.me(), req.me())) }
-        s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to questionsOf(s, if (req["id"] == "me") req.me() else st.user(req["id"]), req.user)) }
+        s.route("GET", "api/v2/users/{id}/questions") { req -> json("questions" to profileQuestionsOf(s, if (req["id"] == "me") req.me() else st.user(req["id"]), req.user)) }
         s.route("PUT", "api/v2/users/{id}/questions") { req ->
             // user[answers][i][question_id] and user[answers][i][body]: the full set of answers.
             val me = req.me()
@@ -212,9 +217,11 @@ object ProfileRoutes {
         }
 
         // Connected accounts.
-        for (kind in listOf("facebook", "apple", "google")) {
+        for (kind in listOf("apple", "google")) {
             s.route("POST", "api/v2/accounts/${kind}_connect") { req -> connect(s, req, kind) }
         }
+        // The first Facebook connect answers no content (the app opens the album import on its 204).
+        s.route("POST", "api/v2/accounts/facebook_connect") { req -> connect(s, req, "facebook"); throw Reply(204, null) }
         s.route("POST", "api/v2/accounts/facebook_connect_v2") { req -> connect(s, req, "facebook") }
         s.route("POST", "api/v2/accounts/complete_integration") { req -> req.me().flags -= "integration"; null }
         s.route("POST", "api/v2/instagram/connect") { req ->
@@ -233,8 +240,9 @@ object ProfileRoutes {
             json("access_token" to java.util.UUID.randomUUID().toString(), "user_id" to st.nextId())
         }
         s.route("GET", "api/v2/users/{id}/instagram_pictures") { req ->
-            val u = st.user(req["id"])
-            json("instagram_pictures" to if (u.fields["instagram_connected"]?.asBoolean == true) u.pictures.map { json("id" to it["id"], "url" to it["url"]) } else emptyList())
+            val u = if (req["id"] == "me") req.me() else st.user(req["id"])
+            json("instagram_pictures" to if (u.fields["instagram_connected"]?.asBoolean == true)
+                u.pictures.map { json("id" to it["id"], "media_type" to "IMAGE", "media_url" to it["url"]) } else emptyList())
         }
 
         // Search.

@@ -148,6 +148,7 @@ class StubServer {
     }
 
     private fun respond(code: Int, body: Any?): MockResponse {
+        if (code == 204) return MockResponse().setResponseCode(204)
         if (body is Redirect) return MockResponse().setResponseCode(302).setHeader("Location", body.location)
         if (body is Raw) return MockResponse().setResponseCode(code).setHeader("Content-Type", body.type)
             .setBody(okio.Buffer().write(body.bytes))

@@ -45,6 +45,8 @@ abstract class AppTest {
         // A snackbar left showing by an earlier test (its timeout lost with that test's looper) would hold back new ones.
         Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
             .apply { isAccessible = true }.set(null, null)
+        // Screens of earlier tests stay registered with the broadcast singleton, and would take this test's broadcasts with their own, emptied Prefs.
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         settleEarlierRequests()
     }
 

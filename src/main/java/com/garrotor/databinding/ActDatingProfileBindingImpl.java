@@ -58,9 +58,13 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView26;
+    @NonNull
+    private final android.widget.TextView mboundView27;
 
     public ActDatingProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
     private ActDatingProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -93,6 +97,10 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView26 = (android.widget.ImageView) bindings[26];
+        this.mboundView26.setTag(null);
+        this.mboundView27 = (android.widget.TextView) bindings[27];
+        this.mboundView27.setTag(null);
         setContainedBinding(this.layCommunityOwner);
         setContainedBinding(this.layCommunityPrimary);
         setContainedBinding(this.layProPic1);
@@ -482,6 +490,29 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
             this.ivCloseTags.setOnClickListener(click);
             this.ivFanRanking.setOnClickListener(click);
             this.ivUserCommunityBadge.setOnClickListener(click);
+        }
+        // The user's first photo and name with age head the profile; the level badges show the fetched levels.
+        if ((dirtyFlags & 0x180000L) != 0) {
+            com.garrotor.main.profile.pojo.User user = (com.garrotor.main.profile.pojo.User) mUser;
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.mboundView26,
+                    user != null && !user.getPictures().isEmpty() ? user.getPictures().get(0).getUrl_for_medium() : null, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView27, user != null ? user.getProfile().getNameAndAge() : null);
+        }
+        if ((dirtyFlags & 0x140000L) != 0) {
+            com.garrotor.main.profile.pojo.User streamer = (com.garrotor.main.profile.pojo.User) mStreamerUser;
+            com.garrotor.main.profile.pojo.StreamLevel level = streamer != null ? streamer.getCurrent_live_stream_level() : null;
+            this.layStreamerLevel.getRoot().setVisibility(level == null ? View.GONE : View.VISIBLE);
+            if (level != null) {
+                this.layStreamerLevel.setName(level.getStage_name());
+                this.layStreamerLevel.setColor(level.getStageHashColor());
+                this.layStreamerLevel.setLevel(String.valueOf(level.getRank()));
+            }
+        }
+        if ((dirtyFlags & 0x104000L) != 0) {
+            com.garrotor.main.profile.pojo.GifterUser gifter = (com.garrotor.main.profile.pojo.GifterUser) mGifterUser;
+            this.tvBtnGifterLevel.setLevel(gifter != null ? gifter.getCurrent_level() : null);
+            this.tvBtnGifterLevel.getRoot().setVisibility(gifter == null ? View.GONE : View.VISIBLE);
+            this.tvBtnGifterLevel.setClick(mClick);
         }
         executeBindingsOn(layCommunityOwner);
         executeBindingsOn(layCommunityPrimary);

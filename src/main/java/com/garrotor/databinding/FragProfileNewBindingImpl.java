@@ -772,6 +772,13 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
             this.layStatsFollowing.getRoot().setOnClickListener(click);
             this.layVhMoments.flPrivacyEdit.setOnClickListener(click);
         }
+        // The profile view's level badges show the fetched gifter's and streamer's current levels.
+        if ((dirtyFlags & 0x8010000L) != 0) {
+            this.profileView.setGifterLevel(mGifterUser != null ? mGifterUser.getCurrent_level() : null);
+        }
+        if ((dirtyFlags & 0xa000000L) != 0) {
+            this.profileView.setStreamerLevel(mStreamerDetails != null ? mStreamerDetails.getCurrent_live_stream_level() : null);
+        }
         if ((dirtyFlags & 0x8000000L) != 0) {
             // The stats buttons' titles are string keys.
             this.btCommunity.setTitleKey("communities");

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,10 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_gifter_level_points_desc layout. It holds non-null references to 0
+ * Abstract binding for the lay_gifter_level_points_desc layout. It holds non-null references to 3
  * views and 3 bindable variables.
  */
 public abstract class LayGifterLevelPointsDescBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvDescription;
+    @NonNull
+    public final TextView tvNumber;
+    @NonNull
+    public final TextView tvPoints;
+
     @Bindable
     protected String mDescription;
     @Bindable
@@ -25,8 +33,14 @@ public abstract class LayGifterLevelPointsDescBinding extends ViewDataBinding {
     protected Integer mPosition;
 
     protected LayGifterLevelPointsDescBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView tvDescription
+            , TextView tvNumber
+            , TextView tvPoints
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDescription = tvDescription;
+        this.tvNumber = tvNumber;
+        this.tvPoints = tvPoints;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,10 +12,12 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.helper.binding.FontFamily;
+import com.garrotor.helper.binding.TextStyleBindingAdapterKt;
 
 /**
- * Binds the lay_gifter_level_points_desc layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the lay_gifter_level_points_desc layout: slot 0 is the root, then the way's number (position
+ * counted from one), its description and the points it gives.
  */
 public class LayGifterLevelPointsDescBindingImpl extends LayGifterLevelPointsDescBinding {
 
@@ -33,14 +36,20 @@ public class LayGifterLevelPointsDescBindingImpl extends LayGifterLevelPointsDes
     private final LinearLayout mboundView0;
 
     public LayGifterLevelPointsDescBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayGifterLevelPointsDescBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[1]
+                , (TextView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvNumber.setTag(null);
+        this.tvPoints.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -127,6 +136,34 @@ public class LayGifterLevelPointsDescBindingImpl extends LayGifterLevelPointsDes
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String description = mDescription;
+        java.lang.String points = mPoints;
+        java.lang.Integer position = mPosition;
+        java.lang.String positionNumber = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+
+                // read String.valueOf(position + 1): position 0 shows "1"
+                positionNumber = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(position) + 1);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, description);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, positionNumber);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, points);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            TextStyleBindingAdapterKt.setFont(this.tvDescription, FontFamily.SEMI_BOLD);
+            TextStyleBindingAdapterKt.setFont(this.tvNumber, FontFamily.BOLD);
+            TextStyleBindingAdapterKt.setFont(this.tvPoints, FontFamily.NORMAL);
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,8 @@ import com.garrotor.R;
 import com.garrotor.main.profile.pojo.GifterLevel;
 
 /**
- * Binds the lay_gifter_level_small layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the lay_gifter_level_small layout: slot 0 is the root, which takes the click, and slot 1
+ * the level's name on a badge of the level's colour.
  */
 public class LayGifterLevelSmallBindingImpl extends LayGifterLevelSmallBinding {
 
@@ -32,9 +33,11 @@ public class LayGifterLevelSmallBindingImpl extends LayGifterLevelSmallBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
 
     public LayGifterLevelSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayGifterLevelSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +45,8 @@ public class LayGifterLevelSmallBindingImpl extends LayGifterLevelSmallBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -116,8 +121,23 @@ public class LayGifterLevelSmallBindingImpl extends LayGifterLevelSmallBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener click = mClick;
+        GifterLevel level = mLevel;
+        java.lang.String levelName = null;
+        java.lang.String levelHashColor = null;
+        if ((dirtyFlags & 0x6L) != 0) {
+                if (level != null) {
+                    // read level.name
+                    levelName = level.getName();
+                    // read level.hashColor
+                    levelHashColor = level.getHashColor();
+                }
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.applyBgTintString(this.mboundView1, levelHashColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, levelName);
         }
     }
     // dirty flag

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,10 +14,17 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_streamer_level_new layout. It holds non-null references to 0 views
+ * Abstract binding for the lay_streamer_level_new layout. It holds non-null references to 3 views
  * and 4 bindable variables.
  */
 public abstract class LayStreamerLevelNewBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvLevel;
+    @NonNull
+    public final TextView tvName;
+    @NonNull
+    public final TextView tvStatus;
+
     @Bindable
     protected String mColor;
     @Bindable
@@ -27,8 +35,14 @@ public abstract class LayStreamerLevelNewBinding extends ViewDataBinding {
     protected String mStatusKey;
 
     protected LayStreamerLevelNewBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView tvLevel
+            , TextView tvName
+            , TextView tvStatus
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvLevel = tvLevel;
+        this.tvName = tvName;
+        this.tvStatus = tvStatus;
     }
 
     @NonNull

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,10 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.helper.binding.CustomBindingAdapter;
+import com.garrotor.helper.binding.FontFamily;
+import com.garrotor.helper.binding.TextStyleBindingAdapterKt;
 
 /**
- * Binds the lay_streamer_level_new layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the lay_streamer_level_new layout: slot 0 is the root, then the status text (looked up by
+ * statusKey), the level's number on a badge of the level's colour, and its name in that colour.
  */
 public class LayStreamerLevelNewBindingImpl extends LayStreamerLevelNewBinding {
 
@@ -33,14 +37,20 @@ public class LayStreamerLevelNewBindingImpl extends LayStreamerLevelNewBinding {
     private final LinearLayout mboundView0;
 
     public LayStreamerLevelNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayStreamerLevelNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (TextView) bindings[2]
+                , (TextView) bindings[3]
+                , (TextView) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvLevel.setTag(null);
+        this.tvName.setTag(null);
+        this.tvStatus.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -141,6 +151,35 @@ public class LayStreamerLevelNewBindingImpl extends LayStreamerLevelNewBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String color = mColor;
+        java.lang.String level = mLevel;
+        java.lang.String name = mName;
+        java.lang.String statusKey = mStatusKey;
+
+        // The badge behind the number and the name take the level's colour; a null colour clears the tint.
+        if ((dirtyFlags & 0x11L) != 0) {
+
+            CustomBindingAdapter.applyBgTintString(this.tvLevel, color);
+            CustomBindingAdapter.setTextColor(this.tvName, color);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLevel, level);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
+        }
+        if ((dirtyFlags & 0x18L) != 0 && statusKey != null) {
+
+            CustomBindingAdapter.setStringByKey(this.tvStatus, statusKey, false, null, false);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            TextStyleBindingAdapterKt.setFont(this.tvLevel, FontFamily.BOLD);
+            TextStyleBindingAdapterKt.setFont(this.tvName, FontFamily.SEMI_BOLD);
+            TextStyleBindingAdapterKt.setFont(this.tvStatus, FontFamily.NORMAL);
         }
     }
     // dirty flag

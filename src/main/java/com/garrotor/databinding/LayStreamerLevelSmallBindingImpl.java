@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_streamer_level_small layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * Binds the lay_streamer_level_small layout: slot 0 is the root, slot 1 the badge (found by id),
+ * which takes the click and the level's colour, and slot 2 its text, the stage name and level.
  */
 public class LayStreamerLevelSmallBindingImpl extends LayStreamerLevelSmallBinding {
 
@@ -33,9 +34,11 @@ public class LayStreamerLevelSmallBindingImpl extends LayStreamerLevelSmallBindi
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView2;
 
     public LayStreamerLevelSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayStreamerLevelSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +47,8 @@ public class LayStreamerLevelSmallBindingImpl extends LayStreamerLevelSmallBindi
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -146,8 +151,20 @@ public class LayStreamerLevelSmallBindingImpl extends LayStreamerLevelSmallBindi
             mDirtyFlags = 0;
         }
         View.OnClickListener click = mClick;
+        java.lang.String color = mColor;
+        java.lang.String nameLevel = null;
+        if ((dirtyFlags & 0x1cL) != 0) {
+                // read name + " " + level, a missing part left out
+                nameLevel = (mName != null ? mName : "") + (mLevel != null ? " " + mLevel : "");
+        }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.flRootStreamerLevel.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.applyBgTintString(this.flRootStreamerLevel, color);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, nameLevel);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.garrotor.R;
  */
 public abstract class RowInstaPicBinding extends ViewDataBinding {
     @Bindable
-    protected Object mImage;
+    protected String mImage;
 
     protected RowInstaPicBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -56,10 +56,10 @@ public abstract class RowInstaPicBinding extends ViewDataBinding {
         return (RowInstaPicBinding) bind(component, view, R.layout.row_insta_pic);
     }
 
-    public abstract void setImage(@Nullable Object image);
+    public abstract void setImage(@Nullable String image);
 
     @Nullable
-    public Object getImage() {
+    public String getImage() {
         return mImage;
     }
 }

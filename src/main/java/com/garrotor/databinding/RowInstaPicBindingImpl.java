@@ -2,7 +2,7 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
+import com.garrotor.helper.binding.CustomBindingAdapter;
 
 /**
- * Binds the row_insta_pic layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds the row_insta_pic layout: slot 0 is the root, the image that loads the Instagram picture's
+ * url.
  */
 public class RowInstaPicBindingImpl extends RowInstaPicBinding {
 
@@ -30,7 +30,7 @@ public class RowInstaPicBindingImpl extends RowInstaPicBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final ImageView mboundView0;
 
     public RowInstaPicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class RowInstaPicBindingImpl extends RowInstaPicBinding {
     private RowInstaPicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (ImageView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,20 +66,16 @@ public class RowInstaPicBindingImpl extends RowInstaPicBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.image: {
-                setImage((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.image == variableId) {
+            setImage((String) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setImage(@Nullable Object Image) {
+    public void setImage(@Nullable String Image) {
         this.mImage = Image;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +95,12 @@ public class RowInstaPicBindingImpl extends RowInstaPicBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String image = mImage;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            CustomBindingAdapter.loadUrlImage(this.mboundView0, image, null, false);
         }
     }
     // dirty flag

@@ -3,6 +3,8 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,16 +15,29 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_ot_subs_feature layout. It holds non-null references to 0 views and
- * 1 bindable variable.
+ * Abstract binding for the row_ot_subs_feature layout. It holds non-null references to 3 views and
+ * 1 bindable variable: the feature's icon and the string keys of its two lines.
  */
 public abstract class RowOtSubsFeatureBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView ivIcon;
+    @NonNull
+    public final TextView tvTitle;
+    @NonNull
+    public final TextView tvSubTitle;
+
     @Bindable
-    protected Object mFeatureData;
+    protected kotlin.Triple<java.lang.Integer, java.lang.String, java.lang.String> mFeatureData;
 
     protected RowOtSubsFeatureBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , ImageView ivIcon
+            , TextView tvTitle
+            , TextView tvSubTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivIcon = ivIcon;
+        this.tvTitle = tvTitle;
+        this.tvSubTitle = tvSubTitle;
     }
 
     @NonNull
@@ -56,10 +71,10 @@ public abstract class RowOtSubsFeatureBinding extends ViewDataBinding {
         return (RowOtSubsFeatureBinding) bind(component, view, R.layout.row_ot_subs_feature);
     }
 
-    public abstract void setFeatureData(@Nullable Object featureData);
+    public abstract void setFeatureData(@Nullable kotlin.Triple<java.lang.Integer, java.lang.String, java.lang.String> featureData);
 
     @Nullable
-    public Object getFeatureData() {
+    public kotlin.Triple<java.lang.Integer, java.lang.String, java.lang.String> getFeatureData() {
         return mFeatureData;
     }
 }

@@ -129,6 +129,9 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
         addPhoto.setOnClickListener(mClick);
         retry.setOnClickListener(mClick);
         delete.setOnClickListener(mClick);
+        // The photo itself: the local file while it uploads, then the server's picture.
+        if (picture != null && !picture.isAddPhoto()) com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(getRoot().findViewById(R.id.iv_photo),
+                picture.getLocalImageUrl() != null ? picture.getLocalImageUrl() : picture.getUrl_for_medium().isEmpty() ? picture.getUrl() : picture.getUrl_for_medium(), mPlaceholder, false);
         addPhoto.setVisibility(picture != null && picture.isAddPhoto() ? View.VISIBLE : View.GONE);
         retry.setVisibility(picture != null && picture.isError() ? View.VISIBLE : View.GONE);
         delete.setVisibility(picture != null && !picture.isAddPhoto() && !picture.isUploading() && !picture.isError() ? View.VISIBLE : View.GONE);

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,18 +12,26 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.data.model.response.Question;
 
 /**
- * Abstract binding for the row_select_profile_question layout. It holds non-null references to 0
- * views and 1 bindable variable.
+ * Abstract binding for the row_select_profile_question layout. It holds non-null references to 1
+ * view and 2 bindable variables.
  */
 public abstract class RowSelectProfileQuestionBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvQuestion;
+
     @Bindable
-    protected Object mProfileQuestion;
+    protected Question mProfileQuestion;
+    @Bindable
+    protected View.OnClickListener mClick;
 
     protected RowSelectProfileQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView tvQuestion
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvQuestion = tvQuestion;
     }
 
     @NonNull
@@ -56,10 +65,17 @@ public abstract class RowSelectProfileQuestionBinding extends ViewDataBinding {
         return (RowSelectProfileQuestionBinding) bind(component, view, R.layout.row_select_profile_question);
     }
 
-    public abstract void setProfileQuestion(@Nullable Object profileQuestion);
+    public abstract void setProfileQuestion(@Nullable Question profileQuestion);
 
     @Nullable
-    public Object getProfileQuestion() {
+    public Question getProfileQuestion() {
         return mProfileQuestion;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

@@ -3,6 +3,7 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +11,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
-import com.garrotor.R;
+import com.garrotor.data.model.response.Question;
 
 /**
- * Binds the row_select_profile_question layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the row_select_profile_question layout: slot 0 is the root, which takes the row's click, and
+ * slot 1 the question's title.
  */
 public class RowSelectProfileQuestionBindingImpl extends RowSelectProfileQuestionBinding {
 
@@ -33,14 +34,16 @@ public class RowSelectProfileQuestionBindingImpl extends RowSelectProfileQuestio
     private final LinearLayout mboundView0;
 
     public RowSelectProfileQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowSelectProfileQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (TextView) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvQuestion.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +51,7 @@ public class RowSelectProfileQuestionBindingImpl extends RowSelectProfileQuestio
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -66,25 +69,33 @@ public class RowSelectProfileQuestionBindingImpl extends RowSelectProfileQuestio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.profileQuestion: {
-                setProfileQuestion((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.profileQuestion == variableId) {
+            setProfileQuestion((Question) variable);
+        } else if (BR.click == variableId) {
+            setClick((View.OnClickListener) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setProfileQuestion(@Nullable Object ProfileQuestion) {
+    public void setProfileQuestion(@Nullable Question ProfileQuestion) {
         this.mProfileQuestion = ProfileQuestion;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.profileQuestion);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -100,11 +111,32 @@ public class RowSelectProfileQuestionBindingImpl extends RowSelectProfileQuestio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String profileQuestionTitle = null;
+        Question profileQuestion = mProfileQuestion;
+        View.OnClickListener click = mClick;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+
+                if (profileQuestion != null) {
+                    // read profileQuestion.title
+                    profileQuestionTitle = profileQuestion.getTitle();
+                }
+        }
+        // The whole row is the tap target that picks the question.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, profileQuestionTitle);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): profileQuestion
-        flag 1 (0x2L): null
+        flag 1 (0x2L): click
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -23,7 +23,9 @@ import com.garrotor.base.BaseAct
 import com.garrotor.databinding.ActImagePicBinding
 import com.garrotor.helper.custom.bottomsheet.ImageSelectBsd
 import com.garrotor.helper.imageselect.utils.ImageFilePath
+import com.garrotor.helper.binding.CustomBindingAdapter
 import com.garrotor.helper.util.hideView
+import com.garrotor.helper.util.showView
 import com.garrotor.helper.util_lib.UtilLib
 import com.garrotor.helper.util_lib.imagechooser.ChooseType
 import com.github.dhaval2404.imagepicker.ImagePicker
@@ -74,6 +76,7 @@ class ImagePickAct : BaseAct() {
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
 
         hideView(mBinding.llFb)
+        initFacebook()
 
         bottomSheetBehavior = BottomSheetBehavior.from(mBinding.bottomSheet)
 
@@ -245,6 +248,8 @@ class ImagePickAct : BaseAct() {
 
 
     private fun initFacebook() {
+        // The Facebook row shows where the remote config turns Facebook on, as in PhotoPickerBottomSheetDialog.
+        if (CustomBindingAdapter.checkFbEnabled()) showView(mBinding.llFb)
     }
 
     fun openGallery(view: View) {

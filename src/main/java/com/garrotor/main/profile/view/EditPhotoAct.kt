@@ -41,6 +41,10 @@ import com.garrotor.main.profile.pojo.ProfilePictures
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.garrotor.main.profile.pojo.User
 import com.garrotor.main.profile.presenter.EditProfilePhotoVTMPresenter
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginResult
 import com.smokelaboratory.freedom.freedom
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -719,7 +723,21 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
         return apiCall
     }
 
+    private val callbackManager = CallbackManager.Factory.create()
+
     private fun initFacebook() {
+        // A log-in through the Facebook button keeps its token and connects it; the connect's 204 opens the album import.
+        mBinding.btnFb.setPermissions("user_photos")
+        mBinding.btnFb.registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) {
+                prefs.fbToken = result.accessToken.token
+                connectToFacebook()
+            }
+
+            override fun onCancel() {}
+
+            override fun onError(error: FacebookException) = showError(getString("facebook_connection_failed"))
+        })
     }
 
     private fun connectToFacebook() {
@@ -736,6 +754,8 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
         // branch.
         if (resultCode == RESULT_OK && requestCode == 117) {
             data?.apply {
+                // The picker's Facebook choice: a kept token is connected, else the user logs in first.
+                if (hasExtra("facebook")) if (prefs.fbToken.isNullOrEmpty()) mBinding.btnFb.performClick() else connectToFacebook()
                 getStringExtra("image")?.let {
                     trackEventAmplitude("photo select issue",JSONObject().put("uploadPath",it))
                     try {

@@ -22,7 +22,7 @@ import com.garrotor.helper.util.DateTimeUtil
 import com.garrotor.helper.util.DialogUtils
 import com.garrotor.helper.util.OnDatePickListner
 import com.garrotor.helper.util.ToastUtil
-import com.garrotor.helper.util.getAgeFromStringMMDDYYYY
+import com.garrotor.helper.util.getAgeFromString
 import com.garrotor.helper.util.hideKeyboard
 import com.garrotor.helper.util.hideView
 import com.garrotor.helper.util.showView
@@ -464,7 +464,7 @@ class EditSummaryAct : BaseAct(), BasePresenter, OnCountryPickListner {
             return false
         }
 
-        val age = getAgeFromStringMMDDYYYY(mBinding.etBirthday.etText)
+        val age = getAgeFromString(mBinding.etBirthday.etText)
         // Birthdays that give an age under 18 are rejected.
         if (age < 18) {
             showError(getString("invalid_birthday"))

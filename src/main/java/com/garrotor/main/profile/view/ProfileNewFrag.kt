@@ -499,10 +499,10 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             setProfile(it.user)
         } ?: if (isOtherUser) {
             mPresenter.getUserProfile(otherUserId, true)
-            // The dating profile view skips level, community and moment requests.
+            mPresenter.getStreamerLevelDetails(otherUserId)
+            mPresenter.getGifterLevelDetails(otherUserId)
+            // The dating profile view skips community and moment requests.
             if (!showDatingProfile) {
-                mPresenter.getStreamerLevelDetails(otherUserId)
-                mPresenter.getGifterLevelDetails(otherUserId)
                 mCommunityPointsPresenter.getUserCommunities(otherUserId)
             }
             mPresenter.getAvailableLikes()
@@ -514,6 +514,8 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
 
         } else {
             mPresenter.getMyProfile(false)
+            mPresenter.getStreamerLevelDetails(getPrefs().userInfo.user.id.toString())
+            mPresenter.getGifterLevelDetails(getPrefs().userInfo.user.id.toString())
             mPresenter.getAchievements("")
             mCommunityPointsPresenter.getUserCommunities()
             // The own profile is requested with "me" instead of an id.

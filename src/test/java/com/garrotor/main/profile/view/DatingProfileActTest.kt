@@ -4,23 +4,41 @@ import android.content.Intent
 import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.main.message.view.act.MessageWindowAct
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** D2: the dating-style profile loads another user and sends a smile. */
+/** D2: the dating-style profile, which the served config turns on for test group d, loads another user and sends a smile. */
 @RunWith(RobolectricTestRunner::class)
 class DatingProfileActTest : AppTest() {
 
+    /** Taps the partner's name in a chat, which opens their profile as the app's lists do. */
+    private fun profileFromChat(partnerId: Int): Intent {
+        val chat = open(MessageWindowAct::class.java, Intent(app, MessageWindowAct::class.java)
+            .putExtra("partner_id", partnerId.toString()).putExtra("partner_name", "Dana").putExtra("partner_conversation_id", -1))
+        chat.findViewById<View>(R.id.ll_chat)!!.performClick()
+        return generateSequence { nextStarted() }.first { it.component?.className in setOf(DatingProfileAct::class.java.name, ProfileNewAct::class.java.name) }
+    }
+
     @Test
-    fun smilesFromTheDatingProfile() {
-        val me = signIn()
+    fun aUserOfTheEnabledGroupGetsTheDatingProfileAndSmiles() {
+        val me = signIn { fields.addProperty("ab_test_group_v2", "d") }
         val other = server.state.newUser { profile.addProperty("first_name", "Dana") }
-        val intent = Intent(app, DatingProfileAct::class.java).putExtra("user_id", other.id.toString()).putExtra("show_dating_profile", true)
+        val intent = profileFromChat(other.id)
+        assertEquals(DatingProfileAct::class.java.name, intent.component!!.className)
         val act = open(DatingProfileAct::class.java, intent)
         assertTrue(waitFor { act.profileData?.profile?.first_name == "Dana" })
-        act.findViewById<View>(R.id.fab_smile).performClick()
+        act.findViewById<View>(R.id.fab_smile)!!.performClick()
         assertTrue(waitFor { server.state.smiles.containsKey(me.id to other.id) })
+    }
+
+    @Test
+    fun otherGroupsGetTheUsualProfile() {
+        signIn { fields.addProperty("ab_test_group_v2", "b") }
+        val other = server.state.newUser { profile.addProperty("first_name", "Dana") }
+        assertEquals(ProfileNewAct::class.java.name, profileFromChat(other.id).component!!.className)
     }
 }

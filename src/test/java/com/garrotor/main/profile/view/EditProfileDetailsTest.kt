@@ -3,8 +3,11 @@ package com.garrotor.main.profile.view
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class EditProfileDetailsTest : AppTest() {
 
-    /** Taps [field] on the own profile, types [text] on the edit screen it opens, saves, and hands the result back. */
-    private fun edit(field: Int, editText: Int, text: String): ProfileNewFrag {
+    /** Taps [field] on the own profile, changes the edit screen it opens with [change], saves, and hands the result back. */
+    private fun edit(field: Int, change: (Activity) -> Unit): ProfileNewFrag {
         val profile = open(ProfileNewAct::class.java)
         val frag = profile.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.id > 0 }.getOrDefault(false) })
@@ -24,12 +27,14 @@ class EditProfileDetailsTest : AppTest() {
         val started = nextStarted()!!
         @Suppress("UNCHECKED_CAST")
         val edit = open(Class.forName(started.component!!.className) as Class<Activity>, started)
-        edit.findViewById<EditText>(editText).setText(text)
+        change(edit)
         edit.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.tv_right_text).performClick()
         val result = shadowOf(edit)
         shadowOf(profile).receiveResult(started, result.resultCode, result.resultIntent)
         return frag
     }
+
+    private fun edit(field: Int, editText: Int, text: String) = edit(field) { it.findViewById<EditText>(editText).setText(text) }
 
     @Test
     fun savesTheAboutText() {
@@ -37,5 +42,54 @@ class EditProfileDetailsTest : AppTest() {
         val frag = edit(R.id.interest_about, R.id.et_about, "  I like hiking  ")
         assertTrue(waitFor { me.profile["about"]?.asString == "I like hiking" })
         assertTrue(waitFor { frag.profileData.profile.about == "I like hiking" })
+    }
+
+    @Test
+    fun savesTheHeight() {
+        val me = signIn()
+        edit(R.id.interest_height) { it.findViewById<SeekBar>(R.id.sb_height).progress = 172 - 30 }
+        assertTrue(waitFor { me.profile["height"]?.asInt == 172 })
+    }
+
+    /** Opens EditSummaryAct from the edit button of the own profile's about section. */
+    private fun summary(): EditSummaryAct {
+        val profile = open(ProfileNewAct::class.java)
+        val frag = profile.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        assertTrue(waitFor { runCatching { frag.profileData.id > 0 }.getOrDefault(false) })
+        profile.findViewById<View>(R.id.lay_profile_about).findViewById<View>(R.id.iv_edit_about).performClick()
+        return open(EditSummaryAct::class.java, nextStarted()!!).also { idle() }
+    }
+
+    @Test
+    fun savesNameAndJobWithAPickedSeeking() {
+        val me = signIn { profile.addProperty("birthday", "1990-05-01"); profile.addProperty("country", "US") }
+        val act = summary()
+        act.mBinding.etName.etText = "Anna"
+        act.mBinding.etOccupation.etText = "Pilot"
+        act.mBinding.etSeeking.binding!!.etField.performClick()
+        val started = shadowOf(act).nextStartedActivityForResult.intent
+        val picker = open(InterestSelectAct::class.java, started)
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_list)
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.root).performClick()
+        picker.findViewById<View>(R.id.toolbar).findViewById<View>(R.id.tv_right_text).performClick()
+        val picked = picker.interestSelectionConfig.selectedValues
+        assertEquals(1, picked.size)
+        shadowOf(act).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        act.mBinding.tvUpdate.performClick()
+        assertTrue(waitFor { me.profile["first_name"]?.asString == "Anna" && me.profile["occupation"]?.asString == "Pilot" })
+        assertEquals(picked, me.profile.getAsJsonArray("orientation").map { it.asString })
+    }
+
+    @Test
+    fun anUnderageBirthdayIsRefused() {
+        val me = signIn { profile.addProperty("first_name", "Ann"); profile.addProperty("country", "US")
+            profile.addProperty("birthday", java.time.LocalDate.now().minusYears(17).toString()) }
+        val act = summary()
+        act.mBinding.etName.etText = "Anna"
+        act.mBinding.tvUpdate.performClick()
+        idle(1000)
+        assertEquals("Ann", me.profile["first_name"].asString)
     }
 }

@@ -13,26 +13,38 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.garrotor.data.model.response.Question
+import com.garrotor.main.profile.view.fragment.SelectProfileQuestions
+import stubserver.ProfileRoutes
 
 /** D6: the own profile's Q&A editor sends the typed answer (PUT users/{id}/questions). */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileQaActTest : AppTest() {
 
-    /** Opens the editor from the own profile's Q&A section, types [answer] into the first row and sends. */
-    private fun answerFirst(answer: String): EditProfileQaAct {
+    /** Opens the editor from the own profile's Q&A section. */
+    private fun editor(): EditProfileQaAct {
         val profile = open(ProfileNewAct::class.java)
         val edit = profile.findViewById<View>(R.id.lay_profile_qa).findViewById<View>(R.id.iv_edit)
         var started: android.content.Intent? = null
         assertTrue(waitFor { edit.performClick(); started = nextStarted(); started?.extras?.getParcelableArray("98")?.isNotEmpty() == true })
         assertEquals(EditProfileQaAct::class.java.name, started!!.component!!.className)
-
-        val act = open(EditProfileQaAct::class.java, started!!)
-        val rows = act.findViewById<RecyclerView>(R.id.rv_questions)
-        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
-        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<EditText>(R.id.et_answer).setText(answer)
-        act.window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
-        return act
+        return open(EditProfileQaAct::class.java, started!!)
     }
+
+    private fun EditProfileQaAct.row(i: Int): View {
+        val rows = findViewById<RecyclerView>(R.id.rv_questions)
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        return rows.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** Types [answer] into row [i] and sends the answers. */
+    private fun EditProfileQaAct.answer(i: Int, answer: String) {
+        row(i).findViewById<EditText>(R.id.et_answer).setText(answer)
+        window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
+    }
+
+    /** Opens the editor from the own profile's Q&A section, types [answer] into the first row and sends. */
+    private fun answerFirst(answer: String) = editor().apply { answer(0, answer) }
 
     @Test
     fun answersAQuestion() {
@@ -50,5 +62,24 @@ class EditProfileQaActTest : AppTest() {
         idle(1000)
         assertEquals("Hiking", me.answers["1"])
         assertFalse(act.isFinishing)
+    }
+
+    @Test
+    fun addsAQuestionPickedInPlaceOfAnotherRow() {
+        val me = signIn { answers["1"] = "Hiking" }
+        val act = editor()
+        act.row(1).findViewById<View>(R.id.iv_edit).performClick()
+        val started = shadowOf(act).nextStartedActivityForResult.intent
+        val picker = open(SelectProfileQuestions::class.java, started)
+        val rows = picker.findViewById<RecyclerView>(R.id.rv_profile_questions)
+        // The catalogue less the three questions the editor shows.
+        assertTrue(waitFor { rows.adapter?.itemCount == ProfileRoutes.questions.size - 3 })
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picked = shadowOf(picker).resultIntent.getParcelableExtra<Question>("113")!!
+        shadowOf(act).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+
+        act.answer(1, "Tacos")
+        assertTrue(waitFor { me.answers == mapOf("1" to "Hiking", picked.id.toString() to "Tacos") })
     }
 }

@@ -19,18 +19,31 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GifterLevelActTest : AppTest() {
 
-    @Test
-    fun showsTheGifterLevelFromTheProfile() {
-        signIn()
-        val other = server.state.newUser { profile.addProperty("first_name", "Gil") }
-        val profile = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
+    /** Taps the gifter-level badge of the profile [intent] opens and returns the level screen it starts. */
+    private fun levelFrom(intent: Intent): GifterLevelAct {
+        val profile = open(ProfileNewAct::class.java, intent)
         val badge = profile.findViewById<View>(R.id.profile_view).findViewById<View>(R.id.tv_btn_gifter_level)
         var started: Intent? = null
         assertTrue(waitFor { badge.performClick(); idle(); started = nextStarted(); started != null })
         assertEquals(GifterLevelAct::class.java.name, started!!.component!!.className)
+        assertEquals(View.VISIBLE, badge.visibility)
+        return open(GifterLevelAct::class.java, started!!)
+    }
 
-        val act = open(GifterLevelAct::class.java, started!!)
-        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 1") == true })
+    @Test
+    fun showsTheGifterLevelFromTheProfile() {
+        signIn()
+        val other = server.state.newUser { profile.addProperty("first_name", "Gil"); fields.addProperty("sent_diamonds", 150) }
+        // Opened as the app's lists open a profile.
+        val act = levelFrom(Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()).putExtra("show_dating_profile", true))
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 2") == true })
+    }
+
+    @Test
+    fun showsTheOwnGifterLevelFromTheOwnProfile() {
+        signIn { fields.addProperty("sent_diamonds", 250) }
+        val act = levelFrom(Intent(app, ProfileNewAct::class.java))
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 3") == true })
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import com.garrotor.AppTest
 import com.garrotor.R
+import androidx.recyclerview.widget.RecyclerView
+import stubserver.json
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
@@ -76,5 +78,15 @@ class InstagramActTest : AppTest() {
         navigate(unknown, "${server.baseUrl}instagram/callback?code=made-up")
         assertEquals(Activity.RESULT_CANCELED, shadowOf(unknown).resultCode)
         assertNull(shadowOf(unknown).resultIntent)
+    }
+
+    @Test
+    fun theConnectedAccountsPhotosShowOnTheOwnProfile() {
+        val url = server.baseUrl + "uploads/insta.jpg"
+        signIn { fields.addProperty("instagram_connected", true)
+            repeat(2) { pictures += json("id" to server.state.nextId(), "url" to url, "position" to it + 1, "approved" to true) } }
+        val act = open(ProfileNewAct::class.java)
+        val photos = act.findViewById<RecyclerView>(R.id.rv_insta_pics)
+        assertTrue(waitFor { photos.adapter?.itemCount == 2 })
     }
 }
