@@ -5,7 +5,9 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -99,6 +101,15 @@ abstract class AppTest {
     }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
+
+    /** The text of the view [id] in the list's row at [position]; the list is laid out tall enough to hold that row. */
+    fun RecyclerView.rowText(position: Int, id: Int): String? {
+        if (findViewHolderForAdapterPosition(position) == null) {
+            measure(View.MeasureSpec.makeMeasureSpec(width.takeIf { it > 0 } ?: 1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            layout(left, top, left + measuredWidth, top + measuredHeight)
+        }
+        return findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(id)?.text?.toString()
+    }
 
     /** Opens InitMainAct as the intent starts it and returns the intent of the main screen it goes on to. */
     fun startMain(intent: Intent = Intent(app, InitMainAct::class.java)): Intent {

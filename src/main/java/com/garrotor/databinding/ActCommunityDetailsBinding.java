@@ -27,7 +27,7 @@ public abstract class ActCommunityDetailsBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 vpCommunityDetails;
     @Bindable
-    protected Object mCommunity;
+    protected com.garrotor.data.model.response.Community mCommunity;
 
     protected ActCommunityDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , TabLayout tlCommunityDetails
@@ -71,10 +71,10 @@ public abstract class ActCommunityDetailsBinding extends ViewDataBinding {
         return (ActCommunityDetailsBinding) bind(component, view, R.layout.act_community_details);
     }
 
-    public abstract void setCommunity(@Nullable Object community);
+    public abstract void setCommunity(@Nullable com.garrotor.data.model.response.Community community);
 
     @Nullable
-    public Object getCommunity() {
+    public com.garrotor.data.model.response.Community getCommunity() {
         return mCommunity;
     }
 }

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds the act_community_details layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * The community's name, with its hash sign, is the toolbar's title.
  */
 public class ActCommunityDetailsBindingImpl extends ActCommunityDetailsBinding {
 
@@ -77,7 +77,7 @@ public class ActCommunityDetailsBindingImpl extends ActCommunityDetailsBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.community: {
-                setCommunity((Object) variable);
+                setCommunity((com.garrotor.data.model.response.Community) variable);
                 break;
             }
             default: {
@@ -88,7 +88,7 @@ public class ActCommunityDetailsBindingImpl extends ActCommunityDetailsBinding {
     }
 
     @Override
-    public void setCommunity(@Nullable Object Community) {
+    public void setCommunity(@Nullable com.garrotor.data.model.response.Community Community) {
         this.mCommunity = Community;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,6 +108,16 @@ public class ActCommunityDetailsBindingImpl extends ActCommunityDetailsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.data.model.response.Community community = mCommunity;
+        java.lang.String communityHashName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (community != null) {
+                // read community.hashName
+                communityHashName = community.getHashName();
+            }
+            this.toolbar.setTitle(communityHashName);
         }
     }
     // dirty flag

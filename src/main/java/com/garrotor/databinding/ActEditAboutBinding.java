@@ -3,36 +3,33 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
  * Abstract binding for the act_edit_about layout. It holds non-null references to 3 views and 1
- * bindable variable.
+ * bindable variables.
  */
 public abstract class ActEditAboutBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText etAbout;
+    public final androidx.appcompat.widget.AppCompatEditText etAbout;
     @NonNull
-    public final ProgressBar progressBar;
+    public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final CustomToolbarNew toolbar;
+    public final com.garrotor.helper.widgets.CustomToolbarNew toolbar;
     @Bindable
-    protected Object mAbout;
+    protected String mAbout;
 
     protected ActEditAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatEditText etAbout
-            , ProgressBar progressBar
-            , CustomToolbarNew toolbar
+            , androidx.appcompat.widget.AppCompatEditText etAbout
+            , android.widget.ProgressBar progressBar
+            , com.garrotor.helper.widgets.CustomToolbarNew toolbar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etAbout = etAbout;
@@ -71,10 +68,10 @@ public abstract class ActEditAboutBinding extends ViewDataBinding {
         return (ActEditAboutBinding) bind(component, view, R.layout.act_edit_about);
     }
 
-    public abstract void setAbout(@Nullable Object about);
+    public abstract void setAbout(@Nullable String about);
 
     @Nullable
-    public Object getAbout() {
+    public String getAbout() {
         return mAbout;
     }
 }

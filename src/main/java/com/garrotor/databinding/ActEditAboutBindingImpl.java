@@ -2,22 +2,18 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
-import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
- * Binds the act_edit_about layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the about editor: the field starts with the stored about text, and asks for it with the
+ * "about me" hint when empty.
  */
 public class ActEditAboutBindingImpl extends ActEditAboutBinding {
 
@@ -29,14 +25,13 @@ public class ActEditAboutBindingImpl extends ActEditAboutBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.et_about, 1);
-        sViewsWithIds.put(R.id.progress_bar, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public ActEditAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,12 +39,13 @@ public class ActEditAboutBindingImpl extends ActEditAboutBinding {
 
     private ActEditAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatEditText) bindings[1]
-                , (ProgressBar) bindings[2]
-                , (CustomToolbarNew) bindings[3]
+                , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
+                , (android.widget.ProgressBar) bindings[3]
+                , (com.garrotor.helper.widgets.CustomToolbarNew) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.etAbout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,20 +71,16 @@ public class ActEditAboutBindingImpl extends ActEditAboutBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.about: {
-                setAbout((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.about == variableId) {
+            setAbout((String) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setAbout(@Nullable Object About) {
+    public void setAbout(@Nullable String About) {
         this.mAbout = About;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,6 +100,14 @@ public class ActEditAboutBindingImpl extends ActEditAboutBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String about = mAbout;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etAbout, about);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etAbout, "about_me", true, null, false);
         }
     }
     // dirty flag

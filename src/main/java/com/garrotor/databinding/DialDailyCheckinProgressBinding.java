@@ -6,31 +6,39 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.R;
 
 /**
- * Abstract binding for the dial_daily_checkin_progress layout. It holds non-null references to 2
- * views.
+ * Abstract binding for the dial_daily_checkin_progress layout. It holds non-null references to 4
+ * views and 1 bindable variables.
  */
 public abstract class DialDailyCheckinProgressBinding extends ViewDataBinding {
-    protected View.OnClickListener mClick;
     @NonNull
-    public final RecyclerView rvCheckin;
+    public final androidx.recyclerview.widget.RecyclerView rvCheckin;
     @NonNull
-    public final AppCompatTextView tvCheckin;
+    public final androidx.appcompat.widget.AppCompatTextView tvCheckin;
+    @NonNull
+    public final android.widget.TextView tvClose;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
 
     protected DialDailyCheckinProgressBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView rvCheckin
-            , AppCompatTextView tvCheckin
+            , androidx.recyclerview.widget.RecyclerView rvCheckin
+            , androidx.appcompat.widget.AppCompatTextView tvCheckin
+            , android.widget.TextView tvClose
+            , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvCheckin = rvCheckin;
         this.tvCheckin = tvCheckin;
+        this.tvClose = tvClose;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -64,10 +72,10 @@ public abstract class DialDailyCheckinProgressBinding extends ViewDataBinding {
         return (DialDailyCheckinProgressBinding) bind(component, view, R.layout.dial_daily_checkin_progress);
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public View.OnClickListener getClick() {
+    public android.view.View.OnClickListener getClick() {
         return mClick;
     }
 }

@@ -2,20 +2,18 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_daily_checkin_progress layout: slot 0 is the root, and the views found by id
- * follow.
+ * Binds the daily check-in dialog: its title and the words of the check-in and close buttons, which
+ * both go to the click listener.
  */
 public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgressBinding {
 
@@ -27,25 +25,29 @@ public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgres
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_checkin, 1);
-        sViewsWithIds.put(R.id.tv_checkin, 2);
+        sViewsWithIds.put(R.id.rv_checkin, 4);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialDailyCheckinProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialDailyCheckinProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
-                , (AppCompatTextView) bindings[2]
+                , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvCheckin.setTag(null);
+        this.tvClose.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,7 +55,7 @@ public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgres
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -70,18 +72,22 @@ public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgres
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (com.garrotor.BR.click == variableId) {
-            setClick((View.OnClickListener) variable);
-            return true;
-        }
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
     }
 
-    public void setClick(@Nullable View.OnClickListener click) {
-        this.mClick = click;
-        notifyPropertyChanged(com.garrotor.BR.click);
+    @Override
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
         super.requestRebind();
     }
 
@@ -97,12 +103,22 @@ public class DialDailyCheckinProgressBindingImpl extends DialDailyCheckinProgres
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The check-in button takes the dialog's click listener.
-        this.tvCheckin.setOnClickListener(mClick);
+        android.view.View.OnClickListener click = mClick;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvCheckin.setOnClickListener(click);
+            this.tvClose.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvCheckin, "daily_checkin_button", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvClose, "close", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, "daily_checkin_settings_text", false, null, false);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -3,43 +3,53 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import nl.dionsegijn.konfetti.KonfettiView;
 
 /**
- * Abstract binding for the dial_daily_checkin_reward layout. It holds non-null references to 3
- * views and 2 bindable variables.
+ * Abstract binding for the dial_daily_checkin_reward layout. It holds non-null references to 6
+ * views and 3 bindable variables.
  */
 public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
-    protected View.OnClickListener mClick;
     @NonNull
-    public final LinearLayout llDiamonds;
+    public final android.widget.LinearLayout llDiamonds;
     @NonNull
-    public final AppCompatTextView tvDiamondCount;
+    public final android.widget.TextView tvDescription;
     @NonNull
-    public final KonfettiView viewConfetti;
+    public final androidx.appcompat.widget.AppCompatTextView tvDiamondCount;
+    @NonNull
+    public final android.widget.TextView tvOk;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final nl.dionsegijn.konfetti.KonfettiView viewConfetti;
     @Bindable
-    protected Object mDescriptionKey;
+    protected android.view.View.OnClickListener mClick;
+    @Bindable
+    protected String mDescriptionKey;
     @Bindable
     protected String mTitleKey;
 
     protected DialDailyCheckinRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , LinearLayout llDiamonds
-            , AppCompatTextView tvDiamondCount
-            , KonfettiView viewConfetti
+            , android.widget.LinearLayout llDiamonds
+            , android.widget.TextView tvDescription
+            , androidx.appcompat.widget.AppCompatTextView tvDiamondCount
+            , android.widget.TextView tvOk
+            , android.widget.TextView tvTitle
+            , nl.dionsegijn.konfetti.KonfettiView viewConfetti
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llDiamonds = llDiamonds;
+        this.tvDescription = tvDescription;
         this.tvDiamondCount = tvDiamondCount;
+        this.tvOk = tvOk;
+        this.tvTitle = tvTitle;
         this.viewConfetti = viewConfetti;
     }
 
@@ -74,10 +84,17 @@ public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
         return (DialDailyCheckinRewardBinding) bind(component, view, R.layout.dial_daily_checkin_reward);
     }
 
-    public abstract void setDescriptionKey(@Nullable Object descriptionKey);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public Object getDescriptionKey() {
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setDescriptionKey(@Nullable String descriptionKey);
+
+    @Nullable
+    public String getDescriptionKey() {
         return mDescriptionKey;
     }
 
@@ -86,12 +103,5 @@ public abstract class DialDailyCheckinRewardBinding extends ViewDataBinding {
     @Nullable
     public String getTitleKey() {
         return mTitleKey;
-    }
-
-    public abstract void setClick(@Nullable View.OnClickListener click);
-
-    @Nullable
-    public View.OnClickListener getClick() {
-        return mClick;
     }
 }

@@ -6,30 +6,30 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+
 /**
- * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 3 views and 1 bindable variable.
+ * Abstract binding for the dial_preferred_ethnicity_bsd layout. It holds non-null references to 3
+ * views and 1 bindable variables.
  */
 public abstract class DialPreferredEthnicityBsdBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout clFlow;
+    public final androidx.constraintlayout.widget.ConstraintLayout clFlow;
     @NonNull
-    public final PreferredEthnicityFlowView flowEthnicity;
+    public final com.garrotor.helper.custom.PreferredEthnicityFlowView flowEthnicity;
     @NonNull
-    public final android.widget.TextView tvDone;
+    public final androidx.appcompat.widget.AppCompatTextView tvDone;
     @Bindable
-    protected View.OnClickListener mClick;
+    protected android.view.View.OnClickListener mClick;
 
     protected DialPreferredEthnicityBsdBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , ConstraintLayout clFlow
-            , PreferredEthnicityFlowView flowEthnicity
-            , android.widget.TextView tvDone
+            , androidx.constraintlayout.widget.ConstraintLayout clFlow
+            , com.garrotor.helper.custom.PreferredEthnicityFlowView flowEthnicity
+            , androidx.appcompat.widget.AppCompatTextView tvDone
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clFlow = clFlow;
@@ -68,10 +68,10 @@ public abstract class DialPreferredEthnicityBsdBinding extends ViewDataBinding {
         return (DialPreferredEthnicityBsdBinding) bind(component, view, R.layout.dial_preferred_ethnicity_bsd);
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public View.OnClickListener getClick() {
+    public android.view.View.OnClickListener getClick() {
         return mClick;
     }
 }

@@ -2,19 +2,18 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.BR;
 import com.garrotor.R;
-import com.garrotor.helper.custom.PreferredEthnicityFlowView;
+
 /**
- * Binds the dial_preferred_ethnicity_bsd layout: slot 0 is the root, and the views found by id follow. The variables are stored and announced; no view expression reads them.
+ * Binds the preferred-ethnicity sheet: the word of its Done button, which goes to the click
+ * listener. The sheet fills the chips itself.
  */
 public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicityBsdBinding {
 
@@ -26,14 +25,13 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_flow, 1);
-        sViewsWithIds.put(R.id.flow_ethnicity, 2);
-        sViewsWithIds.put(R.id.tv_done, 3);
+        sViewsWithIds.put(R.id.cl_flow, 2);
+        sViewsWithIds.put(R.id.flow_ethnicity, 3);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialPreferredEthnicityBsdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -41,12 +39,13 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
 
     private DialPreferredEthnicityBsdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (ConstraintLayout) bindings[1]
-                , (PreferredEthnicityFlowView) bindings[2]
-                , (android.widget.TextView) bindings[3]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+                , (com.garrotor.helper.custom.PreferredEthnicityFlowView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDone.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,20 +71,16 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.click: {
-                setClick((View.OnClickListener) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -105,6 +100,14 @@ public class DialPreferredEthnicityBsdBindingImpl extends DialPreferredEthnicity
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        android.view.View.OnClickListener click = mClick;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.tvDone.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDone, "done", false, null, false);
         }
     }
     // dirty flag

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,32 +13,40 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the dial_profile_like layout. It holds non-null references to 3 views.
+ * Abstract binding for the dial_profile_like layout. It holds non-null references to 5 views and 3
+ * bindable variables.
  */
 public abstract class DialProfileLikeBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText etComment;
+    public final androidx.appcompat.widget.AppCompatEditText etComment;
     @NonNull
-    public final AppCompatTextView tvCancel;
+    public final androidx.appcompat.widget.AppCompatTextView tvCancel;
     @NonNull
-    public final AppCompatTextView tvSend;
-
+    public final android.widget.TextView tvContent;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvSend;
+    @NonNull
+    public final android.widget.TextView tvTitle;
     @Bindable
-    protected String mTitle;
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected String mContent;
     @Bindable
-    protected View.OnClickListener mClick;
+    protected String mTitle;
 
     protected DialProfileLikeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatEditText etComment
-            , AppCompatTextView tvCancel
-            , AppCompatTextView tvSend
+            , androidx.appcompat.widget.AppCompatEditText etComment
+            , androidx.appcompat.widget.AppCompatTextView tvCancel
+            , android.widget.TextView tvContent
+            , androidx.appcompat.widget.AppCompatTextView tvSend
+            , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etComment = etComment;
         this.tvCancel = tvCancel;
+        this.tvContent = tvContent;
         this.tvSend = tvSend;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -74,11 +80,11 @@ public abstract class DialProfileLikeBinding extends ViewDataBinding {
         return (DialProfileLikeBinding) bind(component, view, R.layout.dial_profile_like);
     }
 
-    public abstract void setTitle(@Nullable String title);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public String getTitle() {
-        return mTitle;
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
     }
 
     public abstract void setContent(@Nullable String content);
@@ -88,10 +94,10 @@ public abstract class DialProfileLikeBinding extends ViewDataBinding {
         return mContent;
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setTitle(@Nullable String title);
 
     @Nullable
-    public View.OnClickListener getClick() {
-        return mClick;
+    public String getTitle() {
+        return mTitle;
     }
 }

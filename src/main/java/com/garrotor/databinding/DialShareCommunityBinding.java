@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,26 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the dial_share_community layout. It holds non-null references to 2 views
- * and 2 bindable variables.
+ * Abstract binding for the dial_share_community layout. It holds non-null references to 4 views and
+ * 2 bindable variables.
  */
 public abstract class DialShareCommunityBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatImageView ivClose;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
     @NonNull
-    public final AppCompatTextView tvShare;
+    public final android.widget.TextView tvBody;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvShare;
+    @NonNull
+    public final android.widget.TextView tvTitle;
     @Bindable
     protected String mBody;
     @Bindable
     protected String mTitle;
 
     protected DialShareCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatImageView ivClose
-            , AppCompatTextView tvShare
+            , androidx.appcompat.widget.AppCompatImageView ivClose
+            , android.widget.TextView tvBody
+            , androidx.appcompat.widget.AppCompatTextView tvShare
+            , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivClose = ivClose;
+        this.tvBody = tvBody;
         this.tvShare = tvShare;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull

@@ -2,12 +2,9 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_share_community layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the share-the-community popup: its title and body, and the word of its share button. The
+ * screens set the buttons' listeners.
  */
 public class DialShareCommunityBindingImpl extends DialShareCommunityBinding {
 
@@ -28,25 +25,29 @@ public class DialShareCommunityBindingImpl extends DialShareCommunityBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_close, 1);
-        sViewsWithIds.put(R.id.tv_share, 2);
+        sViewsWithIds.put(R.id.iv_close, 4);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public DialShareCommunityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialShareCommunityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatImageView) bindings[1]
-                , (AppCompatTextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+                , (android.widget.TextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvBody.setTag(null);
+        this.tvShare.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,18 +73,12 @@ public class DialShareCommunityBindingImpl extends DialShareCommunityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.body: {
-                setBody((String) variable);
-                break;
-            }
-            case BR.title: {
-                setTitle((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.body == variableId) {
+            setBody((String) variable);
+        } else if (BR.title == variableId) {
+            setTitle((String) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
@@ -119,6 +114,18 @@ public class DialShareCommunityBindingImpl extends DialShareCommunityBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String body = mBody;
+        java.lang.String title = mTitle;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBody, body);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, title);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvShare, "share", false, null, false);
         }
     }
     // dirty flag

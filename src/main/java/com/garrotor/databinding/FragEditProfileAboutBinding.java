@@ -3,12 +3,9 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,22 +14,22 @@ import com.garrotor.R;
 
 /**
  * Abstract binding for the frag_edit_profile_about layout. It holds non-null references to 3 views
- * and 1 bindable variable.
+ * and 1 bindable variables.
  */
 public abstract class FragEditProfileAboutBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView btnEditPhoto;
+    public final androidx.appcompat.widget.AppCompatTextView btnEditPhoto;
     @NonNull
-    public final AppCompatEditText etAbout;
+    public final androidx.appcompat.widget.AppCompatEditText etAbout;
     @NonNull
-    public final ProgressBar progressBar;
+    public final android.widget.ProgressBar progressBar;
     @Bindable
-    protected Object mProfile;
+    protected com.garrotor.main.profile.pojo.Profile mProfile;
 
     protected FragEditProfileAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatTextView btnEditPhoto
-            , AppCompatEditText etAbout
-            , ProgressBar progressBar
+            , androidx.appcompat.widget.AppCompatTextView btnEditPhoto
+            , androidx.appcompat.widget.AppCompatEditText etAbout
+            , android.widget.ProgressBar progressBar
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnEditPhoto = btnEditPhoto;
@@ -71,10 +68,10 @@ public abstract class FragEditProfileAboutBinding extends ViewDataBinding {
         return (FragEditProfileAboutBinding) bind(component, view, R.layout.frag_edit_profile_about);
     }
 
-    public abstract void setProfile(@Nullable Object profile);
+    public abstract void setProfile(@Nullable com.garrotor.main.profile.pojo.Profile profile);
 
     @Nullable
-    public Object getProfile() {
+    public com.garrotor.main.profile.pojo.Profile getProfile() {
         return mProfile;
     }
 }

@@ -2,13 +2,9 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -16,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the frag_edit_profile_about layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * Binds the about page of the profile editor: the word of its save button. The page fills the
+ * about field from the profile itself (text or hint), so the profile is not read here.
  */
 public class FragEditProfileAboutBindingImpl extends FragEditProfileAboutBinding {
 
@@ -29,14 +25,13 @@ public class FragEditProfileAboutBindingImpl extends FragEditProfileAboutBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.btn_edit_photo, 1);
         sViewsWithIds.put(R.id.et_about, 2);
         sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragEditProfileAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,12 +39,13 @@ public class FragEditProfileAboutBindingImpl extends FragEditProfileAboutBinding
 
     private FragEditProfileAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatTextView) bindings[1]
-                , (AppCompatEditText) bindings[2]
-                , (ProgressBar) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+                , (android.widget.ProgressBar) bindings[3]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnEditPhoto.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,20 +71,16 @@ public class FragEditProfileAboutBindingImpl extends FragEditProfileAboutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.profile: {
-                setProfile((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.profile == variableId) {
+            setProfile((com.garrotor.main.profile.pojo.Profile) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setProfile(@Nullable Object Profile) {
+    public void setProfile(@Nullable com.garrotor.main.profile.pojo.Profile Profile) {
         this.mProfile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,6 +100,9 @@ public class FragEditProfileAboutBindingImpl extends FragEditProfileAboutBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.btnEditPhoto, "save", false, null, false);
         }
     }
     // dirty flag

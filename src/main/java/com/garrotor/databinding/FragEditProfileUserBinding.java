@@ -3,51 +3,48 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.helper.custom.CustomEditText;
 
 /**
  * Abstract binding for the frag_edit_profile_user layout. It holds non-null references to 8 views
- * and 1 bindable variable.
+ * and 1 bindable variables.
  */
 public abstract class FragEditProfileUserBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView btnEditPhoto;
+    public final androidx.appcompat.widget.AppCompatTextView btnEditPhoto;
     @NonNull
-    public final CustomEditText edtName;
+    public final com.garrotor.helper.custom.CustomEditText edtName;
     @NonNull
-    public final ProgressBar progressBar;
+    public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final AppCompatTextView txtBirth;
+    public final androidx.appcompat.widget.AppCompatTextView txtBirth;
     @NonNull
-    public final AppCompatTextView txtEthnicity;
+    public final androidx.appcompat.widget.AppCompatTextView txtEthnicity;
     @NonNull
-    public final AppCompatTextView txtGender;
+    public final androidx.appcompat.widget.AppCompatTextView txtGender;
     @NonNull
-    public final AppCompatTextView txtLocation;
+    public final androidx.appcompat.widget.AppCompatTextView txtLocation;
     @NonNull
-    public final AppCompatTextView txtSeeker;
+    public final androidx.appcompat.widget.AppCompatTextView txtSeeker;
     @Bindable
-    protected Object mProfile;
+    protected com.garrotor.main.profile.pojo.Profile mProfile;
 
     protected FragEditProfileUserBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatTextView btnEditPhoto
-            , CustomEditText edtName
-            , ProgressBar progressBar
-            , AppCompatTextView txtBirth
-            , AppCompatTextView txtEthnicity
-            , AppCompatTextView txtGender
-            , AppCompatTextView txtLocation
-            , AppCompatTextView txtSeeker
+            , androidx.appcompat.widget.AppCompatTextView btnEditPhoto
+            , com.garrotor.helper.custom.CustomEditText edtName
+            , android.widget.ProgressBar progressBar
+            , androidx.appcompat.widget.AppCompatTextView txtBirth
+            , androidx.appcompat.widget.AppCompatTextView txtEthnicity
+            , androidx.appcompat.widget.AppCompatTextView txtGender
+            , androidx.appcompat.widget.AppCompatTextView txtLocation
+            , androidx.appcompat.widget.AppCompatTextView txtSeeker
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnEditPhoto = btnEditPhoto;
@@ -91,10 +88,10 @@ public abstract class FragEditProfileUserBinding extends ViewDataBinding {
         return (FragEditProfileUserBinding) bind(component, view, R.layout.frag_edit_profile_user);
     }
 
-    public abstract void setProfile(@Nullable Object profile);
+    public abstract void setProfile(@Nullable com.garrotor.main.profile.pojo.Profile profile);
 
     @Nullable
-    public Object getProfile() {
+    public com.garrotor.main.profile.pojo.Profile getProfile() {
         return mProfile;
     }
 }

@@ -13,18 +13,30 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the frag_rvc_step_one layout. It holds non-null references to 0 views and 2
+ * Abstract binding for the frag_rvc_step_one layout. It holds non-null references to 3 views and 2
  * bindable variables.
  */
 public abstract class FragRvcStepOneBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvDescription;
+    @NonNull
+    public final android.widget.TextView tvStart;
+    @NonNull
+    public final android.widget.TextView tvTitle;
     @Bindable
-    protected View.OnClickListener mClick;
+    protected android.view.View.OnClickListener mClick;
     @Bindable
-    protected Object mEnableMatching;
+    protected Boolean mEnableMatching;
 
     protected FragRvcStepOneBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView tvDescription
+            , android.widget.TextView tvStart
+            , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDescription = tvDescription;
+        this.tvStart = tvStart;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -58,17 +70,17 @@ public abstract class FragRvcStepOneBinding extends ViewDataBinding {
         return (FragRvcStepOneBinding) bind(component, view, R.layout.frag_rvc_step_one);
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public View.OnClickListener getClick() {
+    public android.view.View.OnClickListener getClick() {
         return mClick;
     }
 
-    public abstract void setEnableMatching(@Nullable Object enableMatching);
+    public abstract void setEnableMatching(@Nullable Boolean enableMatching);
 
     @Nullable
-    public Object getEnableMatching() {
+    public Boolean getEnableMatching() {
         return mEnableMatching;
     }
 }

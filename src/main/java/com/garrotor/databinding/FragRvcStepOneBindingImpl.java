@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the frag_rvc_step_one layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds the first page of the random video chat: title, description and the start button, dimmed
+ * while matching is off. Taps on the page and the button go to the click listener.
  */
 public class FragRvcStepOneBindingImpl extends FragRvcStepOneBinding {
 
@@ -30,17 +29,23 @@ public class FragRvcStepOneBindingImpl extends FragRvcStepOneBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragRvcStepOneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragRvcStepOneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvStart.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,24 +71,18 @@ public class FragRvcStepOneBindingImpl extends FragRvcStepOneBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.click: {
-                setClick((View.OnClickListener) variable);
-                break;
-            }
-            case BR.enableMatching: {
-                setEnableMatching((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.enableMatching == variableId) {
+            setEnableMatching((Boolean) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -93,7 +92,7 @@ public class FragRvcStepOneBindingImpl extends FragRvcStepOneBinding {
     }
 
     @Override
-    public void setEnableMatching(@Nullable Object EnableMatching) {
+    public void setEnableMatching(@Nullable Boolean EnableMatching) {
         this.mEnableMatching = EnableMatching;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -114,9 +113,25 @@ public class FragRvcStepOneBindingImpl extends FragRvcStepOneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener click = mClick;
+        android.view.View.OnClickListener click = mClick;
+        java.lang.Boolean enableMatching = mEnableMatching;
+        float tvStartAlpha = 0f;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // read enableMatching == false ? 0.5 : 1: only a switch turned off dims the button
+            tvStartAlpha = java.lang.Boolean.FALSE.equals(enableMatching) ? 0.5f : 1f;
+        }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView0.setOnClickListener(click);
+            this.tvStart.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.tvStart.setAlpha(tvStartAlpha);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDescription, "rvc_showcase_text", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvStart, "rvc_start_search", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, "random_video_chat", false, null, false);
         }
     }
     // dirty flag

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -14,29 +13,37 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the frag_rvc_step_three layout. It holds non-null references to 3 views and
+ * Abstract binding for the frag_rvc_step_three layout. It holds non-null references to 5 views and
  * 3 bindable variables.
  */
 public abstract class FragRvcStepThreeBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatTextView tvSkip;
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
     @NonNull
-    public final AppCompatTextView tvStart;
+    public final android.widget.TextView tvName;
     @NonNull
-    public final AppCompatTextView tvTimer;
+    public final androidx.appcompat.widget.AppCompatTextView tvSkip;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvStart;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTimer;
     @Bindable
-    protected View.OnClickListener mClick;
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected Boolean mIsWaitingForOther;
     @Bindable
-    protected Object mUser;
+    protected com.garrotor.main.profile.pojo.User mUser;
 
     protected FragRvcStepThreeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , AppCompatTextView tvSkip
-            , AppCompatTextView tvStart
-            , AppCompatTextView tvTimer
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , android.widget.TextView tvName
+            , androidx.appcompat.widget.AppCompatTextView tvSkip
+            , androidx.appcompat.widget.AppCompatTextView tvStart
+            , androidx.appcompat.widget.AppCompatTextView tvTimer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProPic = ivProPic;
+        this.tvName = tvName;
         this.tvSkip = tvSkip;
         this.tvStart = tvStart;
         this.tvTimer = tvTimer;
@@ -73,10 +80,10 @@ public abstract class FragRvcStepThreeBinding extends ViewDataBinding {
         return (FragRvcStepThreeBinding) bind(component, view, R.layout.frag_rvc_step_three);
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public View.OnClickListener getClick() {
+    public android.view.View.OnClickListener getClick() {
         return mClick;
     }
 
@@ -87,10 +94,10 @@ public abstract class FragRvcStepThreeBinding extends ViewDataBinding {
         return mIsWaitingForOther;
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
     }
 }

@@ -2,11 +2,9 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +12,9 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the frag_rvc_step_three layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the matched page of the random video chat: the matched user's picture and name with age,
+ * and the Skip and Start buttons; once this user has started and waits for the other, Start says
+ * so. Taps on both buttons go to the click listener.
  */
 public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
 
@@ -27,27 +26,31 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_skip, 1);
-        sViewsWithIds.put(R.id.tv_start, 2);
-        sViewsWithIds.put(R.id.tv_timer, 3);
+        sViewsWithIds.put(R.id.tv_timer, 5);
     }
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragRvcStepThreeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragRvcStepThreeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (AppCompatTextView) bindings[1]
-                , (AppCompatTextView) bindings[2]
-                , (AppCompatTextView) bindings[3]
+                , (com.garrotor.helper.custom.CircularImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivProPic.setTag(null);
+        this.tvName.setTag(null);
+        this.tvSkip.setTag(null);
+        this.tvStart.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,28 +76,20 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.click: {
-                setClick((View.OnClickListener) variable);
-                break;
-            }
-            case BR.isWaitingForOther: {
-                setIsWaitingForOther((Boolean) variable);
-                break;
-            }
-            case BR.user: {
-                setUser((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.isWaitingForOther == variableId) {
+            setIsWaitingForOther((Boolean) variable);
+        } else if (BR.user == variableId) {
+            setUser((com.garrotor.main.profile.pojo.User) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -114,7 +109,7 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
     }
 
     @Override
-    public void setUser(@Nullable Object User) {
+    public void setUser(@Nullable com.garrotor.main.profile.pojo.User User) {
         this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -135,10 +130,51 @@ public class FragRvcStepThreeBindingImpl extends FragRvcStepThreeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener click = mClick;
+        android.view.View.OnClickListener click = mClick;
+        java.lang.Boolean isWaitingForOther = mIsWaitingForOther;
+        com.garrotor.main.profile.pojo.User user = mUser;
+        java.lang.String tvStartKey = null;
+        com.garrotor.main.profile.pojo.Profile userProfile = null;
+        java.lang.String userProfileNameAndAge = null;
+        com.garrotor.main.profile.pojo.Picture userPicture = null;
+        java.lang.String userPictureUrlForMedium = null;
+        android.graphics.drawable.Drawable userProfilePlaceHolder = null;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            // read isWaitingForOther ? "rvc_waiting_for_other" : "rvc_start_call"
+            tvStartKey = androidx.databinding.ViewDataBinding.safeUnbox(isWaitingForOther) ? "rvc_waiting_for_other" : "rvc_start_call";
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            if (user != null) {
+                // read user.profile
+                userProfile = user.getProfile();
+                // read user.picture
+                userPicture = user.getPicture();
+                // read user.getProfilePlaceHolder(getRoot().getContext())
+                userProfilePlaceHolder = user.getProfilePlaceHolder(getRoot().getContext());
+            }
+            if (userProfile != null) {
+                // read user.profile.nameAndAge
+                userProfileNameAndAge = userProfile.getNameAndAge();
+            }
+            if (userPicture != null) {
+                // read user.picture.url_for_medium
+                userPictureUrlForMedium = userPicture.getUrl_for_medium();
+            }
+        }
         if ((dirtyFlags & 0x9L) != 0) {
             this.tvSkip.setOnClickListener(click);
             this.tvStart.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivProPic, userPictureUrlForMedium, userProfilePlaceHolder, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userProfileNameAndAge);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvStart, tvStartKey, false, null, false);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSkip, "skip", false, null, false);
         }
     }
     // dirty flag

@@ -47,7 +47,7 @@ public abstract class FragSearchOldFreshBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvNoDataStream;
     @Bindable
-    protected Object mProfile;
+    protected com.garrotor.main.profile.pojo.User mProfile;
 
     protected FragSearchOldFreshBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View isInitialized
@@ -107,10 +107,10 @@ public abstract class FragSearchOldFreshBinding extends ViewDataBinding {
         return (FragSearchOldFreshBinding) bind(component, view, R.layout.frag_search_old_fresh);
     }
 
-    public abstract void setProfile(@Nullable Object profile);
+    public abstract void setProfile(@Nullable com.garrotor.main.profile.pojo.User profile);
 
     @Nullable
-    public Object getProfile() {
+    public com.garrotor.main.profile.pojo.User getProfile() {
         return mProfile;
     }
 }

@@ -20,7 +20,7 @@ import com.garrotor.helper.widgets.Toolbar;
 
 /**
  * Binds the frag_search_old_fresh layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * The profile leads the toolbar.
  */
 public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
 
@@ -96,7 +96,7 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.profile: {
-                setProfile((Object) variable);
+                setProfile((com.garrotor.main.profile.pojo.User) variable);
                 break;
             }
             default: {
@@ -107,7 +107,7 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
     }
 
     @Override
-    public void setProfile(@Nullable Object Profile) {
+    public void setProfile(@Nullable com.garrotor.main.profile.pojo.User Profile) {
         this.mProfile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -127,6 +127,12 @@ public class FragSearchOldFreshBindingImpl extends FragSearchOldFreshBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.main.profile.pojo.User profile = mProfile;
+        // The signed-in user's picture and profile completion lead the toolbar; with no profile
+        // yet the toolbar keeps its back button.
+        if ((dirtyFlags & 0x3L) != 0 && profile != null) {
+            com.garrotor.helper.binding.CustomBindingAdapter.showUserProfileWithPercent(this.toolbar, profile);
         }
     }
     // dirty flag

@@ -27,7 +27,7 @@ public abstract class FragVisitsBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @Bindable
-    protected Object mProfile;
+    protected com.garrotor.main.profile.pojo.User mProfile;
 
     protected FragVisitsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ComposeView composeView
@@ -71,10 +71,10 @@ public abstract class FragVisitsBinding extends ViewDataBinding {
         return (FragVisitsBinding) bind(component, view, R.layout.frag_visits);
     }
 
-    public abstract void setProfile(@Nullable Object profile);
+    public abstract void setProfile(@Nullable com.garrotor.main.profile.pojo.User profile);
 
     @Nullable
-    public Object getProfile() {
+    public com.garrotor.main.profile.pojo.User getProfile() {
         return mProfile;
     }
 }

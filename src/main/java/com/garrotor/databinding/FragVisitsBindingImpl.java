@@ -16,8 +16,8 @@ import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
 
 /**
- * Binds the frag_visits layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the frag_visits layout: slot 0 is the root, and the views found by id follow. The profile
+ * leads the toolbar.
  */
 public class FragVisitsBindingImpl extends FragVisitsBinding {
 
@@ -77,7 +77,7 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.profile: {
-                setProfile((Object) variable);
+                setProfile((com.garrotor.main.profile.pojo.User) variable);
                 break;
             }
             default: {
@@ -88,7 +88,7 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
     }
 
     @Override
-    public void setProfile(@Nullable Object Profile) {
+    public void setProfile(@Nullable com.garrotor.main.profile.pojo.User Profile) {
         this.mProfile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -108,6 +108,12 @@ public class FragVisitsBindingImpl extends FragVisitsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.main.profile.pojo.User profile = mProfile;
+        // The signed-in user's picture and profile completion lead the toolbar; with no profile
+        // yet the toolbar keeps its back button.
+        if ((dirtyFlags & 0x3L) != 0 && profile != null) {
+            com.garrotor.helper.binding.CustomBindingAdapter.showUserProfileWithPercent(this.toolbar, profile);
         }
     }
     // dirty flag

@@ -13,16 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the header_recommended_user layout. It holds non-null references to 0 views
- * and 1 bindable variable.
+ * Abstract binding for the header_recommended_user layout. It holds non-null references to 1 views
+ * and 1 bindable variables.
  */
 public abstract class HeaderRecommendedUserBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvHeader;
     @Bindable
-    protected Object mText;
+    protected String mText;
 
     protected HeaderRecommendedUserBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView tvHeader
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvHeader = tvHeader;
     }
 
     @NonNull
@@ -56,10 +60,10 @@ public abstract class HeaderRecommendedUserBinding extends ViewDataBinding {
         return (HeaderRecommendedUserBinding) bind(component, view, R.layout.header_recommended_user);
     }
 
-    public abstract void setText(@Nullable Object text);
+    public abstract void setText(@Nullable String text);
 
     @Nullable
-    public Object getText() {
+    public String getText() {
         return mText;
     }
 }

@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,7 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the header_recommended_user layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the header of the recommended users' list: its text.
  */
 public class HeaderRecommendedUserBindingImpl extends HeaderRecommendedUserBinding {
 
@@ -30,17 +28,19 @@ public class HeaderRecommendedUserBindingImpl extends HeaderRecommendedUserBindi
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public HeaderRecommendedUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private HeaderRecommendedUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvHeader.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +66,16 @@ public class HeaderRecommendedUserBindingImpl extends HeaderRecommendedUserBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.text: {
-                setText((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.text == variableId) {
+            setText((String) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setText(@Nullable Object Text) {
+    public void setText(@Nullable String Text) {
         this.mText = Text;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +95,11 @@ public class HeaderRecommendedUserBindingImpl extends HeaderRecommendedUserBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String text = mText;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvHeader, text);
         }
     }
     // dirty flag

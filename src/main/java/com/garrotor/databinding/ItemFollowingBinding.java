@@ -13,16 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the item_following layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * Abstract binding for the item_following layout. It holds non-null references to 4 views and 2
+ * bindable variables.
  */
 public abstract class ItemFollowingBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView btnFollow;
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final android.widget.LinearLayout linUser;
+    @NonNull
+    public final android.widget.TextView tvName;
     @Bindable
-    protected Object mFavorited;
+    protected android.view.View.OnClickListener mClick;
+    @Bindable
+    protected com.garrotor.main.settingmodule.pojo.Favorited mFavorited;
 
     protected ItemFollowingBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView btnFollow
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , android.widget.LinearLayout linUser
+            , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnFollow = btnFollow;
+        this.ivProPic = ivProPic;
+        this.linUser = linUser;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -56,10 +74,17 @@ public abstract class ItemFollowingBinding extends ViewDataBinding {
         return (ItemFollowingBinding) bind(component, view, R.layout.item_following);
     }
 
-    public abstract void setFavorited(@Nullable Object favorited);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public Object getFavorited() {
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setFavorited(@Nullable com.garrotor.main.settingmodule.pojo.Favorited favorited);
+
+    @Nullable
+    public com.garrotor.main.settingmodule.pojo.Favorited getFavorited() {
         return mFavorited;
     }
 }

@@ -13,16 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_birthday layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * Abstract binding for the lay_birthday layout. It holds non-null references to 1 views and 1
+ * bindable variables.
  */
 public abstract class LayBirthdayBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvBirthday;
     @Bindable
-    protected kotlin.Pair<java.lang.String,java.lang.Boolean> mBDayData;
+    protected kotlin.Pair<java.lang.String, java.lang.Boolean> mBDayData;
 
     protected LayBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView tvBirthday
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvBirthday = tvBirthday;
     }
 
     @NonNull
@@ -56,10 +60,10 @@ public abstract class LayBirthdayBinding extends ViewDataBinding {
         return (LayBirthdayBinding) bind(component, view, R.layout.lay_birthday);
     }
 
-    public abstract void setBDayData(@Nullable kotlin.Pair<java.lang.String,java.lang.Boolean> bDayData);
+    public abstract void setBDayData(@Nullable kotlin.Pair<java.lang.String, java.lang.Boolean> bDayData);
 
     @Nullable
-    public kotlin.Pair<java.lang.String,java.lang.Boolean> getBDayData() {
+    public kotlin.Pair<java.lang.String, java.lang.Boolean> getBDayData() {
         return mBDayData;
     }
 }

@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_birthday layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds the birthday note of a streamer: its text, and nothing at all when there is no birthday to
+ * tell (the data is null).
  */
 public class LayBirthdayBindingImpl extends LayBirthdayBinding {
 
@@ -30,17 +29,19 @@ public class LayBirthdayBindingImpl extends LayBirthdayBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayBirthdayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private LayBirthdayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvBirthday.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +67,16 @@ public class LayBirthdayBindingImpl extends LayBirthdayBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.bDayData: {
-                setBDayData((kotlin.Pair<java.lang.String,java.lang.Boolean>) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.bDayData == variableId) {
+            setBDayData((kotlin.Pair<java.lang.String, java.lang.Boolean>) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setBDayData(@Nullable kotlin.Pair<java.lang.String,java.lang.Boolean> BDayData) {
+    public void setBDayData(@Nullable kotlin.Pair<java.lang.String, java.lang.Boolean> BDayData) {
         this.mBDayData = BDayData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +96,21 @@ public class LayBirthdayBindingImpl extends LayBirthdayBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        kotlin.Pair<java.lang.String, java.lang.Boolean> bDayData = mBDayData;
+        java.lang.String bDayDataFirst = null;
+        int rootVisibility = View.GONE;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (bDayData != null) {
+                // read bDayData.first
+                bDayDataFirst = bDayData.getFirst();
+                rootVisibility = View.VISIBLE;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView0.setVisibility(rootVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBirthday, bDayDataFirst);
         }
     }
     // dirty flag

@@ -13,16 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_daily_checkin layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * Abstract binding for the lay_daily_checkin layout. It holds non-null references to 3 views and 1
+ * bindable variables.
  */
 public abstract class LayDailyCheckinBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivReward;
+    @NonNull
+    public final android.widget.TextView tvDay;
+    @NonNull
+    public final android.widget.TextView tvFooter;
     @Bindable
-    protected Object mRewardItem;
+    protected com.garrotor.data.model.response.DailyCheckin mRewardItem;
 
     protected LayDailyCheckinBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivReward
+            , android.widget.TextView tvDay
+            , android.widget.TextView tvFooter
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivReward = ivReward;
+        this.tvDay = tvDay;
+        this.tvFooter = tvFooter;
     }
 
     @NonNull
@@ -56,10 +68,10 @@ public abstract class LayDailyCheckinBinding extends ViewDataBinding {
         return (LayDailyCheckinBinding) bind(component, view, R.layout.lay_daily_checkin);
     }
 
-    public abstract void setRewardItem(@Nullable Object rewardItem);
+    public abstract void setRewardItem(@Nullable com.garrotor.data.model.response.DailyCheckin rewardItem);
 
     @Nullable
-    public Object getRewardItem() {
+    public com.garrotor.data.model.response.DailyCheckin getRewardItem() {
         return mRewardItem;
     }
 }

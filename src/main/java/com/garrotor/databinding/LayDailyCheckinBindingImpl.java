@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,9 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_daily_checkin layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds one day of the daily check-in: its label, the reward's picture (the diamonds' or the
+ * gift's) and the footer, which tells a claimed day from the diamonds still to come. The day that
+ * can be checked in now is drawn at full strength, the others faded.
  */
 public class LayDailyCheckinBindingImpl extends LayDailyCheckinBinding {
 
@@ -30,17 +30,23 @@ public class LayDailyCheckinBindingImpl extends LayDailyCheckinBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayDailyCheckinBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayDailyCheckinBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[3]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivReward.setTag(null);
+        this.tvDay.setTag(null);
+        this.tvFooter.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +72,16 @@ public class LayDailyCheckinBindingImpl extends LayDailyCheckinBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.rewardItem: {
-                setRewardItem((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.rewardItem == variableId) {
+            setRewardItem((com.garrotor.data.model.response.DailyCheckin) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setRewardItem(@Nullable Object RewardItem) {
+    public void setRewardItem(@Nullable com.garrotor.data.model.response.DailyCheckin RewardItem) {
         this.mRewardItem = RewardItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +101,42 @@ public class LayDailyCheckinBindingImpl extends LayDailyCheckinBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.data.model.response.DailyCheckin rewardItem = mRewardItem;
+        java.lang.String rewardItemDayLabel = null;
+        java.lang.String rewardItemFooter = null;
+        java.lang.String rewardItemImageUrl = null;
+        com.garrotor.data.model.response.PerkDiamonds rewardItemPerkDiamonds = null;
+        com.garrotor.data.model.response.Gift rewardItemPerkGift = null;
+        float rowAlpha = 1f;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (rewardItem != null) {
+                // read rewardItem.day_label
+                rewardItemDayLabel = rewardItem.getDay_label();
+                // read rewardItem.getFooterString(getRoot().getContext())
+                rewardItemFooter = rewardItem.getFooterString(getRoot().getContext());
+                // read rewardItem.perk_diamonds
+                rewardItemPerkDiamonds = rewardItem.getPerk_diamonds();
+                // read rewardItem.perk_gift
+                rewardItemPerkGift = rewardItem.getPerk_gift();
+                // read rewardItem.checkin || rewardItem.enable_checkin ? 1 : 0.5
+                rowAlpha = rewardItem.getCheckin() || rewardItem.getEnable_checkin() ? 1f : 0.5f;
+            }
+            // The diamonds' picture wins over the gift's.
+            if (rewardItemPerkDiamonds != null) {
+                // read rewardItem.perk_diamonds.image_url
+                rewardItemImageUrl = rewardItemPerkDiamonds.getImage_url();
+            } else if (rewardItemPerkGift != null) {
+                // read rewardItem.perk_gift.image_url
+                rewardItemImageUrl = rewardItemPerkGift.getImage_url();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivReward, rewardItemImageUrl, androidx.appcompat.content.res.AppCompatResources.getDrawable(ivReward.getContext(), R.drawable.ic_diamond), false);
+            this.mboundView0.setAlpha(rowAlpha);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDay, rewardItemDayLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, rewardItemFooter);
         }
     }
     // dirty flag

@@ -13,10 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_stats layout. It holds non-null references to 0 views and 3
- * bindable variables.
+ * Abstract binding for the lay_stats layout. It holds non-null references to 3 views and 3 bindable
+ * variables.
  */
 public abstract class LayStatsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivDiamond;
+    @NonNull
+    public final android.widget.TextView tvCount;
+    @NonNull
+    public final android.widget.TextView tvType;
     @Bindable
     protected String mCount;
     @Bindable
@@ -25,8 +31,14 @@ public abstract class LayStatsBinding extends ViewDataBinding {
     protected String mType;
 
     protected LayStatsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivDiamond
+            , android.widget.TextView tvCount
+            , android.widget.TextView tvType
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivDiamond = ivDiamond;
+        this.tvCount = tvCount;
+        this.tvType = tvType;
     }
 
     @NonNull

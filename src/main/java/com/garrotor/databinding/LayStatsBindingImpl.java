@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_stats layout: slot 0 is the root. The variables are stored and announced; no view
- * expression reads them.
+ * Binds one count of a profile's stats: the count, with the diamond before it where showImage is
+ * set, and what is counted under it.
  */
 public class LayStatsBindingImpl extends LayStatsBinding {
 
@@ -30,17 +29,23 @@ public class LayStatsBindingImpl extends LayStatsBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayStatsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivDiamond.setTag(null);
+        this.tvCount.setTag(null);
+        this.tvType.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,22 +71,14 @@ public class LayStatsBindingImpl extends LayStatsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.count: {
-                setCount((String) variable);
-                break;
-            }
-            case BR.showImage: {
-                setShowImage((Boolean) variable);
-                break;
-            }
-            case BR.type: {
-                setType((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.count == variableId) {
+            setCount((String) variable);
+        } else if (BR.showImage == variableId) {
+            setShowImage((Boolean) variable);
+        } else if (BR.type == variableId) {
+            setType((String) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
@@ -127,6 +124,24 @@ public class LayStatsBindingImpl extends LayStatsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String count = mCount;
+        java.lang.Boolean showImage = mShowImage;
+        java.lang.String type = mType;
+        int ivDiamondVisibility = 0;
+
+        if ((dirtyFlags & 0xaL) != 0) {
+            // read safeUnbox(showImage) ? View.VISIBLE : View.GONE
+            ivDiamondVisibility = androidx.databinding.ViewDataBinding.safeUnbox(showImage) ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.ivDiamond.setVisibility(ivDiamondVisibility);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCount, count);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, type);
         }
     }
     // dirty flag

@@ -1,6 +1,5 @@
 package com.garrotor.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,18 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the lay_streamer_stats layout. It holds non-null references to 0 views and
- * 8 bindable variables.
+ * Abstract binding for the lay_streamer_stats layout. It holds non-null references to 4 views and 8
+ * bindable variables.
  */
 public abstract class LayStreamerStatsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivDropDown;
+    @NonNull
+    public final android.widget.ImageView ivLogo;
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvValue;
     @Bindable
     protected String mBgColor;
     @Bindable
-    protected View.OnClickListener mClick;
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected Boolean mIsExpanded;
     @Bindable
-    protected Drawable mLogo;
+    protected android.graphics.drawable.Drawable mLogo;
     @Bindable
     protected Boolean mShowDropDown;
     @Bindable
@@ -36,8 +43,16 @@ public abstract class LayStreamerStatsBinding extends ViewDataBinding {
     protected String mValue;
 
     protected LayStreamerStatsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivDropDown
+            , android.widget.ImageView ivLogo
+            , android.widget.TextView tvTitle
+            , android.widget.TextView tvValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivDropDown = ivDropDown;
+        this.ivLogo = ivLogo;
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
     }
 
     @NonNull
@@ -78,10 +93,10 @@ public abstract class LayStreamerStatsBinding extends ViewDataBinding {
         return mBgColor;
     }
 
-    public abstract void setClick(@Nullable View.OnClickListener click);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public View.OnClickListener getClick() {
+    public android.view.View.OnClickListener getClick() {
         return mClick;
     }
 
@@ -92,10 +107,10 @@ public abstract class LayStreamerStatsBinding extends ViewDataBinding {
         return mIsExpanded;
     }
 
-    public abstract void setLogo(@Nullable Drawable logo);
+    public abstract void setLogo(@Nullable android.graphics.drawable.Drawable logo);
 
     @Nullable
-    public Drawable getLogo() {
+    public android.graphics.drawable.Drawable getLogo() {
         return mLogo;
     }
 

@@ -1,9 +1,7 @@
 package com.garrotor.databinding;
 
-import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_streamer_stats layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds one stats card: its logo, title (a text key), value, colours and the drop-down arrow,
+ * which shows only with showDropDown and turns over while the card is expanded.
  */
 public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
 
@@ -31,17 +29,25 @@ public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public LayStreamerStatsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private LayStreamerStatsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[4]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivDropDown.setTag(null);
+        this.ivLogo.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -67,42 +73,24 @@ public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.bgColor: {
-                setBgColor((String) variable);
-                break;
-            }
-            case BR.click: {
-                setClick((View.OnClickListener) variable);
-                break;
-            }
-            case BR.isExpanded: {
-                setIsExpanded((Boolean) variable);
-                break;
-            }
-            case BR.logo: {
-                setLogo((Drawable) variable);
-                break;
-            }
-            case BR.showDropDown: {
-                setShowDropDown((Boolean) variable);
-                break;
-            }
-            case BR.strokeColor: {
-                setStrokeColor((String) variable);
-                break;
-            }
-            case BR.titleKey: {
-                setTitleKey((String) variable);
-                break;
-            }
-            case BR.value: {
-                setValue((String) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.bgColor == variableId) {
+            setBgColor((String) variable);
+        } else if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.isExpanded == variableId) {
+            setIsExpanded((Boolean) variable);
+        } else if (BR.logo == variableId) {
+            setLogo((android.graphics.drawable.Drawable) variable);
+        } else if (BR.showDropDown == variableId) {
+            setShowDropDown((Boolean) variable);
+        } else if (BR.strokeColor == variableId) {
+            setStrokeColor((String) variable);
+        } else if (BR.titleKey == variableId) {
+            setTitleKey((String) variable);
+        } else if (BR.value == variableId) {
+            setValue((String) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
@@ -118,7 +106,7 @@ public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
     }
 
     @Override
-    public void setClick(@Nullable View.OnClickListener Click) {
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
         this.mClick = Click;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -138,7 +126,7 @@ public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
     }
 
     @Override
-    public void setLogo(@Nullable Drawable Logo) {
+    public void setLogo(@Nullable android.graphics.drawable.Drawable Logo) {
         this.mLogo = Logo;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -199,9 +187,51 @@ public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener click = mClick;
+        java.lang.String bgColor = mBgColor;
+        android.view.View.OnClickListener click = mClick;
+        java.lang.Boolean isExpanded = mIsExpanded;
+        android.graphics.drawable.Drawable logo = mLogo;
+        java.lang.Boolean showDropDown = mShowDropDown;
+        java.lang.String strokeColor = mStrokeColor;
+        java.lang.String titleKey = mTitleKey;
+        java.lang.String value = mValue;
+        int logoVisibility = 0;
+        int dropDownVisibility = 0;
+        float dropDownRotation = 0f;
+
+        if ((dirtyFlags & 0x108L) != 0) {
+            // read logo != null ? View.VISIBLE : View.GONE
+            logoVisibility = logo != null ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+            // read safeUnbox(showDropDown) ? View.VISIBLE : View.GONE
+            dropDownVisibility = androidx.databinding.ViewDataBinding.safeUnbox(showDropDown) ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x104L) != 0) {
+            // read safeUnbox(isExpanded) ? 180 : 0
+            dropDownRotation = androidx.databinding.ViewDataBinding.safeUnbox(isExpanded) ? 180f : 0f;
+        }
+        if ((dirtyFlags & 0x121L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setBackground(this.mboundView0, bgColor, strokeColor, this.mboundView0.getResources().getDimension(R.dimen._1sdp), this.mboundView0.getResources().getDimension(R.dimen._8sdp));
+        }
         if ((dirtyFlags & 0x102L) != 0) {
             this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLogo, logo);
+            this.ivLogo.setVisibility(logoVisibility);
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+            this.ivDropDown.setVisibility(dropDownVisibility);
+        }
+        if ((dirtyFlags & 0x104L) != 0) {
+            this.ivDropDown.setRotation(dropDownRotation);
+        }
+        if ((dirtyFlags & 0x140L) != 0 && titleKey != null) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, titleKey, false, null, false);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, value);
         }
     }
     // dirty flag

@@ -11,19 +11,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
-import com.garrotor.data.model.response.StreamerUser;
 
 /**
- * Abstract binding for the lay_streamer_stats_user layout. It holds non-null references to 0 views
- * and 1 bindable variable.
+ * Abstract binding for the lay_streamer_stats_user layout. It holds non-null references to 4 views
+ * and 1 bindable variables.
  */
 public abstract class LayStreamerStatsUserBinding extends ViewDataBinding {
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvUserInfo;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvStreamerType;
     @Bindable
-    protected StreamerUser mUser;
+    protected com.garrotor.data.model.response.StreamerUser mUser;
 
     protected LayStreamerStatsUserBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , androidx.recyclerview.widget.RecyclerView rvUserInfo
+            , android.widget.TextView tvName
+            , android.widget.TextView tvStreamerType
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProPic = ivProPic;
+        this.rvUserInfo = rvUserInfo;
+        this.tvName = tvName;
+        this.tvStreamerType = tvStreamerType;
     }
 
     @NonNull
@@ -57,10 +72,10 @@ public abstract class LayStreamerStatsUserBinding extends ViewDataBinding {
         return (LayStreamerStatsUserBinding) bind(component, view, R.layout.lay_streamer_stats_user);
     }
 
-    public abstract void setUser(@Nullable StreamerUser user);
+    public abstract void setUser(@Nullable com.garrotor.data.model.response.StreamerUser user);
 
     @Nullable
-    public StreamerUser getUser() {
+    public com.garrotor.data.model.response.StreamerUser getUser() {
         return mUser;
     }
 }

@@ -13,18 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_community layout. It holds non-null references to 0 views and 2
+ * Abstract binding for the row_community layout. It holds non-null references to 3 views and 3
  * bindable variables.
  */
 public abstract class RowCommunityBinding extends ViewDataBinding {
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivCommunity;
+    @NonNull
+    public final android.widget.TextView tvAction;
+    @NonNull
+    public final android.widget.TextView tvName;
     @Bindable
-    protected Object mCommunity;
+    protected android.view.View.OnClickListener mClick;
+    @Bindable
+    protected com.garrotor.data.model.response.Community mCommunity;
     @Bindable
     protected Boolean mIsJoined;
 
     protected RowCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.garrotor.helper.custom.CircularImageView ivCommunity
+            , android.widget.TextView tvAction
+            , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivCommunity = ivCommunity;
+        this.tvAction = tvAction;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -58,10 +72,17 @@ public abstract class RowCommunityBinding extends ViewDataBinding {
         return (RowCommunityBinding) bind(component, view, R.layout.row_community);
     }
 
-    public abstract void setCommunity(@Nullable Object community);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public Object getCommunity() {
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setCommunity(@Nullable com.garrotor.data.model.response.Community community);
+
+    @Nullable
+    public com.garrotor.data.model.response.Community getCommunity() {
         return mCommunity;
     }
 

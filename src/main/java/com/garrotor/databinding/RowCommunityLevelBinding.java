@@ -13,16 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_community_level layout. It holds non-null references to 0 views and
- * 1 bindable variable.
+ * Abstract binding for the row_community_level layout. It holds non-null references to 2 views and
+ * 2 bindable variables.
  */
 public abstract class RowCommunityLevelBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvLevelHeader;
+    @NonNull
+    public final android.widget.TextView tvPointsRange;
     @Bindable
-    protected Object mLevel;
+    protected android.view.View.OnClickListener mClick;
+    @Bindable
+    protected com.garrotor.main.profile.pojo.User.CommunityLevelMerged mLevel;
 
     protected RowCommunityLevelBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView tvLevelHeader
+            , android.widget.TextView tvPointsRange
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvLevelHeader = tvLevelHeader;
+        this.tvPointsRange = tvPointsRange;
     }
 
     @NonNull
@@ -56,10 +66,17 @@ public abstract class RowCommunityLevelBinding extends ViewDataBinding {
         return (RowCommunityLevelBinding) bind(component, view, R.layout.row_community_level);
     }
 
-    public abstract void setLevel(@Nullable Object level);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public Object getLevel() {
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setLevel(@Nullable com.garrotor.main.profile.pojo.User.CommunityLevelMerged level);
+
+    @Nullable
+    public com.garrotor.main.profile.pojo.User.CommunityLevelMerged getLevel() {
         return mLevel;
     }
 }

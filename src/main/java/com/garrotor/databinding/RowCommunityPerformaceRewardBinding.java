@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,13 +14,19 @@ import com.garrotor.R;
 
 /**
  * Abstract binding for the row_community_performace_reward layout. It holds non-null references to
- * 0 views.
+ * 1 views and 1 bindable variables.
  */
 public abstract class RowCommunityPerformaceRewardBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvReward;
+    @Bindable
+    protected String mRewardLabel;
 
     protected RowCommunityPerformaceRewardBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView tvReward
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvReward = tvReward;
     }
 
     @NonNull
@@ -51,5 +58,12 @@ public abstract class RowCommunityPerformaceRewardBinding extends ViewDataBindin
     @Deprecated
     public static RowCommunityPerformaceRewardBinding bind(@NonNull View view, @Nullable Object component) {
         return (RowCommunityPerformaceRewardBinding) bind(component, view, R.layout.row_community_performace_reward);
+    }
+
+    public abstract void setRewardLabel(@Nullable String rewardLabel);
+
+    @Nullable
+    public String getRewardLabel() {
+        return mRewardLabel;
     }
 }

@@ -2,17 +2,17 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_community_performace_reward layout: slot 0 is the root.
+ * Binds one reward of the past-performance notice: its label text.
  */
 public class RowCommunityPerformaceRewardBindingImpl extends RowCommunityPerformaceRewardBinding {
 
@@ -28,17 +28,19 @@ public class RowCommunityPerformaceRewardBindingImpl extends RowCommunityPerform
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowCommunityPerformaceRewardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowCommunityPerformaceRewardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvReward.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,7 +48,7 @@ public class RowCommunityPerformaceRewardBindingImpl extends RowCommunityPerform
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -64,8 +66,22 @@ public class RowCommunityPerformaceRewardBindingImpl extends RowCommunityPerform
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        variableSet = false;
+        if (BR.rewardLabel == variableId) {
+            setRewardLabel((String) variable);
+        } else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    @Override
+    public void setRewardLabel(@Nullable String RewardLabel) {
+        this.mRewardLabel = RewardLabel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.rewardLabel);
+        super.requestRebind();
     }
 
     @Override
@@ -80,10 +96,16 @@ public class RowCommunityPerformaceRewardBindingImpl extends RowCommunityPerform
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String rewardLabel = mRewardLabel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReward, rewardLabel);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): rewardLabel
+        flag 1 (0x2L): null
     flag mapping end*/
 }

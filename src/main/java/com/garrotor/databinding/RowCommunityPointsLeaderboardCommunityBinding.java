@@ -14,15 +14,35 @@ import com.garrotor.R;
 
 /**
  * Abstract binding for the row_community_points_leaderboard_community layout. It holds non-null
- * references to 0 views and 1 bindable variable.
+ * references to 4 views and 3 bindable variables.
  */
 public abstract class RowCommunityPointsLeaderboardCommunityBinding extends ViewDataBinding {
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvPoints;
+    @NonNull
+    public final android.widget.TextView tvPosition;
     @Bindable
-    protected Object mCommunity;
+    protected android.view.View.OnClickListener mClick;
+    @Bindable
+    protected com.garrotor.data.model.response.Community mCommunity;
+    @Bindable
+    protected Integer mPosition;
 
     protected RowCommunityPointsLeaderboardCommunityBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , android.widget.TextView tvName
+            , android.widget.TextView tvPoints
+            , android.widget.TextView tvPosition
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProPic = ivProPic;
+        this.tvName = tvName;
+        this.tvPoints = tvPoints;
+        this.tvPosition = tvPosition;
     }
 
     @NonNull
@@ -56,10 +76,24 @@ public abstract class RowCommunityPointsLeaderboardCommunityBinding extends View
         return (RowCommunityPointsLeaderboardCommunityBinding) bind(component, view, R.layout.row_community_points_leaderboard_community);
     }
 
-    public abstract void setCommunity(@Nullable Object community);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public Object getCommunity() {
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setCommunity(@Nullable com.garrotor.data.model.response.Community community);
+
+    @Nullable
+    public com.garrotor.data.model.response.Community getCommunity() {
         return mCommunity;
+    }
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
     }
 }

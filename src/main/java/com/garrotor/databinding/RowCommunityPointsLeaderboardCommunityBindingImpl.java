@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_community_points_leaderboard_community layout: slot 0 is the root. The variables
- * are stored and announced; no view expression reads them.
+ * Binds one community of the communities' points leaderboard: rank (position + 1), picture, name
+ * and points. A tap on the row goes to the click listener.
  */
 public class RowCommunityPointsLeaderboardCommunityBindingImpl extends RowCommunityPointsLeaderboardCommunityBinding {
 
@@ -30,17 +29,25 @@ public class RowCommunityPointsLeaderboardCommunityBindingImpl extends RowCommun
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowCommunityPointsLeaderboardCommunityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private RowCommunityPointsLeaderboardCommunityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (com.garrotor.helper.custom.CircularImageView) bindings[2]
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[1]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivProPic.setTag(null);
+        this.tvName.setTag(null);
+        this.tvPoints.setTag(null);
+        this.tvPosition.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +55,7 @@ public class RowCommunityPointsLeaderboardCommunityBindingImpl extends RowCommun
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -66,25 +73,45 @@ public class RowCommunityPointsLeaderboardCommunityBindingImpl extends RowCommun
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.community: {
-                setCommunity((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.community == variableId) {
+            setCommunity((com.garrotor.data.model.response.Community) variable);
+        } else if (BR.position == variableId) {
+            setPosition((Integer) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setCommunity(@Nullable Object Community) {
-        this.mCommunity = Community;
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setCommunity(@Nullable com.garrotor.data.model.response.Community Community) {
+        this.mCommunity = Community;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BR.community);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPosition(@Nullable Integer Position) {
+        this.mPosition = Position;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -100,11 +127,46 @@ public class RowCommunityPointsLeaderboardCommunityBindingImpl extends RowCommun
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener click = mClick;
+        com.garrotor.data.model.response.Community community = mCommunity;
+        java.lang.Integer position = mPosition;
+        java.lang.String positionText = null;
+        java.lang.String communityName = null;
+        java.lang.String communityThumbnailUrl = null;
+        java.lang.String communityPoints = null;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            // read position + 1
+            positionText = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(position) + 1);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            if (community != null) {
+                // read community.name
+                communityName = community.getName();
+                // read community.s128_thumbnail_url
+                communityThumbnailUrl = community.getS128_thumbnail_url();
+                // read community.prettyPointsCount
+                communityPoints = community.getPrettyPointsCount();
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPosition, positionText);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivProPic, communityThumbnailUrl, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, communityName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPoints, communityPoints);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): community
-        flag 1 (0x2L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): community
+        flag 2 (0x4L): position
+        flag 3 (0x8L): null
     flag mapping end*/
 }

@@ -14,17 +14,41 @@ import com.garrotor.R;
 
 /**
  * Abstract binding for the row_community_points_leaderboard_user layout. It holds non-null
- * references to 0 views and 2 bindable variables.
+ * references to 5 views and 4 bindable variables.
  */
 public abstract class RowCommunityPointsLeaderboardUserBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivFollow;
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvPoints;
+    @NonNull
+    public final android.widget.TextView tvPosition;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected Boolean mIsCurrentUser;
     @Bindable
-    protected Object mUser;
+    protected Integer mPosition;
+    @Bindable
+    protected com.garrotor.main.profile.pojo.User mUser;
 
     protected RowCommunityPointsLeaderboardUserBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivFollow
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , android.widget.TextView tvName
+            , android.widget.TextView tvPoints
+            , android.widget.TextView tvPosition
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivFollow = ivFollow;
+        this.ivProPic = ivProPic;
+        this.tvName = tvName;
+        this.tvPoints = tvPoints;
+        this.tvPosition = tvPosition;
     }
 
     @NonNull
@@ -58,6 +82,13 @@ public abstract class RowCommunityPointsLeaderboardUserBinding extends ViewDataB
         return (RowCommunityPointsLeaderboardUserBinding) bind(component, view, R.layout.row_community_points_leaderboard_user);
     }
 
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
     public abstract void setIsCurrentUser(@Nullable Boolean isCurrentUser);
 
     @Nullable
@@ -65,10 +96,17 @@ public abstract class RowCommunityPointsLeaderboardUserBinding extends ViewDataB
         return mIsCurrentUser;
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setPosition(@Nullable Integer position);
 
     @Nullable
-    public Object getUser() {
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
+
+    @Nullable
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
     }
 }

@@ -13,22 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_community_privilege layout. It holds non-null references to 1 view
- * and 2 bindable variables.
+ * Abstract binding for the row_community_privilege layout. It holds non-null references to 2 views
+ * and 3 bindable variables.
  */
 public abstract class RowCommunityPrivilegeBinding extends ViewDataBinding {
     @NonNull
-    public final View ivActionInfo;
+    public final android.widget.TextView ivActionInfo;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected Object mGiftList;
     @Bindable
-    protected Object mPrivilege;
+    protected com.garrotor.main.profile.pojo.CommunityPrivilege mPrivilege;
 
     protected RowCommunityPrivilegeBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View ivActionInfo
+            , android.widget.TextView ivActionInfo
+            , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivActionInfo = ivActionInfo;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -62,6 +68,13 @@ public abstract class RowCommunityPrivilegeBinding extends ViewDataBinding {
         return (RowCommunityPrivilegeBinding) bind(component, view, R.layout.row_community_privilege);
     }
 
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
     public abstract void setGiftList(@Nullable Object giftList);
 
     @Nullable
@@ -69,10 +82,10 @@ public abstract class RowCommunityPrivilegeBinding extends ViewDataBinding {
         return mGiftList;
     }
 
-    public abstract void setPrivilege(@Nullable Object privilege);
+    public abstract void setPrivilege(@Nullable com.garrotor.main.profile.pojo.CommunityPrivilege privilege);
 
     @Nullable
-    public Object getPrivilege() {
+    public com.garrotor.main.profile.pojo.CommunityPrivilege getPrivilege() {
         return mPrivilege;
     }
 }

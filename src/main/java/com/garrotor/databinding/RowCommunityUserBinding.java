@@ -13,18 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_community_user layout. It holds non-null references to 0 views and
- * 2 bindable variables.
+ * Abstract binding for the row_community_user layout. It holds non-null references to 3 views and 3
+ * bindable variables.
  */
 public abstract class RowCommunityUserBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivFollow;
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected Boolean mIsCurrentUser;
     @Bindable
-    protected Object mUser;
+    protected com.garrotor.main.profile.pojo.User mUser;
 
     protected RowCommunityUserBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivFollow
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivFollow = ivFollow;
+        this.ivProPic = ivProPic;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -58,6 +72,13 @@ public abstract class RowCommunityUserBinding extends ViewDataBinding {
         return (RowCommunityUserBinding) bind(component, view, R.layout.row_community_user);
     }
 
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
     public abstract void setIsCurrentUser(@Nullable Boolean isCurrentUser);
 
     @Nullable
@@ -65,10 +86,10 @@ public abstract class RowCommunityUserBinding extends ViewDataBinding {
         return mIsCurrentUser;
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
     }
 }

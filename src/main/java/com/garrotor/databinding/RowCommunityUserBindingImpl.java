@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_community_user layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds one community member: picture, name and the follow star (orange when followed, hidden on
+ * the signed-in user's own row). Taps on the row and the star go to the click listener.
  */
 public class RowCommunityUserBindingImpl extends RowCommunityUserBinding {
 
@@ -30,17 +29,23 @@ public class RowCommunityUserBindingImpl extends RowCommunityUserBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowCommunityUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RowCommunityUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[3]
+                , (com.garrotor.helper.custom.CircularImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivFollow.setTag(null);
+        this.ivProPic.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +53,7 @@ public class RowCommunityUserBindingImpl extends RowCommunityUserBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -66,37 +71,43 @@ public class RowCommunityUserBindingImpl extends RowCommunityUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.isCurrentUser: {
-                setIsCurrentUser((Boolean) variable);
-                break;
-            }
-            case BR.user: {
-                setUser((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.isCurrentUser == variableId) {
+            setIsCurrentUser((Boolean) variable);
+        } else if (BR.user == variableId) {
+            setUser((com.garrotor.main.profile.pojo.User) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     @Override
     public void setIsCurrentUser(@Nullable Boolean IsCurrentUser) {
         this.mIsCurrentUser = IsCurrentUser;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isCurrentUser);
         super.requestRebind();
     }
 
     @Override
-    public void setUser(@Nullable Object User) {
+    public void setUser(@Nullable com.garrotor.main.profile.pojo.User User) {
         this.mUser = User;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.user);
         super.requestRebind();
@@ -114,12 +125,61 @@ public class RowCommunityUserBindingImpl extends RowCommunityUserBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener click = mClick;
+        java.lang.Boolean isCurrentUser = mIsCurrentUser;
+        com.garrotor.main.profile.pojo.User user = mUser;
+        java.lang.String userName = null;
+        java.lang.String userPictureUrlForSmall = null;
+        android.graphics.drawable.Drawable userProfilePlaceHolder = null;
+        com.garrotor.main.profile.pojo.Picture userPicture = null;
+        boolean userFavorited = false;
+        android.graphics.drawable.Drawable ivFollowDrawable = null;
+        int ivFollowVisibility = 0;
+
+        if ((dirtyFlags & 0xcL) != 0) {
+            if (user != null) {
+                // read user.name
+                userName = user.getName();
+                // read user.getProfilePlaceHolder(getRoot().getContext())
+                userProfilePlaceHolder = user.getProfilePlaceHolder(getRoot().getContext());
+                // read user.picture
+                userPicture = user.getPicture();
+            }
+            // Without a picture the URL stays null and only the placeholder shows.
+            if (userPicture != null) {
+                // read user.picture.url_for_small
+                userPictureUrlForSmall = userPicture.getUrl_for_small();
+            }
+            if (user != null) {
+                // read user.favorited
+                userFavorited = user.getFavorited();
+            }
+            // read user.favorited ? @drawable/ic_favourite_star_orange : @drawable/ic_favourite_star_grey
+            ivFollowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivFollow.getContext(), userFavorited ? R.drawable.ic_favourite_star_orange : R.drawable.ic_favourite_star_grey);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // read isCurrentUser ? View.INVISIBLE : View.VISIBLE: no star to follow oneself
+            ivFollowVisibility = androidx.databinding.ViewDataBinding.safeUnbox(isCurrentUser) ? View.INVISIBLE : View.VISIBLE;
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.ivFollow.setOnClickListener(click);
+            this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivFollow, ivFollowDrawable);
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivProPic, userPictureUrlForSmall, userProfilePlaceHolder, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userName);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.ivFollow.setVisibility(ivFollowVisibility);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): isCurrentUser
-        flag 1 (0x2L): user
-        flag 2 (0x4L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): isCurrentUser
+        flag 2 (0x4L): user
+        flag 3 (0x8L): null
     flag mapping end*/
 }

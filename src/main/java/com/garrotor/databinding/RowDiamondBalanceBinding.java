@@ -13,16 +13,30 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_diamond_balance layout. It holds non-null references to 0 views and
- * 1 bindable variable.
+ * Abstract binding for the row_diamond_balance layout. It holds non-null references to 3 views and
+ * 2 bindable variables.
  */
 public abstract class RowDiamondBalanceBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.LinearLayout linDiamond;
+    @NonNull
+    public final android.widget.TextView tvDiamond;
+    @NonNull
+    public final android.widget.TextView tvPrice;
     @Bindable
-    protected Object mModel;
+    protected android.view.View.OnClickListener mClick;
+    @Bindable
+    protected com.welrovo.inapputils.SkuRowData mModel;
 
     protected RowDiamondBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.LinearLayout linDiamond
+            , android.widget.TextView tvDiamond
+            , android.widget.TextView tvPrice
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.linDiamond = linDiamond;
+        this.tvDiamond = tvDiamond;
+        this.tvPrice = tvPrice;
     }
 
     @NonNull
@@ -56,10 +70,17 @@ public abstract class RowDiamondBalanceBinding extends ViewDataBinding {
         return (RowDiamondBalanceBinding) bind(component, view, R.layout.row_diamond_balance);
     }
 
-    public abstract void setModel(@Nullable Object model);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public Object getModel() {
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setModel(@Nullable com.welrovo.inapputils.SkuRowData model);
+
+    @Nullable
+    public com.welrovo.inapputils.SkuRowData getModel() {
         return mModel;
     }
 }

@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_diamond_balance layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds one diamond package of the store: its diamond count and price. A tap on the package goes
+ * to the click listener.
  */
 public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
 
@@ -30,17 +29,23 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowDiamondBalanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RowDiamondBalanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.LinearLayout) bindings[1]
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[3]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.linDiamond.setTag(null);
+        this.tvDiamond.setTag(null);
+        this.tvPrice.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +53,7 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -66,23 +71,31 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.model: {
-                setModel((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.model == variableId) {
+            setModel((com.welrovo.inapputils.SkuRowData) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setModel(@Nullable Object Model) {
-        this.mModel = Model;
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setModel(@Nullable com.welrovo.inapputils.SkuRowData Model) {
+        this.mModel = Model;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.model);
         super.requestRebind();
@@ -100,11 +113,32 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener click = mClick;
+        com.welrovo.inapputils.SkuRowData model = mModel;
+        java.lang.String modelDiamond = null;
+        java.lang.String modelPrice = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (model != null) {
+                // read model.diamond
+                modelDiamond = model.getDiamond();
+                // read model.price
+                modelPrice = model.getPrice();
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.linDiamond.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiamond, modelDiamond);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, modelPrice);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): model
-        flag 1 (0x2L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): model
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -13,20 +13,28 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_like layout. It holds non-null references to 0 views and 2 bindable
+ * Abstract binding for the row_like layout. It holds non-null references to 2 views and 3 bindable
  * variables.
  */
 public abstract class RowLikeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivPicture;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected Boolean mIsSubscribed;
     @Bindable
-    protected Object mUser;
-    @Bindable
-    protected View.OnClickListener mClick;
+    protected com.garrotor.main.profile.pojo.User mUser;
 
     protected RowLikeBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView ivPicture
+            , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivPicture = ivPicture;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -60,6 +68,13 @@ public abstract class RowLikeBinding extends ViewDataBinding {
         return (RowLikeBinding) bind(component, view, R.layout.row_like);
     }
 
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
     public abstract void setIsSubscribed(@Nullable Boolean isSubscribed);
 
     @Nullable
@@ -67,17 +82,10 @@ public abstract class RowLikeBinding extends ViewDataBinding {
         return mIsSubscribed;
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
-    }
-
-    public abstract void setClick(@Nullable View.OnClickListener click);
-
-    @Nullable
-    public View.OnClickListener getClick() {
-        return mClick;
     }
 }

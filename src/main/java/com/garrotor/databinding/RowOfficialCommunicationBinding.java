@@ -3,7 +3,6 @@ package com.garrotor.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,24 +13,32 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_official_communication layout. It holds non-null references to 2
- * views and 1 bindable variable.
+ * Abstract binding for the row_official_communication layout. It holds non-null references to 4
+ * views and 1 bindable variables.
  */
 public abstract class RowOfficialCommunicationBinding extends ViewDataBinding {
     @NonNull
-    public final View ivProPic;
+    public final android.widget.ImageView ivImage;
     @NonNull
-    public final TextView tvNameAge;
+    public final android.widget.TextView tvMessage;
+    @NonNull
+    public final android.widget.TextView tvTime;
+    @NonNull
+    public final android.widget.TextView tvTitle;
     @Bindable
-    protected Object mCommunication;
+    protected com.garrotor.data.model.response.OfficialCommunitcation mCommunication;
 
     protected RowOfficialCommunicationBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View ivProPic
-            , TextView tvNameAge
+            , android.widget.ImageView ivImage
+            , android.widget.TextView tvMessage
+            , android.widget.TextView tvTime
+            , android.widget.TextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivProPic = ivProPic;
-        this.tvNameAge = tvNameAge;
+        this.ivImage = ivImage;
+        this.tvMessage = tvMessage;
+        this.tvTime = tvTime;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -65,10 +72,10 @@ public abstract class RowOfficialCommunicationBinding extends ViewDataBinding {
         return (RowOfficialCommunicationBinding) bind(component, view, R.layout.row_official_communication);
     }
 
-    public abstract void setCommunication(@Nullable Object communication);
+    public abstract void setCommunication(@Nullable com.garrotor.data.model.response.OfficialCommunitcation communication);
 
     @Nullable
-    public Object getCommunication() {
+    public com.garrotor.data.model.response.OfficialCommunitcation getCommunication() {
         return mCommunication;
     }
 }

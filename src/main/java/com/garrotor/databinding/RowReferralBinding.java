@@ -13,16 +13,26 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_referral layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * Abstract binding for the row_referral layout. It holds non-null references to 2 views and 2
+ * bindable variables.
  */
 public abstract class RowReferralBinding extends ViewDataBinding {
+    @NonNull
+    public final com.garrotor.helper.custom.CircularImageView ivProPic;
+    @NonNull
+    public final android.widget.TextView tvName;
     @Bindable
-    protected Object mUser;
+    protected android.view.View.OnClickListener mClick;
+    @Bindable
+    protected com.garrotor.data.model.response.ReferralUser mUser;
 
     protected RowReferralBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , com.garrotor.helper.custom.CircularImageView ivProPic
+            , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProPic = ivProPic;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -56,10 +66,17 @@ public abstract class RowReferralBinding extends ViewDataBinding {
         return (RowReferralBinding) bind(component, view, R.layout.row_referral);
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
 
     @Nullable
-    public Object getUser() {
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
+    public abstract void setUser(@Nullable com.garrotor.data.model.response.ReferralUser user);
+
+    @Nullable
+    public com.garrotor.data.model.response.ReferralUser getUser() {
         return mUser;
     }
 }

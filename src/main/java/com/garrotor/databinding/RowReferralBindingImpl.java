@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_referral layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds one referred friend into the picture and name views; a tap on the row goes to the click
+ * listener.
  */
 public class RowReferralBindingImpl extends RowReferralBinding {
 
@@ -30,17 +29,21 @@ public class RowReferralBindingImpl extends RowReferralBinding {
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowReferralBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowReferralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (com.garrotor.helper.custom.CircularImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivProPic.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +51,7 @@ public class RowReferralBindingImpl extends RowReferralBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -66,23 +69,31 @@ public class RowReferralBindingImpl extends RowReferralBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.user: {
-                setUser((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.user == variableId) {
+            setUser((com.garrotor.data.model.response.ReferralUser) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setUser(@Nullable Object User) {
-        this.mUser = User;
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUser(@Nullable com.garrotor.data.model.response.ReferralUser User) {
+        this.mUser = User;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.user);
         super.requestRebind();
@@ -100,11 +111,36 @@ public class RowReferralBindingImpl extends RowReferralBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener click = mClick;
+        com.garrotor.data.model.response.ReferralUser user = mUser;
+        java.lang.String userName = null;
+        java.lang.String userPictureUrl = null;
+        android.graphics.drawable.Drawable userProfilePlaceHolder = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            // A null user leaves both values null, which clears the row.
+            if (user != null) {
+                // read user.name
+                userName = user.getName();
+                // read user.picture_url
+                userPictureUrl = user.getPicture_url();
+                // read user.getProfilePlaceHolder(getRoot().getContext())
+                userProfilePlaceHolder = user.getProfilePlaceHolder(getRoot().getContext());
+            }
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivProPic, userPictureUrl, userProfilePlaceHolder, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userName);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): user
-        flag 1 (0x2L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): user
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -13,20 +13,50 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_search_card_fresh layout. It holds non-null references to 0 views
- * and 3 bindable variables.
+ * Abstract binding for the row_search_card_fresh layout. It holds non-null references to 7 views
+ * and 4 bindable variables.
  */
 public abstract class RowSearchCardFreshBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView cvSmile;
+    @NonNull
+    public final android.widget.ImageView ivLiveNowCard;
+    @NonNull
+    public final android.widget.ImageView ivPicture;
+    @NonNull
+    public final android.widget.ImageView ivSmileMessage;
+    @NonNull
+    public final android.widget.LinearLayout root;
+    @NonNull
+    public final android.widget.TextView tvLocation;
+    @NonNull
+    public final android.widget.TextView tvName;
+    @Bindable
+    protected android.view.View.OnClickListener mClick;
     @Bindable
     protected Boolean mIsTestUser;
     @Bindable
     protected Object mStreamClick;
     @Bindable
-    protected Object mUser;
+    protected com.garrotor.main.profile.pojo.User mUser;
 
     protected RowSearchCardFreshBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.ImageView cvSmile
+            , android.widget.ImageView ivLiveNowCard
+            , android.widget.ImageView ivPicture
+            , android.widget.ImageView ivSmileMessage
+            , android.widget.LinearLayout root
+            , android.widget.TextView tvLocation
+            , android.widget.TextView tvName
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cvSmile = cvSmile;
+        this.ivLiveNowCard = ivLiveNowCard;
+        this.ivPicture = ivPicture;
+        this.ivSmileMessage = ivSmileMessage;
+        this.root = root;
+        this.tvLocation = tvLocation;
+        this.tvName = tvName;
     }
 
     @NonNull
@@ -60,6 +90,13 @@ public abstract class RowSearchCardFreshBinding extends ViewDataBinding {
         return (RowSearchCardFreshBinding) bind(component, view, R.layout.row_search_card_fresh);
     }
 
+    public abstract void setClick(@Nullable android.view.View.OnClickListener click);
+
+    @Nullable
+    public android.view.View.OnClickListener getClick() {
+        return mClick;
+    }
+
     public abstract void setIsTestUser(@Nullable Boolean isTestUser);
 
     @Nullable
@@ -74,10 +111,10 @@ public abstract class RowSearchCardFreshBinding extends ViewDataBinding {
         return mStreamClick;
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.main.profile.pojo.User user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.main.profile.pojo.User getUser() {
         return mUser;
     }
 }

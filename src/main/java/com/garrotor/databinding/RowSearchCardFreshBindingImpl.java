@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,10 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_search_card_fresh layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds one person of the search list as a card: picture, name with age, city, the live badge
+ * (only while the person streams) and the smile and message buttons, the smile drawn full once
+ * sent. Taps on the card's views go to the click listener. isTestUser and streamClick are set on
+ * every row of the list; this card shows nothing of them.
  */
 public class RowSearchCardFreshBindingImpl extends RowSearchCardFreshBinding {
 
@@ -28,19 +29,27 @@ public class RowSearchCardFreshBindingImpl extends RowSearchCardFreshBinding {
         sViewsWithIds = null;
     }
 
-    // views
-    @NonNull
-    private final LinearLayout mboundView0;
-
     public RowSearchCardFreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private RowSearchCardFreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[5]
+                , (android.widget.ImageView) bindings[2]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.ImageView) bindings[6]
+                , (android.widget.LinearLayout) bindings[0]
+                , (android.widget.TextView) bindings[4]
+                , (android.widget.TextView) bindings[3]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.cvSmile.setTag(null);
+        this.ivLiveNowCard.setTag(null);
+        this.ivPicture.setTag(null);
+        this.ivSmileMessage.setTag(null);
+        this.root.setTag(null);
+        this.tvLocation.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +57,7 @@ public class RowSearchCardFreshBindingImpl extends RowSearchCardFreshBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x8L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -66,31 +75,35 @@ public class RowSearchCardFreshBindingImpl extends RowSearchCardFreshBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.isTestUser: {
-                setIsTestUser((Boolean) variable);
-                break;
-            }
-            case BR.streamClick: {
-                setStreamClick((Object) variable);
-                break;
-            }
-            case BR.user: {
-                setUser((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.isTestUser == variableId) {
+            setIsTestUser((Boolean) variable);
+        } else if (BR.streamClick == variableId) {
+            setStreamClick((Object) variable);
+        } else if (BR.user == variableId) {
+            setUser((com.garrotor.main.profile.pojo.User) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
     }
 
     @Override
     public void setIsTestUser(@Nullable Boolean IsTestUser) {
         this.mIsTestUser = IsTestUser;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.isTestUser);
         super.requestRebind();
@@ -100,17 +113,17 @@ public class RowSearchCardFreshBindingImpl extends RowSearchCardFreshBinding {
     public void setStreamClick(@Nullable Object StreamClick) {
         this.mStreamClick = StreamClick;
         synchronized (this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.streamClick);
         super.requestRebind();
     }
 
     @Override
-    public void setUser(@Nullable Object User) {
+    public void setUser(@Nullable com.garrotor.main.profile.pojo.User User) {
         this.mUser = User;
         synchronized (this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.user);
         super.requestRebind();
@@ -128,13 +141,63 @@ public class RowSearchCardFreshBindingImpl extends RowSearchCardFreshBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        android.view.View.OnClickListener click = mClick;
+        com.garrotor.main.profile.pojo.User user = mUser;
+        com.garrotor.main.profile.pojo.Profile userProfile = null;
+        java.lang.String userProfileNameAndAge = null;
+        java.lang.String userProfileCity = null;
+        com.garrotor.main.profile.pojo.Picture userPicture = null;
+        java.lang.String userPictureUrlForMedium = null;
+        android.graphics.drawable.Drawable userProfilePlaceHolder = null;
+        int liveVisibility = View.GONE;
+        float smileAlpha = 0.4f;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+            if (user != null) {
+                // read user.profile
+                userProfile = user.getProfile();
+                // read user.picture
+                userPicture = user.getPicture();
+                // read user.getProfilePlaceHolder(getRoot().getContext())
+                userProfilePlaceHolder = user.getProfilePlaceHolder(getRoot().getContext());
+                // read user.active_live_stream_channel_name != null ? View.VISIBLE : View.GONE
+                liveVisibility = user.getActive_live_stream_channel_name() != null ? View.VISIBLE : View.GONE;
+                // read user.smiled ? 1 : 0.4
+                smileAlpha = user.getSmiled() ? 1f : 0.4f;
+            }
+            if (userProfile != null) {
+                // read user.profile.nameAndAge
+                userProfileNameAndAge = userProfile.getNameAndAge();
+                // read user.profile.city
+                userProfileCity = userProfile.getCity();
+            }
+            if (userPicture != null) {
+                // read user.picture.url_for_medium
+                userPictureUrlForMedium = userPicture.getUrl_for_medium();
+            }
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.cvSmile.setOnClickListener(click);
+            this.ivPicture.setOnClickListener(click);
+            this.ivLiveNowCard.setOnClickListener(click);
+            this.ivSmileMessage.setOnClickListener(click);
+            this.root.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.cvSmile.setAlpha(smileAlpha);
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivPicture, userPictureUrlForMedium, userProfilePlaceHolder, false);
+            this.ivLiveNowCard.setVisibility(liveVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLocation, userProfileCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userProfileNameAndAge);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): isTestUser
-        flag 1 (0x2L): streamClick
-        flag 2 (0x4L): user
-        flag 3 (0x8L): null
+        flag 0 (0x1L): click
+        flag 1 (0x2L): isTestUser
+        flag 2 (0x4L): streamClick
+        flag 3 (0x8L): user
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -13,16 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_streamer_stats_user layout. It holds non-null references to 0 views
- * and 1 bindable variable.
+ * Abstract binding for the row_streamer_stats_user layout. It holds non-null references to 2 views
+ * and 1 bindable variables.
  */
 public abstract class RowStreamerStatsUserBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvTitle;
+    @NonNull
+    public final android.widget.TextView tvValue;
     @Bindable
-    protected Object mItemData;
+    protected kotlin.Pair<java.lang.String, java.lang.String> mItemData;
 
     protected RowStreamerStatsUserBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , android.widget.TextView tvTitle
+            , android.widget.TextView tvValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
     }
 
     @NonNull
@@ -56,10 +64,10 @@ public abstract class RowStreamerStatsUserBinding extends ViewDataBinding {
         return (RowStreamerStatsUserBinding) bind(component, view, R.layout.row_streamer_stats_user);
     }
 
-    public abstract void setItemData(@Nullable Object itemData);
+    public abstract void setItemData(@Nullable kotlin.Pair<java.lang.String, java.lang.String> itemData);
 
     @Nullable
-    public Object getItemData() {
+    public kotlin.Pair<java.lang.String, java.lang.String> getItemData() {
         return mItemData;
     }
 }

@@ -2,7 +2,6 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_streamer_stats_user layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds one account row of the stats screen: the pair's first part is the title's text key, the
+ * second its value.
  */
 public class RowStreamerStatsUserBindingImpl extends RowStreamerStatsUserBinding {
 
@@ -30,17 +29,21 @@ public class RowStreamerStatsUserBindingImpl extends RowStreamerStatsUserBinding
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowStreamerStatsUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowStreamerStatsUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -66,20 +69,16 @@ public class RowStreamerStatsUserBindingImpl extends RowStreamerStatsUserBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        switch (variableId) {
-            case BR.itemData: {
-                setItemData((Object) variable);
-                break;
-            }
-            default: {
-                variableSet = false;
-            }
+        if (BR.itemData == variableId) {
+            setItemData((kotlin.Pair<java.lang.String, java.lang.String>) variable);
+        } else {
+            variableSet = false;
         }
         return variableSet;
     }
 
     @Override
-    public void setItemData(@Nullable Object ItemData) {
+    public void setItemData(@Nullable kotlin.Pair<java.lang.String, java.lang.String> ItemData) {
         this.mItemData = ItemData;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +98,24 @@ public class RowStreamerStatsUserBindingImpl extends RowStreamerStatsUserBinding
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        kotlin.Pair<java.lang.String, java.lang.String> itemData = mItemData;
+        java.lang.String itemDataFirst = null;
+        java.lang.String itemDataSecond = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (itemData != null) {
+                // read itemData.first
+                itemDataFirst = itemData.getFirst();
+                // read itemData.second
+                itemDataSecond = itemData.getSecond();
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (itemDataFirst != null) {
+                com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, itemDataFirst, false, null, false);
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, itemDataSecond);
         }
     }
     // dirty flag

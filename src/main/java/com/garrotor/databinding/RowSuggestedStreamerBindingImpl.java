@@ -2,18 +2,18 @@ package com.garrotor.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_suggested_streamer layout: slot 0 is the root; a tap on the row goes to the
- * click variable that BindingRecyclerAdapter sets.
+ * Binds one suggested streamer: picture, name and the star that shows whether the streamer is
+ * picked to be followed (orange) or not (grey). A tap on the row goes to the click listener.
  */
 public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding {
 
@@ -29,17 +29,23 @@ public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding
 
     // views
     @NonNull
-    private final LinearLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public RowSuggestedStreamerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RowSuggestedStreamerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (android.widget.ImageView) bindings[3]
+                , (com.garrotor.helper.custom.CircularImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
         );
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivFollow.setTag(null);
+        this.ivProPic.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -47,7 +53,7 @@ public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -62,26 +68,37 @@ public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding
         return false;
     }
 
-    @Nullable
-    private com.garrotor.data.model.response.SuggestedStreamer mUser;
-    @Nullable
-    private View.OnClickListener mClick;
-
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (com.garrotor.BR.user == variableId) {
-            mUser = (com.garrotor.data.model.response.SuggestedStreamer) variable;
-        } else if (com.garrotor.BR.click == variableId) {
-            mClick = (View.OnClickListener) variable;
-            synchronized (this) {
-                mDirtyFlags |= 0x2L;
-            }
-            super.requestRebind();
+        if (BR.click == variableId) {
+            setClick((android.view.View.OnClickListener) variable);
+        } else if (BR.user == variableId) {
+            setUser((com.garrotor.data.model.response.SuggestedStreamer) variable);
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public void setClick(@Nullable android.view.View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setUser(@Nullable com.garrotor.data.model.response.SuggestedStreamer User) {
+        this.mUser = User;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.user);
+        super.requestRebind();
     }
 
     @Override
@@ -96,14 +113,42 @@ public class RowSuggestedStreamerBindingImpl extends RowSuggestedStreamerBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(mClick);
+        android.view.View.OnClickListener click = mClick;
+        com.garrotor.data.model.response.SuggestedStreamer user = mUser;
+        java.lang.String userName = null;
+        java.lang.String userPictureUrl = null;
+        android.graphics.drawable.Drawable userProfilePlaceHolder = null;
+        boolean userFavorited = false;
+        android.graphics.drawable.Drawable ivFollowDrawable = null;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (user != null) {
+                // read user.name
+                userName = user.getName();
+                // read user.picture_url
+                userPictureUrl = user.getPicture_url();
+                // read user.getProfilePlaceHolder(getRoot().getContext())
+                userProfilePlaceHolder = user.getProfilePlaceHolder(getRoot().getContext());
+                // read user.favorited
+                userFavorited = user.getFavorited();
+            }
+            // read user.favorited ? @drawable/ic_favourite_star_orange : @drawable/ic_favourite_star_grey
+            ivFollowDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(ivFollow.getContext(), userFavorited ? R.drawable.ic_favourite_star_orange : R.drawable.ic_favourite_star_grey);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivFollow, ivFollowDrawable);
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivProPic, userPictureUrl, userProfilePlaceHolder, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, userName);
         }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
-        flag 1 (0x2L): click
+        flag 0 (0x1L): click
+        flag 1 (0x2L): user
+        flag 2 (0x4L): null
     flag mapping end*/
 }

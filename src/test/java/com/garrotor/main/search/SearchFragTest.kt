@@ -5,10 +5,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.main.entrymodule.view.MainAct
+import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import com.garrotor.main.general.person
 import com.garrotor.main.message.view.act.MessageWindowAct
+import com.garrotor.main.profile.pojo.User
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +36,18 @@ class SearchFragTest : AppTest() {
         val chat = nextStarted()!!
         assertEquals(MessageWindowAct::class.java.name, chat.component!!.className)
         assertEquals(name, server.state.users[chat.getStringExtra("partner_id")!!.toInt()]!!.name)
+    }
+
+    @Test
+    fun theSearchGridOfTheOtherMainScreenShowsEachPerson() {
+        signIn { profile.addProperty("gender", "male"); fields.addProperty("ab_test_group", "c") }
+        person("Anna")
+        bindProfilePrefetch()
+        val main = open(MainOldFreshAct::class.java, startMain())
+        val rv = { main.findViewById<RecyclerView?>(R.id.rv_search) }
+        // The first person row (rows may also be a banner or the streams) shows that person's name and age.
+        @Suppress("UNCHECKED_CAST")
+        fun firstPerson() = (rv()?.adapter as? BindingRecyclerAdapter<User>)?.list?.withIndex()?.firstOrNull { it.value.banner == null && it.value.allPublicStreams == null }
+        assertTrue(waitFor { firstPerson()?.let { (i, user) -> rv()!!.rowText(i, R.id.tv_name) == user.profile.nameAndAge } == true })
     }
 }

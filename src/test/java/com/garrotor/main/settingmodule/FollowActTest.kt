@@ -23,12 +23,13 @@ class FollowActTest : AppTest() {
     @Test
     fun unfollowingAfterConfirmingRemovesTheRowAndTheFollow() {
         val me = signIn()
-        val other = server.state.newUser()
+        val other = server.state.newUser { profile.addProperty("first_name", "Olga") }
         server.state.follows += me.id to other.id
         val frag = open(FollowingAct::class.java).supportFragmentManager.fragments.filterIsInstance<FollowingFrag>().single()
         val row = { frag.mBinding.rvFollowing.findViewHolderForAdapterPosition(0)?.itemView }
         assertTrue(waitFor { row() != null })
-        assertEquals(other.id, frag.mListUser[0].target_user.id)
+        assertEquals("Olga", frag.mBinding.rvFollowing.rowText(0, R.id.tv_name))
+        assertEquals(frag.getString("unfollow"), frag.mBinding.rvFollowing.rowText(0, R.id.btn_follow))
         row()!!.findViewById<android.view.View>(R.id.btn_follow).performClick()
         assertTrue(waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -39,7 +40,7 @@ class FollowActTest : AppTest() {
     @Test
     fun followersListsWhoFollowsMe() {
         val me = signIn()
-        val fan = server.state.newUser()
+        val fan = server.state.newUser { profile.addProperty("first_name", "Fay") }
         server.state.follows += fan.id to me.id
         val settings = open(SettingAct::class.java)
         tapRow(settings.mBinding.rvSetting, settings.getString("followers_following"))
@@ -47,6 +48,6 @@ class FollowActTest : AppTest() {
         assertEquals(tabs.getString("follower"), tabs.mBinding.tabFollow.getTabAt(0)!!.text)
         val frag = tabs.supportFragmentManager.fragments.filterIsInstance<FollowerFrag>().single()
         assertTrue(waitFor { frag.mBinding.rvFollowers.adapter?.itemCount == 1 })
-        assertEquals(fan.id, frag.mListUser[0].user.id)
+        assertTrue(waitFor { frag.mBinding.rvFollowers.rowText(0, R.id.tv_name) == "Fay" })
     }
 }

@@ -3,10 +3,7 @@ package com.garrotor.main.settingmodule
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.data.model.response.ReferralUser
-import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.main.settingmodule.view.ReferralAct
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +20,6 @@ class ReferralActTest : AppTest() {
         val act = open(ReferralAct::class.java)
         val rv = act.findViewById<RecyclerView>(R.id.rv_referrals)
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
-        @Suppress("UNCHECKED_CAST")
-        assertEquals("Ines", ((rv.adapter as BindingRecyclerAdapter<ReferralUser>).list!![0]).name)
+        assertTrue(waitFor { rv.rowText(0, R.id.tv_name) == "Ines" })
     }
 }

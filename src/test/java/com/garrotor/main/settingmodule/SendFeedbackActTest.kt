@@ -45,6 +45,7 @@ class SendFeedbackActTest : AppTest() {
         val me = signIn()
         val act = open(DeactivateAct::class.java)
         idle()
+        assertEquals(act.getString("reason_2"), act.findViewById<RecyclerView>(R.id.rv_reasons).rowText(1, R.id.cb_reason))
         act.findViewById<RecyclerView>(R.id.rv_reasons).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         act.findViewById<View>(R.id.btn_submit).performClick()
         assertTrue(waitFor { me.fields["disabled_status"]?.asString == "voluntary" })

@@ -36,6 +36,8 @@ class SettingActTest : AppTest() {
         tapRow(act.mBinding.rvSetting, act.getString("daily_checkin_settings_text"))
         val checkIn = { ShadowDialog.getLatestDialog()?.findViewById<android.view.View>(com.garrotor.R.id.tv_checkin) }
         assertTrue(waitFor { checkIn()?.visibility == android.view.View.VISIBLE })
+        assertEquals(act.getString("daily_checkin_button"), (checkIn() as android.widget.TextView).text.toString())
+        assertEquals("Day 1", ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(com.garrotor.R.id.rv_checkin).rowText(0, com.garrotor.R.id.tv_day))
         checkIn()!!.performClick()
         assertTrue(waitFor { server.state.checkins[me.id]?.size == 1 })
         assertEquals(5, me.diamonds)

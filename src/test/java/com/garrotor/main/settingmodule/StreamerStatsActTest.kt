@@ -3,6 +3,7 @@ package com.garrotor.main.settingmodule
 import com.garrotor.AppTest
 import com.garrotor.main.settingmodule.view.StreamerStatsAct
 import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +16,7 @@ class StreamerStatsActTest : AppTest() {
 
     @Test
     fun thisMonthShowsTheDiamondsReceived() {
-        val me = signIn()
+        val me = signIn { profile.addProperty("first_name", "Sia") }
         val fan = server.state.newUser()
         val id = server.state.nextId()
         server.state.streams["s$id"] = State.Stream(id, "s$id", me.id, JsonObject()).apply { giftsFrom[fan.id] = 250 }
@@ -24,5 +25,8 @@ class StreamerStatsActTest : AppTest() {
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
         val month = (rv.adapter as com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter<*>).list!![0] as com.garrotor.data.model.response.MonthStreamerStat
         assertTrue(month.received_diamonds == 250)
+        assertTrue(waitFor { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(com.garrotor.R.id.lay_total_diamonds)
+            ?.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_value)?.text.toString() == "250" })
+        assertEquals("Sia", act.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_name).text.toString())
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
+import com.garrotor.BR
 import com.garrotor.R
 import com.garrotor.api.ApiCall
 import com.garrotor.base.BaseBsd
@@ -69,7 +70,7 @@ class CommunityPastPerformanceBsd : BaseBsd(), BasePresenter,
             val claimRewardsRow =
                 BindingRecyclerAdapter<String>(
                     R.layout.row_community_performace_reward,
-                    -1, ArrayList(),
+                    BR.rewardLabel, ArrayList(),
                     { _, _, _ -> },
                     { _, _ -> emptyList() }
                 )

@@ -2,6 +2,7 @@ package com.garrotor.main.settingmodule.view
 
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
@@ -57,7 +58,7 @@ class DeactivateAct : BaseAct(), BasePresenter {
         findViewById<RecyclerView>(R.id.rv_reasons).adapter = BaseAdapter(
             R.layout.row_reasons,
             mDataList,
-            { _, _ -> },
+            { holder, item -> holder.findViewById<CheckBox>(R.id.cb_reason).apply { text = item.text; isChecked = item.isChecked } },
             R.id.root,
 
             ) { _, _, position ->

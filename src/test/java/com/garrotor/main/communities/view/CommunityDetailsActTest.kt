@@ -35,10 +35,12 @@ class CommunityDetailsActTest : AppTest() {
         assertTrue(shows(act.window.decorView, c.name))
 
         act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.select()
-        fun rows(key: String) = act.supportFragmentManager.fragments.filterIsInstance<CommunityPointsLeaderboardFrag>()
-            .firstOrNull { it.key == key }?.view?.findViewById<RecyclerView>(R.id.rv_leaderboard_points)?.adapter?.itemCount
+        fun list(key: String) = act.supportFragmentManager.fragments.filterIsInstance<CommunityPointsLeaderboardFrag>()
+            .firstOrNull { it.key == key }?.view?.findViewById<RecyclerView>(R.id.rv_leaderboard_points)
+        fun rows(key: String) = list(key)?.adapter?.itemCount
         waitFor { rows("community_daily") == 2 && rows("community_lifetime") == 2 }
         assertEquals(2, rows("community_daily"))
         assertEquals(2, rows("community_lifetime"))
+        assertTrue(waitFor { (0..1).any { list("community_daily")!!.rowText(it, R.id.tv_name) == "Olga" } })
     }
 }

@@ -28,6 +28,7 @@ class CommunityPastPerformanceBsdTest : AppTest() {
         val host = Robolectric.buildActivity(ListHost::class.java).setup().get()
         val sheet = BottomSheetUtil.openCommunityPastPerformanceBsd(host.supportFragmentManager, notice(topped = true))
         idle()
+        assertEquals("Badge", sheet.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_topped_rewards).rowText(0, R.id.tv_reward))
         sheet.requireView().findViewById<View>(R.id.tv_topped_button).performClick()
         val next = nextStarted()!!
         assertEquals(CommunityDetailsAct::class.java.name, next.component!!.className)

@@ -70,6 +70,7 @@ class SuggestedStreamersFragTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val annRow = (rv.adapter as BindingRecyclerAdapter<SuggestedStreamer>).list!!.indexOfFirst { it.id == ann.id }
         rv.scrollToPosition(annRow); rv.layout(0, 0, 1000, 20000)
+        assertEquals("ann", rv.rowText(annRow, R.id.tv_name))
         rv.findViewHolderForAdapterPosition(annRow)!!.itemView.performClick()
         page().requireView().findViewById<View>(R.id.tv_done).performClick()
         waitFor { dialog() == null }

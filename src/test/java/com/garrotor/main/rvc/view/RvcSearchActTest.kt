@@ -37,14 +37,17 @@ class RvcSearchActTest : AppTest() {
     fun matchesTwoSearchersAndOpensTheCallWhenBothStart() {
         val me = signIn { profile.addProperty("first_name", "Me") }
         (app as BaseApp).connectAppCentrifugal()
-        val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        val ann = server.state.newUser { profile.addProperty("first_name", "Ann"); profile.addProperty("age", 31) }
         post(ann, "api/v2/rvc/search")
 
         val act = open(RvcSearchAct::class.java)
+        assertEquals(act.getString("rvc_start_search"), step(act)!!.requireView().findViewById<TextView>(R.id.tv_start).text.toString())
         step(act)!!.requireView().performClick()
         waitFor { step(act) is RvcStepThreeFrag }
         assertTrue(step(act) is RvcStepThreeFrag)
         assertEquals(ann.id, rvcFrag(act).matchedUser!!.id)
+        assertEquals("Ann, 31", step(act)!!.requireView().findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals(act.getString("skip"), step(act)!!.requireView().findViewById<TextView>(R.id.tv_skip).text.toString())
         val channel = rvcFrag(act).privateChannelName
 
         step(act)!!.requireView().findViewById<View>(R.id.tv_start).performClick()

@@ -26,6 +26,7 @@ class GlobalLeaderBoardActTest : AppTest() {
         val streamer = server.state.newUser { profile.addProperty("first_name", "Star"); fields.addProperty("received_diamonds", 900) }
         server.state.streams["ch${streamer.id}"] = State.Stream(server.state.nextId(), "ch${streamer.id}", streamer.id, json())
         val gifter = server.state.newUser { profile.addProperty("first_name", "Giver"); fields.addProperty("sent_diamonds", 400) }
+        State.Community(server.state.nextId(), "Owls", "", streamer.id).also { server.state.communities[it.id] = it }
 
         val act = open(GlobalLeaderBoardAct::class.java)
         fun results(type: String) = act.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -36,6 +37,12 @@ class GlobalLeaderBoardActTest : AppTest() {
                 .firstOrNull { it.findViewById<TextView>(R.id.tv_user_points).text.toString() == points } }
         waitFor { runCatching { row("daily_top_earner", "900") != null && row("daily_top_gifter", "400") != null }.getOrDefault(false) }
         assertTrue(row("daily_top_earner", "400") == null)
+        // The third tab ranks the communities; its rows show their names.
+        val communities = act.supportFragmentManager.fragments.filterIsInstance<com.garrotor.main.communities.view.CommunityPointsLeaderboardFrag>()
+            .first { it.key == "all_communities_daily" }.requireView().findViewById<RecyclerView>(R.id.rv_leaderboard_points)
+        @Suppress("UNCHECKED_CAST")
+        val ranked = { (communities.adapter as com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter<com.garrotor.data.model.response.Community>).list!! }
+        assertTrue(waitFor { communities.rowText(0, R.id.tv_name)?.let { it == ranked()[0].name } == true })
 
         row("daily_top_earner", "900")!!.findViewById<View>(R.id.iv_btn_follow).performClick()
         waitFor { (me.id to streamer.id) in server.state.follows }

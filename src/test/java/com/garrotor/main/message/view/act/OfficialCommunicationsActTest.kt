@@ -30,5 +30,7 @@ class OfficialCommunicationsActTest : AppTest() {
         MessageRoutes.announce(server, "New feature", "Try it")
         waitFor { rv.adapter!!.itemCount == before + 1 }
         assertEquals(before + 1, rv.adapter!!.itemCount)
+        val row = (0..before).first { rv.rowText(it, R.id.tv_title) == "New feature" }
+        assertEquals("Try it", rv.rowText(row, R.id.tv_message))
     }
 }

@@ -29,7 +29,7 @@ class LikeFragTest : AppTest() {
     private fun openLikes(member: Boolean): Pair<RecyclerView, Int> {
         val me = signIn { profile.addProperty("first_name", "Me") }
         prefs.subscriptionInfo = SubscriptionPojo(SubscriptionPojo.Subscription(active = member))
-        val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        val ann = server.state.newUser { profile.addProperty("first_name", "Ann"); profile.addProperty("age", 28) }
         server.state.likes[ann.id to me.id] = true
         val host = Robolectric.buildActivity(LikesHost::class.java).setup().get()
         val frag = LikeFrag()
@@ -44,6 +44,7 @@ class LikeFragTest : AppTest() {
     @Test
     fun memberOpensTheLikersProfile() {
         val (rv, ann) = openLikes(member = true)
+        assertEquals("Ann, 28", rv.rowText(0, R.id.tv_name))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         assertEquals("$ann", nextStarted()!!.getStringExtra("user_id"))
