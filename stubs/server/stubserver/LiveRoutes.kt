@@ -107,13 +107,25 @@ object LiveRoutes {
             json("id" to u.id.toString(), "picture" to u.pictures.firstOrNull(), "rank" to i + 1, "total_diamonds_given" to d) })
         room(s, stream, "LiveRoomHeartContenders", "contenders" to ranked.take(3).mapIndexed { i, (u, d) ->
             json("rank" to i + 1, "diamonds_gifted" to d, "roses_received" to (u.fields["roses"]?.asInt ?: 0), "user" to s.state.userJson(u)) })
-        if (SettingRoutes.gifterLevel(me) > before.first) room(s, stream, "LiveRoomGifterLevelUpdateNotification", "type" to "gifter",
-            "title" to "${me.name} reached gifter level ${SettingRoutes.gifterLevel(me)}", "description" to "", "user_id" to me.id)
+        if (SettingRoutes.gifterLevel(me) > before.first) levelUp(s, stream, "LiveRoomGifterLevelUpdateNotification", me, "gifter",
+            "${me.name} reached gifter level ${SettingRoutes.gifterLevel(me)}")
         milestones(s, stream)
         val streamerLevel = (target.fields["received_diamonds"]?.asInt ?: 0) / 100
-        if (streamerLevel > before.second) room(s, stream, "LiveRoomStreamerLevelUpdateNotification", "type" to "streamer",
-            "title" to "${target.name} reached streamer level $streamerLevel", "description" to "")
+        if (streamerLevel > before.second) levelUp(s, stream, "LiveRoomStreamerLevelUpdateNotification", target, "streamer",
+            "${target.name} reached streamer level $streamerLevel")
     }
+
+    /** A level-up is listed in the room, and the user who went up is told on their own channel (where the level sheet opens). */
+    private fun levelUp(s: StubServer, stream: State.Stream, task: String, u: State.User, type: String, title: String) {
+        room(s, stream, task, "type" to type, "title" to title, "description" to "", "user_id" to u.id)
+        s.realtime.event("app_notifications_channel_${u.id}", task, "type" to "upgrade", "title" to title, "description" to "")
+    }
+
+    private val expiries = java.util.concurrent.Executors.newSingleThreadScheduledExecutor { Thread(it).apply { isDaemon = true } }
+
+    /** The stream's love notes pinned now, as LiveRoomPinnedCommentNotification carries them. */
+    private fun pinned(s: StubServer, stream: State.Stream) = room(s, stream, "LiveRoomPinnedCommentNotification",
+        "pinned_comments" to (stream.fields.getAsJsonArray("pinned_comments")?.let { synchronized(it) { it.deepCopy() } } ?: JsonArray()))
 
     fun register(s: StubServer) {
         val st = s.state
@@ -216,9 +228,12 @@ object LiveRoutes {
                 "entrance_effect" to me.fields["entrance_effect"])
             room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
             milestones(s, stream); events(s, stream); watchPerks(s, stream, me, report = false)
+            // A viewer who joins a stream with a question is told it (and their own answer, if they gave one).
+            question(stream)?.let { q -> room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to "join", "question" to q,
+                "viewer_answer" to stream.fields.getAsJsonObject("answers")?.get(me.id.toString())?.let { json("action_user" to roomUser(s, me, stream), "text" to it) }) }
             json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
-                "love_notes" to listOf(1 to 30, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
-                    "max_diamonds" to pos * 100, "min_message_length" to 1, "message_length" to 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
+                "love_notes" to listOf(1 to 15, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
+                    "max_diamonds" to pos * 100, "min_message_length" to pos * 40, "message_length" to pos * 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
                     "position" to pos, "color" to "#FF4081", "default" to (pos == 1)) })
         }
         s.route("POST", "api/v2/live_streams/{channelId}/viewing") { req ->
@@ -267,8 +282,17 @@ object LiveRoutes {
             if (price <= 0) throw Reply(422, json("message" to "Invalid price"))
             spend(s, me, st.users[stream.userId]!!, price)
             stream.giftsFrom.merge(me.id, price, Int::plus)
+            val gift = st.gifts.firstOrNull { it["id"].asString == req["gift_id"] }
             room(s, stream, "LiveRoomCommentNotificationV2", "user" to roomUser(s, me, stream), "text" to req.need("comment"), "love_note" to true,
-                "meta" to json("gift" to st.gifts.firstOrNull { it["id"].asString == req["gift_id"] }), "pinned_time" to req.int("pinned_time"))
+                "meta" to json("gift" to gift), "pinned_time" to req.int("pinned_time"))
+            // The note stays pinned for its pinned time; the room hears the list on each change.
+            val secs = (req.int("pinned_time") ?: 15).toLong()
+            val pins = stream.fields.getAsJsonArray("pinned_comments") ?: JsonArray().also { stream.fields.add("pinned_comments", it) }
+            val note = json("id" to st.nextId().toString(), "message" to req.need("comment"), "user_id" to me.id, "gift_master_id" to gift?.get("id"),
+                "charge_amount" to price, "total_duration" to secs, "comment_color" to "#FFE3EC", "comment_text_color" to "#FF4081",
+                "expiration_time" to stamp(java.time.Instant.now().plusSeconds(secs)), "user" to roomUser(s, me, stream), "gift_master" to gift)
+            synchronized(pins) { pins.add(note) }; pinned(s, stream)
+            expiries.schedule({ synchronized(pins) { pins.remove(note) }; pinned(s, stream) }, secs, java.util.concurrent.TimeUnit.SECONDS)
             json("gift_credit_balance" to me.diamonds)
         }
         s.route("POST", "api/v2/live_streams/{channelId}/likes") { req ->
