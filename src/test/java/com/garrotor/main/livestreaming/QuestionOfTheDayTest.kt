@@ -3,7 +3,10 @@ package com.garrotor.main.livestreaming
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import com.garrotor.AppConstants
 import com.garrotor.R
+import com.garrotor.base.BaseApp
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -16,9 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.State
 
-/** L13: the streamer asks the question of the day; a viewer in the room answers it from the question popup. */
+/** L13: the streamer asks the question of the day; a viewer in the room answers it from the question popup; a viewer joining later is shown it. */
 @RunWith(RobolectricTestRunner::class)
 class QuestionOfTheDayTest : LiveRoomTest() {
+
+    /** The streamer's app sets the question (as LivePreviewAct does on the stand-in server); a poll has two replies. */
+    private fun ask(streamer: State.User, stream: State.Stream, type: String, text: String, reply1: String = "", reply2: String = "") =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.id}/question_of_the_day/new_question_v2")
+            .header("Authorization", "Bearer " + streamer.token)
+            .post(FormBody.Builder().add("question_type", type).add("question_text", text)
+                .add("question_reply1", reply1).add("question_reply2", reply2).build()).build()).execute().close()
 
     /** Opens the room as a viewer, the streamer asks, and the viewer types the answer into the question popup. */
     private fun answer(text: String): State.Stream {
@@ -26,16 +36,13 @@ class QuestionOfTheDayTest : LiveRoomTest() {
         logInAs()
         val room = openRoom(stream)
 
-        // The streamer's app sets the question (as LivePreviewAct does on the stand-in server).
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/live_streams/${stream.id}/question_of_the_day/new_question_v2")
-            .header("Authorization", "Bearer " + streamer.token)
-            .post(FormBody.Builder().add("question_type", "qotd").add("question_text", "Best trip you ever took?")
-                .add("question_reply1", "").add("question_reply2", "").build()).build()).execute().close()
+        ask(streamer, stream, "qotd", "Best trip you ever took?")
         // The question icon shows once the room's signal has brought the question.
         assertTrue(waitFor(10_000) { room.findViewById<View>(R.id.iv_qotd_potd_viewer).visibility == View.VISIBLE })
 
         room.findViewById<View>(R.id.iv_qotd_potd_viewer).performClick()
         val popup = shownDialog(R.id.et_input)!!
+        assertEquals("Best trip you ever took?", popup.findViewById<TextView>(R.id.tv_description).text.toString())
         val input = popup.findViewById<EditText>(R.id.et_input)
         input.setText(text)
         input.onEditorAction(EditorInfo.IME_ACTION_SEND)
@@ -47,6 +54,22 @@ class QuestionOfTheDayTest : LiveRoomTest() {
         val stream = answer("Lisbon")
         assertTrue(waitFor(10_000) { stream.fields.getAsJsonObject("answers")?.get(me.id.toString()) != null })
         assertEquals("Lisbon", stream.fields.getAsJsonObject("answers")[me.id.toString()].asString)
+    }
+
+    @Test
+    fun aViewerJoiningAStreamWithAPollIsShownIt() {
+        val (streamer, stream) = liveStreamer()
+        ask(streamer, stream, "potd", "Coffee or tea?", "Coffee", "Tea")
+        logInAs()
+        // Their realtime client is connected with their token, as after the main screen, so the signals of their join reach them.
+        prefs.centrifugalToken = me.token
+        (app as BaseApp).connectAppCentrifugal()
+        assertTrue(waitFor { (app as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED })
+        val room = openRoom(stream)
+        assertTrue(waitFor(10_000) { room.findViewById<View>(R.id.iv_qotd_potd_viewer).visibility == View.VISIBLE })
+        assertEquals("Coffee or tea?", room.pollOrQotdQuestion.value)
+        room.findViewById<View>(R.id.iv_qotd_potd_viewer).performClick()
+        assertTrue(waitFor { room.findViewById<View>(R.id.compose_view_pop_up).visibility == View.VISIBLE })
     }
 
     @Test

@@ -16,8 +16,8 @@ data class QotdAndPotdSuggestion(
     val qotd_suggetions: List<Suggetion>
 ) {
     data class Suggetion(
-        val text: String,
-        val total_replies: Int,
+        val text: String = "",
+        val total_replies: Int = 0,
         val reply1: String? = "",
         val reply2: String? = "",
     ) {

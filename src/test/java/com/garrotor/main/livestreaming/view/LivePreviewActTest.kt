@@ -3,6 +3,8 @@ package com.garrotor.main.livestreaming.view
 import com.garrotor.main.livestreaming.LiveRoomTest
 import android.Manifest
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.garrotor.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
 import android.content.Intent
 
-/** L8: going live from the preview into the room as its broadcaster. */
+/** L8: going live from the preview into the room as its broadcaster; L13: a poll set up in the preview. */
 @RunWith(RobolectricTestRunner::class)
 class LivePreviewActTest : LiveRoomTest() {
     @Test
@@ -36,6 +38,25 @@ class LivePreviewActTest : LiveRoomTest() {
         // Yes on the end dialog (and OK on the billing stand-in's store notice, if it came first).
         assertTrue(waitFor { confirm(); st.ended })
         assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag } })
+    }
+
+    /** A poll whose two answers are the same is refused with a notice, its answers reset, and no stream starts. */
+    @Test
+    fun aPollWithTwoEqualAnswersIsRefused() {
+        val me = signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH_CONNECT)
+        val preview = open(LivePreviewAct::class.java)
+        idle() // the question suggestions arrive
+        preview.isPotdSelected.value = true
+        preview.potdText.value = "Coffee or tea?"
+        preview.pollOpt1.value = "Tea"; preview.pollOpt2.value = "Tea "
+        preview.findViewById<View>(R.id.tv_go_live).performClick()
+        idle(1000)
+        fun View.shows(text: String): Boolean = this is TextView && this.text.toString() == text ||
+            this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
+        assertTrue(preview.window.decorView.shows("The two options must be different"))
+        assertEquals("Yes" to "No", preview.pollOpt1.value to preview.pollOpt2.value)
+        assertTrue(nextStarted() == null && server.state.streams.values.none { it.userId == me.id })
     }
 
     private fun confirm() {
