@@ -52,7 +52,7 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -94,19 +94,41 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garrotor.data.model.local.PinnedComment loveNoteComment = mLoveNoteComment;
+        android.view.View.OnClickListener click = mClick;
+
+        // The dialog shows the pinned note through the included card, which takes both variables.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.layLnPinnedComment.setLoveNoteComment(loveNoteComment);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.layLnPinnedComment.setClick(click);
+        }
         executeBindingsOn(layLnPinnedComment);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): loveNoteComment
+        flag 1 (0x2L): click
+        flag 2 (0x4L): null
     flag mapping end*/
 
     public void setLoveNoteComment(@Nullable com.garrotor.data.model.local.PinnedComment loveNoteComment) {
         this.mLoveNoteComment = loveNoteComment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.garrotor.BR.loveNoteComment);
+        super.requestRebind();
     }
 
     public void setClick(@Nullable android.view.View.OnClickListener click) {
         this.mClick = click;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.garrotor.BR.click);
+        super.requestRebind();
     }
 }

@@ -8,20 +8,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import stubserver.State
 import com.garrotor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** L3: commenting in the room through CommentBsd. */
+/** L3: commenting in the room through CommentBsd; love notes pinned in the room. */
 @RunWith(RobolectricTestRunner::class)
 class CommentBsdTest : LiveRoomTest() {
-    private fun comment(st: State.Stream, text: String): LiveRoomAct {
+    private fun comment(st: State.Stream, text: String, loveNote: Boolean = false): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
         act.findViewById<View>(R.id.ll_message).performClick(); idle(1000)
         val sheet = act.commentBsd!!.dialog!!
+        if (loveNote) { sheet.findViewById<View>(R.id.iv_love_note).performClick(); idle() }
         sheet.findViewById<EditText>(R.id.et_message).setText(text)
         sheet.findViewById<View>(R.id.iv_send).performClick()
         return act
@@ -43,6 +45,21 @@ class CommentBsdTest : LiveRoomTest() {
         val list = act.findViewById<RecyclerView>(R.id.rv_message)
         fun shown(text: String) = (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment).text.contains(text) }
         assertTrue(waitFor { shown("hello room") && shown("Jo just joined") })
+    }
+
+    /** A love note at the base price is pinned whole for its pinned time; its card opens from the pinned list. */
+    @Test
+    @Config(qualifiers = "h3000dp")
+    fun loveNoteIsPinnedWholeUntilItExpires() {
+        signIn { diamonds = 100 }; val st = liveStream()
+        val note = "Happy birthday, have a lovely day!"
+        val act = comment(st, note, loveNote = true)
+        val pinned = act.findViewById<RecyclerView>(R.id.rv_ln_pinned_comment)
+        assertTrue(waitFor { pinned.adapter?.itemCount == 1 && pinned.getChildAt(0) != null })
+        pinned.getChildAt(0).performClick()
+        val card = shownDialog(R.id.lay_ln_pinned_comment)!!
+        assertEquals(note, card.findViewById<TextView>(R.id.tv_message).text.toString())
+        assertTrue(waitFor(30_000) { pinned.adapter?.itemCount == 0 })
     }
 
     @Test
