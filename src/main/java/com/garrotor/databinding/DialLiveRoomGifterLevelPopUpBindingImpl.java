@@ -14,7 +14,7 @@ import com.garrotor.R;
 
 /**
  * Binds the dial_live_room_gifter_level_pop_up layout: slot 0 is the root, and the views found by
- * id follow. The variables are stored and announced; no view expression reads them.
+ * id follow; the level's title and description show in the upgrade view.
  */
 public class DialLiveRoomGifterLevelPopUpBindingImpl extends DialLiveRoomGifterLevelPopUpBinding {
 
@@ -27,14 +27,20 @@ public class DialLiveRoomGifterLevelPopUpBindingImpl extends DialLiveRoomGifterL
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_upgrade_view, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_description, 3);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView tvTitle;
+    @NonNull
+    private final android.widget.TextView tvDescription;
 
     public DialLiveRoomGifterLevelPopUpBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialLiveRoomGifterLevelPopUpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +49,8 @@ public class DialLiveRoomGifterLevelPopUpBindingImpl extends DialLiveRoomGifterL
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle = (android.widget.TextView) bindings[2];
+        this.tvDescription = (android.widget.TextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -147,6 +155,12 @@ public class DialLiveRoomGifterLevelPopUpBindingImpl extends DialLiveRoomGifterL
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x11L) != 0) {
             this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, (java.lang.CharSequence) mDescription);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, (java.lang.CharSequence) mTitle);
         }
     }
     // dirty flag
