@@ -104,6 +104,9 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
         joins(viewer, stream)
         call(viewer, stream, "live_stream_rewards/ask_claim", "live_stream_event_iteration_id=7&live_stream_event_milestone_id=2")
         assertTrue(waitFor(8000) { act.asksShown() == listOf("Pat asks you to claim the Weekly reward") })
+        // Its row in the chat draws the ask.
+        val rows = act.findViewById<RecyclerView>(R.id.rv_message)
+        assertTrue(waitFor { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_message).text.toString() == "Pat asks you to claim the Weekly reward" } })
         tapEvent(act, stream)
         assertTrue(waitFor(5000) { "reward:7:2" in streamer.flags })
     }
