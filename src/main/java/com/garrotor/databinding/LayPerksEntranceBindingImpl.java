@@ -14,8 +14,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_perks_entrance layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds the lay_perks_entrance layout: slot 0 is the root, slot 1 the picture (image, placeholder)
+ * and slot 2 the name.
  */
 public class LayPerksEntranceBindingImpl extends LayPerksEntranceBinding {
 
@@ -32,9 +32,13 @@ public class LayPerksEntranceBindingImpl extends LayPerksEntranceBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final com.garrotor.helper.custom.CircularImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public LayPerksEntranceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayPerksEntranceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +46,10 @@ public class LayPerksEntranceBindingImpl extends LayPerksEntranceBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.garrotor.helper.custom.CircularImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,6 +136,17 @@ public class LayPerksEntranceBindingImpl extends LayPerksEntranceBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String image = mImage;
+        String name = mName;
+        Drawable placeholder = mPlaceholder;
+
+        // 0xd = image | placeholder | full: loadUrlImage takes both, so either reloads the picture.
+        if ((dirtyFlags & 0xdL) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.mboundView1, image, placeholder, false);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, name);
         }
     }
     // dirty flag

@@ -11,6 +11,7 @@ import com.google.gson.JsonArray
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +70,7 @@ class TopGifterRewardTest : LiveRoomTest() {
         assertTrue(waitFor { me.fields.getAsJsonObject("entrance_effect")?.get("id")?.asString == "new_viewers_8_streamers" })
         val popUp = shownDialog(R.id.rv_stream)!!
         assertEquals(room.getString(expectedText), popUp.findViewById<TextView>(R.id.tv_info).text.toString())
+        assertNotEquals(expectedText, popUp.findViewById<TextView>(R.id.tv_info).text.toString())
         assertEquals(othersLive, waitFor(2000) { (popUp.findViewById<RecyclerView>(R.id.rv_stream).adapter?.itemCount ?: 0) > 0 })
     }
 
@@ -101,6 +103,9 @@ class TopGifterRewardTest : LiveRoomTest() {
         assertEquals(View.GONE, entrance.visibility)
         joinedByViewer(room, stream, viewer)
         assertTrue(waitFor { entrance.visibility == View.VISIBLE })
+        // Its animation is there, and takes the viewer's picture half a second after it starts.
+        assertTrue(room.mBinding.lottiePerks.composition != null)
+        idle(1000)
     }
 
     @Test
