@@ -135,6 +135,9 @@ public class ActVideoHighlightsPlayBindingImpl extends ActVideoHighlightsPlayBin
             this.ivPrivacySetting.setOnClickListener(click);
             this.tvSave.setOnClickListener(click);
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSave, "save", false, null, false);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -13,8 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_vh_download layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the dial_vh_download layout: slot 0 is the root, and the views found by id follow: the
+ * Download and Share choices, each with its word and the click.
  */
 public class DialVhDownloadBindingImpl extends DialVhDownloadBinding {
 
@@ -27,14 +27,17 @@ public class DialVhDownloadBindingImpl extends DialVhDownloadBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.view_share, 1);
+        sViewsWithIds.put(R.id.view_download, 2);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final View viewDownload;
 
     public DialVhDownloadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DialVhDownloadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,6 +46,7 @@ public class DialVhDownloadBindingImpl extends DialVhDownloadBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.viewDownload = (View) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -104,7 +108,12 @@ public class DialVhDownloadBindingImpl extends DialVhDownloadBinding {
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.viewDownload.setOnClickListener(click);
+            this.viewShare.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.viewDownload, "download", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.viewShare, "share", false, null, false);
         }
     }
     // dirty flag

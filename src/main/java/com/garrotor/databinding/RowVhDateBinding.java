@@ -13,12 +13,18 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_vh_date layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * Abstract binding for the row_vh_date layout. It holds non-null references to 0 views and 4
+ * bindable variables: the date, the row's position and the selected one, and the click.
  */
 public abstract class RowVhDateBinding extends ViewDataBinding {
     @Bindable
     protected Object mDate;
+    @Bindable
+    protected Integer mPosition;
+    @Bindable
+    protected Integer mIsSelectPos;
+    @Bindable
+    protected View.OnClickListener mClick;
 
     protected RowVhDateBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -61,5 +67,26 @@ public abstract class RowVhDateBinding extends ViewDataBinding {
     @Nullable
     public Object getDate() {
         return mDate;
+    }
+
+    public abstract void setPosition(@Nullable Integer position);
+
+    @Nullable
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setIsSelectPos(@Nullable Integer isSelectPos);
+
+    @Nullable
+    public Integer getIsSelectPos() {
+        return mIsSelectPos;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

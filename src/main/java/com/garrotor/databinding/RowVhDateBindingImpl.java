@@ -13,8 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_vh_date layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds the row_vh_date layout: slot 0 is the root; the date shows in black (slot 1) on rows not
+ * selected and in white (slot 2) on the selected one.
  */
 public class RowVhDateBindingImpl extends RowVhDateBinding {
 
@@ -25,15 +25,21 @@ public class RowVhDateBindingImpl extends RowVhDateBinding {
 
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_out_black, 1);
+        sViewsWithIds.put(R.id.tv_out_white, 2);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView tvOutBlack;
+    @NonNull
+    private final android.widget.TextView tvOutWhite;
 
     public RowVhDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowVhDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +47,8 @@ public class RowVhDateBindingImpl extends RowVhDateBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvOutBlack = (android.widget.TextView) bindings[1];
+        this.tvOutWhite = (android.widget.TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -48,7 +56,7 @@ public class RowVhDateBindingImpl extends RowVhDateBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -71,6 +79,18 @@ public class RowVhDateBindingImpl extends RowVhDateBinding {
                 setDate((Object) variable);
                 break;
             }
+            case BR.position: {
+                setPosition((Integer) variable);
+                break;
+            }
+            case BR.isSelectPos: {
+                setIsSelectPos((Integer) variable);
+                break;
+            }
+            case BR.click: {
+                setClick((View.OnClickListener) variable);
+                break;
+            }
             default: {
                 variableSet = false;
             }
@@ -89,6 +109,36 @@ public class RowVhDateBindingImpl extends RowVhDateBinding {
     }
 
     @Override
+    public void setPosition(@Nullable Integer Position) {
+        this.mPosition = Position;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsSelectPos(@Nullable Integer IsSelectPos) {
+        this.mIsSelectPos = IsSelectPos;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.isSelectPos);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setClick(@Nullable View.OnClickListener Click) {
+        this.mClick = Click;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.click);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -100,11 +150,34 @@ public class RowVhDateBindingImpl extends RowVhDateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String date = (java.lang.String) mDate;
+        Integer position = mPosition;
+        Integer isSelectPos = mIsSelectPos;
+        View.OnClickListener click = mClick;
+        boolean positionIsSelectPos = false;
+
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOutBlack, date);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOutWhite, date);
+        }
+        if ((dirtyFlags & 0x16L) != 0) {
+            // read position == isSelectPos
+            positionIsSelectPos = androidx.databinding.ViewDataBinding.safeUnbox(position) == androidx.databinding.ViewDataBinding.safeUnbox(isSelectPos);
+            this.tvOutBlack.setVisibility(positionIsSelectPos ? View.GONE : View.VISIBLE);
+            this.tvOutWhite.setVisibility(positionIsSelectPos ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.tvOutBlack.setOnClickListener(click);
+            this.tvOutWhite.setOnClickListener(click);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): date
-        flag 1 (0x2L): null
+        flag 1 (0x2L): position
+        flag 2 (0x4L): isSelectPos
+        flag 3 (0x8L): click
+        flag 4 (0x10L): null
     flag mapping end*/
 }

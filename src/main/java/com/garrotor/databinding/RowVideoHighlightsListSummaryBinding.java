@@ -14,11 +14,13 @@ import com.garrotor.R;
 
 /**
  * Abstract binding for the row_video_highlights_list_summary layout. It holds non-null references
- * to 0 views and 1 bindable variable.
+ * to 0 views and 2 bindable variables.
  */
 public abstract class RowVideoHighlightsListSummaryBinding extends ViewDataBinding {
     @Bindable
     protected Object mVideoData;
+    @Bindable
+    protected View.OnClickListener mClick;
 
     protected RowVideoHighlightsListSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -61,5 +63,12 @@ public abstract class RowVideoHighlightsListSummaryBinding extends ViewDataBindi
     @Nullable
     public Object getVideoData() {
         return mVideoData;
+    }
+
+    public abstract void setClick(@Nullable View.OnClickListener click);
+
+    @Nullable
+    public View.OnClickListener getClick() {
+        return mClick;
     }
 }

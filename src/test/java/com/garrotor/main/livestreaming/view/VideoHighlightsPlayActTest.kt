@@ -1,10 +1,13 @@
 package com.garrotor.main.livestreaming.view
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.helper.custom.bottomsheet.VhDownloadBsd
 import com.garrotor.main.livestreaming.model.VideoHighlightVisibilityType
 import com.garrotor.main.profile.view.MomentPrivacySettingsAudienceBsd
 import com.garrotor.main.profile.view.ProfileNewAct
@@ -18,15 +21,24 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.State
 import stubserver.json
 
-/** L25: a highlight listed on a profile plays in VideoHighlightsPlayAct; only its owner may save it or make it private. */
+/** L25: a highlight listed on a profile plays in VideoHighlightsPlayAct; only its owner may save (download) it or make it private. */
 @RunWith(RobolectricTestRunner::class)
 class VideoHighlightsPlayActTest : AppTest() {
 
     @Test
-    fun watchesOwnHighlightAndMakesItPrivate() {
+    fun watchesOwnHighlightSavesItAndMakesItPrivate() {
         val url = server.state.baseUrl + "uploads/vh1.mp4"
         val me = signIn { withHighlight(url) }
         val play = playFirstHighlight(open(ProfileNewAct::class.java))
+        // Save offers Download and Share; Download hands the highlight to the system's downloads.
+        play.findViewById<TextView>(R.id.tv_save).apply { assertEquals("Save", text.toString()) }.performClick()
+        idle()
+        val choice = play.supportFragmentManager.fragments.filterIsInstance<VhDownloadBsd>().single().requireView()
+        assertEquals("Share", choice.findViewById<TextView>(R.id.view_share).text.toString())
+        choice.findViewById<TextView>(R.id.view_download).apply { assertEquals("Download", text.toString()) }.performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertTrue(waitFor { downloads.requestCount == 1 })
+        assertEquals(url, shadowOf(downloads.getRequest(0)).uri.toString())
         play.findViewById<View>(R.id.iv_privacy_setting).performClick()
         idle()
         // The sheet's "private" row hands its choice to the listener (its rows are Compose UI).
@@ -44,6 +56,7 @@ class VideoHighlightsPlayActTest : AppTest() {
         val other = server.state.newUser { withHighlight(server.state.baseUrl + "uploads/vh2.mp4") }
         val play = playFirstHighlight(open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString())))
         assertEquals(View.GONE, play.findViewById<View>(R.id.gr_share).visibility)
+        assertEquals(View.GONE, play.findViewById<View>(R.id.tv_save).visibility)
         assertEquals(View.GONE, play.findViewById<View>(R.id.iv_privacy_setting).visibility)
     }
 
@@ -55,6 +68,9 @@ class VideoHighlightsPlayActTest : AppTest() {
     private fun playFirstHighlight(profile: ProfileNewAct): VideoHighlightsPlayAct {
         val rv = profile.findViewById<View>(R.id.lay_vh_moments).findViewById<RecyclerView>(R.id.rv_moments)
         assertTrue(waitFor { (rv.adapter?.itemCount ?: 0) == 1 && rv.getChildAt(0) != null })
+        // Its day heads the list of dates, selected.
+        val dates = profile.findViewById<View>(R.id.lay_vh_moments).findViewById<RecyclerView>(R.id.rv_date)
+        assertTrue(waitFor { dates.getChildAt(0)?.findViewById<TextView>(R.id.tv_out_white)?.takeIf { it.visibility == View.VISIBLE }?.text.toString() == "12/18/26" })
         rv.getChildAt(0).findViewById<View>(R.id.iv_play).performClick()
         return open(VideoHighlightsPlayAct::class.java, shadowOf(profile).nextStartedActivity)
     }
