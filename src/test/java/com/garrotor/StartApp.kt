@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import stubserver.StubServer
 import java.io.File
@@ -19,12 +20,13 @@ import java.util.concurrent.TimeUnit
 /**
  * Plays the host's part, nothing more: starts the stand-in server, opens the app from its launcher
  * intent the way a user does, lets the first screens settle, then prints which activity shows and
- * the texts on it, and saves a screenshot where Robolectric's graphics can. The README runs it:
+ * the texts on it, and saves a screenshot drawn with Robolectric's native graphics. The README runs it:
  * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * With -Dstart.loggedIn=true the device holds the session of an account made on the stand-in server,
  * as after an earlier log-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
     @Test
