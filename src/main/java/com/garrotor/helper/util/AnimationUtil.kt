@@ -33,9 +33,9 @@ object AnimationUtil {
         view.animate().scaleX(1f).scaleY(1f).setDuration(200).start()
     }
 
+    /** Shrinks the view to nothing and back to its size, drawing the eye to it; it stays shown. */
     fun setScaleOutAnimation(view: View) {
         view.animate().scaleX(0f).scaleY(0f).setDuration(200).withEndAction {
-            view.hideView()
             view.scaleX = 1f
             view.scaleY = 1f
         }.start()
