@@ -19,7 +19,7 @@ import com.garrotor.helper.widgets.Toolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Abstract binding for the frag_smile_old_fresh layout. It holds non-null references to 8 views
+ * Abstract binding for the frag_smile_old_fresh layout. It holds non-null references to 7 views
  * and 2 bindable variables.
  */
 public abstract class FragSmileOldFreshBinding extends ViewDataBinding {
@@ -29,8 +29,6 @@ public abstract class FragSmileOldFreshBinding extends ViewDataBinding {
     public final FloatingActionButton fabAccept;
     @NonNull
     public final FloatingActionButton fabReject;
-    @NonNull
-    public final View isInitialized;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -48,7 +46,6 @@ public abstract class FragSmileOldFreshBinding extends ViewDataBinding {
             , CardStackView cardStackView
             , FloatingActionButton fabAccept
             , FloatingActionButton fabReject
-            , View isInitialized
             , ProgressBar progressBar
             , SwipeRefreshLayout srl
             , Toolbar toolbar
@@ -58,7 +55,6 @@ public abstract class FragSmileOldFreshBinding extends ViewDataBinding {
         this.cardStackView = cardStackView;
         this.fabAccept = fabAccept;
         this.fabReject = fabReject;
-        this.isInitialized = isInitialized;
         this.progressBar = progressBar;
         this.srl = srl;
         this.toolbar = toolbar;

@@ -35,11 +35,10 @@ public class FragSmileOldFreshBindingImpl extends FragSmileOldFreshBinding {
         sViewsWithIds.put(R.id.card_stack_view, 1);
         sViewsWithIds.put(R.id.fab_accept, 2);
         sViewsWithIds.put(R.id.fab_reject, 3);
-        sViewsWithIds.put(R.id.is_initialized, 4);
-        sViewsWithIds.put(R.id.progress_bar, 5);
-        sViewsWithIds.put(R.id.srl, 6);
-        sViewsWithIds.put(R.id.toolbar, 7);
-        sViewsWithIds.put(R.id.view_no_data, 8);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.srl, 5);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.view_no_data, 7);
     }
 
     // views
@@ -47,7 +46,7 @@ public class FragSmileOldFreshBindingImpl extends FragSmileOldFreshBinding {
     private final LinearLayout mboundView0;
 
     public FragSmileOldFreshBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragSmileOldFreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,11 +54,10 @@ public class FragSmileOldFreshBindingImpl extends FragSmileOldFreshBinding {
                 , (CardStackView) bindings[1]
                 , (FloatingActionButton) bindings[2]
                 , (FloatingActionButton) bindings[3]
-                , (View) bindings[4]
-                , (ProgressBar) bindings[5]
-                , (SwipeRefreshLayout) bindings[6]
-                , (Toolbar) bindings[7]
-                , (NoDataView) bindings[8]
+                , (ProgressBar) bindings[4]
+                , (SwipeRefreshLayout) bindings[5]
+                , (Toolbar) bindings[6]
+                , (NoDataView) bindings[7]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

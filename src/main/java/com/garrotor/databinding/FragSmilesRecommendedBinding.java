@@ -14,15 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.R;
 import com.garrotor.helper.widgets.Toolbar;
+import com.garrotor.main.profile.pojo.User;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Abstract binding for the frag_smiles_recommended layout. It holds non-null references to 6 views
+ * Abstract binding for the frag_smiles_recommended layout. It holds non-null references to 5 views
  * and 1 bindable variable.
  */
 public abstract class FragSmilesRecommendedBinding extends ViewDataBinding {
-    @NonNull
-    public final View isInitialized;
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
@@ -34,10 +33,9 @@ public abstract class FragSmilesRecommendedBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 vp;
     @Bindable
-    protected Object mProfile;
+    protected User mProfile;
 
     protected FragSmilesRecommendedBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , View isInitialized
             , ProgressBar progressBar
             , TabLayout tl
             , Toolbar toolbar
@@ -45,7 +43,6 @@ public abstract class FragSmilesRecommendedBinding extends ViewDataBinding {
             , ViewPager2 vp
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.isInitialized = isInitialized;
         this.progressBar = progressBar;
         this.tl = tl;
         this.toolbar = toolbar;
@@ -84,10 +81,10 @@ public abstract class FragSmilesRecommendedBinding extends ViewDataBinding {
         return (FragSmilesRecommendedBinding) bind(component, view, R.layout.frag_smiles_recommended);
     }
 
-    public abstract void setProfile(@Nullable Object profile);
+    public abstract void setProfile(@Nullable User profile);
 
     @Nullable
-    public Object getProfile() {
+    public User getProfile() {
         return mProfile;
     }
 }

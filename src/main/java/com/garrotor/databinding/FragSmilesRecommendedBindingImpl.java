@@ -13,12 +13,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.garrotor.BR;
 import com.garrotor.R;
+import com.garrotor.helper.binding.CustomBindingAdapter;
 import com.garrotor.helper.widgets.Toolbar;
+import com.garrotor.main.profile.pojo.User;
 import com.google.android.material.tabs.TabLayout;
 
 /**
  * Binds the frag_smiles_recommended layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * The profile shows at the toolbar's leading side, with its completion.
  */
 public class FragSmilesRecommendedBindingImpl extends FragSmilesRecommendedBinding {
 
@@ -30,12 +32,11 @@ public class FragSmilesRecommendedBindingImpl extends FragSmilesRecommendedBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.is_initialized, 1);
-        sViewsWithIds.put(R.id.progress_bar, 2);
-        sViewsWithIds.put(R.id.tl, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(R.id.view_divider, 5);
-        sViewsWithIds.put(R.id.vp, 6);
+        sViewsWithIds.put(R.id.progress_bar, 1);
+        sViewsWithIds.put(R.id.tl, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.view_divider, 4);
+        sViewsWithIds.put(R.id.vp, 5);
     }
 
     // views
@@ -43,17 +44,16 @@ public class FragSmilesRecommendedBindingImpl extends FragSmilesRecommendedBindi
     private final LinearLayout mboundView0;
 
     public FragSmilesRecommendedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragSmilesRecommendedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (View) bindings[1]
-                , (ProgressBar) bindings[2]
-                , (TabLayout) bindings[3]
-                , (Toolbar) bindings[4]
-                , (View) bindings[5]
-                , (ViewPager2) bindings[6]
+                , (ProgressBar) bindings[1]
+                , (TabLayout) bindings[2]
+                , (Toolbar) bindings[3]
+                , (View) bindings[4]
+                , (ViewPager2) bindings[5]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -84,7 +84,7 @@ public class FragSmilesRecommendedBindingImpl extends FragSmilesRecommendedBindi
         boolean variableSet = true;
         switch (variableId) {
             case BR.profile: {
-                setProfile((Object) variable);
+                setProfile((User) variable);
                 break;
             }
             default: {
@@ -95,7 +95,7 @@ public class FragSmilesRecommendedBindingImpl extends FragSmilesRecommendedBindi
     }
 
     @Override
-    public void setProfile(@Nullable Object Profile) {
+    public void setProfile(@Nullable User Profile) {
         this.mProfile = Profile;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -115,6 +115,11 @@ public class FragSmilesRecommendedBindingImpl extends FragSmilesRecommendedBindi
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        User profile = mProfile;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            CustomBindingAdapter.showUserProfileWithPercent(this.toolbar, profile);
         }
     }
     // dirty flag

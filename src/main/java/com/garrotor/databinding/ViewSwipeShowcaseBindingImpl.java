@@ -15,7 +15,8 @@ import com.garrotor.helper.custom.CustomViewPager;
 import com.garrotor.helper.widgets.CircleIndicator;
 
 /**
- * Binds the view_swipe_showcase layout: slot 0 is the root, and the views found by id follow.
+ * Binds the view_swipe_showcase layout: slot 0 is the root, and the views found by id follow. Next
+ * reads "continue".
  */
 public class ViewSwipeShowcaseBindingImpl extends ViewSwipeShowcaseBinding {
 
@@ -88,6 +89,10 @@ public class ViewSwipeShowcaseBindingImpl extends ViewSwipeShowcaseBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvNext, "continue", false, null, false);
         }
     }
     // dirty flag
