@@ -20,7 +20,7 @@ import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
  * Binds the frag_follow_communities layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * Done and Skip take the click handler and read "done" and "skip".
  */
 public class FragFollowCommunitiesBindingImpl extends FragFollowCommunitiesBinding {
 
@@ -124,6 +124,11 @@ public class FragFollowCommunitiesBindingImpl extends FragFollowCommunitiesBindi
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvDone.setOnClickListener(click);
             this.tvSkip.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDone, "done", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSkip, "skip", false, null, false);
         }
     }
     // dirty flag
