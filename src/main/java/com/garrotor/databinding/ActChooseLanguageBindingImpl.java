@@ -14,8 +14,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the act_choose_language layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the act_choose_language layout: slot 0 is the root, and the views found by id follow. Apply
+ * takes the click handler; Apply and the two languages read their text keys.
  */
 public class ActChooseLanguageBindingImpl extends ActChooseLanguageBinding {
 
@@ -110,6 +110,12 @@ public class ActChooseLanguageBindingImpl extends ActChooseLanguageBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.btApply.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.btApply, "apply", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.rbChinese, "language_zh", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.rbEnglish, "language_en", false, null, false);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
  * Binds the act_wise_recipient layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * root and Submit take the click handler; Submit and the country label read their text keys.
  */
 public class ActWiseRecipientBindingImpl extends ActWiseRecipientBinding {
 
@@ -124,6 +124,11 @@ public class ActWiseRecipientBindingImpl extends ActWiseRecipientBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(click);
             this.tvBtnSubmit.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvBtnSubmit, "confirm", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSelectCountry, "select_country", false, null, false);
         }
     }
     // dirty flag
