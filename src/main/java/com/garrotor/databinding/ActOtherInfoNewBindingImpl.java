@@ -15,7 +15,8 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
 
 /**
- * Binds the act_other_info_new layout: slot 0 is the root, and the views found by id follow.
+ * Binds the act_other_info_new layout: slot 0 is the root, and the views found by id follow. Join
+ * reads its text key.
  */
 public class ActOtherInfoNewBindingImpl extends ActOtherInfoNewBinding {
 
@@ -108,6 +109,10 @@ public class ActOtherInfoNewBindingImpl extends ActOtherInfoNewBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvJoin, "join", false, null, false);
         }
     }
     // dirty flag

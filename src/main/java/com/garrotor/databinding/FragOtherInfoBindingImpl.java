@@ -17,8 +17,8 @@ import com.garrotor.R;
 import com.garrotor.helper.custom.CustomEditTextFloating;
 
 /**
- * Binds the frag_other_info layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the frag_other_info layout: slot 0 is the root, and the views found by id follow. Back takes
+ * the click handler; Join reads its text key.
  */
 public class FragOtherInfoBindingImpl extends FragOtherInfoBinding {
 
@@ -133,6 +133,10 @@ public class FragOtherInfoBindingImpl extends FragOtherInfoBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivBack.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvJoin, "join", false, null, false);
         }
     }
     // dirty flag

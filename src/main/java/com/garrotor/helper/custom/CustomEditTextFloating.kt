@@ -14,7 +14,8 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 
 /**
- * A text field with a floating label (the android:hint of the layout) and an error line under it.
+ * A text field with a floating label (the text of the key the layout's android:hint names) and an
+ * error line under it.
  * A click listener turns it into a picker field that opens something instead of the keyboard.
  */
 class CustomEditTextFloating @JvmOverloads constructor(
@@ -31,7 +32,7 @@ class CustomEditTextFloating @JvmOverloads constructor(
         val field = TextInputEditText(layout.context)
         layout.addView(field)
         attrs?.getAttributeValue("http://schemas.android.com/apk/res/android", "hint")?.let {
-            layout.hint = if (it.startsWith("@")) null else it
+            layout.hint = if (it.startsWith("@")) null else context.getConfigString(it)
         }
         addView(layout, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         binding = Views(field, layout)
