@@ -14,18 +14,22 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the frag_profile_image layout. It holds non-null references to 0 views and
+ * Abstract binding for the frag_profile_image layout. It holds non-null references to 1 views and
  * 2 bindable variables.
  */
 public abstract class FragProfileImageBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView ivImage;
     @Bindable
     protected String mImage;
     @Bindable
     protected Drawable mPlaceHolder;
 
     protected FragProfileImageBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatImageView ivImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivImage = ivImage;
     }
 
     @NonNull

@@ -14,8 +14,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the frag_profile_image layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds the frag_profile_image layout: slot 0 is the root, slot 1 the picture, loaded from the
+ * image URL with the placeholder until it arrives.
  */
 public class FragProfileImageBindingImpl extends FragProfileImageBinding {
 
@@ -34,14 +34,16 @@ public class FragProfileImageBindingImpl extends FragProfileImageBinding {
     private final LinearLayout mboundView0;
 
     public FragProfileImageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private FragProfileImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.ivImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,6 +116,12 @@ public class FragProfileImageBindingImpl extends FragProfileImageBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String image = mImage;
+        android.graphics.drawable.Drawable placeHolder = mPlaceHolder;
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.ivImage, image, placeHolder, false);
         }
     }
     // dirty flag

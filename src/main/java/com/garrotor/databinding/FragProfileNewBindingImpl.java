@@ -35,9 +35,10 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds the frag_profile_new layout: slot 0 is the root, slots 1 to 14 the included layouts, and
- * the views found by id follow. The variables are stored and announced; no view expression reads
- * them.
+ * Binds the frag_profile_new layout: slot 0 is the root, slots 1 to 14 the included layouts, the
+ * views found by id follow, and slots 100 to 102 are rows that hold included layouts. The user
+ * fills the profile card (name, pictures), the about row and the follow button; the click handler
+ * reaches the buttons.
  */
 public class FragProfileNewBindingImpl extends FragProfileNewBinding {
 
@@ -47,11 +48,33 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(100);
-        sIncludes.setIncludes(0,
-            new String[] {"stats_button", "stats_button", "stats_button", "stats_button", "user_live_status_button", "row_display_community", "lay_profile_about", "lay_profile_qa", "lay_stats", "lay_stats", "lay_stats", "lay_stats", "lay_vh_profile", "row_search_new"},
-            new int[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14},
-            new int[] {R.layout.stats_button, R.layout.stats_button, R.layout.stats_button, R.layout.stats_button, R.layout.user_live_status_button, R.layout.row_display_community, R.layout.lay_profile_about, R.layout.lay_profile_qa, R.layout.lay_stats, R.layout.lay_stats, R.layout.lay_stats, R.layout.lay_stats, R.layout.lay_vh_profile, R.layout.row_search_new});
+        sIncludes = new ViewDataBinding.IncludedLayouts(103);
+        // Each included layout is mapped under the view that holds it: the profile card and the
+        // about and Q&A sections under slot 102, the stats under 100, the stats buttons under 101.
+        sIncludes.setIncludes(20,
+            new String[] {"user_live_status_button"},
+            new int[] {5},
+            new int[] {R.layout.user_live_status_button});
+        sIncludes.setIncludes(22,
+            new String[] {"lay_vh_profile"},
+            new int[] {13},
+            new int[] {R.layout.lay_vh_profile});
+        sIncludes.setIncludes(29,
+            new String[] {"row_display_community"},
+            new int[] {6},
+            new int[] {R.layout.row_display_community});
+        sIncludes.setIncludes(100,
+            new String[] {"lay_stats", "lay_stats", "lay_stats", "lay_stats"},
+            new int[] {10, 11, 9, 12},
+            new int[] {R.layout.lay_stats, R.layout.lay_stats, R.layout.lay_stats, R.layout.lay_stats});
+        sIncludes.setIncludes(101,
+            new String[] {"stats_button", "stats_button", "stats_button", "stats_button"},
+            new int[] {1, 2, 3, 4},
+            new int[] {R.layout.stats_button, R.layout.stats_button, R.layout.stats_button, R.layout.stats_button});
+        sIncludes.setIncludes(102,
+            new String[] {"row_search_new", "lay_profile_about", "lay_profile_qa"},
+            new int[] {14, 7, 8},
+            new int[] {R.layout.row_search_new, R.layout.lay_profile_about, R.layout.lay_profile_qa});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cg_profile_tags, 15);
         sViewsWithIds.put(R.id.cl_communities_owned, 16);
@@ -143,9 +166,15 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final LinearLayout mboundView100;
+    @NonNull
+    private final LinearLayout mboundView101;
+    @NonNull
+    private final LinearLayout mboundView102;
 
     public FragProfileNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 100, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 103, sIncludes, sViewsWithIds));
     }
 
     private FragProfileNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -252,6 +281,15 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView100 = (LinearLayout) bindings[100];
+        this.mboundView100.setTag(null);
+        this.mboundView101 = (LinearLayout) bindings[101];
+        this.mboundView101.setTag(null);
+        this.mboundView102 = (LinearLayout) bindings[102];
+        this.mboundView102.setTag(null);
+        this.clLiveStreamingStatus.setTag(null);
+        this.clProfile.setTag(null);
+        this.flPrimaryCommunity.setTag(null);
         setContainedBinding(this.btCommunity);
         setContainedBinding(this.btDiamonds);
         setContainedBinding(this.btGifts);
@@ -778,6 +816,41 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
             this.btDiamonds.setTitleKey("diamonds");
             this.btGifts.setTitleKey("gifts");
             this.btLeaderboard.setTitleKey("leaderboard");
+        }
+        User user = mUser;
+        Boolean isCurrentUser = mIsCurrentUser;
+        String userProfileAbout = null;
+        if ((dirtyFlags & 0xC000000L) != 0) {
+
+                if (user != null) {
+                    // read user.profile.about
+                    userProfileAbout = user.getProfile().getAbout();
+                }
+        }
+        if ((dirtyFlags & 0xC000000L) != 0) {
+
+            // The card shows the name, location and pictures; the about row shows the about text.
+            this.profileView.setProfile(user);
+            InterestView.Binding.setValue(this.interestAbout, userProfileAbout == null ? "" : userProfileAbout);
+        }
+        if ((dirtyFlags & 0xC000000L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvFollow, user != null && user.getFavorited() ? "unfollow" : "follow", false, null, false);
+        }
+        if ((dirtyFlags & 0x8020000L) != 0) {
+
+            boolean isCurrentUserUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isCurrentUser);
+            this.profileView.setIsCurrentUser(isCurrentUser);
+            // Liking and disliking are for others' profiles, editing for one's own.
+            this.clLikeDislike.setVisibility(isCurrentUserUnboxed ? View.GONE : View.VISIBLE);
+            this.tvEdit.setVisibility(isCurrentUserUnboxed ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x8000000L) != 0) {
+
+            this.profileView.setIsFromProfile(true);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvConnectInsta, "connect_instagram", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvEdit, "edit", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvPremiumMembership, "premium_membership", false, null, false);
         }
         executeBindingsOn(btCommunity);
         executeBindingsOn(btDiamonds);

@@ -13,16 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_common_things layout. It holds non-null references to 0 views and 1
+ * Abstract binding for the row_common_things layout. It holds non-null references to 1 views and 1
  * bindable variable.
  */
 public abstract class RowCommonThingsBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvSimilarity;
     @Bindable
-    protected Object mSimilarity;
+    protected java.lang.String mSimilarity;
 
     protected RowCommonThingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatTextView tvSimilarity
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSimilarity = tvSimilarity;
     }
 
     @NonNull
@@ -56,10 +60,10 @@ public abstract class RowCommonThingsBinding extends ViewDataBinding {
         return (RowCommonThingsBinding) bind(component, view, R.layout.row_common_things);
     }
 
-    public abstract void setSimilarity(@Nullable Object similarity);
+    public abstract void setSimilarity(@Nullable java.lang.String similarity);
 
     @Nullable
-    public Object getSimilarity() {
+    public java.lang.String getSimilarity() {
         return mSimilarity;
     }
 }

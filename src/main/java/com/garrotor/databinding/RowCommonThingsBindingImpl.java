@@ -13,8 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_common_things layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds the row_common_things layout: slot 0 is the root (its background tinted by the list), slot
+ * 1 the thing both users share.
  */
 public class RowCommonThingsBindingImpl extends RowCommonThingsBinding {
 
@@ -33,14 +33,16 @@ public class RowCommonThingsBindingImpl extends RowCommonThingsBinding {
     private final LinearLayout mboundView0;
 
     public RowCommonThingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private RowCommonThingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvSimilarity.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +70,7 @@ public class RowCommonThingsBindingImpl extends RowCommonThingsBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.similarity: {
-                setSimilarity((Object) variable);
+                setSimilarity((java.lang.String) variable);
                 break;
             }
             default: {
@@ -79,7 +81,7 @@ public class RowCommonThingsBindingImpl extends RowCommonThingsBinding {
     }
 
     @Override
-    public void setSimilarity(@Nullable Object Similarity) {
+    public void setSimilarity(@Nullable java.lang.String Similarity) {
         this.mSimilarity = Similarity;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +101,11 @@ public class RowCommonThingsBindingImpl extends RowCommonThingsBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String similarity = mSimilarity;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSimilarity, similarity);
         }
     }
     // dirty flag

@@ -13,16 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_profile_about layout. It holds non-null references to 0 views and 1
+ * Abstract binding for the row_profile_about layout. It holds non-null references to 2 views and 1
  * bindable variable.
  */
 public abstract class RowProfileAboutBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvValue;
     @Bindable
-    protected Object mData;
+    protected com.garrotor.data.model.local.ProfileAboutData mData;
 
     protected RowProfileAboutBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatTextView tvTitle
+            , androidx.appcompat.widget.AppCompatTextView tvValue
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvValue = tvValue;
     }
 
     @NonNull
@@ -56,10 +64,10 @@ public abstract class RowProfileAboutBinding extends ViewDataBinding {
         return (RowProfileAboutBinding) bind(component, view, R.layout.row_profile_about);
     }
 
-    public abstract void setData(@Nullable Object data);
+    public abstract void setData(@Nullable com.garrotor.data.model.local.ProfileAboutData data);
 
     @Nullable
-    public Object getData() {
+    public com.garrotor.data.model.local.ProfileAboutData getData() {
         return mData;
     }
 }

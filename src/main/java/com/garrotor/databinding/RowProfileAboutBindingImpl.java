@@ -13,8 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_profile_about layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds the row_profile_about layout: slot 0 is the root, slots 1 and 2 the title (the text of
+ * the data's key) and its value.
  */
 public class RowProfileAboutBindingImpl extends RowProfileAboutBinding {
 
@@ -33,14 +33,18 @@ public class RowProfileAboutBindingImpl extends RowProfileAboutBinding {
     private final LinearLayout mboundView0;
 
     public RowProfileAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowProfileAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvTitle.setTag(null);
+        this.tvValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +72,7 @@ public class RowProfileAboutBindingImpl extends RowProfileAboutBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.data: {
-                setData((Object) variable);
+                setData((com.garrotor.data.model.local.ProfileAboutData) variable);
                 break;
             }
             default: {
@@ -79,7 +83,7 @@ public class RowProfileAboutBindingImpl extends RowProfileAboutBinding {
     }
 
     @Override
-    public void setData(@Nullable Object Data) {
+    public void setData(@Nullable com.garrotor.data.model.local.ProfileAboutData Data) {
         this.mData = Data;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +103,24 @@ public class RowProfileAboutBindingImpl extends RowProfileAboutBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.data.model.local.ProfileAboutData data = mData;
+        java.lang.String dataKey = null;
+        java.lang.String dataValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (data != null) {
+                    // read data.key
+                    dataKey = data.getKey();
+                    // read data.value
+                    dataValue = data.getValue();
+                }
+        }
+        // setStringByKey takes no null key: a row without data keeps its texts.
+        if ((dirtyFlags & 0x3L) != 0 && dataKey != null) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, dataKey, false, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, dataValue);
         }
     }
     // dirty flag

@@ -13,16 +13,24 @@ import androidx.databinding.ViewDataBinding;
 import com.garrotor.R;
 
 /**
- * Abstract binding for the row_profile_qa layout. It holds non-null references to 0 views and 1
+ * Abstract binding for the row_profile_qa layout. It holds non-null references to 2 views and 1
  * bindable variable.
  */
 public abstract class RowProfileQaBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvQuestion;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView tvAnswer;
     @Bindable
-    protected Object mQuestions;
+    protected com.garrotor.data.model.response.Question mQuestions;
 
     protected RowProfileQaBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , androidx.appcompat.widget.AppCompatTextView tvQuestion
+            , androidx.appcompat.widget.AppCompatTextView tvAnswer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvQuestion = tvQuestion;
+        this.tvAnswer = tvAnswer;
     }
 
     @NonNull
@@ -56,10 +64,10 @@ public abstract class RowProfileQaBinding extends ViewDataBinding {
         return (RowProfileQaBinding) bind(component, view, R.layout.row_profile_qa);
     }
 
-    public abstract void setQuestions(@Nullable Object questions);
+    public abstract void setQuestions(@Nullable com.garrotor.data.model.response.Question questions);
 
     @Nullable
-    public Object getQuestions() {
+    public com.garrotor.data.model.response.Question getQuestions() {
         return mQuestions;
     }
 }

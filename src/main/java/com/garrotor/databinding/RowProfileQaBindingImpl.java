@@ -13,8 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_profile_qa layout: slot 0 is the root. The variables are stored and announced; no
- * view expression reads them.
+ * Binds the row_profile_qa layout: slot 0 is the root, slots 1 and 2 the question's title and its
+ * answer.
  */
 public class RowProfileQaBindingImpl extends RowProfileQaBinding {
 
@@ -33,14 +33,18 @@ public class RowProfileQaBindingImpl extends RowProfileQaBinding {
     private final LinearLayout mboundView0;
 
     public RowProfileQaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private RowProfileQaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvQuestion.setTag(null);
+        this.tvAnswer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,7 +72,7 @@ public class RowProfileQaBindingImpl extends RowProfileQaBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.questions: {
-                setQuestions((Object) variable);
+                setQuestions((com.garrotor.data.model.response.Question) variable);
                 break;
             }
             default: {
@@ -79,7 +83,7 @@ public class RowProfileQaBindingImpl extends RowProfileQaBinding {
     }
 
     @Override
-    public void setQuestions(@Nullable Object Questions) {
+    public void setQuestions(@Nullable com.garrotor.data.model.response.Question Questions) {
         this.mQuestions = Questions;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -99,6 +103,28 @@ public class RowProfileQaBindingImpl extends RowProfileQaBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.garrotor.data.model.response.Question questions = mQuestions;
+        java.lang.String questionsTitle = null;
+        java.lang.String questionsAnswerBody = null;
+        com.garrotor.data.model.response.Answer questionsAnswer = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (questions != null) {
+                    // read questions.title
+                    questionsTitle = questions.getTitle();
+                    // read questions.answer
+                    questionsAnswer = questions.getAnswer();
+                }
+                if (questionsAnswer != null) {
+                    // read questions.answer.body
+                    questionsAnswerBody = questionsAnswer.getBody();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAnswer, questionsAnswerBody);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, questionsTitle);
         }
     }
     // dirty flag
