@@ -3,7 +3,9 @@ package com.garrotor.main.general
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.garrotor.AppTest
+import com.garrotor.R
 import com.garrotor.main.entrymodule.view.InitMainAct
 import com.garrotor.main.entrymodule.view.MainAct
 import com.garrotor.main.entrymodule.view.MainNewAct
@@ -12,6 +14,7 @@ import com.garrotor.main.entrymodule.view.SplashActivity
 import com.garrotor.main.profile.view.DatingProfileAct
 import com.garrotor.main.profile.view.ProfileNewAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,8 @@ class MainHomeTest : AppTest() {
         assertEquals(MainAct::class.java.name, next.component!!.className)
         val main = open(MainAct::class.java, next)
         waitFor { main.smileBadge.visibility == View.VISIBLE && main.smileBadge.text == "1" }
+        idle(1000)  // past the badge's animation
+        assertEquals(View.VISIBLE, main.smileBadge.visibility)
         assertEquals("1", main.smileBadge.text.toString())
     }
 
@@ -41,6 +46,13 @@ class MainHomeTest : AppTest() {
     fun testGroupsChooseTheirMainScreen() {
         assertEquals(MainOldFreshAct::class.java.name, mainFor { fields.addProperty("ab_test_group", "c") })
         assertEquals(MainNewAct::class.java.name, mainFor { fields.addProperty("ab_test_group_v2", "b") })
+        // The first-run swipe tutorial, over the first cards, leaves the tabs their room and says how to go on.
+        person("Ann")
+        bindProfilePrefetch()
+        val main = open(MainNewAct::class.java, startMain())
+        waitFor { main.findViewById<TextView>(R.id.tv_next) != null }
+        assertEquals("Continue", main.findViewById<TextView>(R.id.tv_next).text.toString())
+        assertTrue(main.findViewById<View>(R.id.vp_screens).height > 0)
     }
 
     @Test

@@ -40,5 +40,7 @@ class CommunityDetailsActTest : AppTest() {
         waitFor { rows("community_daily") == 2 && rows("community_lifetime") == 2 }
         assertEquals(2, rows("community_daily"))
         assertEquals(2, rows("community_lifetime"))
+        assertTrue(waitFor { shows(act.window.decorView, "Lifetime") && shows(act.window.decorView, "Yesterday's top ranking") })
+        assertTrue(act.findViewById<View>(R.id.img_setting).isShown)  // the report button
     }
 }

@@ -1,6 +1,7 @@
 package com.garrotor.main.communities.view
 
 import android.view.View
+import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.util.BottomSheetUtil
@@ -8,6 +9,7 @@ import com.garrotor.main.communities.pojo.CommunityPastPerformanceNotification
 import com.garrotor.main.message.view.frag.ListHost
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +30,7 @@ class CommunityPastPerformanceBsdTest : AppTest() {
         val host = Robolectric.buildActivity(ListHost::class.java).setup().get()
         val sheet = BottomSheetUtil.openCommunityPastPerformanceBsd(host.supportFragmentManager, notice(topped = true))
         idle()
+        assertEquals("Your community finished first!", sheet.requireView().findViewById<TextView>(R.id.tv_topped_message).text.toString())
         sheet.requireView().findViewById<View>(R.id.tv_topped_button).performClick()
         val next = nextStarted()!!
         assertEquals(CommunityDetailsAct::class.java.name, next.component!!.className)
@@ -35,6 +38,7 @@ class CommunityPastPerformanceBsdTest : AppTest() {
 
         val other = BottomSheetUtil.openCommunityPastPerformanceBsd(host.supportFragmentManager, notice(topped = false))
         idle()
+        assertFalse(other.requireView().findViewById<View>(R.id.tv_topped_message).isShown)  // only the not-topped notice
         other.requireView().findViewById<View>(R.id.iv_btn_close).performClick()
         idle()
         assertNull(nextStarted())

@@ -8,6 +8,7 @@ import com.garrotor.helper.custom.CustomEditText
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.helper.custom.CustomEditTextFloating
 import com.garrotor.main.entrymodule.view.onboarding.OtherInfoNewAct
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -59,6 +60,9 @@ class LoginPhoneActTest : AppTest() {
         val next = logInWith("5550101")!!
         assertEquals(OtherInfoNewAct::class.java.name, next.component!!.className)
         assertEquals("sms", next.getStringExtra("61"))
+        // Its fields say what they ask for.
+        val form = open(OtherInfoNewAct::class.java, next)
+        assertEquals("Email", form.findViewById<CustomEditTextFloating>(R.id.et_email).binding!!.layout.hint.toString())
     }
 
     @Test

@@ -49,6 +49,8 @@ class PreLoginNewActTest : AppTest() {
         val act = open(PreLoginNewAct::class.java, Intent(app, PreLoginNewAct::class.java).putExtra("115", 4))
         idle()
         val frag = act.supportFragmentManager.findFragmentById(R.id.f_container) as OtherInfoFrag
+        assertEquals("First name", frag.requireView().findViewById<CustomEditTextFloating>(R.id.et_name).binding!!.layout.hint.toString())
+        assertEquals("Join", frag.requireView().findViewById<TextView>(R.id.tv_join).text.toString())
         frag.requireView().findViewById<View>(R.id.tv_join).performClick()
         idle(1000)
         assertTrue(act.window.decorView.withText(act.getString("enter_first_name")) != null)

@@ -40,6 +40,17 @@ class CommunitiesNewActTest : AppTest() {
         State.Community(server.state.nextId(), name, "About $name", owner).also { it.members += owner; server.state.communities[it.id] = it }
 
     @Test
+    fun followScreenLaysTheChipsOutSideBySide() {
+        signInAsMe()
+        val owner = server.state.newUser()
+        community("Owls", owner.id); community("Cats", owner.id)
+        val flow = screen("follow").findViewById<android.view.ViewGroup>(R.id.cl_flow)
+        assertTrue(waitFor { flow.childCount >= 3 && flow.getChildAt(1).width > 0 })
+        val (a, b) = (1..2).map { flow.getChildAt(it) }
+        assertTrue(a.left != b.left || a.top != b.top)
+    }
+
+    @Test
     fun choosesAPrimaryCommunity() {
         signInAsMe()
         val owner = server.state.newUser()

@@ -2,8 +2,10 @@ package com.garrotor.main.profile.view
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertTrue
@@ -18,10 +20,14 @@ class ProfileNewActTest : AppTest() {
     @Test
     fun smilesAtAndFollowsAnotherUser() {
         val me = signIn { profile.addProperty("first_name", "Me") }
-        val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female") }
+        val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female"); profile.addProperty("about", "Painter") }
         val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Olivia" }.getOrDefault(false) })
+        // The profile shows the name and the about text.
+        fun shown(view: View, id: Int) = view.findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
+        assertTrue(waitFor { shown(act.window.decorView, R.id.tv_name) == "Olivia" })
+        assertEquals("Painter", shown(act.findViewById(R.id.interest_about), R.id.tv_value))
 
         act.findViewById<View>(R.id.fab_smile).performClick()
         assertTrue(waitFor { server.state.smiles.containsKey(me.id to other.id) })

@@ -43,7 +43,9 @@ class WiseRecipientActTest : AppTest() {
     fun filledFormConnectsTheRecipient() {
         val me = signIn()
         val (act, form) = formFor("EUR")
-        val submit = act.findViewById<View>(R.id.tv_btn_submit)
+        val submit = act.findViewById<TextView>(R.id.tv_btn_submit)
+        assertEquals("DE (EUR)", (act.findViewById<Spinner>(R.id.sp_currencies).selectedView as TextView).text.toString())
+        assertEquals("Confirm", submit.text.toString())
         form.type(0, "Ada Lovelace")
         form.type(1, "DE89370400440532013000")
         assertTrue(submit.isEnabled)

@@ -38,6 +38,8 @@ class ChatQuestionsActTest : AppTest() {
         val act = open(ChatQuestionsAct::class.java)
         fun name() = act.findViewById<TextView>(R.id.item_name)?.text?.toString()
         val first = name()!!
+        // Yes and No stand under the card, with their words.
+        listOf(R.id.tv_yes, R.id.tv_no).map { act.findViewById<TextView>(it) }.forEach { assertTrue(it.height > 0 && it.text.isNotEmpty()) }
         act.findViewById<TextView>(R.id.tv_yes).performClick()
         waitFor { name() != first }
         val liked = server.state.users.values.filter { it.name == first }.maxBy { it.id }

@@ -2,12 +2,14 @@ package com.garrotor.main.general.view.act
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.base.BaseApp
 import com.garrotor.main.settingmodule.view.HiddenUserAct
 import com.garrotor.main.subscriptions.view.act.OneTimeSubsAct
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,11 +25,11 @@ class SplashesActTest : AppTest() {
 
     private lateinit var me: stubserver.State.User
 
-    private fun splashOn(screen: String, route: String = "", clickedBefore: Boolean = false): Intent? {
+    private fun splashOn(screen: String, route: String = "", clickedBefore: Boolean = false, back: String = ""): Intent? {
         me = logIn()
         server.state.splashes.removeIf { it["id"].asInt == 7 }
         server.state.splashes.add(json("id" to 7, "front_image_url" to "", "front_button_title" to "See",
-            "route" to route, "appear_actions" to listOf(screen), "verify_eligibility" to true))
+            "route" to route, "appear_actions" to listOf(screen), "verify_eligibility" to true, "back_image_url" to back))
         (app as BaseApp).getSplashes()
         assertTrue(waitFor { prefs.activeNewSplashes.any { it.id == 7 } })
         if (clickedBefore) server.state.splashClicks.getOrPut(me.id) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(7)
@@ -39,11 +41,16 @@ class SplashesActTest : AppTest() {
 
     @Test
     fun eligibleSplashOpensAndItsClickIsRecorded() {
-        val intent = splashOn("HiddenUserAct")!!
+        val intent = splashOn("HiddenUserAct", back = server.baseUrl + "uploads/none.jpg")!!
         assertTrue(prefs.activeNewSplashes.none { it.id == 7 })  // shown once
         val splash = Robolectric.buildActivity(SplashesAct::class.java, intent).setup().get()
-        splash.findViewById<android.view.View>(R.id.tv_splash_cta).performClick()
-        assertTrue(waitFor { splash.isFinishing })
+        // A tap on the front does not close it; after its button, the back shows and a tap closes it.
+        splash.findViewById<View>(R.id.fl_root).performClick()
+        assertFalse(splash.isFinishing)
+        splash.findViewById<View>(R.id.tv_splash_cta).performClick()
+        assertTrue(waitFor { splash.findViewById<View>(R.id.iv_splash_back).isShown })
+        splash.findViewById<View>(R.id.fl_root).performClick()
+        assertTrue(splash.isFinishing)
         assertEquals(setOf(7), server.state.splashClicks[me.id])
         assertEquals(Activity.RESULT_OK, shadowOf(splash).resultCode)
     }
@@ -51,7 +58,7 @@ class SplashesActTest : AppTest() {
     @Test
     fun trialRouteOpensTheOneTimeOffer() {
         val splash = Robolectric.buildActivity(SplashesAct::class.java, splashOn("HiddenUserAct", "three_day_trial")).setup().get()
-        splash.findViewById<android.view.View>(R.id.tv_splash_cta).performClick()
+        splash.findViewById<View>(R.id.tv_splash_cta).performClick()
         assertEquals(OneTimeSubsAct::class.java.name, nextStarted()!!.component!!.className)
     }
 

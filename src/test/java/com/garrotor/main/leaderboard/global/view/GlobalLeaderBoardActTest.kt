@@ -1,10 +1,12 @@
 package com.garrotor.main.leaderboard.global.view
 
+import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import com.garrotor.main.leaderboard.global.fragment.GlobalLeaderboardResultFrag
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.google.gson.Gson
@@ -13,21 +15,32 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.State
 import stubserver.json
 
-/** E4: the global leaderboard's streamer and gifter rankings, and following from them. */
+/** E4: the global leaderboard's streamer and gifter rankings, from the live tab, and following from them. */
 @RunWith(RobolectricTestRunner::class)
 class GlobalLeaderBoardActTest : AppTest() {
 
     @Test
     fun ranksStreamersAndGiftersAndFollowsOne() {
-        val me = signIn { profile.addProperty("first_name", "Me") }
+        val me = signIn { profile.addProperty("first_name", "Me"); fields.addProperty("ab_test_group", "c") }
         val streamer = server.state.newUser { profile.addProperty("first_name", "Star"); fields.addProperty("received_diamonds", 900) }
         server.state.streams["ch${streamer.id}"] = State.Stream(server.state.nextId(), "ch${streamer.id}", streamer.id, json())
         val gifter = server.state.newUser { profile.addProperty("first_name", "Giver"); fields.addProperty("sent_diamonds", 400) }
 
-        val act = open(GlobalLeaderBoardAct::class.java)
+        // Opened from the leaderboard button of the main screen's live tab.
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+        bindProfilePrefetch()
+        val main = open(MainOldFreshAct::class.java, startMain())
+        waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null }
+        main.findViewById<View>(R.id.bnv_live_stream).performClick()
+        idle()
+        val button = main.streamListFrag.requireView().findViewById<View>(R.id.img_setting)
+        assertTrue(button.isShown)
+        button.performClick()
+        val act = open(GlobalLeaderBoardAct::class.java, generateSequence { nextStarted() }.first { it.component?.className == GlobalLeaderBoardAct::class.java.name })
         fun results(type: String) = act.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
             .flatMap { it.childFragmentManager.fragments }.filterIsInstance<GlobalLeaderboardResultFrag>()
             .first { it.arguments?.getString("63") == type }.requireView().findViewById<RecyclerView>(R.id.rv_global_leaderboard_users)

@@ -15,6 +15,7 @@ import com.garrotor.main.settingmodule.view.DiamondAct
 import com.garrotor.main.subscriptions.view.act.MembershipAct
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +64,7 @@ class MessageWindowActTest : AppTest() {
         val act = chat(first.conversationId)
         waitFor { act.rows().adapter!!.itemCount == 1 && server.state.conversations[first.conversationId]!!.readAt[me.id] != null }
         assertEquals("Hi there", act.rowText(0))
+        assertFalse(act.row(0).findViewById<android.view.View>(R.id.txt_message_delete).isShown)  // said only of deleted ones
         assertEquals(first.id, server.state.conversations[first.conversationId]!!.readAt[me.id])
 
         act.send("Hello Ann")

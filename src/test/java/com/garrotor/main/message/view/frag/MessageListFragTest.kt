@@ -10,6 +10,7 @@ import com.garrotor.main.message.view.act.MessageWindowAct
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +45,8 @@ class MessageListFragTest : AppTest() {
         fun names() = (0 until rv.adapter!!.itemCount).map { row(it).findViewById<TextView>(R.id.txt_name).text.toString() }
         waitFor { rv.adapter!!.itemCount == 2 }
         assertEquals(listOf("Bob", "Ann"), names())
+        // The picture is the row's small avatar, not a cover over the list.
+        assertTrue(row(0).findViewById<View>(R.id.profile_picture).width < rv.width / 4)
 
         server.realtime.event("app_notifications_channel_${me.id}", "ConversationTypingStatusNotification",
             "conversation_id" to fromAnn.conversationId, "typing_status" to true)

@@ -4,31 +4,37 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.profile.pojo.ProfilePojo
-import com.google.gson.Gson
+import com.garrotor.main.entrymodule.view.MainOldFreshAct
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.json
 
-/** B6: recommended users; rejecting one drops it from the list, smiling at one sends the smile. */
+/** B6: recommended users, beside the smiles on the main screen; rejecting one drops it from the list, smiling at one sends the smile. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedUserFragTest : AppTest() {
 
     @Test
     fun rejectsOneAndSmilesAtAnother() {
-        val me = signIn { profile.addProperty("first_name", "Me") }
+        val me = signIn { profile.addProperty("first_name", "Me"); profile.addProperty("gender", "male"); fields.addProperty("ab_test_group", "c") }
         server.state.newUser { profile.addProperty("first_name", "Ann") }
         server.state.newUser { profile.addProperty("first_name", "Bob") }
-        val host = Robolectric.buildActivity(LikesHost::class.java).setup().get()
-        val frag = RecommendedUserFrag()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, frag).commitNow()
-        val rv = frag.requireView().findViewById<RecyclerView>(R.id.rv_users)
+        // The smiles tab of the main screen holds the recommended users' page beside the smiles.
+        bindProfilePrefetch()
+        val main = open(MainOldFreshAct::class.java, startMain())
+        waitFor { main.findViewById<android.view.View>(R.id.bnv_smile) != null }  // the bar's menu is set up
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.bnv_smile
+        fun frag() = main.smilesRecommendedFrag?.childFragmentManager?.fragments?.filterIsInstance<RecommendedUserFrag>()?.singleOrNull()
+        waitFor { (frag()?.view?.findViewById<RecyclerView>(R.id.rv_users)?.adapter?.itemCount ?: 0) >= 3 }
+        main.smilesRecommendedFrag!!.requireView().findViewById<TabLayout>(R.id.tl).getTabAt(1)!!.select()
+        val rv = frag()!!.requireView().findViewById<RecyclerView>(R.id.rv_users)
+        fun firstCardHeight() = rv.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0
+        waitFor { firstCardHeight() > 0 }
+        assertTrue(firstCardHeight() > 0)
         fun row(i: Int): View { rv.measure(1080, 1920); rv.layout(0, 0, 1080, 1920); return rv.findViewHolderForAdapterPosition(i)!!.itemView }
-        waitFor { (rv.adapter?.itemCount ?: 0) >= 3 }
         val count = rv.adapter!!.itemCount
         assertTrue(count >= 3)
 
