@@ -45,6 +45,8 @@ class CommunityDetailsActTest : AppTest() {
         assertEquals(2, rows("community_daily"))
         assertEquals(2, rows("community_lifetime"))
         assertTrue(waitFor { (0..1).any { list("community_daily")!!.rowText(it, R.id.tv_name) == "Olga" } })
+        assertTrue(waitFor { shows(act.window.decorView, "Lifetime") && shows(act.window.decorView, "Yesterday's top ranking") })
+        assertTrue(act.findViewById<View>(R.id.img_setting).isShown)  // the report button
     }
 
     @Test
