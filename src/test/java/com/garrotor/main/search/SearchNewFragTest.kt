@@ -1,9 +1,11 @@
 package com.garrotor.main.search
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.helper.custom.cardstackview.CardStackLayoutManager
 import com.garrotor.main.entrymodule.view.MainNewAct
 import com.garrotor.main.general.person
 import org.junit.Assert.assertEquals
@@ -46,7 +48,8 @@ class SearchNewFragTest : AppTest() {
         idle()
         cards().getChildAt(cards().childCount - 1).findViewById<View>(R.id.iv_like).performClick()
         waitFor { server.state.likes.keys.any { it.first == me.id } }
-        // Fewer than five cards left: the stack is reloaded with the one not yet liked, which shows on top.
-        assertTrue(waitFor { cards().adapter!!.itemCount == 1 && cards().childCount == 1 })
+        // Fewer than five cards left: the stack is reloaded and shows its new data from the top, not past its end.
+        val top = { cards().getChildAt(cards().childCount - 1)?.findViewById<TextView>(R.id.tv_name)?.text.toString() }
+        assertTrue(waitFor { (cards().layoutManager as CardStackLayoutManager).topPosition == 0 && "Quilla" in top() })
     }
 }

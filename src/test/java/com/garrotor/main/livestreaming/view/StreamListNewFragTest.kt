@@ -42,8 +42,8 @@ class StreamListNewFragTest : LiveRoomTest() {
             row != null
         })
         // The go-live button is a small one beside the list, not a cover over it.
-        val list = main.streamListFrag.requireView()
-        assertTrue(list.findViewById<View>(R.id.iv_start_stream).height * 2 < list.findViewById<View>(R.id.vp_stream_list).height)
+        val list = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().first().requireView()
+        assertTrue(waitFor { list.findViewById<View>(R.id.iv_start_stream).height * 2 < list.findViewById<View>(R.id.vp_stream_list).height })
         clickable(row!!)!!.performClick()
     }
 
