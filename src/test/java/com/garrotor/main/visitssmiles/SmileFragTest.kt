@@ -29,6 +29,7 @@ class SmileFragTest : AppTest() {
         val cards = { main.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.card_stack_view) }
         waitFor { (cards()?.getChildAt(0)?.height ?: 0) > 0 }
         assertEquals("Anna, 30", cards()!!.getChildAt(0).findViewById<TextView>(R.id.item_name).text.toString())
+        idle(1000)  // the screen's own reload of the smiles answers before the user taps (it would reset a running swipe)
         main.findViewById<android.view.View>(button).performClick()
         waitFor { check(me.id, anna.id) }
         assertTrue(check(me.id, anna.id))

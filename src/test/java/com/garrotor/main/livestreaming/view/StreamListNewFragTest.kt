@@ -30,21 +30,22 @@ class StreamListNewFragTest : LiveRoomTest() {
         main.findViewById<View>(liveTab)!!.performClick()
 
         // The "All" tab's list (HybridStreamListView) shows the stream once its request answers.
-        var row: View? = null
-        assertTrue(waitFor(10_000) {
-            val frag = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().firstOrNull()
-            row = frag?.view?.findViewById<View>(R.id.vp_stream_list)?.let { lists(it) }.orEmpty().firstNotNullOfOrNull { rv ->
+        fun row(): View? = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().firstOrNull()
+            ?.view?.findViewById<View>(R.id.vp_stream_list)?.let { lists(it) }.orEmpty().firstNotNullOfOrNull { rv ->
                 @Suppress("UNCHECKED_CAST")
                 val pos = (rv.adapter as? BindingRecyclerAdapter<NestedStreamLocalModel>)?.list.orEmpty().indexOfFirst { it.liveStream.channel_name == st.channel }
                 rv.measure(0, 0); rv.layout(0, 0, 1080, 20000)
                 if (pos < 0) null else rv.findViewHolderForAdapterPosition(pos)?.itemView
             }
-            row != null
-        })
+        assertTrue(waitFor(10_000) { row() != null })
         // The go-live button is a small one beside the list, not a cover over it.
-        val list = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().first().requireView()
-        assertTrue(waitFor { list.findViewById<View>(R.id.iv_start_stream).height * 2 < list.findViewById<View>(R.id.vp_stream_list).height })
-        clickable(row!!)!!.performClick()
+        assertTrue(waitFor {
+            val list = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().first().requireView()
+            val button = list.findViewById<View>(R.id.iv_start_stream); val pager = list.findViewById<View>(R.id.vp_stream_list)
+            button.width * button.height * 4 < pager.width * pager.height
+        })
+        // The list may have reloaded meanwhile: the user taps the row that shows now.
+        clickable(row()!!)!!.performClick()
     }
 
     private fun opensTheTappedRoom(liveTab: Int = R.id.bnv_live_stream) {

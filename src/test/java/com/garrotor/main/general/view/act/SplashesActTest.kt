@@ -8,6 +8,7 @@ import com.garrotor.R
 import com.garrotor.base.BaseApp
 import com.garrotor.main.settingmodule.view.HiddenUserAct
 import com.garrotor.main.subscriptions.view.act.OneTimeSubsAct
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +25,10 @@ import stubserver.json
 class SplashesActTest : AppTest() {
 
     private lateinit var me: stubserver.State.User
+
+    /** The server outlives the test: its splash would open on later tests' screens. */
+    @After
+    fun dropSplash() { server.state.splashes.removeIf { it["id"].asInt == 7 } }
 
     private fun splashOn(screen: String, route: String = "", clickedBefore: Boolean = false, back: String = ""): Intent? {
         me = logIn()
