@@ -3,6 +3,7 @@ package com.garrotor.main.search
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppConstants
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.custom.cardstackview.CardStackLayoutManager
@@ -37,6 +38,13 @@ class SearchNewFragTest : AppTest() {
 
     @Test
     fun dislikeButtonDislikes() = assertEquals(false, press(R.id.iv_dislike))
+
+    /** A profile edit asks the search to refresh; a user whose filter is not saved yet still gets the cards of the default one. */
+    @Test
+    fun aRefreshAskedBeforeAnyFilterIsSavedLoadsTheCards() {
+        AppConstants.App.SHOULD_REFRESH_SEARCH = true
+        assertEquals(true, press(R.id.iv_like))
+    }
 
     @Test
     fun afterALikeTheReloadedStackShowsTheNextCard() {

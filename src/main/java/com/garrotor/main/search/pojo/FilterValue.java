@@ -5,23 +5,24 @@ import java.util.ArrayList;
 
 /**
  * The saved search filter: single choices as text, multiple choices as lists, heights and ages as numbers.
+ * Choices with no default start empty, as the card search (applyFilterCards) takes them as they are.
  */
 public class FilterValue implements Serializable {
     private String distance;
     private ArrayList<String> ethnicity = new ArrayList<>();
-    private String bodyType;
-    private String education;
+    private String bodyType = "";
+    private String education = "";
     private String hasPhoto;
     private String sortBy;
-    private String keyword;
-    private String maritialStatus;
-    private String drink;
+    private String keyword = "";
+    private String maritialStatus = "";
+    private String drink = "";
     private ArrayList<String> language = new ArrayList<>();
-    private String smoke;
-    private String income;
-    private String ageArrive;
-    private String hasChildren;
-    private String likeKidsInFuture = ""; // applyFilterCards takes it as it is
+    private String smoke = "";
+    private String income = "";
+    private String ageArrive = "";
+    private String hasChildren = "";
+    private String likeKidsInFuture = "";
     private ArrayList<String> faith = new ArrayList<>();
     private ArrayList<String> interests = new ArrayList<>();
     private ArrayList<String> sport = new ArrayList<>();
