@@ -104,6 +104,20 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /**
+     * Fails unless the view is shown, with a size, wholly inside its window, as a finger needs it: performClick
+     * reaches a view of 0 px or one below the window, a user does not. Run the class on a phone's screen,
+     * @Config(qualifiers = "w360dp-h740dp").
+     */
+    fun assertOnScreen(view: View, name: String = view.resources.getResourceEntryName(view.id)) {
+        val at = IntArray(2).also { view.getLocationOnScreen(it) }
+        val window = view.rootView
+        org.junit.Assert.assertTrue("$name is not shown", view.isShown)
+        org.junit.Assert.assertTrue("$name has no size: ${view.width}x${view.height}", view.width > 0 && view.height > 0)
+        org.junit.Assert.assertTrue("$name at (${at[0]}, ${at[1]}) ${view.width}x${view.height} lies outside the window ${window.width}x${window.height}",
+            at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
+    }
+
     /** The text of the view [id] in the list's row at [position]; the list is laid out tall enough to hold that row. */
     fun RecyclerView.rowText(position: Int, id: Int): String? {
         if (findViewHolderForAdapterPosition(position) == null) {
