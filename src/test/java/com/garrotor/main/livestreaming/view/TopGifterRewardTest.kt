@@ -82,6 +82,15 @@ class TopGifterRewardTest : LiveRoomTest() {
     fun withNoOtherStreamLiveThePerkPopUpSaysSo() =
         unlockStarEntrance("watch_perks_unlocked_popup_star_entrance_perk_no_streams_text", othersLive = false)
 
+    /** Whether the entrance was shown as its animation started: it hides again when the animation ends, a few seconds of the app's clock later. */
+    private fun shownWhilePlaying(animation: com.airbnb.lottie.LottieAnimationView, entrance: View): () -> Boolean {
+        var shown = false
+        animation.addAnimatorListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationStart(a: android.animation.Animator) { shown = shown || entrance.visibility == View.VISIBLE }
+        })
+        return { shown }
+    }
+
     /** The streamer's own room. */
     private fun streamersRoom(streamer: State.User, stream: State.Stream): LiveRoomAct {
         logInAs(streamer)
@@ -101,8 +110,9 @@ class TopGifterRewardTest : LiveRoomTest() {
         val room = streamersRoom(streamer, stream)
         val entrance = room.findViewById<View>(R.id.cl_perks_entrance)
         assertEquals(View.GONE, entrance.visibility)
+        val shown = shownWhilePlaying(room.mBinding.lottiePerks, entrance)
         joinedByViewer(room, stream, viewer)
-        assertTrue(waitFor { entrance.visibility == View.VISIBLE })
+        assertTrue(waitFor { shown() })
         // Its animation is there, and takes the viewer's picture half a second after it starts.
         assertTrue(room.mBinding.lottiePerks.composition != null)
         idle(1000)
@@ -116,11 +126,11 @@ class TopGifterRewardTest : LiveRoomTest() {
             if (perks.isNotEmpty()) fields.add("live_stream_level_perks", JsonArray().apply { perks.forEach { add(it) } })
         }
         val room = streamersRoom(streamer, stream)
-        val entrance = room.findViewById<View>(R.id.cl_streamer_perks_entrance)
+        val shown = shownWhilePlaying(room.mBinding.lottieStreamerPerks, room.findViewById(R.id.cl_streamer_perks_entrance))
         joinedByViewer(room, stream, withLevelEntrance("Ann"))
         joinedByViewer(room, stream, withLevelEntrance("Bea", "video_on_off"))
-        assertFalse(waitFor(2000) { entrance.visibility == View.VISIBLE })
+        assertFalse(waitFor(2000) { shown() })
         joinedByViewer(room, stream, withLevelEntrance("Cid", "entrance_effect_2"))
-        assertTrue(waitFor { entrance.visibility == View.VISIBLE })
+        assertTrue(waitFor { shown() })
     }
 }
