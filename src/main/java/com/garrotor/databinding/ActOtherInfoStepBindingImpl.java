@@ -17,7 +17,8 @@ import com.garrotor.helper.widgets.CircleIndicator;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
- * Binds the act_other_info_step layout: slot 0 is the root, and the views found by id follow.
+ * Binds the act_other_info_step layout: slot 0 is the root, and the views found by id follow. Done
+ * reads its text key.
  */
 public class ActOtherInfoStepBindingImpl extends ActOtherInfoStepBinding {
 
@@ -96,6 +97,10 @@ public class ActOtherInfoStepBindingImpl extends ActOtherInfoStepBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDone, "done", false, null, false);
         }
     }
     // dirty flag

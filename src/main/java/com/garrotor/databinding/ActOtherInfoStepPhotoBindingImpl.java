@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -14,8 +15,8 @@ import com.garrotor.R;
 import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
- * Binds the act_other_info_step_photo layout: slot 0 is the root, and the views found by id
- * follow. The variables are stored and announced; no view expression reads them.
+ * Binds the act_other_info_step_photo layout: slot 0 is the root, slot 1 the upload button, which
+ * takes the click and reads its text key, and the views found by id follow.
  */
 public class ActOtherInfoStepPhotoBindingImpl extends ActOtherInfoStepPhotoBinding {
 
@@ -27,23 +28,27 @@ public class ActOtherInfoStepPhotoBindingImpl extends ActOtherInfoStepPhotoBindi
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView1;
 
     public ActOtherInfoStepPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActOtherInfoStepPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (CustomToolbarNew) bindings[1]
+                , (CustomToolbarNew) bindings[2]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,7 +110,11 @@ public class ActOtherInfoStepPhotoBindingImpl extends ActOtherInfoStepPhotoBindi
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.mboundView1.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.mboundView1, "alert_action_upload_photo", false, null, false);
         }
     }
     // dirty flag

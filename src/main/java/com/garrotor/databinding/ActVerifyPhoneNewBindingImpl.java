@@ -18,7 +18,7 @@ import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
  * Binds the act_verify_phone_new layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * click goes to the tappable views; the code's hint and Continue's word are read by key on a full rebind.
  */
 public class ActVerifyPhoneNewBindingImpl extends ActVerifyPhoneNewBinding {
 
@@ -120,6 +120,11 @@ public class ActVerifyPhoneNewBindingImpl extends ActVerifyPhoneNewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvContinue.setOnClickListener(click);
             this.tvResend.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etCode, "sms_code", true, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvContinue, "continue", false, null, false);
         }
     }
     // dirty flag

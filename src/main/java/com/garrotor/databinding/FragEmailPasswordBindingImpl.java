@@ -18,7 +18,7 @@ import com.garrotor.helper.custom.CustomEditText;
 
 /**
  * Binds the frag_email_password layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * click goes to the tappable views; the hints and Continue's word are read by key on a full rebind.
  */
 public class FragEmailPasswordBindingImpl extends FragEmailPasswordBinding {
 
@@ -118,6 +118,12 @@ public class FragEmailPasswordBindingImpl extends FragEmailPasswordBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivBack.setOnClickListener(click);
             this.tvContinue.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etEmail, "email", true, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etPassword, "password", true, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvContinue, "continue", false, null, false);
         }
     }
     // dirty flag

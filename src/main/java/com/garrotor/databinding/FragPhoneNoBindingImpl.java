@@ -18,7 +18,7 @@ import com.garrotor.helper.custom.CustomEditText;
 
 /**
  * Binds the frag_phone_no layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * click goes to the tappable views; the hints and Continue's word are read by key on a full rebind.
  */
 public class FragPhoneNoBindingImpl extends FragPhoneNoBinding {
 
@@ -119,6 +119,11 @@ public class FragPhoneNoBindingImpl extends FragPhoneNoBinding {
             this.etCode.setOnClickListener(click);
             this.ivBack.setOnClickListener(click);
             this.tvContinue.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etPhone, "phone", true, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvContinue, "continue", false, null, false);
         }
     }
     // dirty flag

@@ -18,7 +18,7 @@ import com.garrotor.helper.custom.CustomEditText;
 
 /**
  * Binds the frag_phone_verify layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * click goes to the tappable views; the code's hint and Continue's word are read by key on a full rebind.
  */
 public class FragPhoneVerifyBindingImpl extends FragPhoneVerifyBinding {
 
@@ -121,6 +121,11 @@ public class FragPhoneVerifyBindingImpl extends FragPhoneVerifyBinding {
             this.ivBack.setOnClickListener(click);
             this.tvContinue.setOnClickListener(click);
             this.tvResend.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etCode, "sms_code", true, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvContinue, "continue", false, null, false);
         }
     }
     // dirty flag

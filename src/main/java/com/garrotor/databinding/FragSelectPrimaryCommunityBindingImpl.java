@@ -20,7 +20,8 @@ import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
  * Binds the frag_select_primary_community layout: slot 0 is the root, and the views found by id
- * follow. The variables are stored and announced; no view expression reads them.
+ * follow. Done shows buttonText; the click goes to the tappable views; Skip and the search hint
+ * read their text keys on a full rebind.
  */
 public class FragSelectPrimaryCommunityBindingImpl extends FragSelectPrimaryCommunityBinding {
 
@@ -137,6 +138,16 @@ public class FragSelectPrimaryCommunityBindingImpl extends FragSelectPrimaryComm
             mDirtyFlags = 0;
         }
         View.OnClickListener click = mClick;
+        java.lang.String buttonText = mButtonText;
+        if ((dirtyFlags & 0x5L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDone, buttonText);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etSearch, "search_community", true, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSkip, "skip", false, null, false);
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.ivBtnCreateCommunity.setOnClickListener(click);
             this.ivClose.setOnClickListener(click);

@@ -18,7 +18,8 @@ import com.garrotor.R;
 
 /**
  * Binds the frag_suggested_streamers layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * The click goes to the tappable views; Done, Skip and the empty list's message read their text
+ * keys on a full rebind.
  */
 public class FragSuggestedStreamersBindingImpl extends FragSuggestedStreamersBinding {
 
@@ -121,6 +122,12 @@ public class FragSuggestedStreamersBindingImpl extends FragSuggestedStreamersBin
             this.ivClose.setOnClickListener(click);
             this.tvDone.setOnClickListener(click);
             this.tvSkip.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDone, "done", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvNoData, "no_data_found", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSkip, "skip", false, null, false);
         }
     }
     // dirty flag

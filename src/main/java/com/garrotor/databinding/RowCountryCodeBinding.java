@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrotor.R;
+import com.garrotor.data.model.local.CountryListLocalModel;
 
 /**
  * Abstract binding for the row_country_code layout. It holds non-null references to 0 views and 2
@@ -18,7 +19,7 @@ import com.garrotor.R;
  */
 public abstract class RowCountryCodeBinding extends ViewDataBinding {
     @Bindable
-    protected Object mCountry;
+    protected CountryListLocalModel mCountry;
     @Bindable
     protected Boolean mIsDialCodeSelection;
 
@@ -58,10 +59,10 @@ public abstract class RowCountryCodeBinding extends ViewDataBinding {
         return (RowCountryCodeBinding) bind(component, view, R.layout.row_country_code);
     }
 
-    public abstract void setCountry(@Nullable Object country);
+    public abstract void setCountry(@Nullable CountryListLocalModel country);
 
     @Nullable
-    public Object getCountry() {
+    public CountryListLocalModel getCountry() {
         return mCountry;
     }
 
