@@ -56,8 +56,8 @@ object EntryRoutes {
             return session(s, found)
         }
         if (!signUp && req["first_name"].isNullOrEmpty()) throw Reply(422, json("message" to "Account not found", "registered" to false))
-        // A phone sign-up still has its social connect step ahead (login_flow "integration").
-        val u = s.state.newUser { logins += identity; applySignup(s.state, this, req); if (identity.startsWith("phone:")) flags += "integration" }
+        // A phone sign-up still has its social connect step ahead (login_flow "integration"); every new account has its onboarding ahead.
+        val u = s.state.newUser { logins += identity; applySignup(s.state, this, req); if (identity.startsWith("phone:")) flags += "integration"; flags += "onboarding" }
         return session(s, u)
     }
 
@@ -137,7 +137,7 @@ object EntryRoutes {
             }
             if (req["token"].isNullOrEmpty()) throw Reply(401, json("message" to "Invalid token"))
             session(s, st.newUser {
-                this.email = email; fields.addProperty("email", email); password = req.need("password"); flags += "integration"
+                this.email = email; fields.addProperty("email", email); password = req.need("password"); flags += "integration"; flags += "onboarding"
                 profile.addProperty("phone_number", req["country_code"].orEmpty() + req["phone_number"].orEmpty())
             })
         }
@@ -153,8 +153,7 @@ object EntryRoutes {
         s.route("PUT", "api/v2/users/me/onboarding_profile") { req -> applySignup(st, req.me(), req); json("user" to st.userJson(req.me(), req.me())) }
         s.route("POST", "api/v2/users/me/onboarding_flags") { req ->
             val u = req.me(); u.flags += "onboarding:" + req.need("flag")
-            val flags = u.flags.filter { it.startsWith("onboarding:") }.map { it.removePrefix("onboarding:") }
-            json("onboarding_state" to json("id" to u.id, "flags" to flags, "starts_at" to 0, "state" to "active"))
+            json("onboarding_state" to st.onboardingState(u))
         }
         s.route("GET", "api/v2/users/me/new_eme") { req -> json("new_eme" to (req.me().fields["new_eme"]?.asBoolean ?: false)) }
         s.route("GET", "api/v2/users/prefetch") { req ->

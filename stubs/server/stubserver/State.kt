@@ -203,6 +203,7 @@ class State {
         addProperty("active_live_stream_channel_name", live?.channel)
         addProperty("is_live_now", live != null)
         if ("integration" in u.flags) add("login_flow", json("name" to "integration")) else remove("login_flow")
+        if ("onboarding" in u.flags) add("onboarding_state", onboardingState(u))
         if (viewer != null && viewer.id != u.id) {
             val me = viewer.id to u.id
             val them = u.id to viewer.id
@@ -219,6 +220,10 @@ class State {
             addProperty("messaged_as_target", messages.any { it.senderId == u.id && it.targetId == viewer.id })
         }
     }
+
+    /** The onboarding of an account made by a sign-up ("onboarding"): the steps the app has marked done (flags "onboarding:<step>"). */
+    fun onboardingState(u: User) = json("id" to u.id, "flags" to u.flags.filter { it.startsWith("onboarding:") }.map { it.removePrefix("onboarding:") },
+        "starts_at" to 0, "state" to "active")
 
     /** Users a viewer may see in lists: not themselves, not hidden either way, not deactivated. */
     fun visibleTo(viewer: User?): List<User> = users.values.filter { u ->

@@ -22,6 +22,7 @@ class AppleSignInWebViewAct() : AppCompatActivity() {
 
     private var appleState = ""
     private var appleClientId = ""
+    private var returnedFromTab = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -104,10 +105,13 @@ class AppleSignInWebViewAct() : AppCompatActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Every return from the tab reports null here, whatever happened inside it.
-        if (requestCode == CUSTOM_TABS_REQUEST_CODE) {
-            sendResultBack?.invoke(null)
-            finish()
-        }
+        // The tab's return comes before the link's new intent, so it is only noted here.
+        if (requestCode == CUSTOM_TABS_REQUEST_CODE) returnedFromTab = true
+    }
+
+    /** Back from the tab without the link (cancelled or failed): reports null and closes. */
+    override fun onResume() {
+        super.onResume()
+        if (returnedFromTab && !isFinishing) handleUrlInFallbackMethod()
     }
 }
