@@ -20,15 +20,19 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.app.Activity
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Google sign-in as Play services' account picker answers it on a device (the app sees only the result of the
  * sign-in intent): the account the user picks, with its id token.
  */
 fun AppTest.signInWithGoogle(act: PreLoginAct, id: String, email: String, name: String) {
-    act.findViewById<View>(R.id.tv_google).performClick()
+    act.findViewById<View>(R.id.tv_google).also { assertOnScreen(it) }.performClick()
     val picker = org.robolectric.Shadows.shadowOf(act).nextStartedActivityForResult
     val account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(id, "google-id-token-$id", email, name, name, null, null,
         Long.MAX_VALUE / 1000, email, emptySet<com.google.android.gms.common.api.Scope>())
@@ -38,6 +42,8 @@ fun AppTest.signInWithGoogle(act: PreLoginAct, id: String, email: String, name: 
 
 /** A4: log in by e-mail, token, Google or Apple (through the stand-ins), reset the password; A1: realtime after a log-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PreLoginActTest : AppTest() {
 
     @Before
@@ -57,7 +63,7 @@ class PreLoginActTest : AppTest() {
         val act = open(PreLoginAct::class.java)
         act.findViewById<EditText>(R.id.et_email).setText("ann@example.com")
         act.findViewById<EditText>(R.id.et_password).setText("secret1")
-        act.findViewById<TextView>(R.id.tv_login).performClick()
+        act.findViewById<TextView>(R.id.tv_login).also { assertOnScreen(it) }.performClick()
         var next: Intent? = null
         waitFor { nextStarted()?.also { next = it } != null }
         assertEquals(InitMainAct::class.java.name, next!!.component!!.className)
@@ -86,7 +92,7 @@ class PreLoginActTest : AppTest() {
         val user = server.state.newUser()
         val act = open(PreLoginAct::class.java)
         act.findViewById<EditText>(R.id.et_token).setText(user.token)
-        act.findViewById<TextView>(R.id.tv_token_login).performClick()
+        act.findViewById<TextView>(R.id.tv_token_login).also { assertOnScreen(it) }.performClick()
         assertEquals(InitMainAct::class.java.name, startedNext())
         assertEquals(user.token, prefs.authToken)
     }
@@ -96,7 +102,7 @@ class PreLoginActTest : AppTest() {
         server.state.newUser { email = "cy@example.com" }
         val act = open(PreLoginAct::class.java)
         act.findViewById<EditText>(R.id.et_email).setText("cy@example.com")
-        act.findViewById<TextView>(R.id.tv_forgot_password).performClick()
+        act.findViewById<TextView>(R.id.tv_forgot_password).also { assertOnScreen(it) }.performClick()
         waitFor { server.state.events.any { it["kind"]?.asString == "password_reset" } }
         assertTrue(server.state.events.any { it["kind"]?.asString == "password_reset" && it["email"].asString == "cy@example.com" })
     }
@@ -111,16 +117,19 @@ class PreLoginActTest : AppTest() {
 
     /**
      * Apple sign-in through the stand-in (the setting garrotor.appleUrl): the browser tab shows Apple's page, the user
-     * signs in, Apple posts the token to the backend's callback, which sends the browser on to the app's link; the
-     * intent PreLoginAct is then started with.
+     * signs in, Apple posts the token to the backend's callback, which sends the browser on to the app's link. The link
+     * closes the tab, whose return reaches the screen before the link does; returns the first intent PreLoginAct is then
+     * started with.
      */
     private fun signInWithApple(appleId: String): Intent {
         System.setProperty("garrotor.appleUrl", server.baseUrl)
         try {
             val pre = open(PreLoginAct::class.java)
-            pre.findViewById<View>(R.id.tv_apple).performClick()
+            pre.findViewById<View>(R.id.tv_apple).also { assertOnScreen(it) }.performClick()
             val apple = Robolectric.buildActivity(AppleSignInWebViewAct::class.java, nextStarted()).setup()
-            val page = nextStarted()!!.data!!
+            val tab = nextStarted()!!
+            val page = tab.data!!
+            apple.pause().stop()
             val http = OkHttpClient.Builder().followRedirects(false).build()
             fun post(url: String, form: Map<String, String>) = http.newCall(Request.Builder().url(url)
                 .post(FormBody.Builder().apply { form.forEach { (k, v) -> add(k, v) } }.build()).build()).execute()
@@ -130,8 +139,11 @@ class PreLoginActTest : AppTest() {
             val link = post(Regex("action=\"([^\"]+)\"").find(posted)!!.groupValues[1], fields(posted)).use { it.header("Location")!! }
             val view = Intent(Intent.ACTION_VIEW, Uri.parse(link))
             assertEquals(AppleSignInWebViewAct::class.java.name, app.packageManager.resolveActivity(view, 0)!!.activityInfo.name)
-            apple.newIntent(view)
-            return generateSequence { nextStarted() }.first { it.action == "com.eme.ACTION_APPLE_SIGN_IN" }
+            shadowOf(apple.get()).receiveResult(tab, Activity.RESULT_CANCELED, null)
+            idle()
+            apple.newIntent(view).resume()
+            // The first one started: the started screens come back latest first.
+            return generateSequence { nextStarted() }.toList().last { it.action == "com.eme.ACTION_APPLE_SIGN_IN" }
         } finally {
             System.clearProperty("garrotor.appleUrl")
         }
@@ -147,7 +159,9 @@ class PreLoginActTest : AppTest() {
 
     @Test
     fun appleSignInOfANewAccountGoesToOnboarding() {
-        open(PreLoginAct::class.java, signInWithApple("new-${server.state.nextId()}@example.com"))
+        val act = open(PreLoginAct::class.java, signInWithApple("new-${server.state.nextId()}@example.com"))
         assertEquals(OtherInfoNewAct::class.java.name, startedNext())
+        // The server's "not found" only sends the account on to onboarding.
+        assertNull(act.window.decorView.withText("Account not found"))
     }
 }

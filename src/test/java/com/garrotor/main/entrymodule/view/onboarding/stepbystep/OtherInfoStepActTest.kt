@@ -1,7 +1,10 @@
 package com.garrotor.main.entrymodule.view.onboarding.stepbystep
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garrotor.AppTest
 import com.garrotor.R
@@ -9,21 +12,30 @@ import com.garrotor.helper.adapter.VpAdapter
 import com.garrotor.helper.custom.CustomEditTextFloating
 import com.garrotor.main.entrymodule.view.PreLoginAct
 import com.garrotor.main.entrymodule.view.signInWithGoogle
+import com.garrotor.main.profile.view.EditPhotoAct
+import com.garrotor.main.settingmodule.withText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** A5: step-by-step onboarding after a new Google sign-in; what the account gave is skipped, each step is checked before the next. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OtherInfoStepActTest : AppTest() {
 
     private fun OtherInfoStepAct.page() = (dBinding.vpSteps.adapter as VpAdapter).getItem(dBinding.vpSteps.currentItem)
 
     private fun OtherInfoStepAct.done() {
-        findViewById<View>(R.id.tv_done).performClick()
+        findViewById<TextView>(R.id.tv_done).also { assertOnScreen(it); assertEquals("Done", it.text.toString()) }.performClick()
         idle(1000)
+        // The pager slides to the next step as the screen is drawn, which here only the test does.
+        val frame = Canvas(Bitmap.createBitmap(window.decorView.width, window.decorView.height, Bitmap.Config.ARGB_8888))
+        waitFor { window.decorView.draw(frame); dBinding.vpSteps.scrollX == dBinding.vpSteps.currentItem * dBinding.vpSteps.width }
     }
 
     private fun Fragment.field(id: Int) = requireView().findViewById<CustomEditTextFloating>(id)
@@ -40,9 +52,9 @@ class OtherInfoStepActTest : AppTest() {
     @Test
     fun googleSignUpAnswersEachStepThenCreatesTheAccount() {
         val act = stepsAfterGoogle("google-id-2", "bea@example.com", "Bea")
-        act.otherInfoStepGender.requireView().findViewById<View>(R.id.tv_female).performClick()
+        act.otherInfoStepGender.requireView().findViewById<View>(R.id.tv_female).also { assertOnScreen(it) }.performClick()
         act.done()
-        act.otherInfoStepSeeking.requireView().findViewById<View>(R.id.tv_male).performClick()
+        act.otherInfoStepSeeking.requireView().findViewById<View>(R.id.tv_male).also { assertOnScreen(it) }.performClick()
         act.done()
         // The date the birthday step's picker hands back.
         assertTrue(act.page() === act.otherInfoStepBirthday)
@@ -70,6 +82,12 @@ class OtherInfoStepActTest : AppTest() {
         assertEquals("Male", user.profile["orientation"].asJsonArray[0].asString)
         assertEquals("CA", user.profile["country"].asString)
         assertEquals("bea@example.com", user.email)
+        // The last step: the photo screen's button opens the photo upload.
+        val upload = open(OtherInfoStepPhoto::class.java, next!!).window.decorView.withText("Upload photo")!!
+        assertOnScreen(upload, "Upload photo")
+        upload.performClick()
+        waitFor { next = nextStarted() ?: next; next?.component?.className == EditPhotoAct::class.java.name }
+        assertEquals(EditPhotoAct::class.java.name, next?.component?.className)
     }
 
     @Test
