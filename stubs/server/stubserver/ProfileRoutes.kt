@@ -61,6 +61,8 @@ object ProfileRoutes {
             }
         }
         p["birthday"]?.asString?.let { EntryRoutes.age(it) }?.let { p.addProperty("age", it) }
+        // A height is sent in centimetres and shown in feet and inches with the centimetres, as "5' 8'' (172cm)".
+        p["height"]?.asString?.toIntOrNull()?.let { cm -> val inches = Math.round(cm / 2.54).toInt(); p.addProperty("height", "${inches / 12}' ${inches % 12}'' (${cm}cm)") }
     }
 
     private fun picture(s: StubServer, u: State.User, name: String, bytes: ByteArray): JsonObject {

@@ -827,18 +827,53 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
         User user = mUser;
         Boolean isCurrentUser = mIsCurrentUser;
         String userProfileAbout = null;
-        if ((dirtyFlags & 0xC000000L) != 0) {
+        String ageText = "";
+        String ageArrivedText = "";
+        String heightText = "";
+        String schoolText = "";
+        String ethnicityText = "";
+        String preferredEthnicityText = "";
+        if ((dirtyFlags & 0xC020000L) != 0) {
 
                 if (user != null) {
                     // read user.profile.about
                     userProfileAbout = user.getProfile().getAbout();
+                    // An age or arrival age of 0 is one not given, and shows no value.
+                    ageText = user.getProfile().getAge() > 0 ? String.valueOf(user.getProfile().getAge()) : "";
+                    ageArrivedText = user.getProfile().getAge_arrived() > 0 ? String.valueOf(user.getProfile().getAge_arrived()) : "";
+                    heightText = user.getProfile().getHeight();
+                    schoolText = user.getProfile().getSchool();
+                    ethnicityText = user.getProfile().getEthnicity();
+                    preferredEthnicityText = user.getProfile().getPreferredEthnicityCsv();
                 }
         }
         if ((dirtyFlags & 0xC000000L) != 0) {
 
-            // The card shows the name, location and pictures; the about row shows the about text.
+            // The card shows the name, location and pictures; the rows below show the details.
             this.profileView.setProfile(user);
             InterestView.Binding.setValue(this.interestAbout, userProfileAbout == null ? "" : userProfileAbout);
+            InterestView.Binding.setValue(this.interestAge, ageText);
+            InterestView.Binding.setValue(this.interestAgeArrived, ageArrivedText);
+            InterestView.Binding.setValue(this.interestHeight, heightText);
+            InterestView.Binding.setValue(this.interestSchool, schoolText);
+            InterestView.Binding.setValue(this.interestEthnicity, ethnicityText);
+            InterestView.Binding.setValue(this.interestPreferredEthnicity, preferredEthnicityText);
+            this.tvXsInstagram.setText(com.garrotor.helper.binding.CustomBindingAdapter.getStringWithArg(getRoot().getContext(), "xs_instagram", false, user != null ? user.getProfile().getFirst_name() : ""));
+        }
+        if ((dirtyFlags & 0xC020000L) != 0) {
+
+            boolean isCurrentUserUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(isCurrentUser);
+            // Another user's profile leaves out the details they have not given; one's own shows
+            // each row, to be tapped and filled in.
+            this.interestAbout.setVisibility(isCurrentUserUnboxed || userProfileAbout != null && !userProfileAbout.isEmpty() ? View.VISIBLE : View.GONE);
+            this.interestAge.setVisibility(isCurrentUserUnboxed || !ageText.isEmpty() ? View.VISIBLE : View.GONE);
+            this.interestAgeArrived.setVisibility(isCurrentUserUnboxed || !ageArrivedText.isEmpty() ? View.VISIBLE : View.GONE);
+            this.interestHeight.setVisibility(isCurrentUserUnboxed || !heightText.isEmpty() ? View.VISIBLE : View.GONE);
+            this.interestSchool.setVisibility(isCurrentUserUnboxed || !schoolText.isEmpty() ? View.VISIBLE : View.GONE);
+            this.interestEthnicity.setVisibility(isCurrentUserUnboxed || !ethnicityText.isEmpty() ? View.VISIBLE : View.GONE);
+            this.interestPreferredEthnicity.setVisibility(isCurrentUserUnboxed || !preferredEthnicityText.isEmpty() ? View.VISIBLE : View.GONE);
+            // Connecting Instagram is offered on one's own profile until it is connected.
+            this.tvConnectInsta.setVisibility(isCurrentUserUnboxed && user != null && !user.getInstagram_connected() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xC000000L) != 0) {
 
@@ -851,6 +886,13 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
             // Liking and disliking are for others' profiles, editing for one's own.
             this.clLikeDislike.setVisibility(isCurrentUserUnboxed ? View.GONE : View.VISIBLE);
             this.tvEdit.setVisibility(isCurrentUserUnboxed ? View.VISIBLE : View.GONE);
+            this.layProfileAbout.getRoot().setVisibility(isCurrentUserUnboxed ? View.VISIBLE : View.GONE);
+            this.layProfileQa.getRoot().setVisibility(isCurrentUserUnboxed ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x9400000L) != 0) {
+
+            // The Q&A, answered or not, each answer with a like where the like settings allow it.
+            com.garrotor.helper.binding.CustomBindingAdapter.setProfileQuestionViewer(this.layProfileViewerQa, mProfileQuestions != null ? new java.util.ArrayList<>(mProfileQuestions.getQuestions()) : null, mOnAnswerLiked);
         }
         if ((dirtyFlags & 0x8000000L) != 0) {
 

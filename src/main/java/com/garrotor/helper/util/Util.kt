@@ -35,21 +35,17 @@ import kotlin.math.roundToInt
 
 object Util {
 
-    /** The cache file of a request: its code followed by the hash of its URL and body. */
+    /**
+     * The cache file of a request: its code followed by the hash of its URL, so that the answer to
+     * a change of a resource (PUT users/me) replaces the cached read of it (GET users/me).
+     */
     fun getCacheFileName(context: Context, requestCode: Int, call: Any?): String {
         val request = when (call) {
             is Call<*> -> call.request()
             is Response<*> -> call.raw().request
             else -> null
         } ?: return requestCode.toString()
-        val body = try {
-            val buffer = okio.Buffer()
-            request.body?.writeTo(buffer)
-            buffer.readUtf8()
-        } catch (e: Exception) {
-            ""
-        }
-        return "${requestCode}_" + "${request.method}${request.url}$body".md5().toHex()
+        return "${requestCode}_" + "${request.url}".md5().toHex()
     }
 
     fun getString(context: Context, key: String, vararg args: String): String = getConfigString(context, key, arrayOf(*args), false)

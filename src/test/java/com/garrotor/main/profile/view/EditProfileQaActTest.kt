@@ -13,22 +13,33 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import com.garrotor.data.model.response.Question
 import com.garrotor.main.profile.view.fragment.SelectProfileQuestions
 import stubserver.ProfileRoutes
 
-/** D6: the own profile's Q&A editor sends the typed answer (PUT users/{id}/questions). */
+/** D6: the own profile's Q&A editor sends the typed answer (PUT users/{id}/questions), and the profile shows it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EditProfileQaActTest : AppTest() {
+
+    private lateinit var profile: ProfileNewAct
+    private lateinit var started: android.content.Intent
 
     /** Opens the editor from the own profile's Q&A section. */
     private fun editor(): EditProfileQaAct {
-        val profile = open(ProfileNewAct::class.java)
-        val edit = profile.findViewById<View>(R.id.lay_profile_qa).findViewById<View>(R.id.iv_edit)
-        var started: android.content.Intent? = null
-        assertTrue(waitFor { edit.performClick(); started = nextStarted(); started?.extras?.getParcelableArray("98")?.isNotEmpty() == true })
-        assertEquals(EditProfileQaAct::class.java.name, started!!.component!!.className)
-        return open(EditProfileQaAct::class.java, started!!)
+        profile = open(ProfileNewAct::class.java)
+        val frag = profile.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        assertTrue(waitFor { frag.binding.profileQuestions?.questions?.isNotEmpty() == true })
+        val edit = frag.binding.layProfileQa.ivEdit
+        assertOnScreen(edit)
+        edit.performClick()
+        started = nextStarted()!!
+        assertEquals(EditProfileQaAct::class.java.name, started.component!!.className)
+        assertTrue(started.extras?.getParcelableArray("98")?.isNotEmpty() == true)
+        return open(EditProfileQaAct::class.java, started)
     }
 
     private fun EditProfileQaAct.row(i: Int): View {
@@ -53,6 +64,10 @@ class EditProfileQaActTest : AppTest() {
         assertTrue(waitFor { me.answers.values.contains("Long walks") })
         assertTrue(waitFor { act.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(act).resultCode)
+        // Back on the profile, its Q&A shows the answer.
+        shadowOf(profile).receiveResult(started, shadowOf(act).resultCode, shadowOf(act).resultIntent)
+        val qa = profile.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single().binding.layProfileViewerQa
+        assertTrue(waitFor { "Long walks" in qa.texts() })
     }
 
     @Test

@@ -20,9 +20,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** D7: connecting Instagram from the own profile through the OAuth page (stand-in on the server) and back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class InstagramActTest : AppTest() {
 
     @Before
@@ -51,7 +55,13 @@ class InstagramActTest : AppTest() {
         val act = open(ProfileNewAct::class.java)
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) })
-        act.findViewById<View>(R.id.tv_connect_insta).performClick()
+        // The user scrolls down to it.
+        val connect = frag.binding.tvConnectInsta
+        connect.requestRectangleOnScreen(android.graphics.Rect(0, 0, connect.width, connect.height), true)
+        idle()
+        assertOnScreen(connect)
+        assertEquals("Connect Instagram", connect.text.toString())
+        connect.performClick()
         val started = nextStarted()!!
         val insta = open(InstagramAct::class.java, started)
         // The user allows the app on the authorize page, which redirects back with a code.
@@ -64,6 +74,8 @@ class InstagramActTest : AppTest() {
         assertEquals(Activity.RESULT_OK, result.resultCode)
         shadowOf(act).receiveResult(started, result.resultCode, result.resultIntent)
         assertTrue(waitFor { me.fields["instagram_token"]?.asString == result.resultIntent.getStringExtra("25") })
+        // Connected, the profile no longer offers to connect.
+        assertTrue(waitFor { !connect.isShown })
     }
 
     @Test

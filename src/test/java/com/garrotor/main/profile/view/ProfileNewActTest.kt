@@ -3,6 +3,11 @@ package com.garrotor.main.profile.view
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.garrotor.AppTest
 import com.garrotor.R
 import org.junit.Assert.assertEquals
@@ -12,26 +17,46 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** D1: another user's profile loads from the server; smile and follow reach it. */
+/** The texts a Compose view shows, in order. */
+fun ComposeView.texts(): List<String> {
+    val root = getChildAt(0) as? RootForTest ?: return emptyList()
+    fun texts(node: SemanticsNode): List<String> = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+    return texts(root.semanticsOwner.unmergedRootSemanticsNode)
+}
+
+/** The value an InterestView row of [view] shows, if it is shown. */
+fun interestValue(view: View, id: Int) = view.findViewById<View>(id)?.takeIf { it.isShown }?.findViewById<TextView>(R.id.tv_value)?.takeIf { it.isShown }?.text?.toString()
+
+/** D1: another user's profile loads from the server, with its details and Q&A; smile and follow reach it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileNewActTest : AppTest() {
 
     @Test
     fun smilesAtAndFollowsAnotherUser() {
         val me = signIn { profile.addProperty("first_name", "Me") }
-        val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female"); profile.addProperty("about", "Painter") }
+        val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female"); profile.addProperty("about", "Painter")
+            profile.addProperty("school", "Art college"); profile.addProperty("height", "5' 6'' (168cm)"); answers["1"] = "Sketching by the river" }
         val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Olivia" }.getOrDefault(false) })
-        // The profile shows the name and the about text.
-        fun shown(view: View, id: Int) = view.findViewById<TextView>(id).takeIf { it.isShown }?.text?.toString()
+        // The profile shows the name, the about text, the details given and the answers.
+        fun shown(view: View, id: Int) = view.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()
         assertTrue(waitFor { shown(act.window.decorView, R.id.tv_name) == "Olivia" })
-        assertEquals("Painter", shown(act.findViewById(R.id.interest_about), R.id.tv_value))
+        assertEquals("Painter", interestValue(act.window.decorView, R.id.interest_about))
+        assertEquals("Art college", interestValue(act.window.decorView, R.id.interest_school))
+        assertEquals("5' 6'' (168cm)", interestValue(act.window.decorView, R.id.interest_height))
+        assertTrue(waitFor { "Sketching by the river" in frag.binding.layProfileViewerQa.texts() })
 
-        act.findViewById<View>(R.id.fab_smile).performClick()
+        assertOnScreen(frag.binding.fabSmile)
+        frag.binding.fabSmile.performClick()
         assertTrue(waitFor { server.state.smiles.containsKey(me.id to other.id) })
-        act.findViewById<View>(R.id.tv_follow).performClick()
+        assertOnScreen(frag.binding.tvFollow)
+        frag.binding.tvFollow.performClick()
         assertTrue(waitFor { (me.id to other.id) in server.state.follows })
     }
 
@@ -45,6 +70,7 @@ class ProfileNewActTest : AppTest() {
         assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Una" }.getOrDefault(false) })
         idle(1000)
 
+        assertOnScreen(frag.binding.ivLike)
         frag.binding.ivLike.performClick()
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<View>(R.id.tv_get_likes) != null } == true })
         assertFalse(server.state.likes.containsKey(me.id to other.id))
