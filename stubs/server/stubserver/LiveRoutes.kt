@@ -633,7 +633,9 @@ object LiveRoutes {
             // "..._sent" types list whom the user sent roses to, the others who sent roses to the user.
             val users = if (req["type"].orEmpty().endsWith("sent")) st.users.values.filter { "rose_from:${u.id}" in it.flags }
                 else u.flags.filter { it.startsWith("rose_from:") }.mapNotNull { st.users[it.substringAfter(":").toInt()] }
-            json("users" to users.map { st.userJson(it, req.user) }, "type" to req["type"])
+            // Each row's roses: those sent between the two, one a stream (the sender's "rose:<stream>:<target>").
+            fun roses(from: State.User, to: State.User) = from.flags.count { it.startsWith("rose:") && it.endsWith(":${to.id}") }
+            json("users" to users.map { o -> st.userJson(o, req.user).apply { addProperty("roses", if (req["type"].orEmpty().endsWith("sent")) roses(u, o) else roses(o, u)) } }, "type" to req["type"])
         }
     }
 }

@@ -122,13 +122,18 @@ object SettingRoutes {
                 addProperty("quota_watched_hours", (u.fields["watched_seconds"]?.asInt ?: 0) / 3600); addProperty("quota_gifted_users", gifted)
                 addProperty("current_level_downgraded", false); addProperty("current_level_quota_refresh_at", stamp(java.time.Instant.now().plus(java.time.Duration.ofDays(30))))
                 add("current_level", level(lv)); add("next_level", level(lv + 1)); add("original_level", level(lv)); add("previous_level", level((lv - 1).coerceAtLeast(0)))
-                add("gifter_perks", com.google.gson.JsonArray())
+                // Stages of five levels, each with a co-streaming frame that unlocks with the stage's first level.
+                add("gifter_perks", com.google.gson.Gson().toJsonTree((1..3).map { n -> json("stage_id" to n, "stage_name" to "Stage $n", "stage_level_ids" to (n * 5 - 4..n * 5).toList(),
+                    "perks_color" to "#FFB300", "perk_levels" to listOf(json("level_name" to "Level ${n * 5 - 4}", "locked" to (lv < n * 5 - 4),
+                        "perk_name" to "Co-streaming frame $n", "mobile_asset_id" to "co_streaming_frame_$n"))) }))
             })
         }
         s.route("GET", "api/v2/gifter_levels/users/{id}/current_level_gifted_users") { req ->
             val u = st.user(req["id"])
-            val to = st.streams.values.filter { it.giftsFrom.containsKey(u.id) }.map { it.userId }.distinct().mapNotNull { st.users[it] }
-            json("users" to SocialRoutes.page(to.map { st.userJson(it, req.user) }, req))
+            // Each streamer the user gifted, with the diamonds given, most first.
+            val given = st.streams.values.filter { it.giftsFrom.containsKey(u.id) }.groupBy { it.userId }.mapValues { (_, l) -> l.sumOf { it.giftsFrom[u.id] ?: 0 } }
+            val to = given.entries.sortedByDescending { it.value }.mapNotNull { (id, total) -> st.users[id]?.let { st.userJson(it, req.user).apply { addProperty("total_diamonds_given", total) } } }
+            json("users" to SocialRoutes.page(to, req))
         }
         s.route("GET", "api/v2/live_stream_levels/users/{id}") { req ->
             val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply {

@@ -163,12 +163,15 @@ abstract class BaseDialFrag : DialogFragment() {
 
     fun errorToast(message: String) {
         // An empty message shows nothing, while successToast always shows.
-        if (message.isNotEmpty()) ToastUtil.errorSnackbar(message,activity?.findViewById<View>(android.R.id.content))
+        if (message.isNotEmpty()) ToastUtil.errorSnackbar(message, messageView())
     }
 
     fun successToast(message: String) {
-        ToastUtil.successSnackbar(message,activity?.findViewById<View>(android.R.id.content))
+        ToastUtil.successSnackbar(message, messageView())
     }
+
+    /** Where a message is seen: the shown dialog's own window, which covers the activity's. */
+    private fun messageView(): View? = dialog?.window?.findViewById(android.R.id.content) ?: activity?.findViewById(android.R.id.content)
 
     fun handler(runnable: Runnable, millis: Long) {
         this.runnable = runnable

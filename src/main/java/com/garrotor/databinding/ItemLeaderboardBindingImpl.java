@@ -114,8 +114,9 @@ public class ItemLeaderboardBindingImpl extends ItemLeaderboardBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKind, achievementKind);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, achievementCreatedAt);
+            // The kind is a text key ("live_stream_leaderboard_top_earner_daily_1"), the date a server timestamp.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKind, achievementKind == null ? null : com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), achievementKind));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, com.garrotor.helper.util.DateTimeUtil.INSTANCE.formatChatDateString(achievementCreatedAt, 2));
         }
         // Fixed texts and fonts never depend on the variables: a full rebind only.
         if ((dirtyFlags & 0x2L) != 0) {

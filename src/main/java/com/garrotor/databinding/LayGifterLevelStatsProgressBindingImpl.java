@@ -3,6 +3,8 @@ package com.garrotor.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,8 +15,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_gifter_level_stats_progress layout: slot 0 is the root. The variables are stored
- * and announced; no view expression reads them.
+ * Binds the lay_gifter_level_stats_progress layout: slot 0 is the root, 1 the title, 2 the points
+ * against the goal ("3 / 5"), 3 the bar filled to the percentage in the colour given.
  */
 public class LayGifterLevelStatsProgressBindingImpl extends LayGifterLevelStatsProgressBinding {
 
@@ -31,9 +33,15 @@ public class LayGifterLevelStatsProgressBindingImpl extends LayGifterLevelStatsP
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final ProgressBar mboundView3;
 
     public LayGifterLevelStatsProgressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private LayGifterLevelStatsProgressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +49,12 @@ public class LayGifterLevelStatsProgressBindingImpl extends LayGifterLevelStatsP
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (ProgressBar) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -173,6 +187,18 @@ public class LayGifterLevelStatsProgressBindingImpl extends LayGifterLevelStatsP
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x41L) != 0) {
             this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x60L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mTitle);
+        }
+        if ((dirtyFlags & 0x4cL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, safeUnbox(mCurrentPoints) + " / " + safeUnbox(mGoal));
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.mboundView3.setProgress(safeUnbox(mProgressPercent));
+        }
+        if ((dirtyFlags & 0x42L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setProgressColor(this.mboundView3, mColor);
         }
     }
     // dirty flag

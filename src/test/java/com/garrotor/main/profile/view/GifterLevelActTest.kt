@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.main.profile.view.dialfrag.GiftedUsersDialFrag
 import com.garrotor.main.profile.view.fragment.GifterLevelFrag
+import com.garrotor.main.profile.view.fragment.GifterLevelPerksFrag
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.garrotor.R
 import org.junit.Assert.assertEquals
@@ -14,9 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** D8: the gifter level badge of a profile opens GifterLevelAct, which shows the level the server computes. */
+/** D8: the gifter level badge of a profile opens GifterLevelAct, which shows the level the server computes, the gifted users and the perks. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GifterLevelActTest : AppTest() {
 
     /** Taps the gifter-level badge of the profile [intent] opens and returns the level screen it starts. */
@@ -26,7 +32,7 @@ class GifterLevelActTest : AppTest() {
         var started: Intent? = null
         assertTrue(waitFor { badge.performClick(); idle(); started = nextStarted(); started != null })
         assertEquals(GifterLevelAct::class.java.name, started!!.component!!.className)
-        assertEquals(View.VISIBLE, badge.visibility)
+        assertOnScreen(badge)
         return open(GifterLevelAct::class.java, started!!)
     }
 
@@ -44,19 +50,37 @@ class GifterLevelActTest : AppTest() {
         signIn { fields.addProperty("sent_diamonds", 250) }
         val act = levelFrom(Intent(app, ProfileNewAct::class.java))
         assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 3") == true })
+        assertEquals("Gifter level", act.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.text)
+        assertTrue(act.findViewById<TextView>(R.id.tv_timer).text.startsWith("Time left to keep your level:"))
     }
 
     @Test
-    fun listsTheGiftedUsers() {
-        val me = signIn { fields.addProperty("sent_diamonds", 50) }
-        val streamer = server.state.newUser { profile.addProperty("first_name", "Stella") }
-        server.state.streams["c${streamer.id}"] = stubserver.State.Stream(server.state.nextId(), "c${streamer.id}", streamer.id, JsonObject()).apply { giftsFrom[me.id] = 50 }
+    fun listsTheGiftedUsersAndThePerks() {
+        val me = signIn { fields.addProperty("sent_diamonds", 400) }
+        for ((name, diamonds) in listOf("Stella" to 100, "Quinn" to 300)) {
+            val streamer = server.state.newUser { profile.addProperty("first_name", name) }
+            server.state.streams["c${streamer.id}"] = stubserver.State.Stream(server.state.nextId(), "c${streamer.id}", streamer.id, JsonObject()).apply { giftsFrom[me.id] = diamonds }
+        }
         val act = open(GifterLevelAct::class.java, Intent(app, GifterLevelAct::class.java).putExtra("user_id", me.id.toString()))
         assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.isNotEmpty() == true })
         val level = act.supportFragmentManager.fragments.filterIsInstance<GifterLevelFrag>().single()
-        level.requireView().findViewById<View>(R.id.gl_up_users_gifted).performClick()
+        val gifted = level.requireView().findViewById<View>(R.id.gl_up_users_gifted)
+        gifted.requestRectangleOnScreen(android.graphics.Rect(0, 0, gifted.width, gifted.height), true)
+        idle()
+        assertOnScreen(gifted)
+        gifted.performClick()
         idle()
         val dialog = level.childFragmentManager.fragments.filterIsInstance<GiftedUsersDialFrag>().single()
-        assertTrue(waitFor { dialog.view?.findViewById<RecyclerView>(R.id.rv_users)?.adapter?.itemCount == 1 })
+        val users = dialog.view?.findViewById<RecyclerView>(R.id.rv_users)
+        assertTrue(waitFor { users?.adapter?.itemCount == 2 })
+        // Most diamonds first, with the diamonds each was given.
+        assertEquals(listOf("Quinn" to "300", "Stella" to "100"), (0..1).map { users!!.rowText(it, R.id.tv_name) to users.rowText(it, R.id.tv_diamond_count) })
+        dialog.dismiss()
+
+        // The perks page lists the stages.
+        act.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
+        fun stages() = act.supportFragmentManager.fragments.filterIsInstance<GifterLevelPerksFrag>().singleOrNull()?.view
+            ?.findViewById<androidx.compose.ui.platform.ComposeView>(R.id.compose_view)?.texts().orEmpty()
+        assertTrue(waitFor { "Stage 1" in stages() })
     }
 }

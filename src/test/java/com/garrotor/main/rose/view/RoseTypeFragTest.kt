@@ -12,10 +12,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.json
 
 /** E6: the user's own rose senders and receivers, as the fan ranking shows them (sent / received, by period). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoseTypeFragTest : AppTest() {
 
     @Test
@@ -23,18 +27,25 @@ class RoseTypeFragTest : AppTest() {
         val me = signIn { profile.addProperty("first_name", "Me") }
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
         val bob = server.state.newUser { profile.addProperty("first_name", "Bob") }
-        val cid = server.state.newUser()
+        val cid = server.state.newUser { profile.addProperty("first_name", "Cid") }
+        // As the stand-in keeps roses sent (one a stream): Ann sent two, Cid one, and the user one to Bob.
         me.flags += "rose_from:${ann.id}"; me.flags += "rose_from:${cid.id}"
-        bob.flags += "rose_from:${me.id}"
+        ann.flags += "rose:1:${me.id}"; ann.flags += "rose:2:${me.id}"; cid.flags += "rose:1:${me.id}"
+        bob.flags += "rose_from:${me.id}"; me.flags += "rose:1:${bob.id}"
 
         val host = Robolectric.buildActivity(ListHost::class.java).setup().get()
         host.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, RoseTypeFrag().apply { arguments = Bundle().apply { putString("user_id", me.id.toString()) } }).commitNow()
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        fun rows(type: String) = all(host.supportFragmentManager).filterIsInstance<RoseUserFrag>()
-            .firstOrNull { it.arguments?.getString("63") == type }?.view?.findViewById<RecyclerView>(R.id.rv_rose_users)?.adapter?.itemCount
+        fun list(type: String) = all(host.supportFragmentManager).filterIsInstance<RoseUserFrag>()
+            .firstOrNull { it.arguments?.getString("63") == type }?.view?.findViewById<RecyclerView>(R.id.rv_rose_users)
+        fun rows(type: String) = list(type)?.adapter?.itemCount
         waitFor { rows("daily_sent") == 1 && rows("daily_received") == 2 }
         assertEquals(1, rows("daily_sent"))
         assertEquals(2, rows("daily_received"))
+        // Each row reads the roses sent between the two.
+        fun counts(type: String) = list(type)!!.let { rv -> (0 until rv.adapter!!.itemCount).associate { rv.rowText(it, R.id.tv_name) to rv.rowText(it, R.id.tv_rose_count) } }
+        assertEquals(mapOf("Bob" to "1"), counts("daily_sent"))
+        assertEquals(mapOf("Ann" to "2", "Cid" to "1"), counts("daily_received"))
     }
 }

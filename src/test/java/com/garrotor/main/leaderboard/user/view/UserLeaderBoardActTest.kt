@@ -13,9 +13,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** D10: the leaderboard button of the own profile opens the achievements, with today's top-earner win. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class UserLeaderBoardActTest : AppTest() {
 
     @Test
@@ -27,12 +31,19 @@ class UserLeaderBoardActTest : AppTest() {
 
         val profile = open(ProfileNewAct::class.java)
         val button = profile.findViewById<View>(R.id.bt_leaderboard)
+        assertTrue(waitFor { button.isShown })
+        assertOnScreen(button)
         var started: Intent? = null
         assertTrue(waitFor { button.performClick(); idle(); started = nextStarted(); started != null })
         assertEquals(UserLeaderBoardAct::class.java.name, started!!.component!!.className)
 
         val act = open(UserLeaderBoardAct::class.java, started!!)
         val streamer = act.supportFragmentManager.fragments.filterIsInstance<StreamerFrag>().single()
-        assertTrue(waitFor { streamer.view?.findViewById<RecyclerView>(R.id.rv_day_first)?.adapter?.itemCount == 1 })
+        val wins = streamer.view?.findViewById<RecyclerView>(R.id.rv_day_first)
+        assertTrue(waitFor { wins?.adapter?.itemCount == 1 })
+        // The win is drawn as a row of the list, inside the window, with its name.
+        assertTrue(waitFor { wins!!.childCount == 1 })
+        assertOnScreen(wins!!.getChildAt(0), "the day's first win")
+        assertEquals("Top earner of the day", wins.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_kind).text.toString())
     }
 }

@@ -10,14 +10,19 @@ import com.garrotor.helper.custom.bottomsheet.HideReportBsd
 import com.garrotor.main.profile.view.ProfileNewAct
 import com.garrotor.main.profile.view.ProfileNewFrag
 import com.garrotor.helper.widgets.Toolbar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** D11: blocking from another user's profile menu (POST hides); a reason is required. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReportUserDialFragTest : AppTest() {
 
     /** Opens [other]'s profile, its menu, and Block; returns the profile and the report dialog. */
@@ -25,17 +30,23 @@ class ReportUserDialFragTest : AppTest() {
         val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.id == other.id }.getOrDefault(false) })
-        frag.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.iv_right_icon).performClick()
+        val more = frag.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.iv_right_icon)
+        assertOnScreen(more)
+        more.performClick()
         idle()
         val menu = frag.childFragmentManager.fragments.filterIsInstance<HideReportBsd>().single()
-        menu.requireView().findViewById<View>(R.id.tv_block).performClick()
+        val block = menu.requireView().findViewById<View>(R.id.tv_block)
+        assertOnScreen(block)
+        block.performClick()
         idle()
         return act to act.supportFragmentManager.fragments.filterIsInstance<ReportUserDialFrag>().single()
     }
 
     private fun Fragment.submit(reason: String) {
         requireView().findViewById<EditText>(R.id.et_reason).setText(reason)
-        requireView().findViewById<Toolbar>(R.id.toolbar).tvRight2.performClick()
+        val send = requireView().findViewById<Toolbar>(R.id.toolbar).tvRight2
+        assertOnScreen(send)
+        send.performClick()
     }
 
     @Test
@@ -58,5 +69,9 @@ class ReportUserDialFragTest : AppTest() {
         idle(1000)
         assertFalse(server.state.hides.containsKey(me.id to other.id))
         assertTrue(dialog.isAdded)
+        // The message shows over the dialog, in its window.
+        val message = dialog.dialog!!.window!!.decorView.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals("Please give a reason for blocking", message.text.toString())
+        assertOnScreen(message)
     }
 }
