@@ -51,7 +51,10 @@ class EditProfileQaActTest : AppTest() {
     /** Types [answer] into row [i] and sends the answers. */
     private fun EditProfileQaAct.answer(i: Int, answer: String) {
         row(i).findViewById<EditText>(R.id.et_answer).setText(answer)
-        window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
+        // The send button at the bottom passes its tap to the screen's click.
+        val screen = window.decorView.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) as android.view.ViewGroup }
+        assertOnScreen(screen.getChildAt(screen.childCount - 1), "send")
+        screen.performClick()
     }
 
     /** Opens the editor from the own profile's Q&A section, types [answer] into the first row and sends. */
