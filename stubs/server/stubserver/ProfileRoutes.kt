@@ -252,7 +252,15 @@ object ProfileRoutes {
             req.me().fields.add("search_params", params); json("search" to json("params" to typedParams(req.me())), "next_tier" to 0)
         }
         s.route("GET", "api/v2/search/search_v2") { req -> json("search" to page(search(s, req, false), req), "next_tier" to (req.int("tier") ?: 0)) }
-        s.route("GET", "api/v2/search/cards") { req -> json("search" to search(s, req, true).take(20), "next_tier" to 0) }
+        s.route("GET", "api/v2/search/cards") { req ->
+            // Each card goes out once a search: a call with the filters of the one before answers the next cards (the app keeps the
+            // unswiped ones it holds); other filters start a new search.
+            val me = req.me(); val search = "cards_search:" + req.query.filterKeys { it.startsWith("q[") }.toSortedMap()
+            if (search !in me.flags) { me.flags.removeIf { it.startsWith("cards_") }; me.flags += search }
+            val cards = search(s, req, true).filter { "cards_sent:${it["id"]}" !in me.flags }.take(20)
+            cards.forEach { me.flags += "cards_sent:${it["id"]}" }
+            json("search" to cards, "next_tier" to 0)
+        }
         s.route("PUT", "api/v2/users/me/primary_community") { req ->
             val c = st.communities[req.need("primary_community_id").toInt()] ?: throw Reply(404, json("message" to "Community not found"))
             val me = req.me(); c.members += me.id; me.fields.add("primary_community", CommunityRoutes.communityJson(s, c, me)); null

@@ -174,9 +174,9 @@ object SettingRoutes {
             if (other == null) { if (me.id !in waiting) waiting += me.id; json("status" to "searching") } else {
                 val channel = "rvc_${minOf(me.id, other)}_${maxOf(me.id, other)}_${st.nextId()}"
                 rvcStatus[channel] = java.util.concurrent.ConcurrentHashMap(mapOf(me.id to "matched", other to "matched"))
-                s.realtime.publish("random_video_chat", json("task_name" to "MatchNotification", "channel_name" to channel,
-                    "users" to listOf(st.userJson(me), st.userJson(st.users[other]!!))))
-                json("status" to "matched", "channel_name" to channel)
+                val users = listOf(st.userJson(me), st.userJson(st.users[other]!!))
+                s.realtime.publish("random_video_chat", json("task_name" to "MatchNotification", "channel_name" to channel, "users" to users))
+                json("status" to "matched", "channel_name" to channel, "users" to users)
             }
         }
         for (a in listOf("start", "skip", "close")) s.route("POST", "api/v2/rvc/{channel_name}/$a") { req ->

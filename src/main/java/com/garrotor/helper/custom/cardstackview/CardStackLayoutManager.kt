@@ -89,6 +89,8 @@ class CardStackLayoutManager @JvmOverloads constructor(
         }
         ArrayList(recycler.scrapList).forEach { recycler.recycleView(it.itemView) }
         updateTransforms()
+        // New or removed cards put another card on top, which the listener hears of as after a swipe.
+        if (state.didStructureChange()) notifyAppeared()
     }
 
     /** A new data set (notifyDataSetChanged) is stacked from its first card. */

@@ -58,6 +58,7 @@ import com.garrotor.main.message.view.act.MessageWindowAct
 import com.garrotor.main.message.view.frag.MessageListFrag
 import com.garrotor.main.profile.pojo.Picture
 import com.garrotor.main.profile.pojo.ProfilePojo
+import com.garrotor.main.profile.pojo.SubscriptionPojo
 import com.garrotor.main.profile.pojo.User
 import com.garrotor.main.profile.view.ProfileNewFrag
 import com.garrotor.main.search.view.frag.SearchNewFrag
@@ -650,6 +651,7 @@ class MainNewAct : BaseAct(), BasePresenter {
         model = MainActModel(this)
         communityModel = CommunityPointsModel(this)
         model.getMyProfile()
+        model.getMySubscription()
     }
 
     override fun provideApiCall(): ApiCall = apiCall
@@ -672,6 +674,8 @@ class MainNewAct : BaseAct(), BasePresenter {
                 prefs.setUserInfo(clsGson as ProfilePojo)
                 successToast(getString("profile_updated_successfully"))
             }
+
+            1011 -> (clsGson as? SubscriptionPojo)?.let { prefs.subscriptionInfo = it }
 
             // The profile response drives the startup chain. It requests the Centrifuge token
             // (60), badges (73), feature switches (113, which builds the pager) and the stream

@@ -14,12 +14,15 @@ import com.garrotor.R
 import com.garrotor.api.ApiCall
 import com.garrotor.base.BaseFrag
 import com.garrotor.base.presenter.BasePresenter
+import com.garrotor.data.model.signals.RvcMatchSignal
 import com.garrotor.databinding.FragRvcBinding
 import com.garrotor.helper.util.hideView
 import com.garrotor.helper.util.showView
 import com.garrotor.main.profile.pojo.User
 import com.garrotor.main.rvc.model.RvcVM
 import com.garrotor.main.rvc.presenter.RvcPresenter
+import com.google.gson.Gson
+import com.google.gson.JsonElement
 
 class RvcFrag : BaseFrag(), BasePresenter {
 
@@ -125,6 +128,9 @@ class RvcFrag : BaseFrag(), BasePresenter {
     override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
         // A skipped match goes straight back into the queue.
         if (requestCode == 146) searchMatch()
+        // A partner already waiting is matched by the search itself; its signal may come before the searching page listens.
+        if (requestCode == 144 && matchedUser == null) Gson().fromJson(clsGson as JsonElement, RvcMatchSignal::class.java).takeIf { it.status == "matched" }
+            ?.let { match -> onMatchFound(match.channel_name, match.users.first { it.id != prefs.userInfo.user.id }) }
     }
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {

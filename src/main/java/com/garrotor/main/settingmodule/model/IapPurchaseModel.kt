@@ -192,7 +192,8 @@ open class IapPurchaseModel(private val mBasePresenter: BasePresenter) : OnApiRe
                 // This assumes the body for 1011 is a SubscriptionPojo.
                 if (::prefs.isInitialized) prefs.subscriptionInfo = clsGson as SubscriptionPojo
                 mBasePresenter.hideProgress()
-                mBasePresenter.onResponseComplete(null, requestCode)
+                // The subscription goes on to the presenter, which stores it where this model has no prefs (the main screens).
+                mBasePresenter.onResponseComplete(clsGson, requestCode)
             }
         }
     }

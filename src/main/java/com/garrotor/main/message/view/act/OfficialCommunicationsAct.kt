@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.garrotor.AppConstants
 import com.garrotor.BR
 import com.garrotor.R
 import com.garrotor.base.BaseAct
@@ -57,6 +58,8 @@ class OfficialCommunicationsAct : BaseAct(), BasePresenter {
         // Requested only after setRV, because the response handler writes to the lateinit
         // rvCommsHelper, which would throw if it were still unset.
         model.getGlobalComms()
+        // Opened, the official messages count as read: the main screens' message badge stops adding one for them.
+        prefs.lastCommReadMessageID = AppConstants.App.LAST_OFFICIAL_MESSAGE_ID
     }
 
     private fun registerReceivers() {

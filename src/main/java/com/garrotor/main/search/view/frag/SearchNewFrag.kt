@@ -565,7 +565,7 @@ class SearchNewFrag : BaseFrag(), SearchNewFragMTVPresenter {
                                     0,
                                     try {
                                         old.subList(
-                                            currentCardIndex + (if (old.size - 1 == currentCardIndex) 1 else 0),
+                                            (dBinding.cardStackSearch.layoutManager as CardStackLayoutManager).topPosition,
                                             old.size
                                         )
                                     } catch (e: Exception) {

@@ -1233,6 +1233,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
         // onResponseComplete and fills it again.
         if (isSwipeRefresh) {
             mListUser.clear()
+            searchAdapter?.list?.clear()
             dBinding.rvSearch.adapter?.notifyDataSetChanged()
         }
     }
