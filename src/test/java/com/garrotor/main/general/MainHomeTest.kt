@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.InitMainAct
@@ -11,17 +12,24 @@ import com.garrotor.main.entrymodule.view.MainAct
 import com.garrotor.main.entrymodule.view.MainNewAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import com.garrotor.main.entrymodule.view.SplashActivity
+import com.garrotor.main.message.view.act.OfficialCommunicationsAct
 import com.garrotor.main.profile.view.DatingProfileAct
 import com.garrotor.main.profile.view.ProfileNewAct
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.MessageRoutes
 
 /** B1: InitMainAct hands over to the main screen of the user's test group, which shows the badges. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MainHomeTest : AppTest() {
 
     private fun mainFor(init: stubserver.State.User.() -> Unit): String {
@@ -69,5 +77,33 @@ class MainHomeTest : AppTest() {
         var profile: Intent? = null
         waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component!!.className in profiles }?.also { profile = it } != null }
         assertEquals(other.id.toString(), profile!!.getStringExtra("user_id"))
+    }
+
+    /** The messages badge counts the unread official messages as one more, until the user opens them from their row. */
+    @Test
+    fun openingTheOfficialMessagesTakesThemOffTheBadge() {
+        val me = signIn()
+        val ann = person("Ann")
+        MessageRoutes.send(server, ann, me, "Hi"); MessageRoutes.send(server, ann, me, "Still there?")
+        MessageRoutes.announce(server, "Welcome", "Glad you are here")
+        try {
+            bindProfilePrefetch()
+            val main = open(MainAct::class.java, startMain())
+            assertTrue(waitFor { main.messageBadge.isShown && main.messageBadge.text == "3" })
+            main.findViewById<BottomNavigationView>(R.id.bnv)!!.selectedItemId = R.id.bnv_message
+            val rows = { main.findViewById<RecyclerView?>(R.id.rv_messages) }
+            waitFor { rows()?.findViewHolderForAdapterPosition(0) != null }
+            drawFrames(main)
+            // The first row is the official messages' row (the included layout around their label).
+            val official = rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.label_text)!!.parent as View
+            assertOnScreen(official, "official messages' row")
+            official.performClick()
+            val started = shadowOf(main).nextStartedActivityForResult
+            assertEquals(OfficialCommunicationsAct::class.java.name, started.intent.component!!.className)
+            val comms = open(OfficialCommunicationsAct::class.java, started.intent)
+            comms.findViewById<View>(R.id.img_back)!!.performClick()
+            shadowOf(main).receiveResult(started.intent, shadowOf(comms).resultCode, null)
+            assertTrue(waitFor { main.messageBadge.text == "2" })
+        } finally { server.state.officialComms.clear() }
     }
 }

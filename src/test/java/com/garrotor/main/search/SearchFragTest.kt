@@ -16,9 +16,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** B2: the search tab lists people; a row's message button opens the chat with that person. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchFragTest : AppTest() {
 
     @Test
@@ -28,11 +32,14 @@ class SearchFragTest : AppTest() {
         val main = open(MainAct::class.java)
         waitFor { (main.findViewById<RecyclerView?>(R.id.rv_search)?.childCount ?: 0) > 0 }
         idle()
-        val rv = main.findViewById<RecyclerView>(R.id.rv_search)
+        val rv = main.findViewById<RecyclerView>(R.id.rv_search)!!
         // The first row is whoever the search put first (earlier tests' members stay on the server).
         val row = rv.getChildAt(0)
         val name = row.findViewById<TextView>(R.id.tv_name).text.toString()
-        row.findViewById<View>(R.id.iv_smile_message).performClick()
+        assertOnScreen(row.findViewById<TextView>(R.id.tv_name)!!)
+        val message = row.findViewById<View>(R.id.iv_smile_message)!!
+        assertOnScreen(message)
+        message.performClick()
         val chat = nextStarted()!!
         assertEquals(MessageWindowAct::class.java.name, chat.component!!.className)
         assertEquals(name, server.state.users[chat.getStringExtra("partner_id")!!.toInt()]!!.name)
@@ -49,5 +56,8 @@ class SearchFragTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         fun firstPerson() = (rv()?.adapter as? BindingRecyclerAdapter<User>)?.list?.withIndex()?.firstOrNull { it.value.banner == null && it.value.allPublicStreams == null }
         assertTrue(waitFor { firstPerson()?.let { (i, user) -> rv()!!.rowText(i, R.id.tv_name) == user.profile.nameAndAge } == true })
+        // The name shows under the picture, inside the window.
+        idle()
+        assertOnScreen(rv()!!.findViewHolderForAdapterPosition(firstPerson()!!.index)!!.itemView.findViewById<View>(R.id.tv_name)!!)
     }
 }

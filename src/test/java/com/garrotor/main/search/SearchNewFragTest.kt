@@ -6,27 +6,40 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppConstants
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.base.BaseAdapter
 import com.garrotor.helper.custom.cardstackview.CardStackLayoutManager
 import com.garrotor.main.entrymodule.view.MainNewAct
 import com.garrotor.main.general.person
+import com.garrotor.main.profile.pojo.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** B3: the swipe cards' like and dislike buttons send a like or a dislike; after a like the next card shows. */
+/** B3: the swipe cards' like and dislike buttons send a like or a dislike for the card shown; after a like the next card shows. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchNewFragTest : AppTest() {
+
+    private lateinit var main: MainNewAct
+    private val cards get() = main.findViewById<RecyclerView>(R.id.card_stack_search)!!
+    /** The card on top, drawn last. */
+    private val top get() = cards.getChildAt(cards.childCount - 1)
+
+    /** Taps a button of the card on top, as a finger does. */
+    private fun tap(button: Int) = top.findViewById<View>(button)!!.also { assertOnScreen(it) }.performClick()
 
     private fun press(button: Int): Boolean? {
         val me = signIn { fields.addProperty("ab_test_group_v2", "b") }
         person("Anna")
-        val main = open(MainNewAct::class.java)
+        main = open(MainNewAct::class.java)
         waitFor { (main.findViewById<RecyclerView?>(R.id.card_stack_search)?.childCount ?: 0) > 0 }
         idle()
-        val cards = main.findViewById<RecyclerView>(R.id.card_stack_search)
-        cards.getChildAt(cards.childCount - 1).findViewById<View>(button).performClick()
+        tap(button)
         // The top card is whoever the search put first (earlier tests' members stay on the server).
         val mine = { server.state.likes.filterKeys { it.first == me.id }.values }
         waitFor { mine().isNotEmpty() }
@@ -46,18 +59,26 @@ class SearchNewFragTest : AppTest() {
         assertEquals(true, press(R.id.iv_like))
     }
 
+    /** Fewer than five cards left, the stack reloads: the cards not swiped yet stay, once each, and a dislike goes to the card shown. */
     @Test
-    fun afterALikeTheReloadedStackShowsTheNextCard() {
-        val me = signIn { fields.addProperty("ab_test_group_v2", "b"); fields.add("search_params", stubserver.json("keywords" to "Quilla")) }
-        person("Quilla One"); person("Quilla Two")
-        val main = open(MainNewAct::class.java)
-        val cards = { main.findViewById<RecyclerView>(R.id.card_stack_search) }
-        waitFor { (cards()?.childCount ?: 0) > 0 }
-        idle()
-        cards().getChildAt(cards().childCount - 1).findViewById<View>(R.id.iv_like).performClick()
+    fun afterALikeTheReloadedStackShowsTheNextCardAndDislikesIt() {
+        val me = signIn { fields.addProperty("ab_test_group_v2", "b"); fields.add("search_params", stubserver.json("keywords" to "Yonder")) }
+        val people = listOf(person("Hera Yonder"), person("Vera Yonder"), person("Wera Yonder")).associateBy { it.name }
+        main = open(MainNewAct::class.java)
+        val name = { top?.findViewById<TextView>(R.id.tv_name)?.text.toString() }
+        @Suppress("UNCHECKED_CAST")
+        val stack = { (cards.adapter as? BaseAdapter<User>)?.list?.map { it.profile.first_name } }
+        waitFor { stack()?.size == 3 && name() == stack()!![0] }
+        val first = stack()!!
+        tap(R.id.iv_like)
         waitFor { server.state.likes.keys.any { it.first == me.id } }
-        // Fewer than five cards left: the stack is reloaded and shows its new data from the top, not past its end.
-        val top = { cards().getChildAt(cards().childCount - 1)?.findViewById<TextView>(R.id.tv_name)?.text.toString() }
-        assertTrue(waitFor { (cards().layoutManager as CardStackLayoutManager).topPosition == 0 && "Quilla" in top() })
+        assertTrue(waitFor { (cards.layoutManager as CardStackLayoutManager).topPosition == 0 && stack() == first.drop(1) })
+        idle()
+        assertEquals(first[1], name())
+        tap(R.id.iv_dislike)
+        waitFor { server.state.likes.keys.count { it.first == me.id } == 2 }
+        assertEquals(mapOf(people[first[1]]!!.id to false), server.state.likes.filter { it.key.first == me.id && !it.value }.mapKeys { it.key.second })
+        // The card after it is still there to swipe.
+        assertTrue(waitFor { name() == first[2] })
     }
 }

@@ -3,6 +3,7 @@ package com.garrotor.main.visitssmiles
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.main.general.drawFrames
 import com.garrotor.main.general.person
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -10,10 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.now
 
-/** B5: received smiles come as cards; accept smiles back, reject answers no. */
+/** B5: received smiles come as cards; accept smiles back, reject answers no; with none left the page says so. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmileFragTest : AppTest() {
 
     private fun answer(button: Int, group: String = "", check: (me: Int, them: Int) -> Boolean) {
@@ -25,14 +30,23 @@ class SmileFragTest : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val main = open(Class.forName(next.component!!.className) as Class<android.app.Activity>, next)
         waitFor { main.findViewById<android.view.View>(R.id.bnv_smile) != null }  // the bar's menu is set up
-        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.bnv_smile
+        main.findViewById<BottomNavigationView>(R.id.bnv)!!.selectedItemId = R.id.bnv_smile
         val cards = { main.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.card_stack_view) }
         waitFor { (cards()?.getChildAt(0)?.height ?: 0) > 0 }
-        assertEquals("Anna, 30", cards()!!.getChildAt(0).findViewById<TextView>(R.id.item_name).text.toString())
-        idle(1000)  // the screen's own reload of the smiles answers before the user taps (it would reset a running swipe)
-        main.findViewById<android.view.View>(button).performClick()
+        drawFrames(main)  // the screen's own reload of the smiles answers before the user taps (it would reset a running swipe)
+        val name = cards()!!.getChildAt(0).findViewById<TextView>(R.id.item_name)!!
+        assertEquals("Anna, 30", name.text.toString())
+        assertOnScreen(name, "card's name")
+        val tap = main.findViewById<android.view.View>(button)!!
+        assertOnScreen(tap)
+        tap.performClick()
         waitFor { check(me.id, anna.id) }
         assertTrue(check(me.id, anna.id))
+        // No card left, the page says there are none.
+        val page = cards()!!.parent as android.view.View
+        val none = page.findViewById<android.view.View>(R.id.lin_empty) ?: page.findViewById(R.id.view_no_data)!!
+        assertTrue(waitFor { none.isShown })
+        assertEquals("No data found", none.findViewById<TextView>(R.id.tv_title)!!.text.toString())
     }
 
     @Test

@@ -18,12 +18,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import stubserver.json
 
 /** B10: random video chat, from the search page to the call with the matched user. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RvcSearchActTest : AppTest() {
 
     /** What the other user's app sends. */
@@ -41,8 +46,10 @@ class RvcSearchActTest : AppTest() {
         post(ann, "api/v2/rvc/search")
 
         val act = open(RvcSearchAct::class.java)
-        assertEquals(act.getString("rvc_start_search"), step(act)!!.requireView().findViewById<TextView>(R.id.tv_start).text.toString())
-        step(act)!!.requireView().performClick()
+        val search = step(act)!!.requireView().findViewById<TextView>(R.id.tv_start)!!
+        assertEquals(act.getString("rvc_start_search"), search.text.toString())
+        assertOnScreen(search)
+        search.performClick()
         waitFor { step(act) is RvcStepThreeFrag }
         assertTrue(step(act) is RvcStepThreeFrag)
         assertEquals(ann.id, rvcFrag(act).matchedUser!!.id)
@@ -50,13 +57,31 @@ class RvcSearchActTest : AppTest() {
         assertEquals(act.getString("skip"), step(act)!!.requireView().findViewById<TextView>(R.id.tv_skip).text.toString())
         val channel = rvcFrag(act).privateChannelName
 
-        step(act)!!.requireView().findViewById<View>(R.id.tv_start).performClick()
+        val start = step(act)!!.requireView().findViewById<View>(R.id.tv_start)!!
+        assertOnScreen(start)
+        start.performClick()
         post(ann, "api/v2/rvc/$channel/start")
         waitFor { step(act) is RvcStepOneFrag }
         val next = nextStarted()!!
         assertEquals(RvcAct::class.java.name, next.component!!.className)
         assertEquals(ann.id, next.getIntExtra("user_id", 0))
         assertEquals(channel, next.getStringExtra("76"))
+    }
+
+    /** Opened already searching (as the "rvc" notification opens it), the search's own answer names the partner waiting before the searching page listens. */
+    @Test
+    fun aPartnerAlreadyWaitingIsMatchedBeforeTheSearchingPageListens() {
+        signIn { profile.addProperty("first_name", "Me") }
+        val ann = server.state.newUser { profile.addProperty("first_name", "Ann"); profile.addProperty("age", 31) }
+        post(ann, "api/v2/rvc/search")
+        val screen = Robolectric.buildActivity(RvcSearchAct::class.java, Intent(app, RvcSearchAct::class.java).putExtra("91", true)).create().start()
+        waitFor { step(screen.get()) is RvcStepThreeFrag }
+        val act = screen.resume().visible().get()
+        idle()
+        assertTrue(step(act) is RvcStepThreeFrag)
+        assertEquals(ann.id, rvcFrag(act).matchedUser!!.id)
+        assertEquals("Ann, 31", step(act)!!.requireView().findViewById<TextView>(R.id.tv_name)!!.text.toString())
+        assertOnScreen(step(act)!!.requireView().findViewById<View>(R.id.tv_start)!!)
     }
 
     @Test
@@ -69,7 +94,9 @@ class RvcSearchActTest : AppTest() {
 
         val act = open(RvcAct::class.java, Intent(app, RvcAct::class.java).putExtra("user_id", ann.id).putExtra("76", channel))
         waitFor { act.findViewById<TextView>(R.id.tv_name_age)?.text?.isNotEmpty() == true }
-        act.findViewById<View>(R.id.iv_close).performClick()
+        val close = act.findViewById<View>(R.id.iv_close)!!
+        assertOnScreen(close)
+        close.performClick()
         idle(1000)
         val confirm = ShadowDialog.getLatestDialog() as AlertDialog
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
