@@ -15,7 +15,11 @@ object CommunityRoutes {
         "owned" to (me != null && me.id == c.ownerId), "owned_by_eme" to false,
         "primary" to (me != null && me.fields.getAsJsonObject("primary_community")?.get("id")?.asInt == c.id),
         "hashName" to "#" + c.name.replace(" ", ""),
+        "community_level" to level(points(s, c) / 100), "next_level" to level(points(s, c) / 100 + 1),
     )
+
+    /** Community level [n]: one level per 100 points. */
+    private fun level(n: Int) = json("id" to n, "level" to n, "points" to n * 100)
 
     fun points(s: StubServer, c: State.Community) = c.members.sumOf { points(s, it) }
 
@@ -40,7 +44,8 @@ object CommunityRoutes {
             req.files.values.firstOrNull()?.let { (n, b) -> st.uploads["${c.id}-$n"] = b; c.thumbnail = st.baseUrl + "uploads/${c.id}-$n" }
             st.communities[c.id] = c; null
         }
-        s.route("GET", "api/v2/communities") { req -> list(st.communities.values, req.user) }
+        // The communities still to follow: the follow screen lists the user's own from api/v2/users/me/communities beside these.
+        s.route("GET", "api/v2/communities") { req -> list(st.communities.values.filter { req.user?.id !in it.members }, req.user) }
         s.route("GET", "api/v2/communities/search") { req ->
             val q = req["q[name]"].orEmpty(); list(st.communities.values.filter { it.name.contains(q, true) }, req.user)
         }

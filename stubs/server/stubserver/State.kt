@@ -164,8 +164,8 @@ class State {
         json("id" to "diamonds.$d", "diamonds_value" to d, "parent_id" to null, "tag" to null,
             "position" to "${i + 1}", "default_selected" to (i == 1))
     }
-    /** Subscription product ids, in the membership screen's card positions: left, center (chosen first), right, base. */
-    val subscriptionProducts = listOf("subscription.1month", "subscription.3months", "subscription.6months", "subscription.12months")
+    /** Subscription product ids, in the membership screen's positions: the cards left, center (chosen first) and right, and base, its one-month row. */
+    val subscriptionProducts = listOf("subscription.3months", "subscription.6months", "subscription.12months", "subscription.1month")
 
     fun userByToken(token: String?): User? =
         token?.takeIf { it.isNotEmpty() }?.let { t -> users.values.firstOrNull { it.token == t } }

@@ -107,6 +107,9 @@ public class DialDeleteMessageBsdBindingImpl extends DialDeleteMessageBsdBinding
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvDelete.setOnClickListener(click);
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDelete, "delete", false, null, false);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

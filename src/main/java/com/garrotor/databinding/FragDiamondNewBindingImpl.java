@@ -94,6 +94,9 @@ public class FragDiamondNewBindingImpl extends FragDiamondNewBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvContinue, "continue", false, null, false);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -17,6 +17,7 @@ import com.garrotor.data.model.response.Community
 import com.garrotor.databinding.RowDisplayCommunityBinding
 import com.garrotor.helper.util.AnimationListener
 import com.garrotor.helper.util.clickAnimation
+import com.garrotor.helper.util.getConfigString
 
 class CommunityFlowView(context: Context, attrs: AttributeSet?) : Flow(context, attrs) {
 
@@ -40,6 +41,8 @@ class CommunityFlowView(context: Context, attrs: AttributeSet?) : Flow(context, 
         val binding = RowDisplayCommunityBinding.inflate(LayoutInflater.from(context))
         binding.community = community
         binding.executePendingBindings()
+        // The trailing add chip (type 1) names no community: it says what it adds.
+        if (community.type == 1) binding.tvCommunityName.text = "+ " + getConfigString(context, "new")
         binding.root.isActivated = community.isSelected
         binding.root.setOnClickListener { clickAnimation(it, object: AnimationListener {
             override fun onAnimationEnd(v: View) {

@@ -11,10 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** F5: buying diamonds: the store lists its packs with prices and refuses the payment. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DiamondActTest : AppTest() {
 
     @Test
@@ -23,10 +27,15 @@ class DiamondActTest : AppTest() {
         val act = open(DiamondAct::class.java)
         val packs = { act.findViewById<RecyclerView>(R.id.rv_purchase_list) }
         assertTrue(waitFor { packs()?.adapter?.itemCount == server.state.diamondProducts.size })
-        // The first pack chosen, as its row's tap handler chooses it, then Continue.
-        (packs().adapter as BindingRecyclerAdapter<*>).mSelectedPos = 0
+        // The first pack tapped, then Continue.
+        idle()
+        packs().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lin_diamond).also { assertOnScreen(it, "pack") }.performClick(); idle()
+        assertEquals(0, (packs().adapter as BindingRecyclerAdapter<*>).mSelectedPos)
         idle(2000)  // Continue takes no tap within 2 s of the clock's start (its double-tap guard)
-        act.findViewById<android.view.View>(R.id.tv_continue).performClick()
+        val buy = act.findViewById<TextView>(R.id.tv_continue)
+        assertOnScreen(buy)
+        assertEquals(act.getString("continue"), buy.text.toString())
+        buy.performClick()
         val dialog = { ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog }
         assertTrue(waitFor { dialog()?.isShowing == true })
         assertEquals(act.getString("iap_purchase_error_title"), dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())

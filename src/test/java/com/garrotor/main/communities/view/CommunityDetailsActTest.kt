@@ -14,11 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import stubserver.json
 
 /** E2: the community page from a link, its members and leaderboards, reporting and leaving it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityDetailsActTest : AppTest() {
     private lateinit var me: State.User
 
@@ -28,11 +32,13 @@ class CommunityDetailsActTest : AppTest() {
     @Test
     fun opensFromALinkWithItsOverviewAndMemberLeaderboards() {
         me = signIn { profile.addProperty("first_name", "Me") }
-        val owner = server.state.newUser { profile.addProperty("first_name", "Olga") }
+        val owner = server.state.newUser { profile.addProperty("first_name", "Olga"); fields.addProperty("received_diamonds", 420) }
         val c = State.Community(server.state.nextId(), "Night Owls ${owner.id}", "We stay up", owner.id).also { it.members += owner.id; it.members += server.state.newUser().id; server.state.communities[it.id] = it }
         val act = open(CommunityDetailsAct::class.java, Intent(app, CommunityDetailsAct::class.java).putExtra("37", c.id.toString()))
         waitFor { shows(act.window.decorView, c.name) }
         assertTrue(shows(act.window.decorView, c.name))
+        // 420 points: level 4 of one per 100 points, 80 short of level 5.
+        assertTrue(shows(act.window.decorView, "80 points left to level 5"))
         // Its members are listed.
         val members = act.findViewById<RecyclerView>(R.id.rv_users)
         assertTrue(waitFor { members.adapter?.itemCount == 2 })

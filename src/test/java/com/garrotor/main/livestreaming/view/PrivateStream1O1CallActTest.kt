@@ -7,15 +7,20 @@ import com.garrotor.data.model.local.DatingUserBattle
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.json
 
 /** C4: a private 1:1 call request goes to the partner's channel and gives up when not answered. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrivateStream1O1CallActTest : AppTest() {
 
     @Test
@@ -29,12 +34,31 @@ class PrivateStream1O1CallActTest : AppTest() {
             .putExtra("127", DatingUserBattle(partner.id.toString(), "female", "Ann", "", "")).putExtra("128", true))
         waitFor { server.realtime.history(channel).isNotEmpty() }
         assertTrue(server.realtime.history(channel).first().contains("PrivateStreamHandshakeRequestNotification"))
+        // The caller can only cancel: Reject shows, Accept does not.
+        assertOnScreen(act.findViewById(com.garrotor.R.id.iv_reject))
+        assertFalse(act.findViewById<android.view.View>(com.garrotor.R.id.iv_accept).isShown)
 
         idle(21_000)
         waitFor { act.isFinishing }
         assertTrue(act.isFinishing)
         assertEquals(3, shadowOf(act).resultCode)
         assertEquals(2, server.realtime.history(channel).size)
+    }
+
+    @Test
+    fun theCalleeAcceptsTheCallAndWaitsForTheStream() {
+        signIn { profile.addProperty("first_name", "Me") }
+        (app as BaseApp).connectAppCentrifugal()
+        val caller = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        val channel = "app_notifications_channel_${caller.id}"
+        idle(500)
+        val act = open(PrivateStream1O1CallAct::class.java, Intent(app, PrivateStream1O1CallAct::class.java)
+            .putExtra("127", DatingUserBattle(caller.id.toString(), "female", "Ann", "", "")).putExtra("128", false))
+        assertOnScreen(act.findViewById(com.garrotor.R.id.iv_reject))
+        act.findViewById<android.view.View>(com.garrotor.R.id.iv_accept).also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { server.realtime.history(channel).any { it.contains("accepted_gifter") } })
+        assertEquals(act.getString("ps_request_waiting_message"), act.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_status).text.toString())
+        assertFalse(act.findViewById<android.view.View>(com.garrotor.R.id.iv_accept).isShown)
     }
 
     @Test

@@ -21,12 +21,16 @@ import com.garrotor.main.settingmodule.withText
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.json
 
 /** E1: creating a community, following communities and choosing the primary one. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunitiesNewActTest : AppTest() {
     private lateinit var me: State.User
 
@@ -77,12 +81,21 @@ class CommunitiesNewActTest : AppTest() {
         val other = community("Other ${owner.id}", owner.id)
         val act = screen("follow")
         val flow = act.findViewById<android.view.ViewGroup>(R.id.cl_flow)
+        fun chips() = (0 until flow.childCount).map { flow.getChildAt(it) }
+            .mapNotNull { androidx.databinding.DataBindingUtil.getBinding<com.garrotor.databinding.RowDisplayCommunityBinding>(it)?.community }
         fun chip(c: State.Community) = (0 until flow.childCount).map { flow.getChildAt(it) }
             .firstOrNull { androidx.databinding.DataBindingUtil.getBinding<com.garrotor.databinding.RowDisplayCommunityBinding>(it)?.community?.id == c.id }
         assertTrue(waitFor { chip(other) != null && chip(joined)?.isActivated == true })
+        // Each community shows once, and the last chip, which adds one, says so.
+        assertEquals(chips().filter { it.type == 2 }.map { it.id }.distinct(), chips().filter { it.type == 2 }.map { it.id })
+        assertEquals("+ " + act.getString("new"), flow.getChildAt(flow.childCount - 1).findViewById<TextView>(R.id.tv_community_name).text.toString())
+        // The user looks the community up by its name, as among many.
+        act.findViewById<CustomEditText>(R.id.et_search).getEditText()!!.setText(other.name)
+        assertTrue(waitFor { chips().none { it.type == 2 && !it.isSelected && !it.name.contains(other.name) } && (chip(other)?.width ?: 0) > 0 })
+        assertOnScreen(chip(other)!!, "chip")
         chip(other)!!.performClick()
         assertTrue(waitFor { chip(other)!!.isActivated })
-        act.findViewById<View>(R.id.tv_done).performClick()
+        act.findViewById<View>(R.id.tv_done).also { assertOnScreen(it) }.performClick()
         assertTrue(waitFor { act.isFinishing })
         assertTrue(me.id in other.members && me.id in joined.members)
     }

@@ -1411,6 +1411,8 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
         model.updateOnboardingFlag("gift_message_sent")
         val updatedUser = prefs.userInfo
         updatedUser.user.onboarding_state?.flags?.add("gift_message_sent")
+        // Storing the profile sets the diamond balance from it: it carries the balance as it is now.
+        updatedUser.user.gift_credit_balance = prefs.diamonds ?: 0
         prefs.userInfo = updatedUser
         
         val dialog = InfoMessageDialFrag(

@@ -158,6 +158,7 @@ class SubscriptionDetailsAct : BaseInAppActivity(), BasePresenter {
         mBinding.txtTitles.text = intent.getStringExtra("title")
         mBinding.txtBillingPeriod.text = intent.getStringExtra("billing_period")
         mBinding.txtDesc.text = getString("subscription_description")
+        (mBinding.btPurchase as android.widget.TextView).text = getString("continue")
 
         // The terms and privacy labels inside the description become tappable, and the tapped text
         // picks the page: text containing "privacy", ignoring case, opens the privacy policy, and

@@ -16,11 +16,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import stubserver.json
 
 /** E4: the global leaderboard's streamer and gifter rankings, from the live tab, and following from them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GlobalLeaderBoardActTest : AppTest() {
 
     @Test
@@ -57,7 +61,17 @@ class GlobalLeaderBoardActTest : AppTest() {
         val ranked = { (communities.adapter as com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter<com.garrotor.data.model.response.Community>).list!! }
         assertTrue(waitFor { communities.rowText(0, R.id.tv_name)?.let { it == ranked()[0].name } == true })
 
-        row("daily_top_earner", "900")!!.findViewById<View>(R.id.iv_btn_follow).performClick()
+        // The streamer's row, scrolled to as a user would and laid out by the screen, shows its name and amount once, and its follow star.
+        val earners = results("daily_top_earner")
+        val index = (0 until earners.adapter!!.itemCount).first { earners.rowText(it, R.id.tv_user_points) == "900" }
+        earners.requestLayout(); earners.scrollToPosition(index); idle()
+        val shown = earners.findViewHolderForAdapterPosition(index)!!.itemView
+        fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+            else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
+        assertEquals(1, shown.texts().count { it == "Star" })
+        assertEquals(1, shown.texts().count { it == "900" })
+        listOf(R.id.iv_btn_follow, R.id.iv_follow).map { shown.findViewById<View>(it) }.single { it.isShown }
+            .also { assertOnScreen(it, "follow") }.performClick()
         waitFor { (me.id to streamer.id) in server.state.follows }
         assertTrue((me.id to streamer.id) in server.state.follows)
         assertTrue((me.id to gifter.id) !in server.state.follows)

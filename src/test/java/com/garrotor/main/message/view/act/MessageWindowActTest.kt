@@ -20,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.MessageRoutes
 import stubserver.State
@@ -27,15 +29,17 @@ import stubserver.json
 
 /** C2: chatting with a user, opened as the conversation list opens it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageWindowActTest : AppTest() {
     private lateinit var me: State.User
     private val partner by lazy { server.state.newUser { profile.addProperty("first_name", "Ann") } }
 
-    private fun signIn(subscribed: Boolean, diamonds: Int = 0) {
+    private fun signIn(subscribed: Boolean, diamonds: Int = 0, giftInfoSeen: Boolean = true) {
         me = logIn {
             profile.addProperty("first_name", "Me"); this.diamonds = diamonds
             if (subscribed) fields.add("subscription", json("active" to true))
-            fields.add("onboarding_state", json("flags" to listOf("gift_message_sent")))
+            fields.add("onboarding_state", json("flags" to if (giftInfoSeen) listOf("gift_message_sent") else listOf()))
         }
         prefs.userInfo = Gson().fromJson(json("user" to server.state.userJson(me)), ProfilePojo::class.java)
         // Listening on the user's channel, as the running app does.
@@ -49,12 +53,12 @@ class MessageWindowActTest : AppTest() {
             .putExtra("partner_conversation_id", conversationId))
 
     private fun MessageWindowAct.rows() = findViewById<RecyclerView>(R.id.rv_messages)
-    private fun MessageWindowAct.row(i: Int) = rows().run { measure(1080, 1920); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun MessageWindowAct.row(i: Int) = rows().run { findViewHolderForAdapterPosition(i) ?: run { measure(1080, 1920); layout(0, 0, 1080, 1920); findViewHolderForAdapterPosition(i)!! } }.itemView
     private fun MessageWindowAct.rowText(i: Int) = row(i).findViewById<TextView>(R.id.txt_message).text.toString()
 
     private fun MessageWindowAct.send(text: String) {
         findViewById<EditText>(R.id.et_message).setText(text)
-        findViewById<android.view.View>(R.id.tv_send).performClick()
+        findViewById<android.view.View>(R.id.tv_send).also { assertOnScreen(it) }.performClick()
         idle(1000)
     }
 
@@ -69,6 +73,14 @@ class MessageWindowActTest : AppTest() {
         assertEquals("Hi there", act.rowText(0))
         assertFalse(act.row(0).findViewById<android.view.View>(R.id.txt_message_delete).isShown)  // said only of deleted ones
         assertEquals(first.id, server.state.conversations[first.conversationId]!!.readAt[me.id])
+        // The header names the partner and opens their profile; the menu beside it reports or blocks.
+        assertEquals("Ann", act.findViewById<TextView>(R.id.tv_name_age).text.toString())
+        act.findViewById<android.view.View>(R.id.ll_chat).also { assertOnScreen(it) }.performClick()
+        assertTrue(nextStarted()!!.component!!.className.contains("Profile"))
+        act.findViewById<android.view.View>(R.id.img_setting).also { assertOnScreen(it) }.performClick()
+        idle()
+        assertTrue(act.supportFragmentManager.fragments.any { it is com.garrotor.helper.custom.bottomsheet.HideReportBsd })
+        assertOnScreen(act.findViewById(R.id.et_message))
 
         act.send("Hello Ann")
         fun chat() = server.state.messages.filter { it.conversationId == first.conversationId }
@@ -86,10 +98,13 @@ class MessageWindowActTest : AppTest() {
         val mine = MessageRoutes.send(server, me, partner, "Oops")
         val act = chat(mine.conversationId)
         waitFor { act.rows().adapter!!.itemCount == 1 }
-        act.row(0).findViewById<TextView>(R.id.txt_message).performLongClick()
+        act.row(0).findViewById<TextView>(R.id.txt_message).also { assertOnScreen(it) }.performLongClick()
         idle()
         val sheet = act.supportFragmentManager.fragments.filterIsInstance<DeleteMessageBsd>().single()
-        sheet.onClick(sheet.requireView().findViewById(R.id.tv_delete))
+        val delete = sheet.requireView().findViewById<TextView>(R.id.tv_delete)
+        assertOnScreen(delete)
+        assertEquals(act.getString("delete"), delete.text.toString())
+        delete.performClick()
         idle()
         clickDialog(DialogInterface.BUTTON_POSITIVE)
         waitFor { mine.deleted }
@@ -114,11 +129,19 @@ class MessageWindowActTest : AppTest() {
         assertEquals(MessageRoutes.FREE_MESSAGES, server.state.messages.count { it.senderId == me.id })
     }
 
-    private fun MessageWindowAct.tapFirstGift() {
+    private fun MessageWindowAct.openGifts() {
         val send = findViewById<android.view.View>(R.id.tv_send)
         val giftWidth = resources.getDimension(com.intuit.sdp.R.dimen._30sdp).toInt()
         waitFor { send.layoutParams.width == giftWidth }
+        idle()
+        assertOnScreen(send)
         send.performClick()
+    }
+
+    private fun MessageWindowAct.gifts() = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().lastOrNull()
+
+    private fun MessageWindowAct.tapFirstGift() {
+        openGifts()
         fun pages() = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().singleOrNull()?.view?.run {
             rootView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
             findViewById<RecyclerView>(R.id.rv_gifts_top)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
@@ -144,6 +167,24 @@ class MessageWindowActTest : AppTest() {
         // The chat shows the gift once and the balance the server answered.
         assertTrue(waitFor { prefs.diamonds == 2 })
         assertEquals(2, act.rows().adapter!!.itemCount)
+    }
+
+    @Test
+    fun giftSheetShowsTheBalanceLeftAfterGiftsElsewhere() {
+        // The first gift in a chat shows its info dialog, which stores the profile (the balance with it).
+        signIn(subscribed = true, diamonds = 8, giftInfoSeen = false)
+        // Gifts sent elsewhere (a room) left 2 of the 8 diamonds the stored profile still names.
+        me.diamonds = 2; prefs.diamonds = 2
+        val first = MessageRoutes.send(server, partner, me, "Hi")
+        val act = chat(first.conversationId)
+        idle(2000)
+        act.openGifts()
+        idle()
+        act.supportFragmentManager.fragments.filterIsInstance<com.garrotor.main.common.view.InfoMessageDialFrag>().single()
+            .requireView().findViewById<android.view.View>(R.id.tv_button).performClick()
+        assertTrue(waitFor { act.gifts()?.view != null })
+        assertEquals("2", act.gifts()!!.requireView().findViewById<TextView>(R.id.tv_balance).text.toString())
+        assertEquals(2, prefs.diamonds)
     }
 
     @Test

@@ -14,11 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.EntryRoutes
 import stubserver.json
 
 /** F4: a trial splash added on the server reaches the app, its call to action opens the one-time offer, and the store answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OneTimeSubsActTest : AppTest() {
 
     /** The server outlives the test: its splash would open on later tests' screens. */
@@ -49,11 +53,11 @@ class OneTimeSubsActTest : AppTest() {
         assertTrue(waitFor { act.binding.tvTitle.text.toString() == title })
         assertEquals(3, act.binding.rvFeatures.adapter!!.itemCount)
 
-        act.binding.clButton.performClick(); idle(1000)
+        act.binding.clButton.also { assertOnScreen(it) }.performClick(); idle(1000)
         assertFalse(act.isFinishing)
         assertTrue(server.state.purchases.none { it["user_id"].asInt == me.id })
         assertTrue(me.fields["subscription"] == null)
-        act.findViewById<View>(R.id.ivClose).performClick()
+        act.findViewById<View>(R.id.ivClose).also { assertOnScreen(it) }.performClick()
         assertTrue(waitFor { act.isFinishing })
     }
 }
