@@ -169,6 +169,14 @@ public class ViewWristbandBindingImpl extends ViewWristbandBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x12L) != 0) {
             this.mboundView0.setOnClickListener(click);
+            this.tvBidButton.setOnClickListener(click);
+        }
+        // As on the second wristband: the bid button is the viewers', with its word.
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.tvBidButton.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(mIsBroadcaster) ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvBidButton, "wb_bid", false, null, false);
         }
     }
     // dirty flag

@@ -9,9 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L12: a streamer picks an opponent from the battle sheet; the opponent's request dialog accepts it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BattleModeTest : LiveRoomTest() {
 
     @Test
@@ -20,6 +24,7 @@ class BattleModeTest : LiveRoomTest() {
         val (_, other) = liveStreamer("Olga")
         logInAs(streamer)
         val room = openRoom(stream, role = 1)
+        assertOnScreen(room.findViewById(R.id.iv_battlemode))
         room.findViewById<android.view.View>(R.id.iv_battlemode).performClick()
         val sheet = room.shownFragment<BattleModeBsd>()
         val list = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_opponents)
@@ -55,6 +60,7 @@ class BattleModeTest : LiveRoomTest() {
         call(fan, "api/v2/gifts", "id=${challenger.id}&gift_id=103")
         val points = { id: Int -> room.findViewById<android.widget.TextView>(id).text.toString() }
         assertTrue(waitFor { points(R.id.tv_primary_points) == "100" && points(R.id.tv_opponent_points) == "10" })
+        assertOnScreen(room.findViewById(R.id.battle_mode_progress_view))
     }
 
     @Test

@@ -11,9 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L10: a viewer asks to beam in; the streamer admits them from the request list and the room is told. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BeamInTest : LiveRoomTest() {
 
     @Test
@@ -29,6 +33,8 @@ class BeamInTest : LiveRoomTest() {
 
         val button = room.findViewById<android.view.View>(R.id.ll_beam_request)
         assertTrue(waitFor { room.findViewById<TextView>(R.id.tv_beam_request).text.contains("1") })
+        idle()
+        assertOnScreen(button)
         button.performClick()
         val list = room.shownFragment<BeamRequestListDialFrag>()
         val rows = list!!.requireView().findViewById<RecyclerView>(R.id.rv_requests)

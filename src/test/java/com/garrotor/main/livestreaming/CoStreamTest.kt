@@ -14,9 +14,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L10, the co-stream flow: a viewer asks to join the stream, paying diamonds, and the streamer admits them; without enough diamonds the purchase popup shows. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoStreamTest : LiveRoomTest() {
 
     /** Co-streaming is off in the bundled config; these tests switch it on in the stored remote config. */
@@ -34,6 +38,7 @@ class CoStreamTest : LiveRoomTest() {
         logInAs { named("Vic")(this); this.diamonds = diamonds }
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO)
         room = openRoom(stream)
+        assertOnScreen(room.findViewById(R.id.tv_join))
         room.findViewById<android.view.View>(R.id.tv_join).performClick()
         return stream to shownDialog(R.id.tv_diamond_stream)!!
     }
@@ -74,6 +79,8 @@ class CoStreamTest : LiveRoomTest() {
         server.realtime.publish(stream.roomChannel, Gson().toJson(CoStreamingHandshakeRequestNotification("CoStreamingHandshakeRequestNotification", asUser.datingBattleUser, "diamonds")))
         val button = room.findViewById<android.view.View>(R.id.ll_beam_request)
         assertTrue(waitFor { room.findViewById<android.widget.TextView>(R.id.tv_beam_request).text.contains("1") })
+        idle()
+        assertOnScreen(button)
         button.performClick()
         val rows = shownDialog(R.id.rv_requests)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_requests)
         assertTrue(waitFor { rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })

@@ -10,10 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 
 /** L26: the streamer's community chip in the room; a viewer with no primary community joins it; a member's gift earns points. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommunityInRoomTest : LiveRoomTest() {
 
     private fun communityStream(): Pair<State.Community, State.Stream> {
@@ -32,7 +36,9 @@ class CommunityInRoomTest : LiveRoomTest() {
         assertEquals("Night Owls", room.findViewById<TextView>(R.id.tv_community_name).text.toString())
         val join = room.findViewById<View>(R.id.iv_join_community)
         assertTrue(waitFor { join.visibility == View.VISIBLE })
-
+        idle()
+        assertOnScreen(room.findViewById(R.id.ll_community))
+        assertOnScreen(join)
         join.performClick()
         assertTrue(waitFor { me.id in c.members && prefs.userInfo.user.primary_community?.id == c.id })
         assertEquals(c.id, me.fields.getAsJsonObject("primary_community")["id"].asInt)
@@ -60,6 +66,7 @@ class CommunityInRoomTest : LiveRoomTest() {
         logInAs(server.state.newUser { named("Vic")(this); diamonds = 1000 }.also { c.members += it.id })
         val room = openRoom(stream)
         assertTrue(waitFor { room.giftsByTabs.size == server.state.giftTabs.size })
+        assertOnScreen(room.findViewById(R.id.iv_gift))
         room.findViewById<View>(R.id.iv_gift).performClick()
         val gifts = { room.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top) }
         assertTrue(waitFor { (gifts()?.childCount ?: 0) > 0 })

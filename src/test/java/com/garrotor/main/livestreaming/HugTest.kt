@@ -13,11 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.LiveRoutes
 import stubserver.State
 
 /** L23: the streamer hugs a viewer from the viewer list; the hugged viewer sends a gift back, recharges or rejects. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HugTest : LiveRoomTest() {
 
     /** As the viewer in [stream]'s room, receives the streamer's hug and returns the hug dialog. */
@@ -40,6 +44,7 @@ class HugTest : LiveRoomTest() {
         assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomJoinNotification") } })
         idle()
 
+        assertOnScreen(room.findViewById(R.id.iv_viewers_broadcaster))
         room.findViewById<View>(R.id.iv_viewers_broadcaster).performClick()
         var row: View? = null
         assertTrue(waitFor(8000) {

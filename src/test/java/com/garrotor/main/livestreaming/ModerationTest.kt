@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.SocialRoutes
@@ -21,7 +22,8 @@ import stubserver.State
 
 /** L16: the streamer blocks a viewer or makes them a protector from the room; the server's warnings and bans reach a viewer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp") // the room's chat list lies below its other views
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ModerationTest : LiveRoomTest() {
 
     /** As the streamer, with [viewer] joined: taps the viewer's join row in the chat and returns their mini profile. */
@@ -32,6 +34,7 @@ class ModerationTest : LiveRoomTest() {
         var row: View? = null
         assertTrue(waitFor(8000) { row = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<TextView>(R.id.tv_comment)?.text?.contains(viewer.name) == true }; row != null })
+        assertOnScreen(row!!.findViewById(R.id.fl_root), "the viewer's join row")
         row!!.findViewById<View>(R.id.fl_root).performClick()
         return room to shownDialog(R.id.iv_block)!!
     }

@@ -17,10 +17,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 
 /** L13: the streamer asks the question of the day; a viewer in the room answers it from the question popup; a viewer joining later is shown it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class QuestionOfTheDayTest : LiveRoomTest() {
 
     /** The streamer's app sets the question (as LivePreviewAct does on the stand-in server); a poll has two replies. */
@@ -68,8 +72,12 @@ class QuestionOfTheDayTest : LiveRoomTest() {
         val room = openRoom(stream)
         assertTrue(waitFor(10_000) { room.findViewById<View>(R.id.iv_qotd_potd_viewer).visibility == View.VISIBLE })
         assertEquals("Coffee or tea?", room.pollOrQotdQuestion.value)
+        idle()
+        assertOnScreen(room.findViewById(R.id.iv_qotd_potd_viewer))
         room.findViewById<View>(R.id.iv_qotd_potd_viewer).performClick()
         assertTrue(waitFor { room.findViewById<View>(R.id.compose_view_pop_up).visibility == View.VISIBLE })
+        idle()
+        assertOnScreen(room.findViewById(R.id.compose_view_pop_up))
     }
 
     @Test

@@ -6,9 +6,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L18: a viewer shares the stream: the server makes the stream's link and the share sheet opens with it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTest : LiveRoomTest() {
 
     /** The text of the share sheet the room opens, once it opens. */
@@ -23,6 +27,7 @@ class ShareTest : LiveRoomTest() {
         val (_, stream) = liveStreamer()
         logInAs()
         val room = openRoom(stream)
+        assertOnScreen(room.mBinding.ivShare)
         room.mBinding.ivShare.performClick()
         val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "share/live_streams/" + stream.id))

@@ -8,10 +8,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** L17: a viewer opens the streamer's mini profile from the room and follows, then unfollows. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamerMiniProfileTest : LiveRoomTest() {
 
     @Test
@@ -19,6 +23,7 @@ class StreamerMiniProfileTest : LiveRoomTest() {
         val (streamer, stream) = liveStreamer("Stella")
         logInAs()
         val room = openRoom(stream)
+        assertOnScreen(room.findViewById(R.id.ll_profile))
         room.findViewById<android.view.View>(R.id.ll_profile).performClick()
         val sheet = shownDialog(R.id.tv_streamer_name)!!
         assertEquals("Stella", sheet.findViewById<TextView>(R.id.tv_streamer_name).text.toString())

@@ -11,9 +11,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubserver.json
 
 /** L19: a viewer opens the streamer rankings from the room's streamer level and sees streamers ranked by diamonds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamerRankingsTest : LiveRoomTest() {
 
     @Test
@@ -25,6 +30,13 @@ class StreamerRankingsTest : LiveRoomTest() {
         logInAs()
         val room = openRoom(stream)
 
+        // The streamer's level shows once the room hears the streamer's profile with it (the server's signal).
+        server.realtime.event(stream.roomChannel, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to 90_000,
+            "current_live_stream_level" to json("rank" to 3, "name" to "Level 4", "stage_name" to "Stage 1", "stage_rank" to 1, "stage_color" to "#FF4081",
+                "points" to 300, "received_diamonds" to 90_000, "followers" to 0, "streamed_hours" to 0.0))
+        assertTrue(waitFor(8000) { room.mBinding.llStreamerLevel.isShown })
+        idle()
+        assertOnScreen(room.mBinding.llStreamerLevel)
         var sheet: StreamerRankingsBsd? = null
         // The rankings open once the room has loaded their tabs.
         assertTrue(waitFor(8000) { room.mBinding.llStreamerLevel.performClick(); idle(300)

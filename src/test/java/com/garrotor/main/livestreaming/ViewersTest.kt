@@ -12,15 +12,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import stubserver.json
 
 /** L15: a viewer opens the room's options and the viewers sheet lists who is watching; the strip and the fan ranking show the stream's gifters. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewersTest : LiveRoomTest() {
 
     /** Opens the viewer's options sheet and taps the option of this type (a Compose grid, so its click handler is called). */
     fun LiveRoomAct.chooseOption(type: LiveRoomOptions.OptionTypes) {
+        assertOnScreen(findViewById(R.id.iv_options_viewer))
         findViewById<android.view.View>(R.id.iv_options_viewer).performClick()
         idle()
         val sheet = supportFragmentManager.fragments.filterIsInstance<LiveRoomOptions>().last()
@@ -44,7 +48,6 @@ class ViewersTest : LiveRoomTest() {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp") // the room's strip of gifters lies below its other views
     fun viewerSeesTheStreamsGifters() {
         val (_, stream) = liveStreamer()
         val ann = server.state.newUser(named("Ann")).also { stream.giftsFrom[it.id] = 300 }
@@ -56,7 +59,9 @@ class ViewersTest : LiveRoomTest() {
         val strip = room.findViewById<RecyclerView>(R.id.rv_session_rank)
         assertTrue(waitFor { strip.childCount > 0 })
         assertEquals("1", strip.getChildAt(0).findViewById<TextView>(R.id.tv_rank).text.toString())
+        assertOnScreen(strip.getChildAt(0), "the first gifter")
 
+        assertOnScreen(room.findViewById(R.id.iv_fan_ranking))
         room.findViewById<android.view.View>(R.id.iv_fan_ranking).performClick()
         val rows = room.shownFragment<FanRankingDiamondUsersFrag>()!!.requireView().findViewById<RecyclerView>(R.id.rv_users)
         assertTrue(waitFor { rows.childCount > 0 })

@@ -14,9 +14,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L11: the streamer starts a wristband auction from the room; an invited viewer beams in and is offered more time. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WristbandTest : LiveRoomTest() {
 
     @Test
@@ -27,11 +31,14 @@ class WristbandTest : LiveRoomTest() {
         prefs.featureSwitches = listOf(FeatureSwitches(true, "show_wristband_button"))
         prefs.userInfo = prefs.userInfo
         val room = openRoom(stream, role = 1)
+        assertOnScreen(room.findViewById(R.id.iv_wristband))
         room.findViewById<android.view.View>(R.id.iv_wristband).performClick()
         val dial = room.shownFragment<WristBandStartBidDialFrag>()
         dial!!.requireView().findViewById<android.view.View>(R.id.tvbtn_start_bid).performClick()
         assertTrue(waitFor { stream.fields.getAsJsonObject("wristband")?.get("status")?.asString == "bidding_started" })
         assertTrue(waitFor { room.findViewById<android.view.View>(R.id.cl_wristband_timer)?.isShown == true })
+        idle()
+        assertOnScreen(room.findViewById(R.id.cl_wristband_timer))
         // A viewer bids with a gift from their phone: the room's top bidders list them with their bid.
         val bidder = server.state.newUser(named("Bea")).apply { diamonds = 100 }
         call(bidder, "api/v2/gifts", "id=${streamer.id}&gift_id=103")

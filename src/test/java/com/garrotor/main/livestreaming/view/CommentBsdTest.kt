@@ -13,14 +13,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 
 /** L3: commenting in the room through CommentBsd, and with a predefined message; love notes pinned in the room. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentBsdTest : LiveRoomTest() {
     private fun comment(st: State.Stream, text: String, loveNote: Boolean = false): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
+        assertOnScreen(act.findViewById(R.id.ll_message))
         act.findViewById<View>(R.id.ll_message).performClick(); idle(1000)
         val sheet = act.commentBsd!!.dialog!!
         if (loveNote) { sheet.findViewById<View>(R.id.iv_love_note).performClick(); idle() }
@@ -37,25 +41,26 @@ class CommentBsdTest : LiveRoomTest() {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp") // the room's chat list lies below its other views
     fun commentAndJoinShowInTheRoomsChat() {
         signIn(); val st = liveStream()
         val act = comment(st, "hello room")
         joins(server.state.newUser { profile.addProperty("first_name", "Jo") }, st)
         val list = act.findViewById<RecyclerView>(R.id.rv_message)
-        fun shown(text: String) = (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment).text.contains(text) }
-        assertTrue(waitFor { shown("hello room") && shown("Jo just joined") })
+        fun row(text: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_comment).text.contains(text) }
+        assertTrue(waitFor { row("hello room") != null && row("Jo just joined") != null })
+        assertOnScreen(list)
+        assertOnScreen(row("hello room")!!, "the comment's row")
     }
 
     /** A love note at the base price is pinned whole for its pinned time; its card opens from the pinned list. */
     @Test
-    @Config(qualifiers = "h3000dp")
     fun loveNoteIsPinnedWholeUntilItExpires() {
         signIn { diamonds = 100 }; val st = liveStream()
         val note = "Happy birthday, have a lovely day!"
         val act = comment(st, note, loveNote = true)
         val pinned = act.findViewById<RecyclerView>(R.id.rv_ln_pinned_comment)
         assertTrue(waitFor { pinned.adapter?.itemCount == 1 && pinned.getChildAt(0) != null })
+        assertOnScreen(pinned.getChildAt(0), "the pinned love note")
         pinned.getChildAt(0).performClick()
         val card = shownDialog(R.id.lay_ln_pinned_comment)!!
         assertEquals(note, card.findViewById<TextView>(R.id.tv_message).text.toString())
@@ -63,7 +68,6 @@ class CommentBsdTest : LiveRoomTest() {
     }
 
     @Test
-    @Config(qualifiers = "h3000dp") // the predefined messages lie below the room's other views
     fun predefinedMessageShowsAndIsSentOnTap() {
         val u = signIn(); val st = liveStream()
         prefs.isLiveStreamViewerFtuiShown = true
@@ -74,6 +78,7 @@ class CommentBsdTest : LiveRoomTest() {
         assertTrue(waitFor { rows.childCount > 0 })
         val chip = rows.getChildAt(0)
         assertEquals("Hi there", chip.findViewById<TextView>(R.id.tv_message).text.toString())
+        assertOnScreen(chip, "the predefined message")
         chip.performClick()
         assertTrue(waitFor { st.comments.any { it.toString().contains("Hi there") } })
     }

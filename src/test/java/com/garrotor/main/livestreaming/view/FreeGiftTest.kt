@@ -10,10 +10,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 
 /** L6: a viewer earns the day's free gift by commenting, and sends it from the gift sheet at no cost. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FreeGiftTest : LiveRoomTest() {
     private fun commentedInRoom(st: State.Stream, comments: Int, available: Boolean = true): LiveRoomAct {
         prefs.isLiveStreamViewerFtuiShown = true
@@ -24,6 +28,7 @@ class FreeGiftTest : LiveRoomTest() {
         val loveNote = LiveRoomAct::class.java.getDeclaredField("loveNoteSignal").apply { isAccessible = true }
         assertTrue(waitFor(10_000) { act.streamerProfile != null && loveNote.get(act) != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) })
         repeat(comments) { i ->
+            assertOnScreen(act.findViewById(R.id.ll_message))
             act.findViewById<View>(R.id.ll_message).performClick()
             assertTrue(waitFor { act.commentBsd?.dialog?.isShowing == true })
             val sheet = act.commentBsd!!.dialog!!
@@ -40,6 +45,7 @@ class FreeGiftTest : LiveRoomTest() {
         val act = commentedInRoom(st, 3)
         assertTrue(waitFor(10_000) { act.giftsByTabs.firstOrNull()?.second?.normalGiftsData?.firstOrNull()?.free == true })
 
+        assertOnScreen(act.findViewById(R.id.iv_gift))
         act.findViewById<View>(R.id.iv_gift).performClick()
         val gifts = { act.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top) }
         assertTrue(waitFor { gifts()?.getChildAt(0)?.findViewById<View>(R.id.tv_free)?.isShown == true })

@@ -13,16 +13,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 
 /** L5: sending a gift from GiftNewBsd, each kind of gift; L7: the diamond purchase popup when the balance is short; L15: a gift that raises the gifter level. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftNewBsdTest : LiveRoomTest() {
     /** Opens the stream's room as a viewer and its gift sheet. */
     private fun openGifts(st: State.Stream): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
         waitFor { act.streamerProfile != null && act.giftsByTabs.size == server.state.giftTabs.size }
+        assertOnScreen(act.findViewById(R.id.iv_gift))
         act.findViewById<View>(R.id.iv_gift).performClick()
         assertTrue(waitFor { act.giftBsd?.dialog?.findViewById<RecyclerView>(R.id.rv_gifts_top)?.childCount ?: 0 > 0 })
         return act
@@ -70,6 +75,16 @@ class GiftNewBsdTest : LiveRoomTest() {
         var sheet: GifterLevelStatusBsd? = null
         assertTrue(waitFor { sheet = act.supportFragmentManager.fragments.filterIsInstance<GifterLevelStatusBsd>().firstOrNull(); sheet?.view != null })
         assertEquals("Viewer reached gifter level 1", sheet!!.requireView().findViewById<TextView>(R.id.tv_title).text.toString())
+    }
+
+    @Test
+    fun theRoomsDiamondButtonOpensTheDiamondPurchasePopup() {
+        signIn(); val st = liveStream()
+        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+        waitFor { act.streamerProfile != null }
+        assertOnScreen(act.mBinding.ivDiamond)
+        act.mBinding.ivDiamond.performClick()
+        assertTrue(waitFor { act.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
     }
 
     @Test

@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
@@ -18,6 +20,8 @@ import android.content.Intent
 
 /** L8: going live from the live tab, through the preview, into the room as its broadcaster; L13: a poll set up in the preview. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivePreviewActTest : LiveRoomTest() {
     @Test
     fun goLiveStartsTheStreamAndOpensTheRoomViewersJoin() {
@@ -31,6 +35,10 @@ class LivePreviewActTest : LiveRoomTest() {
         idle(2000)
         assertEquals(200, joins(server.state.newUser(named("Vic")), st))
         assertTrue(waitFor { room.findViewById<android.widget.TextView>(R.id.tv_viewer_count).text.toString() == "1" })
+        // The streamer's room: the top bar, the chat (once it lists the join) and the bottom row lie on the phone's screen.
+        assertTrue(waitFor { room.mBinding.rvMessage.childCount > 0 })
+        for (id in listOf(R.id.ll_profile, R.id.tv_viewer_count, R.id.iv_share, R.id.iv_close, R.id.rv_message,
+                R.id.ll_message, R.id.iv_broadcaster_options, R.id.iv_viewers_broadcaster)) assertOnScreen(room.findViewById(id))
     }
 
     @Test
@@ -39,6 +47,7 @@ class LivePreviewActTest : LiveRoomTest() {
         val room = open(LiveRoomAct::class.java, goLive())
         val st = server.state.streams.values.first { it.userId == me.id }
         idle(2000)
+        assertOnScreen(room.mBinding.ivClose)
         room.mBinding.ivClose.performClick(); idle(1500)
         // Yes on the end dialog (and OK on the billing stand-in's store notice, if it came first).
         assertTrue(waitFor { confirm(); st.ended })

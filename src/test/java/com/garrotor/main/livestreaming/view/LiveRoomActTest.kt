@@ -8,9 +8,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L2: watching a live stream. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveRoomActTest : LiveRoomTest() {
     @Test
     fun viewerJoinsAndAnotherViewerJoiningUpdatesTheViewerCount() {
@@ -20,6 +24,10 @@ class LiveRoomActTest : LiveRoomTest() {
         idle(1000)
         joins(server.state.newUser(), st)
         assertTrue(waitFor { act.mBinding.tvViewerCount.text.toString() == "2" })
+        // A viewer's room: the top bar, the chat (once it lists the join) and the bottom row lie on the phone's screen.
+        assertTrue(waitFor { act.mBinding.rvMessage.childCount > 0 })
+        for (id in listOf(R.id.ll_profile, R.id.tv_viewer_count, R.id.iv_follow, R.id.iv_share, R.id.iv_close, R.id.rv_message,
+                R.id.ll_message, R.id.iv_options_viewer, R.id.iv_like, R.id.iv_gift, R.id.iv_diamond)) assertOnScreen(act.findViewById(id))
     }
 
     @Test

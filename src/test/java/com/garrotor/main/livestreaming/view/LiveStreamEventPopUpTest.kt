@@ -18,13 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import stubserver.State
 import java.time.Instant
 
 /** L20: the room's live stream event row: its popup while nothing is claimable; a viewer asks the streamer to claim the reward, the streamer claims it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp") // the room's chat list lies below its other views
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveStreamEventPopUpTest : LiveRoomTest() {
 
     /** The stand-in server is shared by every test: no event runs after this class. */
@@ -50,9 +52,10 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
     }
 
     private fun tapAgain(act: LiveRoomAct) = act.findViewById<RecyclerView>(R.id.rv_live_stream_events).run {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 400)
-        getChildAt(0).findViewById<View>(R.id.fl_live_stream_event).performClick()
+        assertTrue(waitFor { childCount > 0 })
+        val row = getChildAt(0).findViewById<View>(R.id.fl_live_stream_event)
+        assertOnScreen(row)
+        row.performClick()
     }
 
     private fun LiveRoomAct.chat() = (findViewById<RecyclerView>(R.id.rv_message).adapter as BaseAdapter<*>).list.orEmpty()

@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Instant
@@ -19,6 +21,8 @@ import java.time.temporal.ChronoUnit
 
 /** L20: while a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MilestoneEventPopUpTest : LiveRoomTest() {
 
     /** Sets up a milestone event on the stand-in server and has the app fetch its config, as the splash does. */
@@ -47,6 +51,8 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
         // Another viewer comes in: the room hears the streamer's milestone status.
         viewerJoins(stream)
         assertTrue(waitFor(8000) { button.visibility == View.VISIBLE })
+        idle()
+        assertOnScreen(button)
         button.performClick()
         val dialog = shownDialog(R.id.tv_next_milestone)!!
         assertEquals("Next milestone: 500 diamonds", dialog.findViewById<TextView>(R.id.tv_next_milestone).text.toString())

@@ -11,9 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L21: a streamer with missions sees the missions icon and sheet and is told of a mission done; the icon is signalled to the viewers, who see the streamer's missions. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MissionChallengeTest : LiveRoomTest() {
 
     private fun RecyclerView.texts(id: Int) = (0 until childCount).map { getChildAt(it).findViewById<TextView>(id).text.toString() }
@@ -29,7 +33,7 @@ class MissionChallengeTest : LiveRoomTest() {
         val icon = room.findViewById<View>(R.id.iv_missions)
         assertTrue(waitFor { icon.visibility == View.VISIBLE })
         assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { "LiveRoomMissionViewerNotification" in it && "\"show_missions\":true" in it } })
-
+        assertOnScreen(icon)
         icon.performClick()
         val sheet = room.shownFragment<MissionChallengeBsd>()
         val rows = sheet!!.requireView().findViewById<RecyclerView>(R.id.rv_mission)
@@ -51,7 +55,8 @@ class MissionChallengeTest : LiveRoomTest() {
         val icon = room.findViewById<View>(R.id.iv_missions)
         server.realtime.event(stream.roomChannel, "LiveRoomMissionViewerNotification", "show_missions" to true)
         assertTrue(waitFor { icon.visibility == View.VISIBLE })
-
+        idle()
+        assertOnScreen(icon)
         icon.performClick()
         val dialog = shownDialog(R.id.rv_mission)!!
         val rows = dialog.findViewById<RecyclerView>(R.id.rv_mission)
