@@ -94,6 +94,8 @@ class CoStreamTest : LiveRoomTest() {
         hostPhone(viewer, stream)
         val tiles = room.findViewById<android.view.ViewGroup>(R.id.fl_beam_ins)
         assertTrue(waitFor { tiles.childCount == 1 && tiles.getChildAt(0).tag == viewer.id })
+        idle()
+        assertOnScreen(tiles.getChildAt(0), "the co-streamer's tile")
         assertTrue(waitFor { tiles.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_name).text == "Vic" })
     }
 }
