@@ -180,6 +180,13 @@ object EntryRoutes {
         s.route("POST", "api/v2/share/dynamic_link") { req ->
             json("link" to s.baseUrl + "share/" + req.need("share[kind]") + "/" + (req["share[member_id]"] ?: req.me().id))
         }
+        // The shared link, opened in a browser: a page naming what it shares (the app opens the same link itself).
+        s.route("GET", "share/{kind}/{id}") { req ->
+            val text = if (req["kind"] == "live_streams") st.stream(req["id"]!!).let { it to st.user(it.userId.toString()) }
+                .let { (stream, u) -> if (stream.ended) "${u.name}'s live stream has ended" else "${u.name} is live" }
+                else "${st.user(req["id"]).name} shared ${req["kind"]}"
+            Raw("<html><body><h1>$text</h1></body></html>".toByteArray(), "text/html")
+        }
         // An invite link as ReferralHelper wraps it: u is base64 JSON {ref_by, link}; the tap is recorded and sent on to the link.
         s.route("GET", "api/v2/share_link_tracking_v2") { req ->
             val u = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(req.need("u").replace(' ', '+')))).asJsonObject

@@ -332,8 +332,8 @@ object LiveRoutes {
             json("gift_credit_balance" to me.diamonds)
         }
         s.route("POST", "api/v2/live_streams/{channelId}/likes") { req ->
-            val me = req.me(); val stream = st.stream(req["channelId"]!!); stream.likes += req.int("likes_count") ?: 1
-            room(s, stream, "GarroTor.LiveStream.LiveRoomLikeNotification", "user_id" to me.id.toString(), "likes_count" to stream.likes); null
+            // The liker's app tells the room itself (LiveRoomLikeNotification per tap); the server only counts.
+            req.me(); st.stream(req["channelId"]!!).likes += req.int("likes_count") ?: 1; null
         }
 
         // Gifts.

@@ -202,6 +202,7 @@ class State {
         val live = streams.values.firstOrNull { it.userId == u.id && !it.ended }
         addProperty("active_live_stream_channel_name", live?.channel)
         addProperty("is_live_now", live != null)
+        addProperty("total_live_streams_count", streams.values.count { it.userId == u.id })
         if ("integration" in u.flags) add("login_flow", json("name" to "integration")) else remove("login_flow")
         if (viewer != null && viewer.id != u.id) {
             val me = viewer.id to u.id

@@ -15,8 +15,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the df_hug layout: slot 0 is the root, and the views found by id follow. The variables are
- * stored and announced; no view expression reads them.
+ * Binds the df_hug layout: slot 0 is the root, and the views found by id follow; slot 8 is the
+ * message. The message and the buttons' words are set once, the click on every change.
  */
 public class DfHugBindingImpl extends DfHugBinding {
 
@@ -40,9 +40,11 @@ public class DfHugBindingImpl extends DfHugBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView8;
 
     public DfHugBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private DfHugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +59,8 @@ public class DfHugBindingImpl extends DfHugBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (AppCompatTextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -121,6 +125,12 @@ public class DfHugBindingImpl extends DfHugBinding {
             this.tvFollow.setOnClickListener(click);
             this.tvRecharge.setOnClickListener(click);
             this.tvReject.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "hug_received_message"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFollow, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "follow"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReject, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "reject"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecharge, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "gift_message_no_diamonds_recharge_button"));
         }
     }
     // dirty flag

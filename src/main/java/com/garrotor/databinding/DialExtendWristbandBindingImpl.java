@@ -17,7 +17,7 @@ import com.garrotor.helper.widgets.CustomToolbarNew;
 
 /**
  * Binds the dial_extend_wristband layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * The send-gift button gets its word once; the click goes to the close and send-gift buttons.
  */
 public class DialExtendWristbandBindingImpl extends DialExtendWristbandBinding {
 
@@ -115,6 +115,9 @@ public class DialExtendWristbandBindingImpl extends DialExtendWristbandBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.ivClose.setOnClickListener(click);
             this.tvbtnSendGift.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvbtnSendGift, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "wb_extend_send_gift"));
         }
     }
     // dirty flag

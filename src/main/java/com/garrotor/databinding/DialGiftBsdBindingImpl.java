@@ -19,8 +19,9 @@ import com.garrotor.R;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Binds the dial_gift_bsd layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the dial_gift_bsd layout: slot 0 is the root, and the views found by id follow; slots 11
+ * and 12 are the labels of the balance and of the dex send button. The words are set once, the
+ * click on every change.
  */
 public class DialGiftBsdBindingImpl extends DialGiftBsdBinding {
 
@@ -47,9 +48,13 @@ public class DialGiftBsdBindingImpl extends DialGiftBsdBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView11;
+    @NonNull
+    private final AppCompatTextView mboundView12;
 
     public DialGiftBsdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private DialGiftBsdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +72,10 @@ public class DialGiftBsdBindingImpl extends DialGiftBsdBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView11 = (AppCompatTextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (AppCompatTextView) bindings[12];
+        this.mboundView12.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -132,6 +141,11 @@ public class DialGiftBsdBindingImpl extends DialGiftBsdBinding {
             this.ivInfo.setOnClickListener(click);
             this.llDexGift.setOnClickListener(click);
             this.tvRecharge.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView11, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "diamonds"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView12, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "send"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRecharge, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "gift_message_no_diamonds_recharge_button"));
         }
     }
     // dirty flag

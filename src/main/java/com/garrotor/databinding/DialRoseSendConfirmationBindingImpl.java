@@ -16,7 +16,7 @@ import com.garrotor.R;
 
 /**
  * Binds the dial_rose_send_confirmation layout: slot 0 is the root, and the views found by id
- * follow. The variables are stored and announced; no view expression reads them.
+ * follow. No and Yes get their words once; the click goes to the close, No and Yes.
  */
 public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmationBinding {
 
@@ -115,6 +115,10 @@ public class DialRoseSendConfirmationBindingImpl extends DialRoseSendConfirmatio
             this.ivClose.setOnClickListener(click);
             this.tvNo.setOnClickListener(click);
             this.tvYes.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNo, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "no"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvYes, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "yes"));
         }
     }
     // dirty flag

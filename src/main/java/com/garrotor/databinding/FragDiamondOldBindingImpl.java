@@ -14,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garrotor.R;
 
 /**
- * Binds the frag_diamond_old layout: slot 0 is the root, and the views found by id follow.
+ * Binds the frag_diamond_old layout: slot 0 is the root, and the views found by id follow. The
+ * continue button gets its word once.
  */
 public class FragDiamondOldBindingImpl extends FragDiamondOldBinding {
 
@@ -93,6 +94,9 @@ public class FragDiamondOldBindingImpl extends FragDiamondOldBinding {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvContinue, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "continue"));
         }
     }
     // dirty flag

@@ -14,11 +14,11 @@ import com.garrotor.R;
 
 /**
  * Abstract binding for the row_bm_opponent layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * bindable variable, the opponent's live stream.
  */
 public abstract class RowBmOpponentBinding extends ViewDataBinding {
     @Bindable
-    protected Object mStream;
+    protected com.garrotor.data.model.response.LiveStream mStream;
 
     protected RowBmOpponentBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -56,10 +56,10 @@ public abstract class RowBmOpponentBinding extends ViewDataBinding {
         return (RowBmOpponentBinding) bind(component, view, R.layout.row_bm_opponent);
     }
 
-    public abstract void setStream(@Nullable Object stream);
+    public abstract void setStream(@Nullable com.garrotor.data.model.response.LiveStream stream);
 
     @Nullable
-    public Object getStream() {
+    public com.garrotor.data.model.response.LiveStream getStream() {
         return mStream;
     }
 }

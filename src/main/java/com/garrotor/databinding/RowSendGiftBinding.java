@@ -14,11 +14,11 @@ import com.garrotor.R;
 
 /**
  * Abstract binding for the row_send_gift layout. It holds non-null references to 0 views and 1
- * bindable variable.
+ * bindable variable, the gift the row offers.
  */
 public abstract class RowSendGiftBinding extends ViewDataBinding {
     @Bindable
-    protected Object mHug;
+    protected com.garrotor.data.model.response.GiftParent mHug;
 
     protected RowSendGiftBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -56,10 +56,10 @@ public abstract class RowSendGiftBinding extends ViewDataBinding {
         return (RowSendGiftBinding) bind(component, view, R.layout.row_send_gift);
     }
 
-    public abstract void setHug(@Nullable Object hug);
+    public abstract void setHug(@Nullable com.garrotor.data.model.response.GiftParent hug);
 
     @Nullable
-    public Object getHug() {
+    public com.garrotor.data.model.response.GiftParent getHug() {
         return mHug;
     }
 }

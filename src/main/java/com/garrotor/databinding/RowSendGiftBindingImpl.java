@@ -13,9 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the row_send_gift layout: slot 0 is the root; a tap on the row goes to the click variable
- * that BindingRecyclerAdapter sets. The hug variable is stored and announced; no view expression
- * reads it.
+ * Binds the row_send_gift layout: slot 0 is the root, slots 1 to 3 the gift's picture, name and
+ * price; a tap on the row goes to the click variable that BindingRecyclerAdapter sets.
  */
 public class RowSendGiftBindingImpl extends RowSendGiftBinding {
 
@@ -32,9 +31,15 @@ public class RowSendGiftBindingImpl extends RowSendGiftBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public RowSendGiftBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private RowSendGiftBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,6 +47,12 @@ public class RowSendGiftBindingImpl extends RowSendGiftBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +83,7 @@ public class RowSendGiftBindingImpl extends RowSendGiftBinding {
         boolean variableSet = true;
         switch (variableId) {
             case BR.hug: {
-                setHug((Object) variable);
+                setHug((com.garrotor.data.model.response.GiftParent) variable);
                 break;
             }
             case BR.click: {
@@ -91,7 +102,7 @@ public class RowSendGiftBindingImpl extends RowSendGiftBinding {
     }
 
     @Override
-    public void setHug(@Nullable Object Hug) {
+    public void setHug(@Nullable com.garrotor.data.model.response.GiftParent Hug) {
         this.mHug = Hug;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -112,8 +123,27 @@ public class RowSendGiftBindingImpl extends RowSendGiftBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.garrotor.data.model.response.GiftParent hug = mHug;
+        java.lang.String hugSmallImageUrl = null;
+        java.lang.String hugName = null;
+        java.lang.String hugPriceInGiftCredit = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (hug != null) {
+                // read hug.small_image_url
+                hugSmallImageUrl = hug.getSmall_image_url();
+                // read hug.name
+                hugName = hug.getName();
+                // read String.valueOf(hug.price_in_gift_credit)
+                hugPriceInGiftCredit = java.lang.String.valueOf(hug.getPrice_in_gift_credit());
+            }
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mboundView0.setOnClickListener(mClick);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.mboundView1, hugSmallImageUrl, null, false);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, hugName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, hugPriceInGiftCredit);
         }
     }
     // dirty flag

@@ -9,9 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L12: a streamer picks an opponent from the battle sheet; the opponent's request dialog accepts it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BattleModeTest : LiveRoomTest() {
 
     @Test
@@ -26,8 +30,16 @@ class BattleModeTest : LiveRoomTest() {
         // The sheet lists the other live streams; the streamer invites Olga's.
         val rows = (list.adapter as com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter<*>).list!!
         val row = rows.indexOfFirst { (it as com.garrotor.data.model.response.LiveStream).id == other.id }
-        list.layout(0, 0, 1000, 100_000)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<android.view.View>(R.id.tv_invite).performClick()
+        // The user drags the sheet up and scrolls to Olga's row: it shows her name and Invite.
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.design_bottom_sheet)!!)
+            .state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
+        list.scrollToPosition(row); idle()
+        val item = list.findViewHolderForAdapterPosition(row)!!.itemView
+        fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertEquals(listOf("Olga", "Invite"), texts(item))
+        assertOnScreen(item.findViewById(R.id.tv_invite))
+        item.findViewById<android.view.View>(R.id.tv_invite).performClick()
         assertTrue(waitFor { other.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "searching" })
         assertEquals(stream.id, other.fields.getAsJsonObject("battle_mode").getAsJsonObject("primary_streamer")["live_stream_id"].asInt)
     }
@@ -50,11 +62,15 @@ class BattleModeTest : LiveRoomTest() {
         assertEquals("started", theirs.fields.getAsJsonObject("battle_mode")["status"].asString)
         assertTrue(waitFor { room.vm.state.isBattleModeInProgress })
         // Viewers gift each side from their phones: the battle's totals follow, this room's streamer on the left.
+        // The room takes each gift's signals without failing (the gift's session ranks came before this streamer had any).
+        val failures = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> failures += e; e.printStackTrace() }
         val fan = server.state.newUser(named("Fay")).apply { diamonds = 1000 }
         call(fan, "api/v2/gifts", "id=${opponent.id}&gift_id=104")
         call(fan, "api/v2/gifts", "id=${challenger.id}&gift_id=103")
         val points = { id: Int -> room.findViewById<android.widget.TextView>(id).text.toString() }
         assertTrue(waitFor { points(R.id.tv_primary_points) == "100" && points(R.id.tv_opponent_points) == "10" })
+        assertEquals(emptyList<Throwable>(), failures.filterIsInstance<UninitializedPropertyAccessException>())
     }
 
     @Test

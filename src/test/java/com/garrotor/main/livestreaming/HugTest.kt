@@ -9,15 +9,20 @@ import com.garrotor.main.livestreaming.view.DiamondPurchaseDialFrag
 import com.garrotor.main.livestreaming.view.HugDialFrag
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.LiveRoutes
 import stubserver.State
 
 /** L23: the streamer hugs a viewer from the viewer list; the hugged viewer sends a gift back, recharges or rejects. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HugTest : LiveRoomTest() {
 
     /** As the viewer in [stream]'s room, receives the streamer's hug and returns the hug dialog. */
@@ -57,6 +62,12 @@ class HugTest : LiveRoomTest() {
         val (_, hug) = hugged(streamer, stream)
         val gifts = hug.requireView().findViewById<RecyclerView>(R.id.rv_gifts)
         assertTrue(waitFor(8000) { gifts.childCount > 0 })
+        // The hug reads with its message; each gift row shows its name and price.
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(hug.requireView()).contains("You got a hug! Send a gift back"))
+        assertEquals(listOf("Rose", "1"), texts(gifts.getChildAt(0)))
+        assertOnScreen(gifts.getChildAt(0), "gift row")
         gifts.getChildAt(0).performClick()
         assertTrue(waitFor(8000) { (stream.giftsFrom[me.id] ?: 0) > 0 })
         assertTrue(me.diamonds < 100)
@@ -67,9 +78,15 @@ class HugTest : LiveRoomTest() {
         val (streamer, stream) = liveStreamer()
         logInAs()
         val (room, hug) = hugged(streamer, stream)
-        hug.requireView().findViewById<View>(R.id.tv_recharge).performClick()
+        val recharge = hug.requireView().findViewById<TextView>(R.id.tv_recharge)
+        assertEquals("Recharge", recharge.text.toString())
+        assertOnScreen(recharge)
+        recharge.performClick()
         assertTrue(waitFor(8000) { room.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
-        hug.requireView().findViewById<View>(R.id.tv_reject).performClick()
+        val reject = hug.requireView().findViewById<TextView>(R.id.tv_reject)
+        assertEquals("Reject", reject.text.toString())
+        assertOnScreen(reject)
+        reject.performClick()
         assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomRejectPokeNotification") } })
         assertTrue(waitFor(8000) { !hug.isAdded })
     }

@@ -8,11 +8,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.LiveRoutes
 
 /** L14: a viewer asks for a rose over the room channel; the streamer accepts, the server says whether one may be sent, and the streamer's Yes sends it (once per stream). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RoseTest : LiveRoomTest() {
 
     private fun askAndAccept(viewer: stubserver.State.User, stream: stubserver.State.Stream) {
@@ -26,7 +30,10 @@ class RoseTest : LiveRoomTest() {
     private fun confirm(button: Int) {
         val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.tv_yes) != null } }
         assertTrue(waitFor { shown() != null })
-        shown()!!.findViewById<android.view.View>(button).performClick()
+        val answer = shown()!!.findViewById<TextView>(button)
+        assertEquals(if (button == R.id.tv_yes) "Yes" else "No", answer.text.toString())
+        assertOnScreen(answer)
+        answer.performClick()
         idle(1000)
     }
 

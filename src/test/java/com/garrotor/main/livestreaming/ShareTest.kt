@@ -6,9 +6,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L18: a viewer shares the stream: the server makes the stream's link and the share sheet opens with it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTest : LiveRoomTest() {
 
     /** The text of the share sheet the room opens, once it opens. */
@@ -26,6 +30,11 @@ class ShareTest : LiveRoomTest() {
         room.mBinding.ivShare.performClick()
         val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "share/live_streams/" + stream.id))
+        // The link answers whoever opens it with the stream it shares.
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "share/live_streams/" + stream.id).build()).execute().use {
+            assertEquals(200, it.code)
+            assertTrue(it.body!!.string().contains("Stella is live"))
+        }
     }
 
     @Test

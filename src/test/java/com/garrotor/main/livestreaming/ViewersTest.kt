@@ -12,11 +12,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import stubserver.json
 
 /** L15: a viewer opens the room's options and the viewers sheet lists who is watching; the strip and the fan ranking show the stream's gifters. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ViewersTest : LiveRoomTest() {
 
     /** Opens the viewer's options sheet and taps the option of this type (a Compose grid, so its click handler is called). */
@@ -41,6 +44,11 @@ class ViewersTest : LiveRoomTest() {
         idle()
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(sheet!!.requireView().findViewById<TextView>(R.id.tv_total_viewers).text.contains("2"))
+        // Each row shows the viewer's picture and name inside the sheet; a tap on the name opens the profile.
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mbound_view9) }
+        assertEquals(setOf("Ann", "Vic"), names.map { it.text.toString() }.toSet())
+        names.forEach { assertOnScreen(it, it.text.toString()) }
+        assertOnScreen(list.getChildAt(0).findViewById(R.id.iv_pro_pic))
     }
 
     @Test

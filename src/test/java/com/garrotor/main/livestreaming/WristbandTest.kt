@@ -14,9 +14,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L11: the streamer starts a wristband auction from the room; an invited viewer beams in and is offered more time. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WristbandTest : LiveRoomTest() {
 
     @Test
@@ -65,7 +69,10 @@ class WristbandTest : LiveRoomTest() {
         var extend: WristbandExtendTimerDialFrag? = null
         idle(240_000)
         assertTrue(waitFor(60_000) { idle(900); extend = room.supportFragmentManager.fragments.filterIsInstance<WristbandExtendTimerDialFrag>().lastOrNull(); extend?.view != null })
-        extend!!.requireView().findViewById<android.view.View>(R.id.tvbtn_send_gift).performClick()
+        val send = extend!!.requireView().findViewById<TextView>(R.id.tvbtn_send_gift)
+        assertEquals("Send a gift to stay longer", send.text.toString())
+        assertOnScreen(send)
+        send.performClick()
         assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is com.garrotor.helper.custom.bottomsheet.GiftNewBsd } })
     }
 }

@@ -4153,10 +4153,13 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                 }
 
                                 if(activity::rvSessionRankHelper.isInitialized) {
-                                    activity.rvSessionRankHelper.addData(
-                                        activity.sessionRankList,
-                                        true
-                                    )
+                                    // A broadcaster has no list until its own ranks request answered.
+                                    runCatching { activity.sessionRankList }.onSuccess {
+                                        activity.rvSessionRankHelper.addData(
+                                            it,
+                                            true
+                                        )
+                                    }
                                 }
 
                                 showInList = false

@@ -14,17 +14,31 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import com.garrotor.AppConstants
+import com.garrotor.base.BaseApp
 
 /** L3: commenting in the room through CommentBsd, and with a predefined message; love notes pinned in the room. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentBsdTest : LiveRoomTest() {
     private fun comment(st: State.Stream, text: String, loveNote: Boolean = false): LiveRoomAct {
         val act = open(LiveRoomAct::class.java, viewerIntent(st))
-        waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess }
+        // The room is connected to the realtime server (a comment sent before is dropped).
+        waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess &&
+            (app as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED }
         act.findViewById<View>(R.id.ll_message).performClick(); idle(1000)
         val sheet = act.commentBsd!!.dialog!!
-        if (loveNote) { sheet.findViewById<View>(R.id.iv_love_note).performClick(); idle() }
+        if (loveNote) {
+            sheet.findViewById<View>(R.id.iv_love_note).performClick(); idle()
+            // The love note's details read with their labels, not their keys.
+            fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+            assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Pinned time", "Number of characters")))
+        }
         sheet.findViewById<EditText>(R.id.et_message).setText(text)
+        assertOnScreen(sheet.findViewById(R.id.iv_send))
         sheet.findViewById<View>(R.id.iv_send).performClick()
         return act
     }

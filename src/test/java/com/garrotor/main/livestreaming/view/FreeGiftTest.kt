@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.garrotor.AppConstants
+import com.garrotor.base.BaseApp
 import stubserver.State
 
 /** L6: a viewer earns the day's free gift by commenting, and sends it from the gift sheet at no cost. */
@@ -22,7 +24,9 @@ class FreeGiftTest : LiveRoomTest() {
         val needed = LiveRoomAct::class.java.getDeclaredField("freeGiftCommentCount").apply { isAccessible = true }
         // It has also fetched the love-note details that the comment sheet opens with.
         val loveNote = LiveRoomAct::class.java.getDeclaredField("loveNoteSignal").apply { isAccessible = true }
-        assertTrue(waitFor(10_000) { act.streamerProfile != null && loveNote.get(act) != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) })
+        // And it is connected to the realtime server: a comment sent before that is dropped.
+        assertTrue(waitFor(10_000) { act.streamerProfile != null && loveNote.get(act) != null && act.giftsByTabs.size >= server.state.giftTabs.size && (!available || needed.getInt(act) > 0) &&
+            (app as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED })
         repeat(comments) { i ->
             act.findViewById<View>(R.id.ll_message).performClick()
             assertTrue(waitFor { act.commentBsd?.dialog?.isShowing == true })

@@ -13,11 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 
 /** L5: sending a gift from GiftNewBsd, each kind of gift; L7: the diamond purchase popup when the balance is short; L15: a gift that raises the gifter level. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftNewBsdTest : LiveRoomTest() {
     /** Opens the stream's room as a viewer and its gift sheet. */
     private fun openGifts(st: State.Stream): LiveRoomAct {
@@ -47,6 +51,13 @@ class GiftNewBsdTest : LiveRoomTest() {
         val me = signIn { diamonds = 1000 }; val st = liveStream()
         val fan = server.state.newUser(named("Fay")).also { st.giftsFrom[it.id] = 50 }
         val act = openGifts(st)
+        // The sheet shows the page's gifts (no "No gifts" under them) and the labelled balance with its Recharge button.
+        val sheet = act.giftBsd!!.dialog!!
+        assertOnScreen(sheet.findViewById<RecyclerView>(R.id.rv_gifts_top).getChildAt(0).findViewById(R.id.root), "Rose")
+        assertTrue(sheet.findViewById<View>(R.id.tv_no_data)?.isShown != true)
+        val balance = sheet.findViewById<TextView>(R.id.tv_balance)
+        assertEquals("Diamonds" to "1K", ((balance.parent as android.view.ViewGroup).getChildAt(0) as TextView).text.toString() to balance.text.toString())
+        assertOnScreen(sheet.findViewById<TextView>(R.id.tv_recharge).also { assertEquals("Recharge", it.text.toString()) })
         // Someone joins: the room loads the session ranks, the earlier gift's giver.
         joins(server.state.newUser(named("Jo")), st)
         val ranks = act.findViewById<RecyclerView>(R.id.rv_session_rank)
@@ -82,6 +93,13 @@ class GiftNewBsdTest : LiveRoomTest() {
         // The popup lists the store's diamond packs; the store was reachable all along.
         val packs = { act.supportFragmentManager.fragments.filterIsInstance<DiamondPurchaseDialFrag>().single().view?.findViewById<RecyclerView>(R.id.rv_purchase_list) }
         assertTrue(waitFor { packs()?.adapter?.itemCount == server.state.diamondProducts.size })
+        // The packs, their prices and Continue show inside the popup's window.
+        val popup = act.supportFragmentManager.fragments.filterIsInstance<DiamondPurchaseDialFrag>().single().requireView()
+        assertTrue(waitFor { packs()!!.childCount > 0 })
+        val pack = packs()!!.getChildAt(0)
+        assertOnScreen(pack.findViewById(R.id.lin_diamond), "pack")
+        assertTrue(pack.findViewById<TextView>(R.id.tv_price).text.isNotBlank())
+        assertOnScreen(popup.findViewById<TextView>(R.id.tv_continue).also { assertEquals("Continue", it.text.toString()) })
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text == act.getString("iap_service_error_title") })
     }
 

@@ -11,6 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
@@ -18,6 +20,8 @@ import android.content.Intent
 
 /** L8: going live from the live tab, through the preview, into the room as its broadcaster; L13: a poll set up in the preview. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LivePreviewActTest : LiveRoomTest() {
     @Test
     fun goLiveStartsTheStreamAndOpensTheRoomViewersJoin() {
@@ -43,6 +47,10 @@ class LivePreviewActTest : LiveRoomTest() {
         // Yes on the end dialog (and OK on the billing stand-in's store notice, if it came first).
         assertTrue(waitFor { confirm(); st.ended })
         assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag } })
+        // The summary counts this first broadcast among the user's broadcasts.
+        val summary = room.supportFragmentManager.fragments.first { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag }
+        val count = { (summary.view?.findViewById<TextView>(R.id.tv_all_time_broadcast_value) ?: summary.view?.findViewById(R.id.tv_all_time_broadcast))?.text.toString() }
+        assertTrue(count(), waitFor { count() == "1" || count().startsWith("1 ") })
     }
 
     /** A poll whose two answers are the same is refused with a notice, its answers reset, and no stream starts. */

@@ -8,9 +8,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L2: watching a live stream. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveRoomActTest : LiveRoomTest() {
     @Test
     fun viewerJoinsAndAnotherViewerJoiningUpdatesTheViewerCount() {
@@ -34,7 +38,8 @@ class LiveRoomActTest : LiveRoomTest() {
         assertEquals(200, call(streamer, "api/v2/live_streams/${st.channel}/ended", method = "PUT"))
         phone.leaveChannel()
         val rows = shownDialog(R.id.rv_stream)!!.findViewById<RecyclerView>(R.id.rv_stream)
-        assertTrue(waitFor { rows.measure(0, 0); rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })
+        assertTrue(waitFor { rows.childCount == 1 })
         assertEquals("Olga", rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+        assertOnScreen(rows.getChildAt(0), "Olga's stream")
     }
 }

@@ -12,6 +12,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.time.Instant
@@ -19,13 +21,19 @@ import java.time.temporal.ChronoUnit
 
 /** L20: while a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MilestoneEventPopUpTest : LiveRoomTest() {
 
-    /** Sets up a milestone event on the stand-in server and has the app fetch its config, as the splash does. */
+    /**
+     * Sets up a milestone event on the stand-in server and has the app fetch its config, as the splash does: two milestones,
+     * then one every 500 diamonds past the last.
+     */
     private fun milestoneEvent() {
         val now = Instant.now().truncatedTo(ChronoUnit.MILLIS)
         server.state.milestonesEvent = JsonParser.parseString("""{"asset_name":"tree","starts_at":"${now.minusSeconds(86400)}",
-            "ends_at":"${now.plusSeconds(86400)}","milestones":[{"tier":2,"diamond_amount":500},{"tier":1,"diamond_amount":100}]}""").asJsonObject
+            "ends_at":"${now.plusSeconds(86400)}","milestones":[{"tier":2,"diamond_amount":500},{"tier":1,"diamond_amount":100}],
+            "extra_milestones_diamond_amount":500}""").asJsonObject
         (app as BaseApp).getRemoteConfig()
         waitFor(5000) { prefs.getAppRemoteConfig().asJsonObject.getAsJsonObject("livestream_settings").has("milestones_event") }
     }
@@ -51,6 +59,15 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
         val dialog = shownDialog(R.id.tv_next_milestone)!!
         assertEquals("Next milestone: 500 diamonds", dialog.findViewById<TextView>(R.id.tv_next_milestone).text.toString())
         assertEquals("Current progress: 120 diamonds", dialog.findViewById<TextView>(R.id.tv_current_progress).text.toString())
+        assertEquals("380 diamonds to level 2", dialog.findViewById<TextView>(R.id.tv_to_next_milestone).text.toString())
+        dialog.dismiss()
+        // A 500-diamond gift takes the streamer past the last set milestone: the next is the first one past it.
+        call(server.state.newUser(named("Fay")).apply { diamonds = 1000 }, "api/v2/gifts", "id=${streamer.id}&gift_id=105")
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_milestone_level).text.toString() == "Level 2" })
+        button.performClick()
+        val next = shownDialog(R.id.tv_next_milestone)!!
+        assertEquals("Next milestone: 1000 diamonds", next.findViewById<TextView>(R.id.tv_next_milestone).text.toString())
+        assertEquals("380 diamonds to level 3", next.findViewById<TextView>(R.id.tv_to_next_milestone).text.toString())
     }
 
     @Test
