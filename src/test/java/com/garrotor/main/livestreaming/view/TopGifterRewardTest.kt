@@ -94,6 +94,15 @@ class TopGifterRewardTest : LiveRoomTest() {
         assertTrue(waitFor { room.activeViewers.any { it.userId == viewer.id.toString() } })
     }
 
+    /** True once the entrance shows or has shown: with native graphics its animation may start and end between two looks. */
+    private fun playing(animation: com.airbnb.lottie.LottieAnimationView, container: View): () -> Boolean {
+        var started = false
+        animation.addAnimatorListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationStart(a: android.animation.Animator) { if (container.visibility == View.VISIBLE) started = true }
+        })
+        return { started || container.visibility == View.VISIBLE }
+    }
+
     @Test
     fun viewersStarEntrancePlaysInTheStreamersRoom() {
         val (streamer, stream) = liveStreamer()
@@ -101,8 +110,9 @@ class TopGifterRewardTest : LiveRoomTest() {
         val room = streamersRoom(streamer, stream)
         val entrance = room.findViewById<View>(R.id.cl_perks_entrance)
         assertEquals(View.GONE, entrance.visibility)
+        val played = playing(room.mBinding.lottiePerks, entrance)
         joinedByViewer(room, stream, viewer)
-        assertTrue(waitFor { entrance.visibility == View.VISIBLE })
+        assertTrue(waitFor { played() })
         // Its animation is there, and takes the viewer's picture half a second after it starts.
         assertTrue(room.mBinding.lottiePerks.composition != null)
         idle(1000)
@@ -116,11 +126,11 @@ class TopGifterRewardTest : LiveRoomTest() {
             if (perks.isNotEmpty()) fields.add("live_stream_level_perks", JsonArray().apply { perks.forEach { add(it) } })
         }
         val room = streamersRoom(streamer, stream)
-        val entrance = room.findViewById<View>(R.id.cl_streamer_perks_entrance)
+        val played = playing(room.mBinding.lottieStreamerPerks, room.findViewById(R.id.cl_streamer_perks_entrance))
         joinedByViewer(room, stream, withLevelEntrance("Ann"))
         joinedByViewer(room, stream, withLevelEntrance("Bea", "video_on_off"))
-        assertFalse(waitFor(2000) { entrance.visibility == View.VISIBLE })
+        assertFalse(waitFor(2000) { played() })
         joinedByViewer(room, stream, withLevelEntrance("Cid", "entrance_effect_2"))
-        assertTrue(waitFor { entrance.visibility == View.VISIBLE })
+        assertTrue(waitFor { played() })
     }
 }
