@@ -9,6 +9,7 @@ import com.garrotor.main.livestreaming.view.DiamondPurchaseDialFrag
 import com.garrotor.main.livestreaming.view.HugDialFrag
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,12 @@ class HugTest : LiveRoomTest() {
         val (_, hug) = hugged(streamer, stream)
         val gifts = hug.requireView().findViewById<RecyclerView>(R.id.rv_gifts)
         assertTrue(waitFor(8000) { gifts.childCount > 0 })
+        // The hug reads with its message; each gift row shows its name and price.
+        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(texts(hug.requireView()).contains("You got a hug! Send a gift back"))
+        assertEquals(listOf("Rose", "1"), texts(gifts.getChildAt(0)))
+        assertOnScreen(gifts.getChildAt(0), "gift row")
         gifts.getChildAt(0).performClick()
         assertTrue(waitFor(8000) { (stream.giftsFrom[me.id] ?: 0) > 0 })
         assertTrue(me.diamonds < 100)
@@ -72,9 +79,15 @@ class HugTest : LiveRoomTest() {
         val (streamer, stream) = liveStreamer()
         logInAs()
         val (room, hug) = hugged(streamer, stream)
-        hug.requireView().findViewById<View>(R.id.tv_recharge).performClick()
+        val recharge = hug.requireView().findViewById<TextView>(R.id.tv_recharge)
+        assertEquals("Recharge", recharge.text.toString())
+        assertOnScreen(recharge)
+        recharge.performClick()
         assertTrue(waitFor(8000) { room.supportFragmentManager.fragments.any { it is DiamondPurchaseDialFrag } })
-        hug.requireView().findViewById<View>(R.id.tv_reject).performClick()
+        val reject = hug.requireView().findViewById<TextView>(R.id.tv_reject)
+        assertEquals("Reject", reject.text.toString())
+        assertOnScreen(reject)
+        reject.performClick()
         assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomRejectPokeNotification") } })
         assertTrue(waitFor(8000) { !hug.isAdded })
     }

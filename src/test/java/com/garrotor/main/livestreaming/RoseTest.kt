@@ -30,7 +30,10 @@ class RoseTest : LiveRoomTest() {
     private fun confirm(button: Int) {
         val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.tv_yes) != null } }
         assertTrue(waitFor { shown() != null })
-        shown()!!.findViewById<android.view.View>(button).performClick()
+        val answer = shown()!!.findViewById<TextView>(button)
+        assertEquals(if (button == R.id.tv_yes) "Yes" else "No", answer.text.toString())
+        assertOnScreen(answer)
+        answer.performClick()
         idle(1000)
     }
 

@@ -31,6 +31,11 @@ class ShareTest : LiveRoomTest() {
         room.mBinding.ivShare.performClick()
         val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "share/live_streams/" + stream.id))
+        // The link answers whoever opens it with the stream it shares.
+        okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "share/live_streams/" + stream.id).build()).execute().use {
+            assertEquals(200, it.code)
+            assertTrue(it.body!!.string().contains("Stella is live"))
+        }
     }
 
     @Test

@@ -45,6 +45,11 @@ class ViewersTest : LiveRoomTest() {
         idle()
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(sheet!!.requireView().findViewById<TextView>(R.id.tv_total_viewers).text.contains("2"))
+        // Each row shows the viewer's picture and name inside the sheet; a tap on the name opens the profile.
+        val names = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.mbound_view9) }
+        assertEquals(setOf("Ann", "Vic"), names.map { it.text.toString() }.toSet())
+        names.forEach { assertOnScreen(it, it.text.toString()) }
+        assertOnScreen(list.getChildAt(0).findViewById(R.id.iv_pro_pic))
     }
 
     @Test

@@ -72,7 +72,10 @@ class WristbandTest : LiveRoomTest() {
         var extend: WristbandExtendTimerDialFrag? = null
         idle(240_000)
         assertTrue(waitFor(60_000) { idle(900); extend = room.supportFragmentManager.fragments.filterIsInstance<WristbandExtendTimerDialFrag>().lastOrNull(); extend?.view != null })
-        extend!!.requireView().findViewById<android.view.View>(R.id.tvbtn_send_gift).performClick()
+        val send = extend!!.requireView().findViewById<TextView>(R.id.tvbtn_send_gift)
+        assertEquals("Send a gift to stay longer", send.text.toString())
+        assertOnScreen(send)
+        send.performClick()
         assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is com.garrotor.helper.custom.bottomsheet.GiftNewBsd } })
     }
 }

@@ -52,6 +52,10 @@ class LivePreviewActTest : LiveRoomTest() {
         // Yes on the end dialog (and OK on the billing stand-in's store notice, if it came first).
         assertTrue(waitFor { confirm(); st.ended })
         assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag } })
+        // The summary counts this first broadcast among the user's broadcasts.
+        val summary = room.supportFragmentManager.fragments.first { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag }
+        val count = { (summary.view?.findViewById<TextView>(R.id.tv_all_time_broadcast_value) ?: summary.view?.findViewById(R.id.tv_all_time_broadcast))?.text.toString() }
+        assertTrue(count(), waitFor { count() == "1" || count().startsWith("1 ") })
     }
 
     /** A poll whose two answers are the same is refused with a notice, its answers reset, and no stream starts. */
