@@ -90,6 +90,7 @@ class MainHomeTest : AppTest() {
             bindProfilePrefetch()
             val main = open(MainAct::class.java, startMain())
             assertTrue(waitFor { main.messageBadge.isShown && main.messageBadge.text == "3" })
+            waitFor { main.findViewById<View>(R.id.rv_messages) != null }  // the pages are set up: the bar's tabs move no pager before the switches' answer builds it
             main.findViewById<BottomNavigationView>(R.id.bnv)!!.selectedItemId = R.id.bnv_message
             val rows = { main.findViewById<RecyclerView?>(R.id.rv_messages) }
             waitFor { rows()?.findViewHolderForAdapterPosition(0) != null }

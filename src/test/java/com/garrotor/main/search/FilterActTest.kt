@@ -58,6 +58,7 @@ class FilterActTest : AppTest() {
         val search = { main.supportFragmentManager.fragments.filterIsInstance<SearchOldFreshFrag>().single() }
         @Suppress("UNCHECKED_CAST")
         val shown = { (search().view?.findViewById<RecyclerView>(R.id.rv_search)?.adapter as? BindingRecyclerAdapter<User>)?.list.orEmpty().map { it.profile.first_name } }
+        waitFor { main.findViewById<View>(R.id.rv_search) != null }  // the pages are set up, on the switches' answer
         assertTrue(waitFor { shown().sorted() == listOf("Anna Zeta", "Berit Zeta") })
 
         val filterButton = search().requireView().findViewById<View>(R.id.img_setting)!!

@@ -68,6 +68,7 @@ class SearchNewFragTest : AppTest() {
         val name = { top?.findViewById<TextView>(R.id.tv_name)?.text.toString() }
         @Suppress("UNCHECKED_CAST")
         val stack = { (cards.adapter as? BaseAdapter<User>)?.list?.map { it.profile.first_name } }
+        waitFor { main.findViewById<View>(R.id.card_stack_search) != null }  // the pages are set up, on the switches' answer
         waitFor { stack()?.size == 3 && name() == stack()!![0] }
         val first = stack()!!
         tap(R.id.iv_like)

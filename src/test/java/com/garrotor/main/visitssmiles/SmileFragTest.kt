@@ -29,7 +29,7 @@ class SmileFragTest : AppTest() {
         val next = startMain()
         @Suppress("UNCHECKED_CAST")
         val main = open(Class.forName(next.component!!.className) as Class<android.app.Activity>, next)
-        waitFor { main.findViewById<android.view.View>(R.id.bnv_smile) != null }  // the bar's menu is set up
+        waitFor { main.findViewById<android.view.View>(R.id.card_stack_view) != null }  // the pages are set up: the bar's tabs move no pager before the switches' answer builds it
         main.findViewById<BottomNavigationView>(R.id.bnv)!!.selectedItemId = R.id.bnv_smile
         val cards = { main.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.card_stack_view) }
         waitFor { (cards()?.getChildAt(0)?.height ?: 0) > 0 }

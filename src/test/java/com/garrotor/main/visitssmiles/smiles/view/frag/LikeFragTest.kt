@@ -33,7 +33,7 @@ class LikeFragTest : AppTest() {
         server.state.likes[ann.id to me.id] = true
         bindProfilePrefetch()
         val main = open(MainNewAct::class.java, startMain())
-        waitFor { main.findViewById<View>(R.id.bnv_new_like) != null }  // the bar's menu is set up
+        waitFor { main.findViewById<View>(R.id.rv_likes) != null }  // the pages are set up: the bar's tabs move no pager before the switches' answer builds it
         main.findViewById<BottomNavigationView>(R.id.bnv)!!.selectedItemId = R.id.bnv_new_like
         val rv = { main.findViewById<RecyclerView?>(R.id.rv_likes) }
         waitFor { rv()?.adapter?.itemCount == 1 }
