@@ -64,9 +64,12 @@ object EntryRoutes {
     fun register(s: StubServer) {
         val st = s.state
         // Remote config: checksums of the three files, then each file as it is.
-        // The app file carries the state's milestone event set-up, when there is one.
+        // The app file carries the state's milestone event set-up, when there is one; one without dates runs from the day
+        // before to two days after today's start (UTC), so the checksum stays the same all day.
         fun config(type: String) = configText(type)?.let { text -> st.milestonesEvent?.takeIf { type == "app" }?.let { m ->
-            com.google.gson.JsonParser.parseString(text).asJsonObject.apply { getAsJsonObject("livestream_settings").add("milestones_event", m) }.toString() } ?: text }
+            val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC).atStartOfDay(java.time.ZoneOffset.UTC).toInstant()
+            val event = m.deepCopy().apply { if (!has("starts_at")) { addProperty("starts_at", stamp(today.minusSeconds(86400))); addProperty("ends_at", stamp(today.plusSeconds(2 * 86400))) } }
+            com.google.gson.JsonParser.parseString(text).asJsonObject.apply { getAsJsonObject("livestream_settings").add("milestones_event", event) }.toString() } ?: text }
         s.route("GET", "api/v2/remote_config/checksum") {
             JsonObject().apply { configFiles.forEach { (t, f) -> addProperty(f.replace("_remote", ""), config(t)?.let { md5(it) } ?: "") } }
         }

@@ -94,6 +94,12 @@ object LiveRoutes {
         room(s, stream, "LivestreamEventsStatusNotification", "live_stream_events" to listOf(e.deepCopy().apply {
             getAsJsonObject("previous_iteration")?.addProperty("can_claim_reward", !claimed) })) }
 
+    /** The streamer's totals and level, as the room hears them when someone joins and after each gift. */
+    private fun streamerProfile(s: StubServer, stream: State.Stream) = s.state.users[stream.userId]?.let { u ->
+        room(s, stream, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (u.fields["received_diamonds"]?.asInt ?: 0),
+            "session_diamonds" to stream.giftsFrom.values.sum(), "session_gifts" to stream.giftCount, "available_roses" to (u.fields["roses"]?.asInt ?: 0),
+            "current_live_stream_level" to SettingRoutes.streamLevel(s.state, u)) }
+
     /** Rankings and level changes that follow a gift in a room. */
     private fun afterGift(s: StubServer, stream: State.Stream, me: State.User, target: State.User, before: Pair<Int, Int>, price: Int) {
         // Community points are members' diamonds received and sent: the stream's community gains the part its members had in the gift.
@@ -261,6 +267,7 @@ object LiveRoutes {
             room(s, stream, "GarroTor.LiveStream.LiveRoomJoinNotification", "user" to roomUser(s, me, stream), "user_id" to me.id.toString(),
                 "entrance_effect" to me.fields["entrance_effect"])
             room(s, stream, "LiveRoomViewCountUpdatedNotification", "view_count" to stream.viewers.size)
+            streamerProfile(s, stream)
             milestones(s, stream); events(s, stream); watchPerks(s, stream, me, report = false)
             // A viewer who joins a stream with a question is told it (and their own answer, if they gave one).
             question(stream)?.let { q -> room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to "join", "question" to q,
@@ -380,8 +387,7 @@ object LiveRoutes {
                 it.giftCount += count
                 room(s, it, "LiveRoomGiftNotificationV2", "user" to roomUser(s, me, it), "selected_gift" to gift, "free" to free,
                     "combo_counter" to (req.int("combo_counter") ?: 0), "reference_id" to (req["reference_id"] ?: ""))
-                room(s, it, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (target.fields["received_diamonds"]?.asInt ?: 0),
-                    "session_diamonds" to it.giftsFrom.values.sum(), "session_gifts" to it.giftCount, "available_roses" to (target.fields["roses"]?.asInt ?: 0))
+                streamerProfile(s, it)
                 afterGift(s, it, me, target, levels, if (free) 0 else price)
             }
             json("gift_credit_balance" to me.diamonds, "sent" to true)

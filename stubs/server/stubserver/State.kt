@@ -97,12 +97,14 @@ class State {
     val streams = ConcurrentHashMap<String, Stream>()
     val communities = ConcurrentHashMap<Int, Community>()
     val uploads = ConcurrentHashMap<String, ByteArray>()
+    /** Objects stored through the S3 stand-in (garrotor.s3Url), by key. */
+    val s3Objects = ConcurrentHashMap<String, ByteArray>()
     /** Purchases as reported: each with its receipt and whether the billing side counted it paid. */
     val purchases = CopyOnWriteArrayList<JsonObject>()
     /** Set by tests only: the billing stand-in answers unpaid unless this is true. */
     @Volatile var purchasesPaid = false
-    /** The milestone event set-up the app config carries (livestream_settings.milestones_event); none by default. */
-    @Volatile var milestonesEvent: JsonObject? = null
+    /** The milestone event set-up the app config carries (livestream_settings.milestones_event); null: none. */
+    @Volatile var milestonesEvent: JsonObject? = MILESTONES_EVENT.deepCopy()
     /** The live stream event rooms run (LiveStreamEventSignal: id, name, how_it_works, current_iteration, previous_iteration); none by default. */
     @Volatile var liveStreamEvent: JsonObject? = null
     val feedback = CopyOnWriteArrayList<JsonObject>()
@@ -241,6 +243,13 @@ class State {
         ?: throw Reply(404, json("message" to "Live stream not found"))
 
     companion object {
+        /**
+         * The milestone event served from the start: milestones at 100 and 500 diamonds, then one every 500 past the last;
+         * without dates of its own, it is served as running around today (EntryRoutes).
+         */
+        val MILESTONES_EVENT: JsonObject = json("asset_name" to "tree", "milestones" to listOf(json("tier" to 1, "diamond_amount" to 100),
+            json("tier" to 2, "diamond_amount" to 500)), "extra_milestones_diamond_amount" to 500)
+
         /** A subscription counts while it is not marked inactive and has not expired. */
         fun subscribed(u: User) = u.fields["subscription"]?.takeIf { it.isJsonObject }?.asJsonObject?.let { sub ->
             sub["active"]?.asBoolean != false && sub["expires_at"]?.takeIf { it.isJsonPrimitive }?.let { java.time.Instant.parse(it.asString).isAfter(java.time.Instant.now()) } != false

@@ -76,12 +76,15 @@ class StubServer {
         CommunityRoutes.register(this)
         SettingRoutes.register(this)
         route("GET", "uploads/{name}") { req -> Raw(state.uploads[req["name"]] ?: throw Reply(404, null)) }
+        // Amazon S3's PutObject, which the app reaches through the setting garrotor.s3Url (this server's s3/): the object's
+        // bytes kept by key; the request's signature is not checked.
+        route("PUT", "s3/{bucket}/{key...}") { req -> state.s3Objects[req["key"]!!] = req.raw.body.clone().readByteArray(); Raw(ByteArray(0), "application/xml") }
     }
 
-    /** Registers a handler for METHOD path, where {name} in the path is a parameter. */
+    /** Registers a handler for METHOD path, where {name} in the path is a parameter, and a last {name...} takes the rest of the path. */
     fun route(method: String, path: String, handler: (Req) -> Any?) {
-        val names = Regex("\\{([^}]+)}").findAll(path).map { it.groupValues[1] }.toList()
-        val pattern = Regex("^/" + path.trimStart('/').replace(Regex("\\{[^}]+}"), "([^/]+)") + "$")
+        val names = Regex("\\{([^}.]+)(?:\\.\\.\\.)?}").findAll(path).map { it.groupValues[1] }.toList()
+        val pattern = Regex("^/" + path.trimStart('/').replace(Regex("\\{[^}]+\\.\\.\\.}$"), "(.+)").replace(Regex("\\{[^}]+}"), "([^/]+)") + "$")
         routes += Route(method, pattern, names, handler)
     }
 

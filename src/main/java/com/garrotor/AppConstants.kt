@@ -24,6 +24,8 @@ object AppConstants : KoinComponent {
         val INSTAGRAM_URL: String get() = setting("garrotor.instagramUrl", "https://api.instagram.com/")
         /** Apple's sign-in host, from the setting garrotor.appleUrl (read on each use). */
         val APPLE_URL: String get() = setting("garrotor.appleUrl", "https://appleid.apple.com/")
+        /** The S3 host live stream screenshots go to, from the setting garrotor.s3Url (read on each use); empty: Amazon S3 itself. */
+        val S3_URL: String get() = setting("garrotor.s3Url", "")
 
         object EndUrl {
             val FAQ = BASE_URL + "faq"

@@ -13,6 +13,7 @@ import aws.sdk.kotlin.services.s3.S3Client
 
 import aws.sdk.kotlin.services.s3.model.PutObjectRequest
 import aws.smithy.kotlin.runtime.content.ByteStream
+import aws.smithy.kotlin.runtime.net.url.Url
 import com.garrotor.AppConstants
 import com.garrotor.helper.util.logD
 import com.garrotor.helper.util.logE
@@ -143,6 +144,8 @@ class LiveStreamScreenshotManager(
                 accessKeyId = s3AccId
                 secretAccessKey = s3SecId
             }
+            // Another S3 host when the setting names one, the bucket then named in the path.
+            AppConstants.Api.S3_URL.takeIf { it.isNotEmpty() }?.let { endpointUrl = Url.parse(it); forcePathStyle = true }
         }
 
     }

@@ -23,13 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoStreamTest : LiveRoomTest() {
 
-    /** Co-streaming is off in the bundled config; these tests switch it on in the stored remote config. */
+    /** The served config has co-streaming on for staging (production users get the wristband): these users switched to staging in the settings. */
     @Before
-    fun enableCoStreaming() {
-        prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { c ->
-            c.asJsonObject.getAsJsonObject("co_streaming").apply { addProperty("android_production_enabled", true); addProperty("android_staging_enabled", true) }
-        }
-    }
+    fun onStaging() { prefs.isStagingEnvironment = true }
 
     private lateinit var room: com.garrotor.main.livestreaming.view.LiveRoomAct
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import stubserver.State
 
 /** L13: the streamer asks the question of the day; a viewer in the room answers it from the question popup; a viewer joining later is shown it. */
@@ -40,11 +41,18 @@ class QuestionOfTheDayTest : LiveRoomTest() {
         logInAs()
         val room = openRoom(stream)
 
+        // Animations run with the clock, as a user sees them (not each at once to its end).
+        ShadowChoreographer.setPaused(true)
         ask(streamer, stream, "qotd", "Best trip you ever took?")
-        // The question icon shows once the room's signal has brought the question.
-        assertTrue(waitFor(10_000) { room.findViewById<View>(R.id.iv_qotd_potd_viewer).visibility == View.VISIBLE })
-
-        room.findViewById<View>(R.id.iv_qotd_potd_viewer).performClick()
+        // The question icon shows once the room's signal has brought the question, and pulses on past its first pass.
+        val icon = room.findViewById<View>(R.id.iv_qotd_potd_viewer)
+        assertTrue(waitFor(10_000) { icon.visibility == View.VISIBLE })
+        // It grows, shrinks to nothing at the end of its first pass, and grows again.
+        assertTrue(waitFor(3000) { icon.scaleX > 0.5f })
+        assertTrue(waitFor(3000) { icon.scaleX < 0.2f })
+        assertTrue("the icon stays shrunk to ${icon.scaleX}", waitFor(3000) { icon.scaleX > 0.5f && icon.scaleY > 0.5f })
+        assertOnScreen(icon)
+        icon.performClick()
         val popup = shownDialog(R.id.et_input)!!
         assertEquals("Best trip you ever took?", popup.findViewById<TextView>(R.id.tv_description).text.toString())
         val input = popup.findViewById<EditText>(R.id.et_input)

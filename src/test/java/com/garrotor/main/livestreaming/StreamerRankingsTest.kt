@@ -1,7 +1,9 @@
 package com.garrotor.main.livestreaming
 
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.AppConstants
 import com.garrotor.R
+import com.garrotor.base.BaseApp
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.main.livestreaming.view.StreamerRankingsBsd
 import com.garrotor.main.profile.pojo.User
@@ -13,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubserver.json
 
 /** L19: a viewer opens the streamer rankings from the room's streamer level and sees streamers ranked by diamonds. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +29,15 @@ class StreamerRankingsTest : LiveRoomTest() {
         stella.fields.addProperty("received_diamonds", 90_000)
         zoe.fields.addProperty("received_diamonds", 80_000)
         logInAs()
+        // Their realtime client is connected with their token, as after the main screen, so the signals of their join reach them.
+        prefs.centrifugalToken = me.token
+        (app as BaseApp).connectAppCentrifugal()
+        assertTrue(waitFor { (app as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED })
         val room = openRoom(stream)
 
-        // The streamer's level shows once the room hears the streamer's profile with it (the server's signal).
-        server.realtime.event(stream.roomChannel, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to 90_000,
-            "current_live_stream_level" to json("rank" to 3, "name" to "Level 4", "stage_name" to "Stage 1", "stage_rank" to 1, "stage_color" to "#FF4081",
-                "points" to 300, "received_diamonds" to 90_000, "followers" to 0, "streamed_hours" to 0.0))
+        // The streamer's level shows once the room hears the streamer's profile, which the server sends on the viewer's join.
         assertTrue(waitFor(8000) { room.mBinding.llStreamerLevel.isShown })
+        assertEquals("900", room.mBinding.tvStreamerLevel.text.toString())
         idle()
         assertOnScreen(room.mBinding.llStreamerLevel)
         var sheet: StreamerRankingsBsd? = null

@@ -5159,8 +5159,8 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
             )
         )
 
-        // This counter belongs to this animator only and counts its end events. On the 12th end
-        // the icon is hidden and the count goes back to zero.
+        // This counter belongs to this animator only and counts its end events. Each end before
+        // the 12th starts the next pass; on the 12th the icon is hidden and the count goes back to zero.
         var repeat = 0
         qotdAnimator?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -5172,7 +5172,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                 if (repeat >= 12) {
                     mBinding.ivQotdPotdViewer.visibility = View.GONE
                     repeat = 0
-                }
+                } else animation.start()
             }
 
             // A cancelled animation hides the icon at once instead of waiting for the 12th end.

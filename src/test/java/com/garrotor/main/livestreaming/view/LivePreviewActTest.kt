@@ -58,6 +58,20 @@ class LivePreviewActTest : LiveRoomTest() {
         assertTrue(count(), waitFor { count() == "1" || count().startsWith("1 ") })
     }
 
+    /** The broadcaster's room is shot once each interval of the served screenshot settings (a minute) and kept as a JPEG on S3 (the stand-in). */
+    @Test
+    fun theLiveRoomIsShotAndUploadedEachMinute() {
+        val me = logInAs(server.state.newUser(named("Stella")))
+        open(LiveRoomAct::class.java, goLive())
+        val st = server.state.streams.values.single { it.userId == me.id && !it.ended }
+        val shots = { server.state.s3Objects.filterKeys { it.startsWith("live_stream_screenshots/${st.id}/") }.values }
+        idle(2000)
+        assertTrue(shots().isEmpty())
+        idle(60_000)
+        assertTrue(waitFor { shots().isNotEmpty() })
+        assertEquals(listOf(0xFF, 0xD8, 0xFF), shots().first().take(3).map { it.toInt() and 0xFF })
+    }
+
     /** A poll whose two answers are the same is refused with a notice, its answers reset, and no stream starts. */
     @Test
     fun aPollWithTwoEqualAnswersIsRefused() {

@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.garrotor.R
 import com.garrotor.base.BaseApp
 import com.garrotor.main.livestreaming.LiveRoomTest
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +15,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import okhttp3.RequestBody.Companion.toRequestBody
-import java.time.Instant
-import java.time.temporal.ChronoUnit
 
 /** L20: while a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,21 +23,17 @@ import java.time.temporal.ChronoUnit
 class MilestoneEventPopUpTest : LiveRoomTest() {
 
     /**
-     * Sets up a milestone event on the stand-in server and has the app fetch its config, as the splash does: two milestones,
-     * then one every 500 diamonds past the last.
+     * The app fetches its config, as the splash does, with the milestone event the stand-in server runs: milestones at 100
+     * and 500 diamonds, then one every 500 diamonds past the last.
      */
     private fun milestoneEvent() {
-        val now = Instant.now().truncatedTo(ChronoUnit.MILLIS)
-        server.state.milestonesEvent = JsonParser.parseString("""{"asset_name":"tree","starts_at":"${now.minusSeconds(86400)}",
-            "ends_at":"${now.plusSeconds(86400)}","milestones":[{"tier":2,"diamond_amount":500},{"tier":1,"diamond_amount":100}],
-            "extra_milestones_diamond_amount":500}""").asJsonObject
         (app as BaseApp).getRemoteConfig()
         waitFor(5000) { prefs.getAppRemoteConfig().asJsonObject.getAsJsonObject("livestream_settings").has("milestones_event") }
     }
 
-    /** The stand-in server is shared by every test: no event runs after this class. */
+    /** The stand-in server is shared by every test: its event runs again after this class. */
     @After
-    fun noEvents() { server.state.milestonesEvent = null }
+    fun servedEvent() { server.state.milestonesEvent = State.MILESTONES_EVENT.deepCopy() }
 
     private fun viewerJoins(stream: State.Stream) = joins(server.state.newUser(named("Ann")), stream)
 
@@ -74,6 +67,7 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
 
     @Test
     fun withoutMilestoneEventTheButtonStaysHidden() {
+        server.state.milestonesEvent = null
         val (_, stream) = liveStreamer()
         logInAs()
         val act = openRoom(stream)
