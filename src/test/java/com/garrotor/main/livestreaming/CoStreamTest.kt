@@ -36,7 +36,10 @@ class CoStreamTest : LiveRoomTest() {
         room = openRoom(stream)
         assertOnScreen(room.findViewById(R.id.tv_join))
         room.findViewById<android.view.View>(R.id.tv_join).performClick()
-        return stream to shownDialog(R.id.tv_diamond_stream)!!
+        val popup = shownDialog(R.id.tv_diamond_stream)!!
+        idle()
+        assertOnScreen(popup.findViewById(R.id.tv_diamond_stream))
+        return stream to popup
     }
 
     private fun requests(stream: stubserver.State.Stream) = server.realtime.history(stream.roomChannel)

@@ -52,6 +52,8 @@ class HugTest : LiveRoomTest() {
             val list = room.supportFragmentManager.fragments.filterIsInstance<BroadcasterViewerDialFrag>().lastOrNull()?.view?.findViewById<RecyclerView>(R.id.rv)
             row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text?.contains("Hana") == true } }
             row != null })
+        idle()
+        assertOnScreen(row!!.findViewById(R.id.ll_hug))
         row!!.findViewById<View>(R.id.ll_hug).performClick()
         assertTrue(waitFor(8000) { server.realtime.history(stream.roomChannel).any { it.contains("LiveRoomPokeNotification") && it.contains("\"${viewer.id}\"") } })
     }

@@ -56,6 +56,9 @@ class LivePreviewActTest : LiveRoomTest() {
         val summary = room.supportFragmentManager.fragments.first { it is BroadCastSummaryNewDialFrag || it is BroadCastSummaryDialFrag }
         val count = { (summary.view?.findViewById<TextView>(R.id.tv_all_time_broadcast_value) ?: summary.view?.findViewById(R.id.tv_all_time_broadcast))?.text.toString() }
         assertTrue(count(), waitFor { count() == "1" || count().startsWith("1 ") })
+        // Its close button, the way back out, lies on the screen.
+        idle()
+        assertOnScreen(summary.requireView().findViewById(R.id.ivClose))
     }
 
     /** The broadcaster's room is shot once each interval of the served screenshot settings (a minute) and kept as a JPEG on S3 (the stand-in). */
