@@ -23,13 +23,9 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoStreamTest : LiveRoomTest() {
 
-    /** Co-streaming is off in the bundled config; these tests switch it on in the stored remote config. */
+    /** The served config has co-streaming on for staging (production users get the wristband): these users switched to staging in the settings. */
     @Before
-    fun enableCoStreaming() {
-        prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { c ->
-            c.asJsonObject.getAsJsonObject("co_streaming").apply { addProperty("android_production_enabled", true); addProperty("android_staging_enabled", true) }
-        }
-    }
+    fun onStaging() { prefs.isStagingEnvironment = true }
 
     private lateinit var room: com.garrotor.main.livestreaming.view.LiveRoomAct
 
@@ -40,7 +36,10 @@ class CoStreamTest : LiveRoomTest() {
         room = openRoom(stream)
         assertOnScreen(room.findViewById(R.id.tv_join))
         room.findViewById<android.view.View>(R.id.tv_join).performClick()
-        return stream to shownDialog(R.id.tv_diamond_stream)!!
+        val popup = shownDialog(R.id.tv_diamond_stream)!!
+        idle()
+        assertOnScreen(popup.findViewById(R.id.tv_diamond_stream))
+        return stream to popup
     }
 
     private fun requests(stream: stubserver.State.Stream) = server.realtime.history(stream.roomChannel)
