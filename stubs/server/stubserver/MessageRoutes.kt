@@ -90,7 +90,8 @@ object MessageRoutes {
             val before = req.int("before_id") ?: Int.MAX_VALUE
             val count = req.int("count") ?: 30
             val msgs = st.messages.filter { it.conversationId == c.id && it.id < before }.takeLast(count)
-            json("messages" to msgs.map { messageJson(it) },
+            // Newest first, as the app reads a page (it reverses each page above the rows it holds).
+            json("messages" to msgs.asReversed().map { messageJson(it) },
                 "meta" to json("lock_partner_messages" to (!State.subscribed(me) && msgs.none { it.senderId == me.id }), "unread" to st.messages.count { it.conversationId == c.id && it.targetId == me.id && it.id > (c.readAt[me.id] ?: 0) }))
         }
         s.route("GET", "api/v2/messages/ftui_suggetions") { req ->

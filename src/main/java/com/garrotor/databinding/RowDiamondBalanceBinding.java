@@ -27,6 +27,10 @@ public abstract class RowDiamondBalanceBinding extends ViewDataBinding {
     protected android.view.View.OnClickListener mClick;
     @Bindable
     protected com.welrovo.inapputils.SkuRowData mModel;
+    @Bindable
+    protected java.lang.Integer mIsSelectPos;
+    @Bindable
+    protected java.lang.Integer mPosition;
 
     protected RowDiamondBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.LinearLayout linDiamond
@@ -78,6 +82,10 @@ public abstract class RowDiamondBalanceBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable com.welrovo.inapputils.SkuRowData model);
+
+    public abstract void setIsSelectPos(@Nullable java.lang.Integer isSelectPos);
+
+    public abstract void setPosition(@Nullable java.lang.Integer position);
 
     @Nullable
     public com.welrovo.inapputils.SkuRowData getModel() {

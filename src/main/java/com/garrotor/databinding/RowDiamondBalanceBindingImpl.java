@@ -12,7 +12,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds one diamond package of the store: its diamond count and price. A tap on the package goes
+ * Binds one diamond package of the store: its diamond count, its price and whether it is the
+ * selected one (the adapter's isSelectPos against the row's position). A tap on the package goes
  * to the click listener.
  */
 public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
@@ -75,6 +76,10 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
             setClick((android.view.View.OnClickListener) variable);
         } else if (BR.model == variableId) {
             setModel((com.welrovo.inapputils.SkuRowData) variable);
+        } else if (BR.isSelectPos == variableId) {
+            setIsSelectPos((java.lang.Integer) variable);
+        } else if (BR.position == variableId) {
+            setPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
         }
@@ -98,6 +103,26 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsSelectPos(@Nullable java.lang.Integer IsSelectPos) {
+        this.mIsSelectPos = IsSelectPos;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.isSelectPos);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.mPosition = Position;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.position);
         super.requestRebind();
     }
 
@@ -133,6 +158,10 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiamond, modelDiamond);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, modelPrice);
         }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            // The package the adapter holds as selected is drawn with its selected background.
+            this.linDiamond.setSelected(mPosition != null && mPosition.equals(mIsSelectPos));
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -140,5 +169,7 @@ public class RowDiamondBalanceBindingImpl extends RowDiamondBalanceBinding {
         flag 0 (0x1L): click
         flag 1 (0x2L): model
         flag 2 (0x4L): null
+        flag 3 (0x8L): isSelectPos
+        flag 4 (0x10L): position
     flag mapping end*/
 }

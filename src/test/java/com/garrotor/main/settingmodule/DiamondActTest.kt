@@ -31,6 +31,8 @@ class DiamondActTest : AppTest() {
         idle()
         packs().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.lin_diamond).also { assertOnScreen(it, "pack") }.performClick(); idle()
         assertEquals(0, (packs().adapter as BindingRecyclerAdapter<*>).mSelectedPos)
+        // The chosen pack is drawn apart from the others.
+        assertEquals(listOf(true, false), (0..1).map { packs().findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.lin_diamond).isSelected })
         idle(2000)  // Continue takes no tap within 2 s of the clock's start (its double-tap guard)
         val buy = act.findViewById<TextView>(R.id.tv_continue)
         assertOnScreen(buy)

@@ -43,7 +43,7 @@ class GlobalLeaderBoardActTest : AppTest() {
         main.findViewById<View>(R.id.bnv_live_stream).performClick()
         idle()
         val button = main.streamListFrag.requireView().findViewById<View>(R.id.img_setting)
-        assertTrue(button.isShown)
+        assertOnScreen(button, "leaderboard")
         button.performClick()
         val act = open(GlobalLeaderBoardAct::class.java, generateSequence { nextStarted() }.first { it.component?.className == GlobalLeaderBoardAct::class.java.name })
         fun results(type: String) = act.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }

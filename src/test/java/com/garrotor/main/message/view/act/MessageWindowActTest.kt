@@ -96,8 +96,10 @@ class MessageWindowActTest : AppTest() {
     fun deletesOwnMessage() {
         signIn(subscribed = true)
         val mine = MessageRoutes.send(server, me, partner, "Oops")
+        MessageRoutes.send(server, partner, me, "No worries")
         val act = chat(mine.conversationId)
-        waitFor { act.rows().adapter!!.itemCount == 1 }
+        waitFor { act.rows().adapter!!.itemCount == 2 }
+        assertEquals(listOf("Oops", "No worries"), listOf(act.rowText(0), act.rowText(1)))  // oldest on top, newest above the input
         act.row(0).findViewById<TextView>(R.id.txt_message).also { assertOnScreen(it) }.performLongClick()
         idle()
         val sheet = act.supportFragmentManager.fragments.filterIsInstance<DeleteMessageBsd>().single()
@@ -118,7 +120,7 @@ class MessageWindowActTest : AppTest() {
         val act = chat(first.conversationId)
         waitFor { act.rows().adapter!!.itemCount == 1 }
         assertTrue(act.rowText(0).contains("🔒"))
-        act.row(0).findViewById<TextView>(R.id.txt_message).performClick()
+        act.row(0).findViewById<TextView>(R.id.txt_message).also { assertOnScreen(it) }.performClick()
         assertEquals(MembershipAct::class.java.name, nextStarted()!!.component!!.className)
 
         repeat(MessageRoutes.FREE_MESSAGES) { MessageRoutes.send(server, me, partner, "free $it") }
@@ -142,14 +144,12 @@ class MessageWindowActTest : AppTest() {
 
     private fun MessageWindowAct.tapFirstGift() {
         openGifts()
-        fun pages() = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().singleOrNull()?.view?.run {
-            rootView.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-            findViewById<RecyclerView>(R.id.rv_gifts_top)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-        }
+        fun pages() = supportFragmentManager.fragments.filterIsInstance<GiftNewBsd>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.rv_gifts_top)?.takeIf { it.childCount > 0 }
         waitFor { pages() != null }
-        val pages = pages()!!
-        pages.measure(1080, 1920); pages.layout(0, 0, 1080, 1920)
-        pages.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.root).performClick()
+        // The page's two rows of gifts lie inside the sheet's window; the first gift is tapped as a finger finds it.
+        assertOnScreen((pages()!!.parent as android.view.View).findViewById<RecyclerView>(R.id.rv_gifts_bottom).getChildAt(0), "second row")
+        pages()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.root).also { assertOnScreen(it, "Rose") }.performClick()
         idle()
     }
 
