@@ -15,7 +15,7 @@ import com.garrotor.R;
 
 /**
  * Binds the frag_onboarding_seeking layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * The click goes to both options; the title and the options' words are read by key on a full rebind.
  */
 public class FragOnboardingSeekingBindingImpl extends FragOnboardingSeekingBinding {
 
@@ -35,9 +35,11 @@ public class FragOnboardingSeekingBindingImpl extends FragOnboardingSeekingBindi
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView4;
 
     public FragOnboardingSeekingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragOnboardingSeekingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +50,8 @@ public class FragOnboardingSeekingBindingImpl extends FragOnboardingSeekingBindi
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -111,6 +115,11 @@ public class FragOnboardingSeekingBindingImpl extends FragOnboardingSeekingBindi
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvFemale.setOnClickListener(click);
             this.tvMale.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.mboundView4, "seeking", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvFemale, "female", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvMale, "male", false, null, false);
         }
     }
     // dirty flag

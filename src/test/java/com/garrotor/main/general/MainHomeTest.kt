@@ -48,6 +48,8 @@ class MainHomeTest : AppTest() {
         idle(1000)  // past the badge's animation
         assertEquals(View.VISIBLE, main.smileBadge.visibility)
         assertEquals("1", main.smileBadge.text.toString())
+        assertOnScreen(main.smileBadge, "smile badge")
+        assertEquals("Search", main.findViewById<BottomNavigationView>(R.id.bnv).menu.getItem(0).title.toString())
     }
 
     @Test
@@ -102,7 +104,8 @@ class MainHomeTest : AppTest() {
             val started = shadowOf(main).nextStartedActivityForResult
             assertEquals(OfficialCommunicationsAct::class.java.name, started.intent.component!!.className)
             val comms = open(OfficialCommunicationsAct::class.java, started.intent)
-            comms.findViewById<View>(R.id.img_back)!!.performClick()
+            assertEquals("Messages from us", comms.findViewById<TextView>(R.id.tv_name_age)!!.also { assertOnScreen(it, "title") }.text.toString())
+            comms.findViewById<View>(R.id.img_back)!!.also { assertOnScreen(it, "back") }.performClick()
             shadowOf(main).receiveResult(started.intent, shadowOf(comms).resultCode, null)
             assertTrue(waitFor { main.messageBadge.text == "2" })
         } finally { server.state.officialComms.clear() }

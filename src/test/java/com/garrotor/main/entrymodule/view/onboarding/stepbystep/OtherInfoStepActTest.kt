@@ -54,7 +54,7 @@ class OtherInfoStepActTest : AppTest() {
         val act = stepsAfterGoogle("google-id-2", "bea@example.com", "Bea")
         act.otherInfoStepGender.requireView().findViewById<View>(R.id.tv_female).also { assertOnScreen(it) }.performClick()
         act.done()
-        act.otherInfoStepSeeking.requireView().findViewById<View>(R.id.tv_male).also { assertOnScreen(it) }.performClick()
+        act.otherInfoStepSeeking.requireView().findViewById<TextView>(R.id.tv_male).also { assertOnScreen(it); assertEquals("Male", it.text.toString()) }.performClick()
         act.done()
         // The date the birthday step's picker hands back.
         assertTrue(act.page() === act.otherInfoStepBirthday)
