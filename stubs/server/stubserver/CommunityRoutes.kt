@@ -60,7 +60,7 @@ object CommunityRoutes {
         }
         s.route("GET", "api/v2/communities/{id}/users") { req -> json("community_users" to SocialRoutes.page(ranked(s, community(s, req["id"]).members, req.user), req)) }
         s.route("GET", "api/v2/communities/{id}/users/{user_id}") { req ->
-            val c = community(s, req["id"]); val u = st.user(req["user_id"])
+            val c = community(s, req["id"]); val u = if (req["user_id"] == "me") req.me() else st.user(req["user_id"])
             json("user" to st.userJson(u, req.user).apply { addProperty("points", points(s, u.id)); add("primary_community", communityJson(s, c, u)) })
         }
         s.route("GET", "api/v2/communities/{id}/live_streams") { req ->

@@ -150,6 +150,12 @@ public class FragCreateCommunityBindingImpl extends FragCreateCommunityBinding {
         if ((dirtyFlags & 0x6L) != 0) {
             this.tvCreate.setOnClickListener(click);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The fields' hints and the button's word are string keys.
+            this.etName.setHint(com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "community_name"));
+            this.etDescription.setHint(com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "description"));
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvCreate, "create", false, null, false);
+        }
         executeBindingsOn(flImage);
     }
     // dirty flag

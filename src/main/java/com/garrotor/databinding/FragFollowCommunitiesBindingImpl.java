@@ -127,6 +127,7 @@ public class FragFollowCommunitiesBindingImpl extends FragFollowCommunitiesBindi
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.etSearch, "search_community", true, null, false);
             com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDone, "done", false, null, false);
             com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSkip, "skip", false, null, false);
         }

@@ -816,6 +816,11 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
         }
         if ((dirtyFlags & 0xa000000L) != 0) {
             this.profileView.setStreamerLevel(mStreamerDetails != null ? mStreamerDetails.getCurrent_live_stream_level() : null);
+            // The stats row counts the streamer details' followers, following, received diamonds and hours streamed.
+            this.layStatsFans.setCount(mStreamerDetails != null ? mStreamerDetails.getPrettyFollowerCount() : null);
+            this.layStatsFollowing.setCount(mStreamerDetails != null ? mStreamerDetails.getPrettyFollowingCount() : null);
+            this.layStatsDiamonds.setCount(mStreamerDetails != null ? mStreamerDetails.getPrettyReceivedDiamondCount() : null);
+            this.layStatsStreamed.setCount(mStreamerDetails != null ? mStreamerDetails.getFormattedStreamHours() : null);
         }
         if ((dirtyFlags & 0x8000000L) != 0) {
             // The stats buttons' titles are string keys.
@@ -823,6 +828,16 @@ public class FragProfileNewBindingImpl extends FragProfileNewBinding {
             this.btDiamonds.setTitleKey("diamonds");
             this.btGifts.setTitleKey("gifts");
             this.btLeaderboard.setTitleKey("leaderboard");
+            this.layStatsDiamonds.setShowImage(true);
+            this.layStatsDiamonds.setType(com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "received"));
+            this.layStatsFans.setType(com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "follower"));
+            this.layStatsFollowing.setType(com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "following"));
+            this.layStatsStreamed.setType(com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "streamed"));
+        }
+        if ((dirtyFlags & 0x8800000L) != 0) {
+            // The primary community's chip shows it; with none, no empty chip is left.
+            this.flBtnPrimaryCommunity.setCommunity(mPrimaryCommunity);
+            this.flBtnPrimaryCommunity.getRoot().setVisibility(mPrimaryCommunity != null ? View.VISIBLE : View.GONE);
         }
         User user = mUser;
         Boolean isCurrentUser = mIsCurrentUser;

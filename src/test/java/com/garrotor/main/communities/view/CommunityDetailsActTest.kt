@@ -42,7 +42,10 @@ class CommunityDetailsActTest : AppTest() {
         // Its members are listed.
         val members = act.findViewById<RecyclerView>(R.id.rv_users)
         assertTrue(waitFor { members.adapter?.itemCount == 2 })
+        // The viewer's own standing in it is found (users/me), so no error shows.
+        assertTrue(!shows(act.window.decorView, "User not found"))
 
+        assertEquals("Leaderboards", act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.text)
         act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.select()
         fun list(key: String) = act.supportFragmentManager.fragments.filterIsInstance<CommunityPointsLeaderboardFrag>()
             .firstOrNull { it.key == key }?.view?.findViewById<RecyclerView>(R.id.rv_leaderboard_points)
@@ -62,7 +65,13 @@ class CommunityDetailsActTest : AppTest() {
         val act = open(ProfileNewAct::class.java)
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { frag.binding.llCommunities.visibility == View.VISIBLE })
-        frag.binding.flBtnPrimaryCommunity.llChipRoot.performClick()
+        // The chip names the community; the user scrolls down to it.
+        assertTrue(waitFor { frag.binding.flBtnPrimaryCommunity.tvCommunityName.text.contains("Larks") })
+        val chip = frag.binding.flBtnPrimaryCommunity.llChipRoot
+        chip.requestRectangleOnScreen(android.graphics.Rect(0, 0, chip.width, chip.height), true)
+        idle()
+        assertOnScreen(chip, "primary community chip")
+        chip.performClick()
         idle(1000)
         val page = nextStarted()!!
         assertEquals(CommunityDetailsAct::class.java.name, page.component!!.className)
@@ -77,18 +86,18 @@ class CommunityDetailsActTest : AppTest() {
         val act = open(CommunityDetailsAct::class.java, Intent(app, CommunityDetailsAct::class.java).putExtra("37", c.id.toString()))
         waitFor { shows(act.window.decorView, c.name) }
         fun sheet(): View {
-            act.findViewById<com.garrotor.helper.widgets.Toolbar>(R.id.toolbar).rightBtn.performClick()
+            act.findViewById<com.garrotor.helper.widgets.Toolbar>(R.id.toolbar).rightBtn.also { assertOnScreen(it, "menu") }.performClick()
             idle()
             return act.supportFragmentManager.fragments.filterIsInstance<com.garrotor.helper.custom.bottomsheet.ReportCommunityBsd>().last().requireView()
         }
-        sheet().findViewById<View>(R.id.tvReport).performClick()
+        sheet().findViewById<View>(R.id.tvReport).also { assertOnScreen(it) }.performClick()
         idle()
         val report = act.supportFragmentManager.fragments.filterIsInstance<com.garrotor.main.profile.view.dialfrag.ReportCommunityDialFrag>().single().requireView()
         report.findViewById<android.widget.EditText>(R.id.et_reason).setText("Spam")
-        report.findViewById<com.garrotor.helper.widgets.Toolbar>(R.id.toolbar).tvRight2.performClick()
+        report.findViewById<com.garrotor.helper.widgets.Toolbar>(R.id.toolbar).tvRight2.also { assertOnScreen(it, "send") }.performClick()
         assertTrue(waitFor { c.reports.any { "Spam" in it } })
 
-        sheet().findViewById<View>(R.id.tv_unjoin).performClick()
+        sheet().findViewById<View>(R.id.tv_unjoin).also { assertOnScreen(it) }.performClick()
         assertTrue(waitFor { me.id !in c.members })
     }
 }

@@ -66,7 +66,7 @@ class CommunitiesNewActTest : AppTest() {
         rv.measure(1080, 10000); rv.layout(0, 0, 1080, 10000)
         val row = names().indexOf(chosen.name)
         rv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.iv_btn_select).performClick()
-        act.findViewById<View>(R.id.tv_done).performClick()
+        act.findViewById<View>(R.id.tv_done).also { assertOnScreen(it) }.performClick()
         waitFor { act.isFinishing }
         assertEquals(chosen.id, me.fields.getAsJsonObject("primary_community")["id"].asInt)
         assertTrue(me.id in chosen.members)
@@ -107,7 +107,7 @@ class CommunitiesNewActTest : AppTest() {
         fun create(name: String) {
             act.findViewById<CustomEditText>(R.id.et_name).setText(name)
             act.findViewById<CustomEditText>(R.id.et_description).setText("We sing")
-            act.findViewById<View>(R.id.tv_create).performClick()
+            act.findViewById<TextView>(R.id.tv_create).also { assertOnScreen(it); assertEquals("Create", it.text.toString()) }.performClick()
             idle(1000)
         }
         val name = "Singers ${me.id}"

@@ -52,6 +52,8 @@ class GifterLevelActTest : AppTest() {
         assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.contains("Level 3") == true })
         assertEquals("Gifter level", act.findViewById<TabLayout>(R.id.tab).getTabAt(0)!!.text)
         assertTrue(act.findViewById<TextView>(R.id.tv_timer).text.startsWith("Time left to keep your level:"))
+        // A level kept shows no downgraded section.
+        assertTrue(!act.findViewById<View>(R.id.tv_downgraded_answer1).isShown)
     }
 
     @Test

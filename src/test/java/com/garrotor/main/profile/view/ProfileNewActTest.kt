@@ -58,6 +58,8 @@ class ProfileNewActTest : AppTest() {
         assertOnScreen(frag.binding.tvFollow)
         frag.binding.tvFollow.performClick()
         assertTrue(waitFor { (me.id to other.id) in server.state.follows })
+        // The stats row counts the new follower.
+        assertTrue(waitFor { frag.binding.layStatsFans.tvCount.text.toString() == "1" })
     }
 
     @Test

@@ -1,22 +1,25 @@
 package com.garrotor.main.rose.view
 
-import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
-import com.garrotor.main.message.view.frag.ListHost
+import com.garrotor.main.livestreaming.view.FanRankingBsd
+import com.garrotor.main.profile.view.ProfileNewAct
+import com.garrotor.main.profile.view.ProfileNewFrag
+import com.google.android.material.tabs.TabLayout
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.json
 
-/** E6: the user's own rose senders and receivers, as the fan ranking shows them (sent / received, by period). */
+/** E6: the user's own rose senders and receivers, as the fan ranking of the own profile shows them (sent / received, by period). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,7 +27,7 @@ class RoseTypeFragTest : AppTest() {
 
     @Test
     fun listsWhoSentRosesAndToWhomRosesWent() {
-        val me = signIn { profile.addProperty("first_name", "Me") }
+        val me = signIn { profile.addProperty("first_name", "Me"); switches["allow_rose_feature"] = true }
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
         val bob = server.state.newUser { profile.addProperty("first_name", "Bob") }
         val cid = server.state.newUser { profile.addProperty("first_name", "Cid") }
@@ -33,9 +36,19 @@ class RoseTypeFragTest : AppTest() {
         ann.flags += "rose:1:${me.id}"; ann.flags += "rose:2:${me.id}"; cid.flags += "rose:1:${me.id}"
         bob.flags += "rose_from:${me.id}"; me.flags += "rose:1:${bob.id}"
 
-        val host = Robolectric.buildActivity(ListHost::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction()
-            .add(android.R.id.content, RoseTypeFrag().apply { arguments = Bundle().apply { putString("user_id", me.id.toString()) } }).commitNow()
+        // Opened from the fan ranking button of the own profile, on its roses tab (roses are switched on for the user).
+        val host = open(ProfileNewAct::class.java)
+        val frag = host.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        assertTrue(waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) })
+        val fans = host.findViewById<View>(R.id.profile_view).findViewById<View>(R.id.iv_fan_ranking)
+        assertOnScreen(fans)
+        fans.performClick()
+        val sheet = { frag.childFragmentManager.fragments.filterIsInstance<FanRankingBsd>().singleOrNull() }
+        assertTrue(waitFor { sheet()?.view != null })
+        val roses = sheet()!!.requireView().findViewById<TabLayout>(R.id.tl_ranking_type).getTabAt(1)!!
+        assertEquals("Roses", roses.text)
+        assertOnScreen(roses.view, "roses tab")
+        roses.select()
         fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         fun list(type: String) = all(host.supportFragmentManager).filterIsInstance<RoseUserFrag>()
             .firstOrNull { it.arguments?.getString("63") == type }?.view?.findViewById<RecyclerView>(R.id.rv_rose_users)

@@ -39,7 +39,7 @@ class HiddenUserActTest : AppTest() {
         // The profile's menu offers to unhide.
         val frag = open(ProfileNewAct::class.java, profile).supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.id == hidden.id }.getOrDefault(false) })
-        frag.requireView().findViewById<android.view.View>(R.id.toolbar).findViewById<android.view.View>(R.id.iv_right_icon).performClick()
+        frag.requireView().findViewById<android.view.View>(R.id.toolbar).findViewById<android.view.View>(R.id.iv_right_icon).also { assertOnScreen(it, "menu") }.performClick()
         idle()
         val hide = frag.childFragmentManager.fragments.filterIsInstance<HideReportBsd>().single().requireView().findViewById<TextView>(R.id.tvHide)
         assertEquals("Unhide", hide.text.toString())

@@ -14,9 +14,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** F14: bouncers (protectors) listed from users/streamer_protectors; one is removed from their profile. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProtectorUserActTest : AppTest() {
 
     @Test
@@ -34,11 +38,11 @@ class ProtectorUserActTest : AppTest() {
         val profile = Robolectric.buildActivity(ProfileNewAct::class.java, intent).setup().get()
         val frag = profile.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.id == bouncer.id }.getOrDefault(false) })
-        frag.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.iv_right_icon).performClick()
+        frag.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.iv_right_icon).also { assertOnScreen(it, "menu") }.performClick()
         val menu = { frag.childFragmentManager.fragments.filterIsInstance<HideReportBsd>().singleOrNull() }
         assertTrue(waitFor { menu()?.view != null })
         val bouncerItem = menu()!!.requireView().findViewById<View>(R.id.tv_protector)
-        assertEquals(View.VISIBLE, bouncerItem.visibility)
+        assertOnScreen(bouncerItem)
         bouncerItem.performClick()
         assertTrue(waitFor { (me.id to bouncer.id) !in server.state.protectors })
     }
