@@ -117,6 +117,10 @@ public class PopUpXmasTreeEventBindingImpl extends PopUpXmasTreeEventBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(click);
+            this.tvSendGifts.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendGifts, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "milestones_info_send_gifts"));
         }
     }
     // dirty flag

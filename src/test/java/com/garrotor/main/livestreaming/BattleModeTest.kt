@@ -58,6 +58,7 @@ class BattleModeTest : LiveRoomTest() {
         requestBattle(challenger, theirs, mine)
         val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!
         assertTrue(waitFor { dial.requireView().findViewById<android.widget.TextView>(R.id.tv_bm_message).text.toString() == "You are invited to a battle" })
+        assertOnScreen(dial.requireView().findViewById(R.id.tv_btn_accept))
         dial.requireView().findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
         assertTrue(waitFor { mine.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "started" })
         assertEquals("started", theirs.fields.getAsJsonObject("battle_mode")["status"].asString)
@@ -82,7 +83,10 @@ class BattleModeTest : LiveRoomTest() {
         logInAs(opponent)
         val room = openRoom(mine, role = 1)
         requestBattle(challenger, theirs, mine)
-        room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView().findViewById<android.view.View>(R.id.tv_btn_reject).performClick()
+        val reject = room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView().findViewById<android.view.View>(R.id.tv_btn_reject)
+        idle()
+        assertOnScreen(reject)
+        reject.performClick()
         assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })
         assertTrue(waitFor { room.supportFragmentManager.fragments.none { it is BattleModeRequestDialFrag } })
     }
@@ -100,6 +104,7 @@ class BattleModeTest : LiveRoomTest() {
         call(streamer, "api/v2/live_room/${stream.id}/battle_mode_start_request?dating_user_id=${me.id}")
         val invite = shownDialog(R.id.tv_btn_accept)!!
         assertTrue(invite.findViewById<android.widget.TextView>(R.id.tv_name).text.startsWith("Stella"))
+        assertOnScreen(invite.findViewById(R.id.tv_btn_accept))
         invite.findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
         val next = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity
         assertEquals(com.garrotor.main.livestreaming.view.LiveRoomAct::class.java.name, next.component!!.className)

@@ -40,6 +40,8 @@ class BeamInTest : LiveRoomTest() {
         val rows = list!!.requireView().findViewById<RecyclerView>(R.id.rv_requests)
         assertTrue(waitFor { rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })
         assertEquals("Vic", rows.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString().substringBefore(","))
+        rows.requestLayout(); idle()
+        assertOnScreen(rows.getChildAt(0).findViewById(R.id.tv_accept))
         rows.getChildAt(0).findViewById<android.view.View>(R.id.tv_accept).performClick()
 
         // The room hears that the viewer beams in.

@@ -83,6 +83,8 @@ class CoStreamTest : LiveRoomTest() {
         button.performClick()
         val rows = shownDialog(R.id.rv_requests)!!.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_requests)
         assertTrue(waitFor { rows.layout(0, 0, 1000, 2000); rows.childCount == 1 })
+        rows.requestLayout(); idle()
+        assertOnScreen(rows.getChildAt(0).findViewById(R.id.tv_admit))
         rows.getChildAt(0).findViewById<android.view.View>(R.id.tv_admit).performClick()
         assertTrue(waitFor { server.realtime.history(stream.roomChannel).map { JsonParser.parseString(it).asJsonObject }.any {
             it["taskName"]?.asString == "CoStreamingHandshakeResponseNotification" && it["status"].asString == "accepted" && it.getAsJsonObject("user")["id"].asString == viewer.id.toString() } })

@@ -30,6 +30,7 @@ class RoseTest : LiveRoomTest() {
     private fun confirm(button: Int) {
         val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(R.id.tv_yes) != null } }
         assertTrue(waitFor { shown() != null })
+        assertTrue(shown()!!.findViewById<TextView>(R.id.tv_message).text.startsWith("Send a rose to Vic"))
         val answer = shown()!!.findViewById<TextView>(button)
         assertEquals(if (button == R.id.tv_yes) "Yes" else "No", answer.text.toString())
         assertOnScreen(answer)
@@ -46,6 +47,7 @@ class RoseTest : LiveRoomTest() {
         val viewer = server.state.newUser(named("Vic"))
         logInAs(streamer)
         openRoom(stream, role = 1)
+        joins(viewer, stream)
 
         // Asking whether a rose may be sent sends none; No sends none either, Yes sends it.
         askAndAccept(viewer, stream)

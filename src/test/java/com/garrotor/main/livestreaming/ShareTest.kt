@@ -43,10 +43,14 @@ class ShareTest : LiveRoomTest() {
         val (_, stream) = liveStreamer()
         logInAs()
         val room = openRoom(stream)
+        // Animations run with the clock, as a user sees them (not each at once to its end).
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         server.realtime.event(stream.roomChannel, "InviteFriendsNotification", "type" to "join", "message" to "Invite friends to win", "action_user_ids" to listOf(me.id))
         val invite = room.mBinding.layInviteFriendsJoin
         // The invite slides in with the message and out again; a tap on it shares an invite link.
         assertTrue(waitFor(8000) { invite.tvMessage.text.toString() == "Invite friends to win" })
+        assertTrue(waitFor { invite.root.isShown && invite.root.translationX == 0f })
+        assertOnScreen(invite.root, "the invite")
         invite.root.performClick()
         val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))

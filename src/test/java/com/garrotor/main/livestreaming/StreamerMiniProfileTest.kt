@@ -28,6 +28,7 @@ class StreamerMiniProfileTest : LiveRoomTest() {
         val sheet = shownDialog(R.id.tv_streamer_name)!!
         assertEquals("Stella", sheet.findViewById<TextView>(R.id.tv_streamer_name).text.toString())
 
+        assertOnScreen(sheet.findViewById(R.id.tv_follow))
         sheet.findViewById<android.view.View>(R.id.tv_follow).performClick()
         assertTrue(waitFor { (me.id to streamer.id) in server.state.follows })
         sheet.findViewById<android.view.View>(R.id.tv_follow).performClick()

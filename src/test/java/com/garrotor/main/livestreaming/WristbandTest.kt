@@ -76,6 +76,7 @@ class WristbandTest : LiveRoomTest() {
         assertTrue(waitFor(60_000) { idle(900); extend = room.supportFragmentManager.fragments.filterIsInstance<WristbandExtendTimerDialFrag>().lastOrNull(); extend?.view != null })
         val send = extend!!.requireView().findViewById<TextView>(R.id.tvbtn_send_gift)
         assertEquals("Send a gift to stay longer", send.text.toString())
+        assertEquals("Beam-in ends in", room.mBinding.viewWristband.tvBidTimerLabel.text.toString())
         assertOnScreen(send)
         send.performClick()
         assertTrue(waitFor { room.supportFragmentManager.fragments.any { it is com.garrotor.helper.custom.bottomsheet.GiftNewBsd } })

@@ -156,6 +156,7 @@ class GiftNewBsdTest : LiveRoomTest() {
         act.giftBsd!!.openDexGiftTab()
         val send = act.giftBsd!!.dialog!!.findViewById<TextView>(R.id.tv_dex_gift_cost)
         assertTrue(waitFor { send.isShown && send.text == "30" })
+        assertOnScreen(act.giftBsd!!.dialog!!.findViewById(R.id.ll_dex_gift))
         act.giftBsd!!.dialog!!.findViewById<View>(R.id.ll_dex_gift).performClick()
         assertTrue(waitFor { signals(st, "LiveRoomDexGiftNotification").isNotEmpty() })
         assertEquals(970, me.diamonds)

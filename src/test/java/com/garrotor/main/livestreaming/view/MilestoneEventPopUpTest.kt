@@ -63,6 +63,12 @@ class MilestoneEventPopUpTest : LiveRoomTest() {
         val next = shownDialog(R.id.tv_next_milestone)!!
         assertEquals("Next milestone: 1000 diamonds", next.findViewById<TextView>(R.id.tv_next_milestone).text.toString())
         assertEquals("380 diamonds to level 3", next.findViewById<TextView>(R.id.tv_to_next_milestone).text.toString())
+        // Its button takes the viewer to the gifts.
+        val send = next.findViewById<TextView>(R.id.tv_send_gifts)
+        assertEquals("Send gifts", send.text.toString())
+        assertOnScreen(send)
+        send.performClick()
+        assertTrue(waitFor { act.supportFragmentManager.fragments.any { it is com.garrotor.helper.custom.bottomsheet.GiftNewBsd } })
     }
 
     @Test

@@ -40,6 +40,10 @@ class MissionChallengeTest : LiveRoomTest() {
         assertTrue(waitFor { rows.adapter?.itemCount == 3 && rows.childCount > 0 })
         assertEquals("Go live 3 times", rows.texts(R.id.tv_title)[0])
         assertEquals("1/3", rows.texts(R.id.tv_mission_progress)[0])
+        // That mission is not done yet: its row does not read Complete.
+        fun shown(v: View): List<String> = if (!v.isShown) emptyList() else (v as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shown(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(shown(rows.getChildAt(0)).toString(), "Complete" !in shown(rows.getChildAt(0)))
 
         // A mission done: the popup names it.
         server.realtime.event(stream.roomChannel, "LiveRoomMissionComplete", "mission" to stubserver.json("title" to "Go live 3 times", "to_diamonds" to 30))
@@ -64,6 +68,7 @@ class MissionChallengeTest : LiveRoomTest() {
         assertEquals("Go live 3 times", rows.texts(R.id.tv_title)[0])
         assertEquals("Stella", dialog.findViewById<TextView>(R.id.tv_streamer_name).text.toString())
         // The sheet can't be cancelled; its close icon closes it.
+        assertOnScreen(dialog.findViewById(R.id.iv_close))
         dialog.findViewById<View>(R.id.iv_close).performClick()
         assertTrue(waitFor { !dialog.isShowing })
     }
