@@ -197,6 +197,10 @@ public class DialMeetupStreamInviteNewBindingImpl extends DialMeetupStreamInvite
             this.tvBtnSnooze2.setClick(click);
             this.tvBtnSnooze3.setClick(click);
         }
+        if ((dirtyFlags & 0x10L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBtnAccept, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "accept"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBtnReject, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "reject"));
+        }
         executeBindingsOn(tvBtnSnooze1);
         executeBindingsOn(tvBtnSnooze2);
         executeBindingsOn(tvBtnSnooze3);

@@ -128,6 +128,9 @@ public class PopUpLiveStreamEventBindingImpl extends PopUpLiveStreamEventBinding
         if ((dirtyFlags & 0x3L) != 0) {
             this.tvSendGifts.setOnClickListener(click);
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendGifts, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "send_gifts"));
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -120,7 +120,7 @@ public class PopUpXmasTreeEventBindingImpl extends PopUpXmasTreeEventBinding {
             this.tvSendGifts.setOnClickListener(click);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendGifts, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "milestones_info_send_gifts"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendGifts, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "send_gifts"));
         }
     }
     // dirty flag

@@ -104,6 +104,7 @@ class BattleModeTest : LiveRoomTest() {
         call(streamer, "api/v2/live_room/${stream.id}/battle_mode_start_request?dating_user_id=${me.id}")
         val invite = shownDialog(R.id.tv_btn_accept)!!
         assertTrue(invite.findViewById<android.widget.TextView>(R.id.tv_name).text.startsWith("Stella"))
+        assertEquals("Accept", invite.findViewById<android.widget.TextView>(R.id.tv_btn_accept).text.toString())
         assertOnScreen(invite.findViewById(R.id.tv_btn_accept))
         invite.findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
         val next = org.robolectric.Shadows.shadowOf(screen).nextStartedActivity

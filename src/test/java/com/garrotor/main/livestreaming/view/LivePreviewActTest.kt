@@ -85,6 +85,7 @@ class LivePreviewActTest : LiveRoomTest() {
         preview.isPotdSelected.value = true
         preview.potdText.value = "Coffee or tea?"
         preview.pollOpt1.value = "Tea"; preview.pollOpt2.value = "Tea "
+        assertEquals("Go live", preview.findViewById<TextView>(R.id.tv_go_live).text.toString())
         assertOnScreen(preview.findViewById(R.id.tv_go_live))
         preview.findViewById<View>(R.id.tv_go_live).performClick()
         idle(1000)

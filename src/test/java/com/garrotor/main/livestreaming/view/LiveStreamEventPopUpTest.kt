@@ -79,6 +79,7 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
         assertTrue(popup.findViewById<TextView>(R.id.tv_earned_diamonds).text.contains("120"))
         // Sending gifts toward the milestone opens the room's gift sheet.
         waitFor { act.giftsByTabs.isNotEmpty() }
+        assertEquals("Send gifts", popup.findViewById<TextView>(R.id.tv_send_gifts).text.toString())
         assertOnScreen(popup.findViewById(R.id.tv_send_gifts))
         popup.findViewById<View>(R.id.tv_send_gifts).performClick()
         assertFalse(popup.isShowing)
