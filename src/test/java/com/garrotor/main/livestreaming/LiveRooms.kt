@@ -4,6 +4,7 @@ import android.content.Intent
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainAct
+import com.garrotor.main.general.drawFrames
 import com.garrotor.main.livestreaming.view.LivePreviewAct
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.garrotor.data.model.response.LiveStream
@@ -71,11 +72,15 @@ abstract class LiveRoomTest : AppTest() {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT)
         bindProfilePrefetch()
         val main = open(MainAct::class.java, startMain())
-        waitFor { main.findViewById<android.view.View>(R.id.bnv_live_stream) != null }
+        // The bar's tabs move no pager before the switches' answer builds its pages.
+        waitFor { main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_screens)?.adapter != null }
         main.findViewById<android.view.View>(R.id.bnv_live_stream)!!.performClick()
         waitFor { main.streamListFrag.view != null }
         prefs.featureSwitches = switches; prefs.appRemoteConfig = config; prefs.userInfo = prefs.userInfo
-        main.streamListFrag.requireView().findViewById<android.view.View>(R.id.iv_start_stream)!!.performClick()
+        val start = main.streamListFrag.requireView().findViewById<android.view.View>(R.id.iv_start_stream)!!
+        drawFrames(main)
+        assertOnScreen(start)
+        start.performClick()
         val preview = started(LivePreviewAct::class.java)!!
         open(LivePreviewAct::class.java, preview).findViewById<android.view.View>(R.id.tv_go_live)!!.performClick()
         return started(LiveRoomAct::class.java)!!
