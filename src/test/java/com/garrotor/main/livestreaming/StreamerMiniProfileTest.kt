@@ -2,6 +2,7 @@ package com.garrotor.main.livestreaming
 
 import android.widget.TextView
 import com.garrotor.R
+import com.garrotor.main.profile.view.ProfileNewAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,5 +35,10 @@ class StreamerMiniProfileTest : LiveRoomTest() {
         sheet.findViewById<android.view.View>(R.id.tv_follow).performClick()
         assertTrue(waitFor { (me.id to streamer.id) !in server.state.follows })
         assertFalse((me.id to streamer.id) in server.state.follows)
+
+        // The picture opens the streamer's full profile.
+        assertOnScreen(sheet.findViewById(R.id.cv_profile_pic))
+        sheet.findViewById<android.view.View>(R.id.cv_profile_pic).performClick()
+        assertEquals(streamer.id.toString(), started(ProfileNewAct::class.java)!!.getStringExtra("user_id"))
     }
 }
