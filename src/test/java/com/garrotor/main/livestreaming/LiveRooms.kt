@@ -86,10 +86,6 @@ abstract class LiveRoomTest : AppTest() {
         return started(LiveRoomAct::class.java)!!
     }
 
-    /** The texts of the view and of every view inside it, in layout order. */
-    fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
     /** The next screen of this type started, once one is. */
     fun started(type: Class<*>): Intent? {
         var found: Intent? = null

@@ -49,6 +49,9 @@ class WristbandTest : LiveRoomTest() {
         assertEquals(listOf("1.", "Bea", "10"), texts(rows.getChildAt(0)))
     }
 
+    private fun texts(v: android.view.View): List<String> = if (v is TextView) listOf(v.text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
     @Test
     fun invitedViewerAcceptsAndBeamsInThenIsOfferedMoreTimeNearTheEnd() {
         val (streamer, stream) = liveStreamer()
