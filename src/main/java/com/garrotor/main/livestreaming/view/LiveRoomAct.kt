@@ -4152,12 +4152,14 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                                     }
                                 }
 
-                                // A broadcaster has no list until its own ranks request answered.
-                                if(activity::rvSessionRankHelper.isInitialized && activity::sessionRankList.isInitialized) {
-                                    activity.rvSessionRankHelper.addData(
-                                        activity.sessionRankList,
-                                        true
-                                    )
+                                if(activity::rvSessionRankHelper.isInitialized) {
+                                    // A broadcaster has no list until its own ranks request answered.
+                                    runCatching { activity.sessionRankList }.onSuccess {
+                                        activity.rvSessionRankHelper.addData(
+                                            it,
+                                            true
+                                        )
+                                    }
                                 }
 
                                 showInList = false
