@@ -106,13 +106,16 @@ object CommunityRoutes {
         }
         s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs") { json("leaderboard_tabs" to listOf(json("id" to 1, "name" to "Top streamers"))) }
         s.route("GET", "api/v2/leaderboards/streamer_ranking/tabs/{id}") { req -> board(st.streams.values.map { it.userId }.toSet(), req) }
-        // Leaderboard events: one running event over the streamers' received diamonds.
-        fun event(req: Req) = json("id" to 1, "name" to "Weekly Event", "banner_url" to "", "external_link" to null, "include_streamers" to true, "include_gifters" to true,
+        // Leaderboard events: one running event over the streamers' received diamonds; its banner a plain picture in the uploads.
+        st.uploads["event-1.png"] = java.io.ByteArrayOutputStream().also { out -> javax.imageio.ImageIO.write(java.awt.image.BufferedImage(360, 100, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            .apply { createGraphics().apply { color = java.awt.Color(0x3F51B5); fillRect(0, 0, 360, 100) } }, "png", out) }.toByteArray()
+        fun banner() = st.baseUrl + "uploads/event-1.png"
+        fun event(req: Req) = json("id" to 1, "name" to "Weekly Event", "banner_url" to banner(), "external_link" to null, "include_streamers" to true, "include_gifters" to true,
             "streamers" to ranked(s, st.streams.values.map { it.userId }.toSet(), req.user).onEach { it.add("amount", it["score"]) },
             "gifters" to ranked(s, st.users.values.filter { (it.fields["sent_diamonds"]?.asInt ?: 0) > 0 }.map { it.id }, req.user).onEach { it.add("amount", it["score"]) })
         s.route("GET", "api/v2/leaderboard_events") { req ->
-            val e = event(req); json("leaderboard_events" to listOf(json("id" to 1, "name" to e["name"], "banner_url" to "", "top_earned_credits" to
-                json("id" to 1, "name" to e["name"], "banner_url" to "", "total" to e["streamers"]))))
+            val e = event(req); json("leaderboard_events" to listOf(json("id" to 1, "name" to e["name"], "banner_url" to banner(), "top_earned_credits" to
+                json("id" to 1, "name" to e["name"], "banner_url" to banner(), "total" to e["streamers"]))))
         }
         s.route("GET", "api/v2/leaderboard_events/banners") { req -> json("leaderboard_event_banners" to listOf(event(req))) }
         s.route("GET", "api/v2/leaderboard_events/{id}") { req -> if (req["id"] != "1") throw Reply(404, json("message" to "Event not found")); json("leaderboard_event_banner" to event(req)) }

@@ -130,10 +130,13 @@ object ProfileRoutes {
                 "subscription_features" to json("messages" to active, "messages_read_receipts" to active))
         }
         s.route("GET", "api/v2/in_app_messages/kind") { req ->
-            val me = req.me(); val kinds = req.need("kinds").split(",")
-            json("in_app_messages" to kinds.filter { "in_app:$it" !in me.flags }.map { json("kind" to it, "state" to "pending") })
+            val kinds = req.need("kinds").split(",")
+            json("in_app_messages" to req.me().inAppMessages.filter { it["kind"].asString in kinds && it["state"].asString == "pending" })
         }
-        s.route("PUT", "api/v2/in_app_messages/{id}") { req -> req.me().flags += "in_app:" + req["id"]; me(s, req.me()) }
+        s.route("PUT", "api/v2/in_app_messages/{id}") { req ->
+            val m = req.me().inAppMessages.firstOrNull { it["id"].asString == req["id"] } ?: throw Reply(404, json("message" to "Message not found"))
+            m.addProperty("state", req.need("in_app_message[state]")); me(s, req.me())
+        }
 
         // Photos.
         s.route("GET", "api/v2/users/me/pictures") { req -> json("pictures" to st.userJson(req.me())["pictures"]) }

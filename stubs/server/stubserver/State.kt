@@ -35,6 +35,8 @@ class State {
         val albums = CopyOnWriteArrayList<JsonObject>()
         val answers = ConcurrentHashMap<String, String>()
         val flags: MutableSet<String> = ConcurrentHashMap.newKeySet()
+        /** In-app messages held for this user: each {id, kind, state ("pending" until the app sets another), title, message}. */
+        val inAppMessages = CopyOnWriteArrayList<JsonObject>()
         /** Feature switches set for this user only, over State.featureSwitches. */
         val switches = ConcurrentHashMap<String, Boolean>()
         var diamonds: Int

@@ -17,8 +17,8 @@ import nl.dionsegijn.konfetti.KonfettiView;
 
 /**
  * Binds the dial_create_community_unlocked layout: slot 0 is the root, slots 1 to 1 the included
- * layouts, and the views found by id follow. The variables are stored and announced; no view
- * expression reads them.
+ * layouts, and the views found by id follow; then the message's title (4) and text (5). The click
+ * reaches the button and the toolbar's close icon.
  */
 public class DialCreateCommunityUnlockedBindingImpl extends DialCreateCommunityUnlockedBinding {
 
@@ -28,7 +28,7 @@ public class DialCreateCommunityUnlockedBindingImpl extends DialCreateCommunityU
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
             new String[] {"toolbar_popup"},
             new int[] {1},
@@ -41,9 +41,13 @@ public class DialCreateCommunityUnlockedBindingImpl extends DialCreateCommunityU
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView4;
+    @NonNull
+    private final AppCompatTextView mboundView5;
 
     public DialCreateCommunityUnlockedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialCreateCommunityUnlockedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +58,10 @@ public class DialCreateCommunityUnlockedBindingImpl extends DialCreateCommunityU
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (AppCompatTextView) bindings[5];
+        this.mboundView5.setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
@@ -155,6 +163,15 @@ public class DialCreateCommunityUnlockedBindingImpl extends DialCreateCommunityU
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0xaL) != 0) {
             this.tvCreateCommunity.setOnClickListener(click);
+            this.toolbar.setClick(click);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            com.garrotor.main.profile.pojo.PopupMessage message = (com.garrotor.main.profile.pojo.PopupMessage) mPopupMessage;
+            this.mboundView4.setText(message != null ? message.getTitle() : null);
+            this.mboundView5.setText(message != null ? message.getMessage() : null);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvCreateCommunity, "create_community", false, null, false);
         }
         executeBindingsOn(toolbar);
     }

@@ -15,8 +15,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_profile_qa layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the dial_profile_qa layout: slot 0 is the root, and the views found by id follow; then the
+ * question's title (3) and its answer field (4), which writes the typed answer into the question.
  */
 public class DialProfileQaBindingImpl extends DialProfileQaBinding {
 
@@ -35,9 +35,13 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView3;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatEditText mboundView4;
 
     public DialProfileQaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialProfileQaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +51,15 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (androidx.appcompat.widget.AppCompatEditText) bindings[4];
+        this.mboundView4.setTag(null);
+        // The typed answer goes into question.answer.body, which Update sends.
+        androidx.core.widget.TextViewKt.doAfterTextChanged(this.mboundView4, text -> {
+            if (mQuestion != null && mQuestion.getAnswer() != null) mQuestion.getAnswer().setBody(String.valueOf(text));
+            return kotlin.Unit.INSTANCE;
+        });
         setRootTag(root);
         invalidateAll();
     }
@@ -124,6 +137,14 @@ public class DialProfileQaBindingImpl extends DialProfileQaBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.ivClose.setOnClickListener(click);
             this.tvUpdate.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.garrotor.data.model.response.Question question = mQuestion;
+            this.mboundView3.setText(question != null ? question.getTitle() : null);
+            this.mboundView4.setText(question != null && question.getAnswer() != null ? question.getAnswer().getBody() : null);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvUpdate, "update", false, null, false);
         }
     }
     // dirty flag

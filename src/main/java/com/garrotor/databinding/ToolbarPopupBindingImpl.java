@@ -119,7 +119,7 @@ public class ToolbarPopupBindingImpl extends ToolbarPopupBinding {
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.ivClose.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -12,9 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.garrotor.main.general.drawFrames
 
-/** L20: an event banner opens its details: the event's name and its streamer and gifter rankings, with the ranked streamers. */
+/** L20: the live tab's event banner opens its details: the event's name and its streamer and gifter rankings, with the ranked streamers. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class BannerDetailsActTest : AppTest() {
 
     @Test
@@ -23,7 +26,20 @@ class BannerDetailsActTest : AppTest() {
         val olga = server.state.newUser { profile.addProperty("first_name", "Olga"); fields.addProperty("received_diamonds", 1_000_000) }
         server.state.streams["ch_olga"] = stubserver.State.Stream(server.state.nextId(), "ch_olga", olga.id, com.google.gson.JsonObject())
         signIn()
-        val act = open(BannerDetailsAct::class.java, Intent(app, BannerDetailsAct::class.java).putExtra("137", 1))
+        // The live tab of the main screen shows the event's banner picture; the user taps it.
+        bindProfilePrefetch()
+        val main = open(com.garrotor.main.entrymodule.view.MainAct::class.java, startMain())
+        assertTrue(waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null })
+        main.findViewById<View>(R.id.bnv_live_stream).performClick()
+        drawFrames(main)
+        fun banner() = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().firstOrNull()?.view
+            ?.findViewById<View>(R.id.vp_banner)?.findViewById<android.widget.ImageView>(R.id.iv_banner)
+        assertTrue(waitFor { banner()?.drawable != null })
+        assertOnScreen(banner()!!)
+        banner()!!.performClick()
+        var started: Intent? = null
+        assertTrue(waitFor { generateSequence { nextStarted() }.firstOrNull { it.component?.className == BannerDetailsAct::class.java.name }?.also { started = it } != null })
+        val act = open(BannerDetailsAct::class.java, started!!)
         val name = act.findViewById<TextView>(R.id.tv_event_name)
         waitFor { name.text.toString() == "Weekly Event" }
         assertEquals("Weekly Event", name.text.toString())

@@ -13,13 +13,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** L1: the live tab of every main screen InitMainAct opens lists the live streams per tab; tapping one opens its room. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class StreamListNewFragTest : LiveRoomTest() {
 
-    /** Opens the main screen InitMainAct picks for the user, its live tab, and taps the stream's row in the first tab's list. */
-    private fun tapInList(st: stubserver.State.Stream, liveTab: Int = R.id.bnv_live_stream) {
+    /** Opens the main screen InitMainAct picks for the user and taps its live tab. */
+    private fun liveTab(liveTab: Int = R.id.bnv_live_stream): androidx.fragment.app.FragmentActivity {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         bindProfilePrefetch()
         val next = startMain()
@@ -28,6 +30,13 @@ class StreamListNewFragTest : LiveRoomTest() {
         // The user taps the live tab of the bottom bar once it shows.
         assertTrue(waitFor { main.findViewById<View>(liveTab) != null })
         main.findViewById<View>(liveTab)!!.performClick()
+        return main
+    }
+
+    /** On the live tab, runs [first] (what the user does before, e.g. closing a popup) and taps the stream's row in the first tab's list. */
+    private fun tapInList(st: stubserver.State.Stream, liveTab: Int = R.id.bnv_live_stream, first: () -> Unit = {}) {
+        val main = liveTab(liveTab)
+        first()
 
         // The "All" tab's list (HybridStreamListView) shows the stream once its request answers.
         fun row(): View? = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().firstOrNull()
@@ -48,9 +57,9 @@ class StreamListNewFragTest : LiveRoomTest() {
         clickable(row()!!)!!.performClick()
     }
 
-    private fun opensTheTappedRoom(liveTab: Int = R.id.bnv_live_stream) {
+    private fun opensTheTappedRoom(liveTab: Int = R.id.bnv_live_stream, first: () -> Unit = {}) {
         val st = liveStream("Lena")
-        tapInList(st, liveTab)
+        tapInList(st, liveTab, first)
         var room: android.content.Intent? = null
         assertTrue(waitFor { room = rooms().firstOrNull(); room != null })
         assertEquals(st.channel, room!!.getStringExtra("ecHANEL"))
@@ -71,7 +80,40 @@ class StreamListNewFragTest : LiveRoomTest() {
     @Test
     fun mainScreenOfTestGroupV2BListsTheStreams() {
         signIn { fields.addProperty("ab_test_group_v2", "b") }
-        opensTheTappedRoom(R.id.bnv_new_live_stream)
+        // The own profile asks an unanswered profile question in a popup over the list: it needs an answer, or is closed.
+        opensTheTappedRoom(R.id.bnv_new_live_stream) {
+            assertTrue(waitFor { (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing) == true })
+            val popup = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            val update = popup.findViewById<android.widget.TextView>(R.id.tv_update); val close = popup.findViewById<View>(R.id.iv_close)
+            assertOnScreen(update); assertEquals("Update", update.text.toString())
+            update.performClick(); idle()
+            assertTrue(popup.isShowing)
+            assertOnScreen(close); close.performClick(); idle()
+            assertTrue(!popup.isShowing)
+        }
+    }
+
+    @Test
+    fun theUnlockedCreateCommunityMessageShowsOnceAndCloses() {
+        val message = stubserver.json("id" to server.state.nextId(), "kind" to "unlocked_create_community_feature", "state" to "pending",
+            "title" to "Communities unlocked", "message" to "You can now create a community of your own")
+        signIn { inAppMessages += message }
+        fun popup(main: androidx.fragment.app.FragmentActivity) = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>()
+            .firstOrNull()?.childFragmentManager?.fragments?.filterIsInstance<CreateCommunityUnlockedPopUp>()?.firstOrNull()
+        val main = liveTab()
+        assertTrue(waitFor { popup(main)?.dialog?.isShowing == true })
+        val window = popup(main)!!.dialog!!.window!!.decorView
+        fun text(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { text(g.getChildAt(it)) } }.orEmpty()
+        assertTrue(text(window).containsAll(listOf("Communities unlocked", "You can now create a community of your own", "Create community")))
+        val close = window.findViewById<View>(R.id.iv_close)
+        assertOnScreen(close); close.performClick(); idle()
+        assertEquals(null, popup(main))
+        assertEquals("done", message["state"].asString)
+        // On the next start the message does not come again.
+        val again = liveTab()
+        idle(2000)
+        assertEquals(null, popup(again))
     }
 
     @Test

@@ -42,6 +42,7 @@ class RoseTypeFragTest : AppTest() {
         assertTrue(waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) })
         val fans = host.findViewById<View>(R.id.profile_view).findViewById<View>(R.id.iv_fan_ranking)
         assertOnScreen(fans)
+        assertTrue("the fan ranking button has a picture", (fans as android.widget.ImageView).drawable != null)
         fans.performClick()
         val sheet = { frag.childFragmentManager.fragments.filterIsInstance<FanRankingBsd>().singleOrNull() }
         assertTrue(waitFor { sheet()?.view != null })
