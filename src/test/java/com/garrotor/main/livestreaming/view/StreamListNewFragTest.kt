@@ -47,6 +47,8 @@ class StreamListNewFragTest : LiveRoomTest() {
                 if (pos < 0) null else rv.findViewHolderForAdapterPosition(pos)?.itemView
             }
         assertTrue(waitFor(10_000) { row() != null })
+        // The row shows the stream's picture, not a strip of it.
+        assertTrue(row()!!.findViewById<View>(R.id.iv_pro_pic).height > 100 * main.resources.displayMetrics.density)
         // The go-live button is a small one beside the list, not a cover over it.
         assertTrue(waitFor {
             val list = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().first().requireView()
