@@ -292,7 +292,11 @@ object LiveRoutes {
         }
         s.route("GET", "api/v2/live_streams/{channelId}/viewers_v2") { req ->
             val stream = st.stream(req["channelId"]!!)
-            json("viewers" to stream.viewers.mapNotNull { st.users[it] }.map { roomUser(s, it, stream).apply { addProperty("favorited", (req.user?.id to it.id) in st.follows) } },
+            // A bidder of the room's running wristband auction (not beamed in yet) may be invited by the streamer.
+            val bidders = stream.fields.getAsJsonObject("wristband")?.takeIf { it["status"].asString != "ended" }?.let { wb ->
+                wb.getAsJsonArray("bidders").map { it.asJsonObject["id"].asString } - wb.getAsJsonArray("beam_ins").map { it.asJsonObject["id"].asString } }.orEmpty()
+            json("viewers" to stream.viewers.mapNotNull { st.users[it] }.map { roomUser(s, it, stream).apply { addProperty("favorited", (req.user?.id to it.id) in st.follows)
+                addProperty("can_streamer_invite_wristband", it.id.toString() in bidders) } },
                 "total_viewers_count" to stream.everViewers.size, "concurrent_viewers_count" to stream.viewers.size)
         }
         s.route("GET", "api/v2/live_streams/{channelId}/session_ranks") { req ->
@@ -484,6 +488,7 @@ object LiveRoutes {
             val primary = if (old?.getAsJsonObject("opponent")?.get("live_stream_id")?.asInt == stream.id && other != null) other else stream
             val second = if (primary === stream) other else stream
             fun side(x: State.Stream) = st.users[x.userId]!!.let { u -> json("id" to u.id, "live_stream_id" to x.id, "channel_name" to x.channel, "name" to u.name,
+                "city" to u.profile["city"], "country" to u.profile["country"], "occupation" to u.profile["occupation"], "ethnicity" to u.profile["ethnicity"],
                 "picture_url" to (u.pictures.firstOrNull()?.get("url")?.asString ?: ""), "age" to (u.profile["age"]?.asInt ?: 0), "gender" to u.profile["gender"]?.asString,
                 "total_earned_diamonds" to x.giftsFrom.values.sum() - (x.fields["battle_base"]?.asInt ?: 0), "video_feed" to true) }
             if (status == "started") listOfNotNull(stream, other).forEach { it.fields.addProperty("battle_base", it.giftsFrom.values.sum()) }
@@ -631,7 +636,7 @@ object LiveRoutes {
             if (req.bool("is_for_availability")) return@route null
             me.flags += key; target.fields.addProperty("roses", (target.fields["roses"]?.asInt ?: 0) + 1)
             target.flags += "rose_from:${me.id}"
-            stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, me, it), "message" to "${me.name} sent a rose to ${target.name}") }
+            stream?.let { room(s, it, "LiveRoomRoseSentNotification", "user" to roomUser(s, target, it), "message" to "${me.name} sent a rose to ${target.name}") }
             null
         }
         s.route("GET", "api/v2/roses/{id}/users") { req ->

@@ -96,6 +96,7 @@ class BattleModeTest : LiveRoomTest() {
         // Screens of earlier tests in this JVM stay registered with the library's broadcast singleton; start from a fresh one.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         val (streamer, stream) = liveStreamer("Stella")
+        streamer.profile.apply { addProperty("city", "Oslo"); addProperty("country", "Norway"); addProperty("occupation", "Nurse") }
         logInAs()
         (app as com.garrotor.base.BaseApp).connectAppCentrifugal()
         val screen = open(com.garrotor.main.settingmodule.view.SettingAct::class.java)
@@ -104,6 +105,8 @@ class BattleModeTest : LiveRoomTest() {
         call(streamer, "api/v2/live_room/${stream.id}/battle_mode_start_request?dating_user_id=${me.id}")
         val invite = shownDialog(R.id.tv_btn_accept)!!
         assertTrue(invite.findViewById<android.widget.TextView>(R.id.tv_name).text.startsWith("Stella"))
+        assertEquals("Oslo, Norway, Nurse", invite.findViewById<android.widget.TextView>(R.id.tv_location_occupation).text.toString())
+        assertOnScreen(invite.findViewById(R.id.tv_location_occupation))
         assertEquals("Accept", invite.findViewById<android.widget.TextView>(R.id.tv_btn_accept).text.toString())
         assertOnScreen(invite.findViewById(R.id.tv_btn_accept))
         invite.findViewById<android.view.View>(R.id.tv_btn_accept).performClick()

@@ -10,7 +10,6 @@ import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,10 +21,6 @@ import org.robolectric.annotation.GraphicsMode
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CoStreamTest : LiveRoomTest() {
-
-    /** The served config has co-streaming on for staging (production users get the wristband): these users switched to staging in the settings. */
-    @Before
-    fun onStaging() { prefs.isStagingEnvironment = true }
 
     private lateinit var room: com.garrotor.main.livestreaming.view.LiveRoomAct
 

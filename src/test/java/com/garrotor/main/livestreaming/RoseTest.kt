@@ -46,7 +46,7 @@ class RoseTest : LiveRoomTest() {
         val (streamer, stream) = liveStreamer()
         val viewer = server.state.newUser(named("Vic"))
         logInAs(streamer)
-        openRoom(stream, role = 1)
+        val room = openRoom(stream, role = 1)
         joins(viewer, stream)
 
         // Asking whether a rose may be sent sends none; No sends none either, Yes sends it.
@@ -56,6 +56,12 @@ class RoseTest : LiveRoomTest() {
         askAndAccept(viewer, stream)
         confirm(R.id.tv_yes)
         assertTrue(waitFor { viewer.fields["roses"]?.asInt == 1 })
+        // The room's chat tells of the rose, naming the streamer and the viewer.
+        val chat = room.mBinding.rvMessage
+        fun told(v: android.view.View = chat): TextView? = (v as? TextView)?.takeIf { it.text.toString() == "Stella sent a rose to Vic" }
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { told(g.getChildAt(it)) } }
+        assertTrue(waitFor { told() != null })
+        assertOnScreen(told()!!)
 
         // The same viewer asks again: the server refuses the second rose of the stream and the limit shows.
         askAndAccept(viewer, stream)

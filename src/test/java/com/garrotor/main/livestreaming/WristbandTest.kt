@@ -23,6 +23,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class WristbandTest : LiveRoomTest() {
 
+    /** The served config has co-streaming on for production (where the room shows Join, not the wristband): these users switched to staging in the settings. */
+    @org.junit.Before
+    fun onStaging() { prefs.isStagingEnvironment = true }
+
     @Test
     fun streamerStartsAWristbandAuction() {
         val (streamer, stream) = liveStreamer()
@@ -43,10 +47,23 @@ class WristbandTest : LiveRoomTest() {
         assertOnScreen(room.findViewById(R.id.cl_wristband_timer))
         // A viewer bids with a gift from their phone: the room's top bidders list them with their bid.
         val bidder = server.state.newUser(named("Bea")).apply { diamonds = 100 }
+        joins(bidder, stream)
         call(bidder, "api/v2/gifts", "id=${streamer.id}&gift_id=103")
         val rows = room.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_top_bidders)
         assertTrue(waitFor { rows.measure(0, 0); rows.layout(0, 0, 1000, 1000); rows.childCount == 1 })
         assertEquals(listOf("1.", "Bea", "10"), texts(rows.getChildAt(0)))
+        // The streamer invites the bidder from the viewer list.
+        assertOnScreen(room.findViewById(R.id.iv_viewers_broadcaster))
+        room.findViewById<android.view.View>(R.id.iv_viewers_broadcaster).performClick()
+        var row: android.view.View? = null
+        assertTrue(waitFor { val list = room.supportFragmentManager.fragments.filterIsInstance<com.garrotor.main.livestreaming.view.BroadcasterViewerDialFrag>().lastOrNull()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv)
+            row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_name)?.text == "Bea" } }; row != null })
+        idle()
+        val invite = row!!.findViewById<android.view.View>(R.id.ll_invite)
+        assertEquals("Invite", row!!.findViewById<TextView>(R.id.tv_invite_label).text.toString())
+        assertOnScreen(invite)
+        invite.performClick()
+        assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { "WristbandInviteNotification" in it && "${bidder.id}" in it } })
     }
 
     private fun texts(v: android.view.View): List<String> = if (v is TextView) listOf(v.text.toString())

@@ -68,6 +68,11 @@ class GiftNewBsdTest : LiveRoomTest() {
         assertTrue(waitFor { st.giftsFrom[me.id] != null })
         assertEquals(1000 - st.giftsFrom[me.id]!!, me.diamonds)
         assertTrue(server.realtime.history(st.roomChannel).any { it.contains("LiveRoomGiftNotificationV2") })
+        // The gifter is told they are in the heart contest; the popup's close control shuts it.
+        val contest = shownDialog(R.id.rv_contenders)!!
+        assertOnScreen(contest.findViewById(R.id.iv_close))
+        contest.findViewById<View>(R.id.iv_close).performClick()
+        assertTrue(!contest.isShowing)
         assertTrue(waitFor { ranks.adapter?.itemCount == 2 })
     }
 
