@@ -20,6 +20,10 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BeamInTest : LiveRoomTest() {
 
+    /** The beam-in requests of the wristband rooms: production is served co-streaming (CoStreamTest), so these users switched to staging in the settings. */
+    @org.junit.Before
+    fun onStaging() { prefs.isStagingEnvironment = true }
+
     @Test
     fun streamerAdmitsAViewersBeamInRequest() {
         val (streamer, stream) = liveStreamer()
