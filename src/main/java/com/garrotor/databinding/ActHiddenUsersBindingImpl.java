@@ -89,6 +89,9 @@ public class ActHiddenUsersBindingImpl extends ActHiddenUsersBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvNoData, "no_data_found", false, null, false);
+        }
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

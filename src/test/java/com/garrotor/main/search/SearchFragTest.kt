@@ -14,6 +14,8 @@ import com.garrotor.main.profile.pojo.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.garrotor.main.search.view.frag.SearchFrag
+import stubserver.json
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -43,6 +45,16 @@ class SearchFragTest : AppTest() {
         val chat = nextStarted()!!
         assertEquals(MessageWindowAct::class.java.name, chat.component!!.className)
         assertEquals(name, server.state.users[chat.getStringExtra("partner_id")!!.toInt()]!!.name)
+    }
+
+    @Test
+    fun aSearchThatMatchesNobodySaysSo() {
+        signIn { profile.addProperty("gender", "male"); fields.add("search_params", json("keywords" to "Nobody${server.state.nextId()}")) }
+        val main = open(MainAct::class.java)
+        val noData = { main.supportFragmentManager.fragments.filterIsInstance<SearchFrag>().singleOrNull()?.view?.findViewById<TextView>(R.id.tv_no_data) }
+        assertTrue(waitFor { noData()?.isShown == true })
+        assertEquals("No data found", noData()!!.text.toString())
+        assertOnScreen(noData()!!)
     }
 
     @Test

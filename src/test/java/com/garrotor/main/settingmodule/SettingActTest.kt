@@ -6,6 +6,11 @@ import com.garrotor.main.settingmodule.view.SettingAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.garrotor.main.general.drawFrames
+import com.garrotor.main.entrymodule.view.MainAct
+import com.garrotor.main.message.view.frag.MessageListFrag
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
@@ -14,12 +19,20 @@ import android.content.DialogInterface
 
 /** F1: the settings hub and log out. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class SettingActTest : AppTest() {
 
     @Test
     fun logOutClearsTheSessionAndReturnsToPreLogin() {
         signIn()
-        val act = open(SettingAct::class.java)
+        // Settings open from the icon of the main screen's messages tab.
+        val main = open(MainAct::class.java, startMain())
+        waitFor { main.findViewById<android.view.View?>(com.garrotor.R.id.rv_messages) != null }
+        main.findViewById<BottomNavigationView>(com.garrotor.R.id.bnv).selectedItemId = com.garrotor.R.id.bnv_message
+        drawFrames(main)
+        val messages = main.supportFragmentManager.fragments.filterIsInstance<MessageListFrag>().single()
+        messages.requireView().findViewById<android.view.View>(com.garrotor.R.id.img_setting).also { assertOnScreen(it, "settings icon") }.performClick()
+        val act = open(SettingAct::class.java, nextStarted()!!)
         idle()
         tapRow(act.mBinding.rvSetting, act.getString("logout"))
         val dialog = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog

@@ -57,6 +57,7 @@ import com.garrotor.main.message.view.act.MessageWindowAct
 import com.garrotor.main.message.view.frag.MessageListFrag
 import com.garrotor.main.profile.pojo.Picture
 import com.garrotor.main.profile.pojo.ProfilePojo
+import com.garrotor.main.profile.pojo.SubscriptionPojo
 import com.garrotor.main.profile.pojo.User
 import com.garrotor.main.search.view.frag.SearchFrag
 import com.garrotor.main.settingmodule.view.NotificationAct
@@ -627,6 +628,7 @@ class MainAct : BaseAct(), BasePresenter {
         // adapter, redirects from a notification and consumes a deep link, so none of those run
         // before the switches arrive.
         model.getMyProfile()
+        model.getMySubscription()
     }
 
     override fun provideApiCall(): ApiCall = getApiCall()
@@ -653,6 +655,8 @@ class MainAct : BaseAct(), BasePresenter {
                     getEMECommunications()
                 }
             }
+
+            1011 -> (clsGson as? SubscriptionPojo)?.let { prefs.subscriptionInfo = it }
 
             18 -> { //stream details
                 (clsGson as? LiveStreamDetailsModel)?.live_stream?.apply {

@@ -20,6 +20,12 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.robolectric.Robolectric
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.helper.custom.CustomEditTextFloating
+import com.garrotor.main.profile.view.fragment.CountryCodeFrag
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Shadows.shadowOf
 import android.app.Activity
 import org.junit.runner.RunWith
@@ -158,10 +164,33 @@ class PreLoginActTest : AppTest() {
     }
 
     @Test
-    fun appleSignInOfANewAccountGoesToOnboarding() {
-        val act = open(PreLoginAct::class.java, signInWithApple("new-${server.state.nextId()}@example.com"))
-        assertEquals(OtherInfoNewAct::class.java.name, startedNext())
+    fun appleSignUpThenSignInAgainLogsIn() {
+        val appleId = "new-${server.state.nextId()}@example.com"
+        val act = open(PreLoginAct::class.java, signInWithApple(appleId))
+        var onboarding: Intent? = null
+        waitFor { nextStarted()?.also { onboarding = it } != null }
+        assertEquals(OtherInfoNewAct::class.java.name, onboarding!!.component!!.className)
         // The server's "not found" only sends the account on to onboarding.
         assertNull(act.window.decorView.withText("Account not found"))
+        // The onboarding form, filled in and joined, signs the Apple account up.
+        val form = open(OtherInfoNewAct::class.java, onboarding!!)
+        fun field(id: Int) = form.findViewById<CustomEditTextFloating>(id)
+        field(R.id.et_name).etText = "Amy"; field(R.id.et_email).etText = appleId; field(R.id.et_birthday).etText = "03/07/1995"
+        field(R.id.et_occupation).etText = "Nurse"; field(R.id.et_zipcode).etText = "10001"
+        form.pick(field(R.id.et_gender), "f", "Female"); form.pick(field(R.id.et_seeking), "m", "Male")
+        form.pick(field(R.id.et_ethnicity_preferred), "asian", "Asian")
+        field(R.id.et_ethnicity).binding!!.etField.performClick(); ShadowDialog.getLatestDialog().dismiss()
+        field(R.id.et_location).binding!!.etField.performClick(); idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); idle()
+        val countries = form.supportFragmentManager.fragments.filterIsInstance<CountryCodeFrag>().single().requireView().findViewById<RecyclerView>(R.id.rv_user)
+        countries.measure(0, 0); countries.layout(0, 0, 1000, 2000); countries.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); idle()
+        form.findViewById<View>(R.id.tv_join).also { assertOnScreen(it) }.performClick()
+        val user = { server.state.users.values.firstOrNull { "apple:apple.$appleId" in it.logins } }
+        assertTrue(waitFor { user() != null })
+        // The same Apple ID signing in again logs in to that account.
+        while (nextStarted() != null) Unit
+        open(PreLoginAct::class.java, signInWithApple(appleId))
+        assertEquals(InitMainAct::class.java.name, startedNext())
+        assertEquals(user()!!.token, prefs.authToken)
     }
 }

@@ -40,12 +40,23 @@ class RvcSearchActTest : AppTest() {
 
     @Test
     fun matchesTwoSearchersAndOpensTheCallWhenBothStart() {
-        val me = signIn { profile.addProperty("first_name", "Me") }
+        val me = signIn { profile.addProperty("first_name", "Me"); fields.addProperty("ab_test_group", "c"); switches["allow_feature_banner"] = true
+            fields.add("feature_banner", json("id" to 1, "feature_type" to "rvc", "banner_image_url" to server.baseUrl + "banner.png",
+                "banner_image_aspect_ratio" to 4.4, "browsing" to json("classic" to listOf(0), "vertical" to listOf(0)))) }
         (app as BaseApp).connectAppCentrifugal()
         val ann = server.state.newUser { profile.addProperty("first_name", "Ann"); profile.addProperty("age", 31) }
         post(ann, "api/v2/rvc/search")
 
-        val act = open(RvcSearchAct::class.java)
+        // The video-chat banner of the search grid opens it.
+        bindProfilePrefetch()
+        val main = open(com.garrotor.main.entrymodule.view.MainOldFreshAct::class.java, startMain())
+        val banner = { main.findViewById<View?>(R.id.m_banner) }
+        assertTrue(waitFor { banner()?.isShown == true })
+        assertOnScreen(banner()!!)
+        org.robolectric.Shadows.shadowOf(app).grantPermissions("android.permission.BLUETOOTH_CONNECT")
+        while (nextStarted() != null) Unit
+        (banner()!!.parent as View).performClick()
+        val act = open(RvcSearchAct::class.java, nextStarted()!!)
         val search = step(act)!!.requireView().findViewById<TextView>(R.id.tv_start)!!
         assertEquals(act.getString("rvc_start_search"), search.text.toString())
         assertOnScreen(search)

@@ -47,5 +47,9 @@ class HiddenUserActTest : AppTest() {
         server.state.hides.remove(me.id to hidden.id)
         shadowOf(act).receiveResult(profile, Activity.RESULT_OK, null)
         assertTrue(waitFor { list.adapter!!.itemCount == 0 })
+        // With none left the page says so.
+        val none = act.findViewById<TextView>(R.id.tv_no_data)
+        assertEquals("No data found", none.text.toString())
+        assertOnScreen(none)
     }
 }

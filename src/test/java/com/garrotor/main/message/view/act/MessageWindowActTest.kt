@@ -18,6 +18,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.garrotor.main.general.drawFrames
+import com.garrotor.main.settingmodule.withText
+import com.garrotor.main.entrymodule.view.MainAct
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -90,6 +94,25 @@ class MessageWindowActTest : AppTest() {
         // The sent message shows once.
         idle(1000)
         assertEquals(2, act.rows().adapter!!.itemCount)
+    }
+
+    @Test
+    fun memberReachingChatFromMainHasNoMessageLimit() {
+        signIn(subscribed = true)
+        val first = MessageRoutes.send(server, partner, me, "Hi")
+        val main = open(MainAct::class.java, startMain())
+        waitFor { main.findViewById<android.view.View?>(R.id.rv_messages) != null }
+        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.bnv_message
+        val list = main.findViewById<RecyclerView>(R.id.rv_messages)
+        waitFor { list.withText("Ann") != null }
+        drawFrames(main)
+        var row = list.withText("Ann")!!; while (row.parent !== list) row = row.parent as android.view.View
+        row.findViewById<android.view.View>(R.id.fore_ground).also { assertOnScreen(it, "conversation") }.performClick()
+        val act = open(MessageWindowAct::class.java, nextStarted()!!)
+        waitFor { act.rows().adapter!!.itemCount == 1 && server.state.conversations[first.conversationId]!!.readAt[me.id] != null }
+        act.send("Hello Ann")
+        waitFor { act.rows().adapter!!.itemCount == 2 }
+        assertFalse(act.findViewById<android.view.View>(R.id.fl_free_message_label).isShown)
     }
 
     @Test
