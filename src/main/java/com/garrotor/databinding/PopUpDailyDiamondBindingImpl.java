@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +15,9 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the pop_up_daily_diamond layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the pop_up_daily_diamond layout: slot 0 is the root, 1 the title and 2 the share button,
+ * and the views found by id follow. A tap on the root or the share button goes to the click
+ * variable.
  */
 public class PopUpDailyDiamondBindingImpl extends PopUpDailyDiamondBinding {
 
@@ -27,23 +29,31 @@ public class PopUpDailyDiamondBindingImpl extends PopUpDailyDiamondBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.rv_days, 1);
+        sViewsWithIds.put(R.id.rv_days, 3);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView1;
+    @NonNull
+    private final AppCompatTextView mboundView2;
 
     public PopUpDailyDiamondBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PopUpDailyDiamondBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (RecyclerView) bindings[1]
+                , (RecyclerView) bindings[3]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -106,6 +116,11 @@ public class PopUpDailyDiamondBindingImpl extends PopUpDailyDiamondBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setOnClickListener(click);
+            this.mboundView2.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.mboundView1, "daily_diamonds_title", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.mboundView2, "share", false, null, false);
         }
     }
     // dirty flag

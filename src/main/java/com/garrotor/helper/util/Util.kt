@@ -165,9 +165,9 @@ object Util {
     }
 
     private fun downloadVideo(context: Context, link: String) {
-        val uri = if (link.startsWith("http")) Uri.parse(link) else Uri.fromFile(java.io.File(link))
+        val uri = Uri.parse(link)
         if (uri.scheme != "http" && uri.scheme != "https") {
-            val source = java.io.File(link)
+            val source = java.io.File(uri.path!!)
             val target = java.io.File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), source.name)
             source.copyTo(target, overwrite = true)
             return

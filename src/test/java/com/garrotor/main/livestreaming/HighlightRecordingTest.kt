@@ -1,6 +1,17 @@
 package com.garrotor.main.livestreaming
 
+import android.content.DialogInterface
+import android.net.Uri
+import android.os.Environment
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.garrotor.R
 import com.garrotor.data.model.local.LiveRoomVideoHighlightRequest
+import com.garrotor.helper.custom.bottomsheet.VhDownloadBsd
+import com.garrotor.main.livestreaming.model.VideoHighlightModel
+import com.garrotor.main.livestreaming.view.BroadCastSummaryNewDialFrag
+import com.garrotor.main.livestreaming.view.LiveRoomAct
+import com.garrotor.main.livestreaming.view.VideoHighlightsPlayAct
 import com.garrotor.main.profile.pojo.FeatureSwitches
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -8,11 +19,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.State
+import java.io.File
 
 /** L25: the server asks the streamer's room for a highlight; the room records itself, encodes the frames (com.garrotor.recorder, through the device stand-ins of stubs/device) and uploads the video. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class HighlightRecordingTest : LiveRoomTest() {
+    private lateinit var room: LiveRoomAct
 
     /** The streamer's room, live, with highlights switched on and one second long. */
     private fun streamerRoom(): State.Stream {
@@ -25,7 +41,7 @@ class HighlightRecordingTest : LiveRoomTest() {
                 addProperty("android_video_highlights_duration_seconds", 1)
             }
         }
-        openRoom(stream, role = 1)
+        room = openRoom(stream, role = 1)
         return stream
     }
 
@@ -44,6 +60,18 @@ class HighlightRecordingTest : LiveRoomTest() {
         assertTrue(highlights()[0]["url"].asString.endsWith("final.mp4"))
         // The room tells its viewers that a gift highlight was recorded.
         assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("VideoHighlightsSystemNotification") } })
+        // Ending the broadcast lists it on the summary; its player's Save -> Download copies it to the app's movies folder.
+        room.mBinding.ivClose.performClick(); idle(1500)
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().filter { it.isShowing }
+            .forEach { it.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick() }; stream.ended })
+        val row = room.shownFragment<BroadCastSummaryNewDialFrag>()!!.requireView().findViewById<RecyclerView>(R.id.rv_moments).getChildAt(0)
+        row.findViewById<View>(R.id.iv_play).let { assertOnScreen(it); it.performClick() }
+        val player = open(VideoHighlightsPlayAct::class.java, started(VideoHighlightsPlayAct::class.java)!!)
+        player.findViewById<View>(R.id.tv_save).let { assertOnScreen(it); it.performClick() }; idle()
+        player.supportFragmentManager.fragments.filterIsInstance<VhDownloadBsd>().single().requireView().findViewById<View>(R.id.view_download)
+            .let { assertOnScreen(it); it.performClick() }
+        val link = player.intent.getParcelableArrayListExtra<VideoHighlightModel>("99")!![0].videoLink
+        assertTrue(waitFor { File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), Uri.parse(link).lastPathSegment!!).exists() })
     }
 
     @Test

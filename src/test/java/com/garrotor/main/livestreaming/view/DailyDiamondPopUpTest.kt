@@ -12,11 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 
-/** L22: the diamond button of the stream list shows the week's watch days; tapping the pop-up shares for today's diamonds. */
+/** L22: the diamond button of the stream list shows the week's watch days; its Share button shares for today's diamonds. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class DailyDiamondPopUpTest : AppTest() {
 
     @Test
@@ -39,7 +41,12 @@ class DailyDiamondPopUpTest : AppTest() {
         assertTrue(days.getChildAt(0).findViewById<View>(R.id.tv_day_count).isActivated)
         assertFalse(days.getChildAt(1).findViewById<View>(R.id.tv_day_count).isActivated)
 
-        days.rootView.findViewById<View>(R.id.rv_days).let { (it.parent as View).performClick() }
+        // It says what it is, and its Share button shares.
+        assertEquals("Daily diamonds: watch a stream each day", ((days.parent as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString())
+        val share = popUp!!.findViewById<android.widget.TextView>(R.id.tv_share)
+        assertEquals("Share", share.text.toString())
+        assertOnScreen(share)
+        share.performClick()
         waitFor { me.diamonds > before }
         assertEquals(before + 5, me.diamonds)
         assertFalse(popUp!!.isShowing)

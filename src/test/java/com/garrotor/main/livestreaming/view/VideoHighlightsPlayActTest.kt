@@ -18,11 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.State
 import stubserver.json
 
 /** L25: a highlight listed on a profile plays in VideoHighlightsPlayAct; only its owner may save (download) it or make it private. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class VideoHighlightsPlayActTest : AppTest() {
 
     @Test
@@ -31,15 +33,15 @@ class VideoHighlightsPlayActTest : AppTest() {
         val me = signIn { withHighlight(url) }
         val play = playFirstHighlight(open(ProfileNewAct::class.java))
         // Save offers Download and Share; Download hands the highlight to the system's downloads.
-        play.findViewById<TextView>(R.id.tv_save).apply { assertEquals("Save", text.toString()) }.performClick()
+        play.findViewById<TextView>(R.id.tv_save).apply { assertEquals("Save", text.toString()); assertOnScreen(this) }.performClick()
         idle()
         val choice = play.supportFragmentManager.fragments.filterIsInstance<VhDownloadBsd>().single().requireView()
         assertEquals("Share", choice.findViewById<TextView>(R.id.view_share).text.toString())
-        choice.findViewById<TextView>(R.id.view_download).apply { assertEquals("Download", text.toString()) }.performClick()
+        choice.findViewById<TextView>(R.id.view_download).apply { assertEquals("Download", text.toString()); assertOnScreen(this) }.performClick()
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         assertTrue(waitFor { downloads.requestCount == 1 })
         assertEquals(url, shadowOf(downloads.getRequest(0)).uri.toString())
-        play.findViewById<View>(R.id.iv_privacy_setting).performClick()
+        play.findViewById<View>(R.id.iv_privacy_setting).apply { assertOnScreen(this) }.performClick()
         idle()
         // The sheet's "private" row hands its choice to the listener (its rows are Compose UI).
         val sheet = play.supportFragmentManager.fragments.filterIsInstance<MomentPrivacySettingsAudienceBsd>().single()
@@ -71,7 +73,10 @@ class VideoHighlightsPlayActTest : AppTest() {
         // Its day heads the list of dates, selected.
         val dates = profile.findViewById<View>(R.id.lay_vh_moments).findViewById<RecyclerView>(R.id.rv_date)
         assertTrue(waitFor { dates.getChildAt(0)?.findViewById<TextView>(R.id.tv_out_white)?.takeIf { it.visibility == View.VISIBLE }?.text.toString() == "12/18/26" })
-        rv.getChildAt(0).findViewById<View>(R.id.iv_play).performClick()
+        val playButton = rv.getChildAt(0).findViewById<View>(R.id.iv_play)
+        playButton.requestRectangleOnScreen(android.graphics.Rect(0, 0, playButton.width, playButton.height), true); idle()
+        assertOnScreen(playButton)
+        playButton.performClick()
         return open(VideoHighlightsPlayAct::class.java, shadowOf(profile).nextStartedActivity)
     }
 }

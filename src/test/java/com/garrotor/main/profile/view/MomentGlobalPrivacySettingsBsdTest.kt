@@ -7,9 +7,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** D12: the moments privacy sheet of the own profile makes moments public (PUT users/me features). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class MomentGlobalPrivacySettingsBsdTest : AppTest() {
 
     @Test
@@ -18,7 +20,10 @@ class MomentGlobalPrivacySettingsBsdTest : AppTest() {
         val act = open(ProfileNewAct::class.java)
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) })
-        act.findViewById<View>(R.id.lay_vh_moments).findViewById<View>(R.id.fl_privacy_edit).performClick()
+        val edit = act.findViewById<View>(R.id.lay_vh_moments).findViewById<View>(R.id.fl_privacy_edit)
+        edit.requestRectangleOnScreen(android.graphics.Rect(0, 0, edit.width, edit.height), true); idle()
+        assertOnScreen(edit)
+        edit.performClick()
         idle()
         // The sheet's "public" row hands its choice to the listener (Compose UI tests need coroutines-test, not on the test path).
         val sheet = frag.childFragmentManager.fragments.filterIsInstance<MomentGlobalPrivacySettingsBsd>().single()
