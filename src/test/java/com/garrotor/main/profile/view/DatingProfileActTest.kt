@@ -5,14 +5,18 @@ import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.message.view.act.MessageWindowAct
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** D2: the dating-style profile, which the served config turns on for test group d, loads another user and sends a smile. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class DatingProfileActTest : AppTest() {
 
     /** Taps the partner's name in a chat, which opens their profile as the app's lists do. */
@@ -31,8 +35,10 @@ class DatingProfileActTest : AppTest() {
         assertEquals(DatingProfileAct::class.java.name, intent.component!!.className)
         val act = open(DatingProfileAct::class.java, intent)
         assertTrue(waitFor { act.profileData?.profile?.first_name == "Dana" })
-        act.findViewById<View>(R.id.fab_smile)!!.performClick()
+        act.findViewById<FloatingActionButton>(R.id.fab_smile)!!.also { assertOnScreen(it); assertNotNull(it.drawable) }.performClick()
         assertTrue(waitFor { server.state.smiles.containsKey(me.id to other.id) })
+        act.findViewById<FloatingActionButton>(R.id.fab_message)!!.also { assertOnScreen(it); assertNotNull(it.drawable) }.performClick()
+        assertTrue(waitFor { nextStarted()?.component?.className == MessageWindowAct::class.java.name })
     }
 
     @Test
