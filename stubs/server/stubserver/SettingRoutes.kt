@@ -14,8 +14,8 @@ object SettingRoutes {
 
     private fun streamerLevel(u: State.User) = (u.fields["received_diamonds"]?.asInt ?: 0) / 100
 
-    /** A streamer level as StreamLevel reads it: level n (by default the user's own), five to a stage. */
-    fun streamLevel(st: State, u: State.User, n: Int = streamerLevel(u)) = json("rank" to n, "name" to "Level ${n + 1}", "stage_name" to "Stage ${n / 5 + 1}",
+    /** A streamer level as StreamLevel reads it: the n-th from 0 (by default the user's own), named and ranked from 1, five to a stage. */
+    fun streamLevel(st: State, u: State.User, n: Int = streamerLevel(u)) = json("rank" to n + 1, "name" to "Level ${n + 1}", "stage_name" to "Stage ${n / 5 + 1}",
         "stage_rank" to n / 5 + 1, "stage_color" to "#FF4081", "points" to n * 100, "received_diamonds" to n * 100,
         "followers" to st.follows.count { it.second == u.id }, "streamed_hours" to 0.0)
 
@@ -142,13 +142,13 @@ object SettingRoutes {
         }
         s.route("GET", "api/v2/live_stream_levels/users/{id}") { req ->
             val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply {
-                add("current_live_stream_level", streamLevel(st, u))
-                add("progress_live_stream_level", streamLevel(st, u, streamerLevel(u) + 1).apply { addProperty("points", u.fields["received_diamonds"]?.asInt ?: 0) })
+                add("current_live_stream_level", streamLevel(st, u)); addProperty("points", u.fields["received_diamonds"]?.asInt ?: 0)
+                add("progress_live_stream_level", streamLevel(st, u, streamerLevel(u) + 1))
             })
         }
         s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>(),
             "color" to "FF4081", "rank" to it + 1, "level_range_text" to "${it * 5 + 1}-${it * 5 + 5}",
-            "levels" to (it * 5 until it * 5 + 5).map { n -> json("rank" to n, "name" to "Level ${n + 1}", "stage_name" to "Stage ${it + 1}", "stage_rank" to it + 1,
+            "levels" to (it * 5 until it * 5 + 5).map { n -> json("rank" to n + 1, "name" to "Level ${n + 1}", "stage_name" to "Stage ${it + 1}", "stage_rank" to it + 1,
                 "stage_color" to "FF4081", "points" to n * 100, "received_diamonds" to n * 100, "followers" to n * 10, "streamed_hours" to n.toDouble()) }) }) }
 
         // Wise payout recipient.
