@@ -114,7 +114,8 @@ object SettingRoutes {
         }
         s.route("GET", "api/v2/settings/daily_streamer_stats") { req ->
             val me = req.me(); val mine = st.streams.values.filter { it.userId == me.id }
-            json("daily" to mine.groupBy { it.startedAt.take(10) }.map { (d, l) -> json("date" to d, "diamonds" to l.sumOf { it.giftsFrom.values.sum() }) })
+            json("daily" to mine.filter { it.startedAt.take(7).hashCode().toString() == req["month_id"] }.groupBy { it.startedAt.take(10) }
+                .map { (d, l) -> json("title" to d, "receivedDiamonds" to l.sumOf { it.giftsFrom.values.sum() }) })
         }
 
         // Levels.

@@ -1,6 +1,8 @@
 package com.garrotor.main.settingmodule
 
+import androidx.compose.ui.platform.ComposeView
 import com.garrotor.AppTest
+import com.garrotor.main.profile.view.texts
 import com.garrotor.main.settingmodule.view.StreamerStatsAct
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -8,10 +10,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import stubserver.State
 
 /** F10: a streamer's monthly stats. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class StreamerStatsActTest : AppTest() {
 
     @Test
@@ -28,5 +32,9 @@ class StreamerStatsActTest : AppTest() {
         assertTrue(waitFor { rv.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(com.garrotor.R.id.lay_total_diamonds)
             ?.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_value)?.text.toString() == "250" })
         assertEquals("Sia", act.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_name).text.toString())
+        // Tapping the month's diamonds opens its daily summary: today, with the diamonds received.
+        fun row() = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        row().findViewById<android.view.View>(com.garrotor.R.id.lay_total_diamonds).also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { row().findViewById<ComposeView>(com.garrotor.R.id.diamond_earning_summary_compose_view).texts() == listOf(stubserver.now().take(10), "250") })
     }
 }

@@ -4,8 +4,6 @@ data class DailyDiamondSummary(
     val daily: List<Daily> = emptyList()
 ) {
     data class Daily(
-        val date: String = "",
-        val diamonds: Int = 0,
         val title: String? = null,
         val receivedDiamonds: Int = 0
     )
