@@ -504,6 +504,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             // The dating profile view skips community and moment requests.
             if (!showDatingProfile) {
                 mCommunityPointsPresenter.getUserCommunities(otherUserId)
+                mPresenter.getUserCommunityList(otherUserId)
             }
             mPresenter.getAvailableLikes()
             mPresenter.getLiveStreamUser()
@@ -518,6 +519,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             mPresenter.getGifterLevelDetails(getPrefs().userInfo.user.id.toString())
             mPresenter.getAchievements("")
             mCommunityPointsPresenter.getUserCommunities()
+            mPresenter.getUserCommunityList()
             // The own profile is requested with "me" instead of an id.
             mPresenter.getCommunityUserProfile("me")
             mPresenter.getProfileQuestions("me")

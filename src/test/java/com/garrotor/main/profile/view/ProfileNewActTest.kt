@@ -1,10 +1,13 @@
 package com.garrotor.main.profile.view
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import stubserver.State
 
 /** The texts a Compose view shows, in order. */
 fun ComposeView.texts(): List<String> {
@@ -38,9 +42,11 @@ class ProfileNewActTest : AppTest() {
 
     @Test
     fun smilesAtAndFollowsAnotherUser() {
-        val me = signIn { profile.addProperty("first_name", "Me") }
+        val me = signIn { profile.addProperty("first_name", "Me"); fields.addProperty("ab_test_group_v2", "b") }
         val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female"); profile.addProperty("about", "Painter")
             profile.addProperty("school", "Art college"); profile.addProperty("height", "5' 6'' (168cm)"); answers["1"] = "Sketching by the river" }
+        val owner = server.state.newUser()
+        State.Community(server.state.nextId(), "Painters", "About painting", owner.id).also { it.members += owner.id; it.members += other.id; server.state.communities[it.id] = it }
         val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
         val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
         assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Olivia" }.getOrDefault(false) })
@@ -51,6 +57,16 @@ class ProfileNewActTest : AppTest() {
         assertEquals("Art college", interestValue(act.window.decorView, R.id.interest_school))
         assertEquals("5' 6'' (168cm)", interestValue(act.window.decorView, R.id.interest_height))
         assertTrue(waitFor { "Sketching by the river" in frag.binding.layProfileViewerQa.texts() })
+        // The communities she follows are listed.
+        assertTrue(waitFor { frag.binding.rvCommunitiesFollowing.isShown && frag.binding.rvCommunitiesFollowing.rowText(0, R.id.tv_community_name) == "#Painters" })
+        // An answer's heart (on for group b in the served config) likes it once the like is sent.
+        fun clickable(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.OnClick in n.config) n else n.children.firstNotNullOfOrNull { clickable(it) }
+        val heart = clickable((frag.binding.layProfileViewerQa.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow
+        assertTrue("heart at $heart", heart.width > 0 && heart.top >= 0 && heart.bottom <= act.window.decorView.height)
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { act.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, heart.center.x, heart.center.y, 0)) }; idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_send).also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { other.flags.any { it.startsWith("qa_liked_by:${me.id}:") } })
 
         assertOnScreen(frag.binding.fabSmile)
         frag.binding.fabSmile.performClick()
