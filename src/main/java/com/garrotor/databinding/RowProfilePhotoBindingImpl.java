@@ -87,24 +87,28 @@ public class RowProfilePhotoBindingImpl extends RowProfilePhotoBinding {
 
     public void setPicture(@Nullable Picture picture) {
         this.mPicture = picture;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(com.garrotor.BR.picture);
         super.requestRebind();
     }
 
     public void setPlaceholder(@Nullable Drawable placeholder) {
         this.mPlaceholder = placeholder;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(com.garrotor.BR.placeholder);
         super.requestRebind();
     }
 
     public void setPosition(@Nullable Integer position) {
         this.mPosition = position;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(com.garrotor.BR.position);
         super.requestRebind();
     }
 
     public void setClick(@Nullable View.OnClickListener click) {
         this.mClick = click;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(com.garrotor.BR.click);
         super.requestRebind();
     }

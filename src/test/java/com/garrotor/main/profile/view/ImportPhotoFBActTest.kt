@@ -1,7 +1,12 @@
 package com.garrotor.main.profile.view
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.login.StandInFacebookLogin
 import com.garrotor.AppTest
@@ -14,22 +19,35 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubserver.json
 import java.io.ByteArrayOutputStream
 
-/** D4: the picker's Facebook row logs in to Facebook, connects the account and opens the album import; the picked photo is uploaded. */
+/** D4: after deleting a photo, the picker's Facebook row logs in to Facebook, connects the account and opens the album import; the picked photo is uploaded. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
 class ImportPhotoFBActTest : AppTest() {
 
     @Test
     fun importsAPhotoOfAFacebookAlbum() {
-        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
-        server.state.uploads["fb1.jpg"] = jpeg
+        fun jpeg(color: Int) = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        server.state.uploads["fb1.jpg"] = jpeg(Color.BLUE)
+        server.state.uploads["old.jpg"] = jpeg(Color.RED)
         val url = server.baseUrl + "uploads/fb1.jpg"
-        val me = signIn { albums += json("id" to "a1", "name" to "Summer", "url" to url, "pictures" to JsonArray().apply { add(json("id" to "p1", "url" to url)) }) }
+        val old = server.baseUrl + "uploads/old.jpg"
+        val me = signIn { albums += json("id" to "a1", "name" to "Summer", "url" to url, "pictures" to JsonArray().apply { add(json("id" to "p1", "url" to url)) })
+            pictures += json("id" to server.state.nextId(), "url" to old, "url_for_small" to old, "url_for_medium" to old, "approved" to true, "position" to 1, "primary_status" to "primary") }
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
 
         val edit = open(EditPhotoAct::class.java)
+        // The user first deletes the photo they had.
+        val grid = edit.findViewById<RecyclerView>(R.id.recycler_primary_photo)
+        fun tile() = grid.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(waitFor { grid.findViewHolderForAdapterPosition(0) != null })
+        tile().findViewById<View>(R.id.img_delete).also { assertOnScreen(it) }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { me.pictures.isEmpty() })
         edit.mBinding.btnAddPhoto.performClick()
         val pick = nextStarted()!!
         val picker = open(ImagePickAct::class.java, pick)
@@ -58,5 +76,8 @@ class ImportPhotoFBActTest : AppTest() {
 
         shadowOf(edit).receiveResult(started, shadowOf(act).resultCode, shadowOf(act).resultIntent)
         assertTrue(waitFor { me.pictures.size == 1 })
+        // The new tile shows the imported photo, not the deleted one.
+        fun centre() = tile().findViewById<View>(R.id.iv_photo).let { v -> Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }.run { getPixel(width / 2, height / 2) } }
+        assertTrue(waitFor { Color.blue(centre()) > 200 && Color.red(centre()) < 50 })
     }
 }
