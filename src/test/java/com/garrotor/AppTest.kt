@@ -49,6 +49,9 @@ abstract class AppTest {
             .apply { isAccessible = true }.set(null, null)
         // Screens of earlier tests stay registered with the broadcast singleton, and would take this test's broadcasts with their own, emptied Prefs.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        // CustomBindingAdapter, an object kept from test to test, would read the Prefs of the first App it served (another user); it reads this test's.
+        (com.garrotor.helper.binding.CustomBindingAdapter::class.java.getDeclaredField("prefs\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>)
+            .let { lazy -> lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, prefs) }
         settleEarlierRequests()
     }
 
