@@ -119,6 +119,18 @@ class StreamListNewFragTest : LiveRoomTest() {
     }
 
     @Test
+    fun theHeartContestWinnerPopupCloses() {
+        val streamer = server.state.newUser { profile.addProperty("first_name", "Fay") }
+        signIn { flags += "heart_won:${streamer.id}" }
+        liveTab()
+        var winner: android.app.Dialog? = null
+        assertTrue(waitFor { winner = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.iv_user_pic) != null }; winner != null })
+        val close = winner!!.findViewById<View>(R.id.iv_close)
+        assertOnScreen(close); close.performClick(); idle()
+        assertTrue(!winner!!.isShowing)
+    }
+
+    @Test
     fun swipingUpInTheRoomOpensTheNextStreamOfTheList() {
         signIn { fields.addProperty("ab_test_group", "c") }
         val st = liveStream("Lena"); liveStream("Mia")

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.main.livestreaming.view.FanRankingBsd
 import com.garrotor.main.message.view.act.MessageWindowAct
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
@@ -39,6 +40,8 @@ class DatingProfileActTest : AppTest() {
         assertTrue(waitFor { server.state.smiles.containsKey(me.id to other.id) })
         act.findViewById<FloatingActionButton>(R.id.fab_message)!!.also { assertOnScreen(it); assertNotNull(it.drawable) }.performClick()
         assertTrue(waitFor { nextStarted()?.component?.className == MessageWindowAct::class.java.name })
+        act.findViewById<View>(R.id.iv_fan_ranking)!!.also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { act.supportFragmentManager.fragments.any { it is FanRankingBsd } })
     }
 
     @Test
