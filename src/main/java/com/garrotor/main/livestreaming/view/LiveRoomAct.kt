@@ -11267,7 +11267,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
                         .put("gift_name", gift.name)
                         .put("viewer_id", prefs.userInfo.user.id)
                 )
-                hugDialFrag?.dismiss()
+                if (::hugDialFrag.isInitialized) hugDialFrag.dismiss()
                 giftBsd?.dismiss()
                 return
             }
