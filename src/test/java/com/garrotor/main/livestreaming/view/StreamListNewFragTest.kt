@@ -124,7 +124,7 @@ class StreamListNewFragTest : LiveRoomTest() {
         signIn { flags += "heart_won:${streamer.id}" }
         liveTab()
         var winner: android.app.Dialog? = null
-        assertTrue(waitFor { winner = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it.findViewById<View>(R.id.iv_user_pic) != null }; winner != null })
+        assertTrue(waitFor { winner = org.robolectric.shadows.ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.iv_user_pic) != null }; winner != null })
         val close = winner!!.findViewById<View>(R.id.iv_close)
         assertOnScreen(close); close.performClick(); idle()
         assertTrue(!winner!!.isShowing)
