@@ -132,8 +132,10 @@ class PreLoginActTest : AppTest() {
         try {
             val pre = open(PreLoginAct::class.java)
             pre.findViewById<View>(R.id.tv_apple).also { assertOnScreen(it) }.performClick()
-            val apple = Robolectric.buildActivity(AppleSignInWebViewAct::class.java, nextStarted()).setup()
-            val tab = nextStarted()!!
+            // Screens the earlier steps still start may come first in the queue.
+            val apple = Robolectric.buildActivity(AppleSignInWebViewAct::class.java,
+                generateSequence { nextStarted() }.first { it.component?.className == AppleSignInWebViewAct::class.java.name }).setup()
+            val tab = generateSequence { nextStarted() }.first { it.data != null }
             val page = tab.data!!
             apple.pause().stop()
             val http = OkHttpClient.Builder().followRedirects(false).build()
