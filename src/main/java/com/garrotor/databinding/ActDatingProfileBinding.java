@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class ActDatingProfileBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView cgProfileTags;
+    public final com.google.android.material.chip.ChipGroup cgProfileTags;
     @NonNull
     public final ConstraintLayout clProfileTags;
     @NonNull
@@ -94,7 +94,7 @@ public abstract class ActDatingProfileBinding extends ViewDataBinding {
     protected Object mUser;
 
     protected ActDatingProfileBinding(Object _bindingComponent, View _root, int _localFieldCount
-            , RecyclerView cgProfileTags
+            , com.google.android.material.chip.ChipGroup cgProfileTags
             , ConstraintLayout clProfileTags
             , FloatingActionButton fabMessage
             , FloatingActionButton fabSmile

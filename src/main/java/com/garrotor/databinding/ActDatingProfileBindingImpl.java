@@ -69,7 +69,7 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
 
     private ActDatingProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 12
-                , (RecyclerView) bindings[13]
+                , (com.google.android.material.chip.ChipGroup) bindings[13]
                 , (ConstraintLayout) bindings[14]
                 , (FloatingActionButton) bindings[15]
                 , (FloatingActionButton) bindings[16]
@@ -490,6 +490,10 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
             this.ivCloseTags.setOnClickListener(click);
             this.ivFanRanking.setOnClickListener(click);
             this.ivUserCommunityBadge.setOnClickListener(click);
+        }
+        // The live badge shows while the user is in the latest stream list.
+        if ((dirtyFlags & 0x110000L) != 0) {
+            this.flLiveNow.setVisibility(Boolean.TRUE.equals(mIsLiveUser) ? View.VISIBLE : View.GONE);
         }
         // The user's first photo and name with age head the profile; the level badges show the fetched levels.
         if ((dirtyFlags & 0x180000L) != 0) {

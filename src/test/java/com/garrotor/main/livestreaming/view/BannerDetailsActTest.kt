@@ -34,7 +34,8 @@ class BannerDetailsActTest : AppTest() {
         drawFrames(main)
         fun banner() = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().firstOrNull()?.view
             ?.findViewById<View>(R.id.vp_banner)?.findViewById<android.widget.ImageView>(R.id.iv_banner)
-        assertTrue(waitFor { banner()?.drawable != null })
+        // The main screen's pages slide to the live tab: the banner is tapped once it has come inside the window.
+        assertTrue(waitFor { banner()?.drawable != null && IntArray(2).also { banner()!!.getLocationOnScreen(it) }[0] == 0 })
         assertOnScreen(banner()!!)
         banner()!!.performClick()
         var started: Intent? = null

@@ -5,6 +5,7 @@ import android.view.View
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.livestreaming.view.FanRankingBsd
+import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.garrotor.main.message.view.act.MessageWindowAct
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import org.junit.Assert.assertEquals
@@ -42,6 +43,19 @@ class DatingProfileActTest : AppTest() {
         assertTrue(waitFor { nextStarted()?.component?.className == MessageWindowAct::class.java.name })
         act.findViewById<View>(R.id.iv_fan_ranking)!!.also { assertOnScreen(it) }.performClick()
         assertTrue(waitFor { act.supportFragmentManager.fragments.any { it is FanRankingBsd } })
+    }
+
+    @Test
+    fun theLiveBadgeOfAStreamingUserOpensTheirRoom() {
+        signIn { fields.addProperty("ab_test_group_v2", "d") }
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
+        val other = server.state.newUser { profile.addProperty("first_name", "Dana") }
+        server.state.streams["ch_dana"] = stubserver.State.Stream(server.state.nextId(), "ch_dana", other.id, com.google.gson.JsonObject())
+        val act = open(DatingProfileAct::class.java, profileFromChat(other.id))
+        val live = act.findViewById<View>(R.id.fl_live_now)!!
+        assertTrue(waitFor { live.isShown })
+        assertOnScreen(live); live.performClick()
+        assertTrue(waitFor { generateSequence { nextStarted() }.any { it.component?.className == LiveRoomAct::class.java.name } })
     }
 
     @Test
