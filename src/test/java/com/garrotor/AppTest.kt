@@ -107,6 +107,12 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Taps the main screen's bottom-bar [tab] once its pages are built: the feature switches' answer sets the pager's adapter, and a tab tapped before moves nothing. */
+    fun tapTab(main: Activity, tab: Int) {
+        org.junit.Assert.assertTrue(waitFor { main.findViewById<View>(R.id.vp_screens).let { (it as? androidx.viewpager.widget.ViewPager)?.adapter ?: (it as? androidx.viewpager2.widget.ViewPager2)?.adapter } != null })
+        main.findViewById<View>(tab)!!.performClick()
+    }
+
     /**
      * Fails unless the view is shown, with a size, wholly inside its window, as a finger needs it: performClick
      * reaches a view of 0 px or one below the window, a user does not. Run the class on a phone's screen,

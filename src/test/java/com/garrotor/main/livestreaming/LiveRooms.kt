@@ -72,9 +72,7 @@ abstract class LiveRoomTest : AppTest() {
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.BLUETOOTH_CONNECT)
         bindProfilePrefetch()
         val main = open(MainAct::class.java, startMain())
-        // The bar's tabs move no pager before the switches' answer builds its pages.
-        waitFor { main.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp_screens)?.adapter != null }
-        main.findViewById<android.view.View>(R.id.bnv_live_stream)!!.performClick()
+        tapTab(main, R.id.bnv_live_stream)
         waitFor { main.streamListFrag.view != null }
         prefs.featureSwitches = switches; prefs.appRemoteConfig = config; prefs.userInfo = prefs.userInfo
         val start = main.streamListFrag.requireView().findViewById<android.view.View>(R.id.iv_start_stream)!!

@@ -67,8 +67,7 @@ class SuggestedStreamersFragTest : AppTest() {
         bindProfilePrefetch()
         // The user opens the live tab of the main screen for the first time.
         val main = open(MainOldFreshAct::class.java, startMain())
-        waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null }
-        main.findViewById<View>(R.id.bnv_live_stream).performClick()
+        tapTab(main, R.id.bnv_live_stream)
         fun dialog() = main.streamListFrag.childFragmentManager.fragments.filterIsInstance<OnBoardingCommunityDf>().firstOrNull()
         waitFor { dialog() != null }
         fun page() = dialog()!!.childFragmentManager.findFragmentById(R.id.fl_container)!!

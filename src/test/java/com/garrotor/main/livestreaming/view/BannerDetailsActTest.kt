@@ -29,8 +29,7 @@ class BannerDetailsActTest : AppTest() {
         // The live tab of the main screen shows the event's banner picture; the user taps it.
         bindProfilePrefetch()
         val main = open(com.garrotor.main.entrymodule.view.MainAct::class.java, startMain())
-        assertTrue(waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null })
-        main.findViewById<View>(R.id.bnv_live_stream).performClick()
+        tapTab(main, R.id.bnv_live_stream)
         drawFrames(main)
         fun banner() = main.supportFragmentManager.fragments.filterIsInstance<StreamListNewFrag>().firstOrNull()?.view
             ?.findViewById<View>(R.id.vp_banner)?.findViewById<android.widget.ImageView>(R.id.iv_banner)

@@ -28,8 +28,7 @@ class StreamListNewFragTest : LiveRoomTest() {
         @Suppress("UNCHECKED_CAST")
         val main = open(Class.forName(next.component!!.className) as Class<android.app.Activity>, next) as androidx.fragment.app.FragmentActivity
         // The user taps the live tab of the bottom bar once it shows.
-        assertTrue(waitFor { main.findViewById<View>(liveTab) != null })
-        main.findViewById<View>(liveTab)!!.performClick()
+        tapTab(main, liveTab)
         return main
     }
 

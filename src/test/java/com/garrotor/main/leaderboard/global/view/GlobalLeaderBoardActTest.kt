@@ -39,8 +39,7 @@ class GlobalLeaderBoardActTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         bindProfilePrefetch()
         val main = open(MainOldFreshAct::class.java, startMain())
-        waitFor { main.findViewById<View>(R.id.bnv_live_stream) != null }
-        main.findViewById<View>(R.id.bnv_live_stream).performClick()
+        tapTab(main, R.id.bnv_live_stream)
         idle()
         val button = main.streamListFrag.requireView().findViewById<View>(R.id.img_setting)
         assertOnScreen(button, "leaderboard")
