@@ -60,6 +60,8 @@ class VideoHighlightsPlayActTest : AppTest() {
         assertEquals(View.GONE, play.findViewById<View>(R.id.gr_share).visibility)
         assertEquals(View.GONE, play.findViewById<View>(R.id.tv_save).visibility)
         assertEquals(View.GONE, play.findViewById<View>(R.id.iv_privacy_setting).visibility)
+        // The play/pause control shows the player's state as a picture, inside the window.
+        play.findViewById<android.widget.ImageView>(R.id.iv_play_pause).also { assertTrue(waitFor { it.drawable != null }); assertOnScreen(it) }
     }
 
     private fun State.User.withHighlight(url: String) = fields.add("video_highlights", JsonArray().apply {
