@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,8 +24,7 @@ class RecommendedUserFragTest : AppTest() {
         // The smiles tab of the main screen holds the recommended users' page beside the smiles.
         bindProfilePrefetch()
         val main = open(MainOldFreshAct::class.java, startMain())
-        waitFor { main.findViewById<android.view.View>(R.id.bnv_smile) != null }  // the bar's menu is set up
-        main.findViewById<BottomNavigationView>(R.id.bnv).selectedItemId = R.id.bnv_smile
+        tapTab(main, R.id.bnv_smile)
         fun frag() = main.smilesRecommendedFrag?.childFragmentManager?.fragments?.filterIsInstance<RecommendedUserFrag>()?.singleOrNull()
         waitFor { (frag()?.view?.findViewById<RecyclerView>(R.id.rv_users)?.adapter?.itemCount ?: 0) >= 3 }
         main.smilesRecommendedFrag!!.requireView().findViewById<TabLayout>(R.id.tl).getTabAt(1)!!.select()
