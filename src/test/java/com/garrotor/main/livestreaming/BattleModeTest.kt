@@ -36,8 +36,6 @@ class BattleModeTest : LiveRoomTest() {
             .state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
         list.scrollToPosition(row); idle()
         val item = list.findViewHolderForAdapterPosition(row)!!.itemView
-        fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         assertEquals(listOf("Olga", "Invite"), texts(item))
         assertOnScreen(item.findViewById(R.id.tv_invite))
         item.findViewById<android.view.View>(R.id.tv_invite).performClick()

@@ -66,8 +66,6 @@ class HugTest : LiveRoomTest() {
         val gifts = hug.requireView().findViewById<RecyclerView>(R.id.rv_gifts)
         assertTrue(waitFor(8000) { gifts.childCount > 0 })
         // The hug reads with its message; each gift row shows its name and price.
-        fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
         assertTrue(texts(hug.requireView()).contains("You got a hug! Send a gift back"))
         assertEquals(listOf("Rose", "1"), texts(gifts.getChildAt(0)))
         assertOnScreen(gifts.getChildAt(0), "gift row")

@@ -26,6 +26,10 @@ abstract class LiveRoomTest : AppTest() {
     @Before
     fun showFailures() = Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace() }
 
+    /** The texts of the view and of all views inside it, in order. */
+    fun texts(v: android.view.View): List<String> = (v as? android.widget.TextView)?.let { listOf(it.text.toString()) }
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
     fun named(name: String): State.User.() -> Unit = { profile.addProperty("first_name", name); profile.addProperty("gender", "female") }
 
     /** A user who is live now on a channel of their own. */

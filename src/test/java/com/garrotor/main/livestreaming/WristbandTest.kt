@@ -66,9 +66,6 @@ class WristbandTest : LiveRoomTest() {
         assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { "WristbandInviteNotification" in it && "${bidder.id}" in it } })
     }
 
-    private fun texts(v: android.view.View): List<String> = if (v is TextView) listOf(v.text.toString())
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
-
     @Test
     fun invitedViewerAcceptsAndBeamsInThenIsOfferedMoreTimeNearTheEnd() {
         val (streamer, stream) = liveStreamer()

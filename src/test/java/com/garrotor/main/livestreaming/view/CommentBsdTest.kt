@@ -34,8 +34,6 @@ class CommentBsdTest : LiveRoomTest() {
         if (loveNote) {
             sheet.findViewById<View>(R.id.iv_love_note).performClick(); idle()
             // The love note's details read with their labels, not their keys.
-            fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
-                ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
             assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Pinned time", "Number of characters")))
         }
         sheet.findViewById<EditText>(R.id.et_message).setText(text)

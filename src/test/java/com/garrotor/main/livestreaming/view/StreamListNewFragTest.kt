@@ -104,9 +104,7 @@ class StreamListNewFragTest : LiveRoomTest() {
         val main = liveTab()
         assertTrue(waitFor { popup(main)?.dialog?.isShowing == true })
         val window = popup(main)!!.dialog!!.window!!.decorView
-        fun text(v: View): List<String> = if (v is android.widget.TextView) listOf(v.text.toString())
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { text(g.getChildAt(it)) } }.orEmpty()
-        assertTrue(text(window).containsAll(listOf("Communities unlocked", "You can now create a community of your own", "Create community")))
+        assertTrue(texts(window).containsAll(listOf("Communities unlocked", "You can now create a community of your own", "Create community")))
         val close = window.findViewById<View>(R.id.iv_close)
         assertOnScreen(close); close.performClick(); idle()
         assertEquals(null, popup(main))
