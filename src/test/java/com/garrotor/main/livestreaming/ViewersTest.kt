@@ -1,6 +1,8 @@
 package com.garrotor.main.livestreaming
 
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
 import com.garrotor.helper.custom.bottomsheet.LiveRoomOptions
@@ -8,6 +10,7 @@ import com.garrotor.main.livestreaming.view.FanRankingDiamondUsersFrag
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.garrotor.main.livestreaming.view.LiveRoomViewersBsd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,10 +71,21 @@ class ViewersTest : LiveRoomTest() {
 
         assertOnScreen(room.findViewById(R.id.iv_fan_ranking))
         room.findViewById<android.view.View>(R.id.iv_fan_ranking).performClick()
-        val rows = room.shownFragment<FanRankingDiamondUsersFrag>()!!.requireView().findViewById<RecyclerView>(R.id.rv_users)
+        // The Diamonds tab opens on its daily page.
+        room.shownFragment<FanRankingDiamondUsersFrag>()
+        val rows = room.supportFragmentManager.fragments.filterIsInstance<FanRankingDiamondUsersFrag>()
+            .first { it.arguments?.getString("64") == "daily_top_fan" }.requireView().findViewById<RecyclerView>(R.id.rv_users)
         assertTrue(waitFor { rows.childCount > 0 })
         val row = rows.getChildAt(0)
         assertEquals("Ann", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("300", row.findViewById<TextView>(R.id.tv_diamond_count).text.toString())
+        // E6: the star follows Ann and shows it (orange); a second tap unfollows.
+        fun star() = rows.getChildAt(0).findViewById<ImageView>(R.id.iv_follow)
+        fun ImageView.followed() = drawable.constantState == AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
+        assertFalse(star().followed())
+        star().also { assertOnScreen(it, "follow") }.performClick()
+        assertTrue(waitFor { (me.id to ann.id) in server.state.follows && star().followed() })
+        star().performClick()
+        assertTrue(waitFor { (me.id to ann.id) !in server.state.follows && !star().followed() })
     }
 }

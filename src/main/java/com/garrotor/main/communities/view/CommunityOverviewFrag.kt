@@ -646,7 +646,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
                     BR.privilege,
                     arrayListOf(),
                     { v: View, item: CommunityPrivilege, position: Int ->
-                        selectedPos = position
+                        this@CommunityOverviewFrag.selectedPos = position
                         // findViewById returns the view itself when its id matches, so this is
                         // true only when the tapped view is the info icon.
                         if (v == v.findViewById<View>(R.id.iv_action_info)) {

@@ -117,7 +117,7 @@ class FanRankingDiamondUsersFrag : BaseFrag(), BasePresenter {
                             R.id.iv_follow -> {
                                 // Remembered so the follow result can update this row. A later tap
                                 // overwrites it before an earlier response arrives.
-                                selectedPos = pos
+                                this@FanRankingDiamondUsersFrag.selectedPos = pos
                                 if (user.favorited) modelFollow.unFollow(user.id.toString(), pos)
                                 else modelFollow.follow(user.id.toString(), pos)
                             }

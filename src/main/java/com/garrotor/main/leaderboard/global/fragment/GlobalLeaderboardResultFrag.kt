@@ -278,7 +278,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
                 BindingRecyclerAdapter<User>(
                     R.layout.row_global_leaderboard_user, BR.user, list = arrayListOf(),
                     clickListener = { view, data: User, pos ->
-                        selectedPos = pos
+                        this@GlobalLeaderboardResultFrag.selectedPos = pos
                         if (view.id == R.id.iv_follow || view.id == R.id.iv_btn_follow) {
                             // A null favorited counts as not followed, so the tap sends a follow.
                             if (data.favorited == true) {

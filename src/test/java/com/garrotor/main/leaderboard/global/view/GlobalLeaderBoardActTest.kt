@@ -2,7 +2,9 @@ package com.garrotor.main.leaderboard.global.view
 
 import android.Manifest
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
@@ -11,6 +13,7 @@ import com.garrotor.main.leaderboard.global.fragment.GlobalLeaderboardResultFrag
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,10 +72,17 @@ class GlobalLeaderBoardActTest : AppTest() {
             else listOfNotNull((this as? TextView)?.takeIf { it.isShown }?.text?.toString())
         assertEquals(1, shown.texts().count { it == "Star" })
         assertEquals(1, shown.texts().count { it == "900" })
-        listOf(R.id.iv_btn_follow, R.id.iv_follow).map { shown.findViewById<View>(it) }.single { it.isShown }
-            .also { assertOnScreen(it, "follow") }.performClick()
+        // The star follows, then shows followed (orange), and a second tap unfollows.
+        fun star() = earners.findViewHolderForAdapterPosition(index)!!.itemView.let { row -> listOf(R.id.iv_btn_follow, R.id.iv_follow)
+            .map { row.findViewById<ImageView>(it) }.single { it.isShown } }
+        fun ImageView.followed() = drawable.constantState == AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
+        assertFalse(star().followed())
+        star().also { assertOnScreen(it, "follow") }.performClick()
         waitFor { (me.id to streamer.id) in server.state.follows }
         assertTrue((me.id to streamer.id) in server.state.follows)
         assertTrue((me.id to gifter.id) !in server.state.follows)
+        assertTrue(waitFor { star().followed() })
+        star().performClick()
+        assertTrue(waitFor { (me.id to streamer.id) !in server.state.follows && !star().followed() })
     }
 }
