@@ -194,12 +194,15 @@ object ProfileRoutes {
         s.route("POST", "api/v2/users/{id}/like_about_toggle") { req ->
             val me = req.me(); val u = st.user(req["id"]); val key = "about_liked_by:${me.id}"
             val liked = if (u.flags.remove(key)) false else { u.flags += key; true }
+            // A like's comment reaches the liked user as a message.
+            req["comment"]?.takeIf { liked && it.isNotBlank() }?.let { MessageRoutes.send(s, me, u, it) }
             u.profile.addProperty("about_likes", u.flags.count { it.startsWith("about_liked_by:") })
             json("liked" to liked, "about_likes" to u.profile["about_likes"].asInt)
         }
         s.route("POST", "api/v2/users/{id}/like_q_and_a_toggle") { req ->
             val me = req.me(); val u = st.user(req["id"]); val key = "qa_liked_by:${me.id}:${req["answer_id"]}"
             val liked = if (u.flags.remove(key)) false else { u.flags += key; true }
+            req["comment"]?.takeIf { liked && it.isNotBlank() }?.let { MessageRoutes.send(s, me, u, it) }
             json("liked" to liked, "answer_id" to req["answer_id"])
         }
 

@@ -2610,9 +2610,9 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
     }
 
     /**
-     * A like needs confirmation first. The request goes out only after the button's animation
-     * ends, and the dialog can't be cancelled, so that button is the only way out. An unlike is
-     * sent at once.
+     * A like needs confirmation first: Send (with a comment) sends it once the button's animation
+     * ends, Cancel only closes the dialog, which can't be cancelled otherwise. An unlike is sent
+     * at once.
      */
     override fun onProfileAnswerLiked(isLiked: Boolean, question: Question) {
         if (isLiked) {
@@ -2635,14 +2635,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             popup?.let {
                 it.second.title = question.title
                 it.second.content = question.answer?.body
-                it.second.setClick { v ->
-                    clickAnimation(v, object : AnimationListener {
-                        override fun onAnimComplete() {
-                            it.first.dismiss()
-                            sendAboutQA(null, question)
-                        }
-                    })
-                }
+                it.second.setClick { v -> clickAnimation(v, ProfileAnswerLikeAnimationListener(it, this, question)) }
                 it.first.show()
             }
         } else {
@@ -2696,14 +2689,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             popup?.let {
                 it.second.title = getString("about_me")
                 it.second.content = profileData.profile.about
-                it.second.setClick { v ->
-                    clickAnimation(v, object : AnimationListener {
-                        override fun onAnimComplete() {
-                            it.first.dismiss()
-                            sendAboutLike(null)
-                        }
-                    })
-                }
+                it.second.setClick { v -> clickAnimation(v, ProfileAboutLikeAnimationListener(it, this)) }
                 it.first.show()
             }
         } else {

@@ -34,7 +34,7 @@ fun ComposeView.texts(): List<String> {
 /** The value an InterestView row of [view] shows, if it is shown. */
 fun interestValue(view: View, id: Int) = view.findViewById<View>(id)?.takeIf { it.isShown }?.findViewById<TextView>(R.id.tv_value)?.takeIf { it.isShown }?.text?.toString()
 
-/** D1: another user's profile loads from the server, with its details and Q&A; smile and follow reach it. */
+/** D1: another user's profile loads from the server, with its details and Q&A; an answer's like (with its comment), smile and follow reach it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,7 @@ class ProfileNewActTest : AppTest() {
 
     @Test
     fun smilesAtAndFollowsAnotherUser() {
-        val me = signIn { profile.addProperty("first_name", "Me"); fields.addProperty("ab_test_group_v2", "b") }
+        val me = signIn { profile.addProperty("first_name", "Me") }
         val other = server.state.newUser { profile.addProperty("first_name", "Olivia"); profile.addProperty("gender", "female"); profile.addProperty("about", "Painter")
             profile.addProperty("school", "Art college"); profile.addProperty("height", "5' 6'' (168cm)"); answers["1"] = "Sketching by the river" }
         val owner = server.state.newUser()
@@ -59,14 +59,27 @@ class ProfileNewActTest : AppTest() {
         assertTrue(waitFor { "Sketching by the river" in frag.binding.layProfileViewerQa.texts() })
         // The communities she follows are listed.
         assertTrue(waitFor { frag.binding.rvCommunitiesFollowing.isShown && frag.binding.rvCommunitiesFollowing.rowText(0, R.id.tv_community_name) == "#Painters" })
-        // An answer's heart (on for group b in the served config) likes it once the like is sent.
+        // An answer's heart (on for a new user's group in the served config) opens the like dialog: Cancel
+        // stores no like, Send sends the like with the comment typed, which reaches her as a message.
         fun clickable(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.OnClick in n.config) n else n.children.firstNotNullOfOrNull { clickable(it) }
-        val heart = clickable((frag.binding.layProfileViewerQa.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow
-        assertTrue("heart at $heart", heart.width > 0 && heart.top >= 0 && heart.bottom <= act.window.decorView.height)
-        val t = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { act.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, heart.center.x, heart.center.y, 0)) }; idle()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_send).also { assertOnScreen(it) }.performClick()
+        fun likeWith(comment: String, button: Int) {
+            val heart = clickable((frag.binding.layProfileViewerQa.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!.boundsInWindow
+            assertTrue("heart at $heart", heart.width > 0 && heart.top >= 0 && heart.bottom <= act.window.decorView.height)
+            val t = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { act.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, it, heart.center.x, heart.center.y, 0)) }; idle()
+            val dialog = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+            listOf(R.id.tv_cancel, R.id.tv_send).forEach { assertOnScreen(dialog.findViewById(it)); assertTrue(dialog.findViewById<TextView>(it).text.isNotBlank()) }
+            dialog.findViewById<TextView>(R.id.et_comment).text = comment
+            dialog.findViewById<View>(button).performClick()
+            assertTrue(waitFor { !dialog.isShowing })
+        }
+        likeWith("Not sent", R.id.tv_cancel)
+        idle(1000)
+        assertTrue(frag.binding.profileQuestions!!.questions.none { it.answer?.liked == true })
+        assertTrue(other.flags.none { it.startsWith("qa_liked_by:") } && server.state.messages.none { it.senderId == me.id })
+        likeWith("Love the river", R.id.tv_send)
         assertTrue(waitFor { other.flags.any { it.startsWith("qa_liked_by:${me.id}:") } })
+        assertTrue(waitFor { server.state.messages.any { it.senderId == me.id && it.targetId == other.id && it.text == "Love the river" } })
 
         assertOnScreen(frag.binding.fabSmile)
         frag.binding.fabSmile.performClick()
