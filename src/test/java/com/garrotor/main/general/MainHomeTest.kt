@@ -1,10 +1,13 @@
 package com.garrotor.main.general
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.InitMainAct
@@ -63,6 +66,17 @@ class MainHomeTest : AppTest() {
         waitFor { main.findViewById<TextView>(R.id.tv_next) != null }
         assertEquals("Continue", main.findViewById<TextView>(R.id.tv_next).text.toString())
         assertTrue(main.findViewById<View>(R.id.vp_screens).height > 0)
+        // Its five pages each show a shape of their own colour; Next slides through them as frames are drawn.
+        val pages = main.findViewById<ViewPager>(R.id.vp_swipe_tutorial)
+        val colours = (0 until 5).map { page ->
+            assertTrue(waitFor { drawFrames(main, 50); pages.currentItem == page && pages.scrollX == page * pages.width })
+            val shape = (0 until pages.childCount).map { pages.getChildAt(it) as ViewGroup }.single { it.left == pages.scrollX }.getChildAt(0)
+            assertOnScreen(shape, "tutorial page ${page + 1}")
+            main.findViewById<View>(R.id.tv_next).performClick()
+            (shape.background as ColorDrawable).color
+        }
+        assertEquals(5, colours.toSet().size)
+        assertTrue("Next on the last page closes the tutorial", waitFor { !pages.isShown })
     }
 
     @Test
