@@ -258,7 +258,7 @@ object LiveRoutes {
         // Watching.
         s.route("POST", "api/v2/live_streams/{channelId}/join_v2") { req ->
             val me = req.me(); val stream = st.stream(req["channelId"]!!)
-            if (stream.ended) throw Reply(410, json("message" to "This live stream has ended"))
+            if (stream.ended) throw Reply(403, json("status" to "ended", "message" to "This live stream has ended"))
             if (st.hides.containsKey(stream.userId to me.id)) throw Reply(403, json("message" to "You were blocked from this stream"))
             if (me.fields.getAsJsonObject("live_stream_state")?.get("banned_from_viewing")?.asBoolean == true) throw Reply(403, json("message" to "You are banned from viewing"))
             if (me.id !in stream.viewers) stream.viewers += me.id

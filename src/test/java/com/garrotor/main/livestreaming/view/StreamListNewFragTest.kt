@@ -14,10 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** L1: the live tab of every main screen InitMainAct opens lists the live streams per tab; tapping one opens its room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamListNewFragTest : LiveRoomTest() {
 
     /** Opens the main screen InitMainAct picks for the user and taps its live tab. */
@@ -32,8 +34,11 @@ class StreamListNewFragTest : LiveRoomTest() {
         return main
     }
 
-    /** On the live tab, runs [first] (what the user does before, e.g. closing a popup) and taps the stream's row in the first tab's list. */
-    private fun tapInList(st: stubserver.State.Stream, liveTab: Int = R.id.bnv_live_stream, first: () -> Unit = {}) {
+    /**
+     * On the live tab, runs [first] (what the user does before, e.g. closing a popup) and taps the stream's row in the first tab's list,
+     * once it shows and [beforeTap] has run.
+     */
+    private fun tapInList(st: stubserver.State.Stream, liveTab: Int = R.id.bnv_live_stream, first: () -> Unit = {}, beforeTap: () -> Unit = {}) {
         val main = liveTab(liveTab)
         first()
 
@@ -54,6 +59,7 @@ class StreamListNewFragTest : LiveRoomTest() {
             val button = list.findViewById<View>(R.id.iv_start_stream); val pager = list.findViewById<View>(R.id.vp_stream_list)
             button.width * button.height * 4 < pager.width * pager.height
         })
+        beforeTap()
         // The list may have reloaded meanwhile: the user taps the row that shows now.
         clickable(row()!!)!!.performClick()
     }
@@ -152,6 +158,27 @@ class StreamListNewFragTest : LiveRoomTest() {
         tapInList(liveStream("Lena"))
         idle(1000)
         assertEquals(emptyList<Any>(), rooms())
+    }
+
+    @Test
+    fun aStreamThatEndedAfterTheListLoadedOpensOnTheEndedScreen() {
+        server.state.streams.values.forEach { it.ended = true }
+        signIn()
+        val st = liveStream("Lena"); liveStream("Olga")
+        // Lena ends her stream while the list still shows it; the user taps her row.
+        tapInList(st, beforeTap = { st.ended = true })
+        var intent: android.content.Intent? = null
+        assertTrue(waitFor { intent = rooms().firstOrNull(); intent != null })
+        open(LiveRoomAct::class.java, intent!!)
+        // The room tells the stream has ended and lists the other streams, with no Blocked or Update required dialog over it.
+        val ended = shownDialog(R.id.rv_stream)!!
+        val rows = ended.findViewById<RecyclerView>(R.id.rv_stream)
+        assertTrue(waitFor { rows.childCount == 1 })
+        assertTrue(texts(ended.window!!.decorView).contains("The live stream has ended"))
+        assertEquals("Olga", rows.getChildAt(0).findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+        assertOnScreen(rows.getChildAt(0), "Olga's stream")
+        val shown = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { texts(it.window!!.decorView) }
+        assertTrue(shown.none { it == "Blocked" || it == "Update required" })
     }
 
     /** The live rooms started since the last call. */

@@ -11,10 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** D9: StreamerLevelAct shows the stages of streamer levels for a user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StreamerLevelActTest : AppTest() {
 
     @Test
@@ -42,5 +44,17 @@ class StreamerLevelActTest : AppTest() {
         assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_total)?.text?.toString() == "300" })
         assertEquals("3", act.findViewById<View>(R.id.lay_current_level).findViewById<TextView>(R.id.tv_level).text.toString())
         assertEquals("200", act.findViewById<TextView>(R.id.tv_current_progress).text.toString())
+    }
+
+    @Test
+    fun aLevelPastThePagesTableReadsItsTopLevel() {
+        val me = signIn { fields.addProperty("received_diamonds", 12_000) }
+        val act = open(StreamerLevelAct::class.java, Intent(app, StreamerLevelAct::class.java).putExtra("user_id", me.id.toString()))
+        // The page's table ends at Level 25, of Stage 5: 12,000 received reads that level, and no level past it is in progress.
+        val current = act.findViewById<View>(R.id.lay_current_level)
+        assertTrue(waitFor { current.findViewById<TextView>(R.id.tv_name).text.isNotEmpty() })
+        assertEquals("25", current.findViewById<TextView>(R.id.tv_level).text.toString())
+        assertEquals("Stage 5", current.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("25", act.findViewById<View>(R.id.lay_next_level).findViewById<TextView>(R.id.tv_level).text.toString())
     }
 }
