@@ -68,5 +68,13 @@ class RoseTest : LiveRoomTest() {
         val limit = shownDialog(R.id.tv_message)!!
         assertEquals("You already sent Vic a rose in this stream", limit.findViewById<TextView>(R.id.tv_message).text.toString())
         assertEquals(1, viewer.fields["roses"]?.asInt)
+        // It can't be cancelled: its close (a picture) and OK (a word) are on screen, and the close shuts it.
+        val close = limit.findViewById<android.widget.ImageView>(R.id.iv_close)
+        assertTrue(close.drawable != null)
+        assertOnScreen(close)
+        assertEquals("OK", limit.findViewById<TextView>(R.id.tv_ok).text.toString())
+        assertOnScreen(limit.findViewById(R.id.tv_ok))
+        close.performClick()
+        assertTrue(waitFor { !limit.isShowing })
     }
 }
