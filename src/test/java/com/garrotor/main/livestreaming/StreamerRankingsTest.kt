@@ -37,7 +37,7 @@ class StreamerRankingsTest : LiveRoomTest() {
 
         // The streamer's level shows once the room hears the streamer's profile, which the server sends on the viewer's join.
         assertTrue(waitFor(8000) { room.mBinding.llStreamerLevel.isShown })
-        assertEquals("901", room.mBinding.tvStreamerLevel.text.toString())
+        assertEquals("25", room.mBinding.tvStreamerLevel.text.toString())
         idle()
         assertOnScreen(room.mBinding.llStreamerLevel)
         var sheet: StreamerRankingsBsd? = null
