@@ -116,7 +116,7 @@ object LiveRoutes {
         if (SettingRoutes.gifterLevel(me) > before.first) levelUp(s, stream, "LiveRoomGifterLevelUpdateNotification", me, "gifter",
             "${me.name} reached gifter level ${SettingRoutes.gifterLevel(me)}")
         milestones(s, stream)
-        val streamerLevel = (target.fields["received_diamonds"]?.asInt ?: 0) / 100
+        val streamerLevel = SettingRoutes.streamerLevel(target)
         if (streamerLevel > before.second) levelUp(s, stream, "LiveRoomStreamerLevelUpdateNotification", target, "streamer",
             "${target.name} reached streamer level $streamerLevel")
     }
@@ -383,7 +383,7 @@ object LiveRoutes {
             // A combo (released with its lock's reference_id) is paid for all its sends at once.
             val count = if (req["reference_id"].isNullOrEmpty()) 1 else (req.int("combo_counter") ?: 1).coerceAtLeast(1)
             val price = paid["diamonds"].asInt * count
-            val levels = SettingRoutes.gifterLevel(me) to (target.fields["received_diamonds"]?.asInt ?: 0) / 100
+            val levels = SettingRoutes.gifterLevel(me) to SettingRoutes.streamerLevel(target)
             if (!free) spend(s, me, target, price)
             val stream = st.streams.values.firstOrNull { it.userId == target.id && !it.ended }
             stream?.let {

@@ -12,7 +12,11 @@ object SettingRoutes {
     /** Gifter level from the diamonds a user has sent: one level per 100. */
     fun gifterLevel(u: State.User) = (u.fields["sent_diamonds"]?.asInt ?: 0) / 100
 
-    private fun streamerLevel(u: State.User) = minOf((u.fields["received_diamonds"]?.asInt ?: 0) / 100, 24)
+    /** The last streamer level the stages table serves, from 0: Level 25, the fifth of Stage 5. */
+    private const val TOP_STREAMER_LEVEL = 24
+
+    /** Streamer level from the diamonds a user has received: one level per 100, up to the top one. */
+    fun streamerLevel(u: State.User) = minOf((u.fields["received_diamonds"]?.asInt ?: 0) / 100, TOP_STREAMER_LEVEL)
 
     /** A streamer level as StreamLevel reads it: the n-th from 0 (by default the user's own), named and ranked from 1, five to a stage. */
     fun streamLevel(st: State, u: State.User, n: Int = streamerLevel(u)) = json("rank" to n + 1, "name" to "Level ${n + 1}", "stage_name" to "Stage ${n / 5 + 1}",
@@ -144,7 +148,7 @@ object SettingRoutes {
         s.route("GET", "api/v2/live_stream_levels/users/{id}") { req ->
             val u = st.user(req["id"]); json("user" to st.userJson(u, req.user).apply {
                 add("current_live_stream_level", streamLevel(st, u)); addProperty("points", u.fields["received_diamonds"]?.asInt ?: 0)
-                add("progress_live_stream_level", streamLevel(st, u, minOf(streamerLevel(u) + 1, 24)))
+                add("progress_live_stream_level", streamLevel(st, u, minOf(streamerLevel(u) + 1, TOP_STREAMER_LEVEL)))
             })
         }
         s.route("GET", "api/v2/live_stream_levels/stages") { json("live_stream_stages" to (0..4).map { json("id" to it + 1, "name" to "Stage ${it + 1}", "perksColor" to "#FF4081", "perk_levels" to emptyList<Any>(),

@@ -107,6 +107,9 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** Whether a follow star shows followed: the orange star the rows bind for a followed user. */
+    fun android.widget.ImageView.showsFollowed() = drawable.constantState == androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
+
     /** Taps the main screen's bottom-bar [tab] once its pages are built: the feature switches' answer sets the pager's adapter, and a tab tapped before moves nothing. */
     fun tapTab(main: Activity, tab: Int) {
         org.junit.Assert.assertTrue(waitFor { main.findViewById<View>(R.id.vp_screens).let { (it as? androidx.viewpager.widget.ViewPager)?.adapter ?: (it as? androidx.viewpager2.widget.ViewPager2)?.adapter } != null })

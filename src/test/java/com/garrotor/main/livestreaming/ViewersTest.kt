@@ -2,7 +2,6 @@ package com.garrotor.main.livestreaming
 
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
 import com.garrotor.helper.custom.bottomsheet.LiveRoomOptions
@@ -81,11 +80,10 @@ class ViewersTest : LiveRoomTest() {
         assertEquals("300", row.findViewById<TextView>(R.id.tv_diamond_count).text.toString())
         // E6: the star follows Ann and shows it (orange); a second tap unfollows.
         fun star() = rows.getChildAt(0).findViewById<ImageView>(R.id.iv_follow)
-        fun ImageView.followed() = drawable.constantState == AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
-        assertFalse(star().followed())
+        assertFalse(star().showsFollowed())
         star().also { assertOnScreen(it, "follow") }.performClick()
-        assertTrue(waitFor { (me.id to ann.id) in server.state.follows && star().followed() })
+        assertTrue(waitFor { (me.id to ann.id) in server.state.follows && star().showsFollowed() })
         star().performClick()
-        assertTrue(waitFor { (me.id to ann.id) !in server.state.follows && !star().followed() })
+        assertTrue(waitFor { (me.id to ann.id) !in server.state.follows && !star().showsFollowed() })
     }
 }

@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
@@ -75,14 +74,13 @@ class GlobalLeaderBoardActTest : AppTest() {
         // The star follows, then shows followed (orange), and a second tap unfollows.
         fun star() = earners.findViewHolderForAdapterPosition(index)!!.itemView.let { row -> listOf(R.id.iv_btn_follow, R.id.iv_follow)
             .map { row.findViewById<ImageView>(it) }.single { it.isShown } }
-        fun ImageView.followed() = drawable.constantState == AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
-        assertFalse(star().followed())
+        assertFalse(star().showsFollowed())
         star().also { assertOnScreen(it, "follow") }.performClick()
         waitFor { (me.id to streamer.id) in server.state.follows }
         assertTrue((me.id to streamer.id) in server.state.follows)
         assertTrue((me.id to gifter.id) !in server.state.follows)
-        assertTrue(waitFor { star().followed() })
+        assertTrue(waitFor { star().showsFollowed() })
         star().performClick()
-        assertTrue(waitFor { (me.id to streamer.id) !in server.state.follows && !star().followed() })
+        assertTrue(waitFor { (me.id to streamer.id) !in server.state.follows && !star().showsFollowed() })
     }
 }
