@@ -47,7 +47,8 @@ object SocialRoutes {
             notify(u.id, if (mutual) "MutualSmileNotification" else "SmileNotification", "user" to st.userJson(me, u))
             json("target_user" to st.userJson(u, me).apply { addProperty("smiled_as_target", mutual) }, "users" to listOf(st.userJson(u, me)))
         }
-        s.route("POST", "api/v2/smiles/reject") { req -> st.rejectedSmiles += req.me().id to st.user(req.need("target_user_id")).id; null }
+        // Reject serves both sides: the smile received from that user is rejected, the caller's own smile to them withdrawn.
+        s.route("POST", "api/v2/smiles/reject") { req -> val pair = req.me().id to st.user(req.need("target_user_id")).id; st.rejectedSmiles += pair; st.smiles.remove(pair); null }
         s.route("DELETE", "api/v2/smiles/{id}") { req -> st.smiles.remove(req.me().id to st.user(req["id"]).id); null }
 
         // Likes and dislikes from the swipe cards.

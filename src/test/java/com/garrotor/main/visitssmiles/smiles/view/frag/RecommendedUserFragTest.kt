@@ -7,12 +7,13 @@ import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B6: recommended users, beside the smiles on the main screen; rejecting one drops it from the list, smiling at one sends the smile. */
+/** B6: recommended users, beside the smiles on the main screen; rejecting one drops it from the list, smiling at one sends the smile, a second tap withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedUserFragTest : AppTest() {
 
@@ -44,5 +45,13 @@ class RecommendedUserFragTest : AppTest() {
         row(1).findViewById<View>(R.id.cv_smile).performClick()
         waitFor { server.state.smiles.keys.any { it.first == me.id } }
         assertEquals(1, server.state.smiles.keys.count { it.first == me.id })
+        assertTrue(waitFor { row(1).findViewById<View>(R.id.iv_smile).isSelected })
+
+        // A second tap withdraws the smile: gone from the server, the disc unsmiled.
+        row(1).findViewById<View>(R.id.cv_smile).performClick()
+        waitFor { server.state.smiles.keys.none { it.first == me.id } }
+        assertEquals(0, server.state.smiles.keys.count { it.first == me.id })
+        waitFor { !row(1).findViewById<View>(R.id.iv_smile).isSelected }
+        assertFalse(row(1).findViewById<View>(R.id.iv_smile).isSelected)
     }
 }
