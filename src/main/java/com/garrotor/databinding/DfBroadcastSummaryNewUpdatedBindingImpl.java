@@ -6,18 +6,17 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the df_broadcast_summary_new_updated layout: slot 0 is the root, and the views found by id
- * follow. The variables are stored and announced; no view expression reads them.
+ * Binds the df_broadcast_summary_new_updated layout: slot 0 is the root, slot 1 the data group and
+ * slot 2 the included df_broadcast_summary_new, which gets both variables and shows the summary
+ * (the list, its no-data group and the all-time count are that binding's views).
  */
 public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryNewUpdatedBinding {
 
@@ -27,31 +26,34 @@ public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryN
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"df_broadcast_summary_new"}, new int[] {2},
+                new int[] {R.layout.df_broadcast_summary_new});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gr_data_view, 1);
-        sViewsWithIds.put(R.id.gr_no_data_view, 2);
-        sViewsWithIds.put(R.id.rv_moments, 3);
-        sViewsWithIds.put(R.id.tv_all_time_broadcast_value, 4);
     }
 
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final DfBroadcastSummaryNewBinding inSummary;
 
     public DfBroadcastSummaryNewUpdatedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DfBroadcastSummaryNewUpdatedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Group) bindings[1]
-                , (Group) bindings[2]
-                , (RecyclerView) bindings[3]
-                , (AppCompatTextView) bindings[4]
+                , ((DfBroadcastSummaryNewBinding) bindings[2]).grNoDataView
+                , ((DfBroadcastSummaryNewBinding) bindings[2]).rvMoments
+                , ((DfBroadcastSummaryNewBinding) bindings[2]).tvAllTimeBroadcastValue
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.inSummary = (DfBroadcastSummaryNewBinding) bindings[2];
+        setContainedBinding(this.inSummary);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,6 +63,7 @@ public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryN
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
+        inSummary.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +74,7 @@ public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryN
                 return true;
             }
         }
-        return false;
+        return inSummary.hasPendingBindings();
     }
 
     @Override
@@ -114,6 +117,12 @@ public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryN
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        inSummary.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -126,9 +135,14 @@ public class DfBroadcastSummaryNewUpdatedBindingImpl extends DfBroadcastSummaryN
             mDirtyFlags = 0;
         }
         View.OnClickListener click = mClick;
+        Object summary = mSummary;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.inSummary.setClick(click);
         }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.inSummary.setSummary((com.garrotor.main.livestreaming.model.BroadcastSummary) summary);
+        }
+        executeBindingsOn(inSummary);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

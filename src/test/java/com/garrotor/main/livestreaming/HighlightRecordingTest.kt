@@ -4,8 +4,10 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.os.Environment
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
+import com.garrotor.data.model.local.LiveRoomLikeNotification
 import com.garrotor.data.model.local.LiveRoomVideoHighlightRequest
 import com.garrotor.helper.custom.bottomsheet.VhDownloadBsd
 import com.garrotor.main.livestreaming.model.VideoHighlightModel
@@ -15,6 +17,7 @@ import com.garrotor.main.livestreaming.view.VideoHighlightsPlayAct
 import com.garrotor.main.profile.pojo.FeatureSwitches
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,11 +63,23 @@ class HighlightRecordingTest : LiveRoomTest() {
         assertTrue(highlights()[0]["url"].asString.endsWith("final.mp4"))
         // The room tells its viewers that a gift highlight was recorded.
         assertTrue(waitFor { server.realtime.history(stream.roomChannel).any { it.contains("VideoHighlightsSystemNotification") } })
+        // A viewer watches, likes three times and sends a gift of 10 diamonds, which the room hears before the end.
+        val fan = server.state.newUser(named("Bea")).apply { diamonds = 100 }
+        joins(fan, stream)
+        repeat(3) { server.realtime.publish(stream.roomChannel, Gson().toJson(LiveRoomLikeNotification("LiveRoomLikeNotification", fan.id.toString()))) }
+        call(fan, "api/v2/gifts", "id=${stream.userId}&gift_id=103")
+        assertTrue(waitFor { listOf(room.mBinding.tvViewerCount, room.mBinding.tvLikeCount, room.mBinding.tvDiamondCount).map { it.text } == listOf("1", "3", "10") })
         // Ending the broadcast lists it on the summary; its player's Save -> Download copies it to the app's movies folder.
         room.mBinding.ivClose.performClick(); idle(1500)
         assertTrue(waitFor { ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().filter { it.isShowing }
             .forEach { it.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick() }; stream.ended })
-        val row = room.shownFragment<BroadCastSummaryNewDialFrag>()!!.requireView().findViewById<RecyclerView>(R.id.rv_moments).getChildAt(0)
+        val summary = room.shownFragment<BroadCastSummaryNewDialFrag>()!!.requireView(); idle()
+        // The summary shows how long the stream ran and its viewers, likes, gifts and diamonds.
+        summary.findViewById<TextView>(R.id.tv_streamed_for_value).let { assertOnScreen(it); assertTrue(it.text.isNotBlank()) }
+        assertEquals(listOf("1", "3", "1", "10"), listOf(R.id.in_stat_views, R.id.in_stat_likes, R.id.in_stat_gifts, R.id.in_stat_diamonds)
+            .map { summary.findViewById<View>(it).findViewById<TextView>(R.id.tv_value).also { v -> assertOnScreen(v) }.text.toString() })
+        assertFalse(summary.findViewById<View>(R.id.tv_moments_no_data_title).isShown)
+        val row = summary.findViewById<RecyclerView>(R.id.rv_moments).getChildAt(0)
         row.findViewById<View>(R.id.iv_play).let { assertOnScreen(it); it.performClick() }
         val player = open(VideoHighlightsPlayAct::class.java, started(VideoHighlightsPlayAct::class.java)!!)
         player.findViewById<View>(R.id.tv_save).let { assertOnScreen(it); it.performClick() }; idle()
@@ -72,6 +87,11 @@ class HighlightRecordingTest : LiveRoomTest() {
             .let { assertOnScreen(it); it.performClick() }
         val link = player.intent.getParcelableArrayListExtra<VideoHighlightModel>("99")!![0].videoLink
         assertTrue(waitFor { File(app.getExternalFilesDir(Environment.DIRECTORY_MOVIES), Uri.parse(link).lastPathSegment!!).exists() })
+        // Its close, not a tap on the page, leaves the room.
+        summary.performClick(); idle(500)
+        assertFalse(room.isFinishing)
+        summary.findViewById<View>(R.id.ivClose).let { assertOnScreen(it); it.performClick() }
+        assertTrue(waitFor { room.isFinishing })
     }
 
     @Test
