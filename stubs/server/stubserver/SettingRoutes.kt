@@ -2,7 +2,8 @@
  * Stand-in backend routes for settings, money and levels (SettingModule, WiseModule, RvcModule,
  * gifter and streamer levels of ProfileModule): settings, feedback, deactivation, purchases as the
  * billing stand-in reports them (unpaid unless a test sets State.purchasesPaid), cash-out, Wise,
- * referrals, streamer stats and random video chat.
+ * referrals, streamer stats and random video chat; and the web pages the app shows in WebViewAct
+ * (FAQ, cash-out FAQ, privacy policy, terms of service).
  */
 package stubserver
 
@@ -28,6 +29,13 @@ object SettingRoutes {
 
     fun register(s: StubServer) {
         val st = s.state
+        // The pages AppConstants.Api.EndUrl names: a title and a line each, as plain HTML.
+        listOf("faq" to "FAQ", "faq/cash-out" to "Cash-out FAQ", "privacy-policy" to "Privacy Policy", "terms-of-service" to "Terms of Service")
+            .forEach { (path, title) ->
+                s.route("GET", path) {
+                    Raw("<html><head><title>$title</title></head><body><h1>$title</h1><p>The stand-in server's $title page.</p></body></html>".toByteArray(), "text/html")
+                }
+            }
         s.route("GET", "api/v2/settings") { req ->
             val me = req.me()
             val p = me.profile

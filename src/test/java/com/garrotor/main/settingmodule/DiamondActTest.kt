@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
+import com.garrotor.main.general.view.act.WebViewAct
 import com.garrotor.main.settingmodule.view.DiamondAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -43,5 +44,22 @@ class DiamondActTest : AppTest() {
         assertEquals(act.getString("iap_purchase_error_title"), dialog()!!.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         assertEquals(0, me.diamonds)
         assertEquals(0, server.state.purchases.count { it["user_id"].asInt == me.id })
+    }
+
+    @Test
+    fun privacyPolicyLinkOpensThePageUnderItsTitle() {
+        signIn { switches["allow_new_buy_diamonds_ui"] = true }
+        val act = open(DiamondAct::class.java)
+        val terms = { act.findViewById<TextView>(R.id.tv_terms_policy) }
+        assertTrue(waitFor { terms() != null })
+        assertOnScreen(terms())
+        // The link's own handler, as a tap on the words runs it.
+        val text = terms().text as android.text.Spanned
+        text.getSpans(0, text.length, android.text.style.ClickableSpan::class.java)
+            .single { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == act.getString("privacy") }.onClick(terms())
+        val started = nextStarted()!!
+        assertEquals(WebViewAct::class.java.name, started.component!!.className)
+        assertEquals(act.getString("privacy"), started.getStringExtra("title"))
+        assertEquals(com.garrotor.AppConstants.Api.EndUrl.PRIVACY_POLICY, started.getStringExtra("url"))
     }
 }

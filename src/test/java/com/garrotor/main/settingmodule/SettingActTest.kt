@@ -16,6 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.widget.TextView
+import com.garrotor.main.general.view.act.WebViewAct
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** F1: the settings hub and log out. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +64,22 @@ class SettingActTest : AppTest() {
         val reward = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<android.view.View>(com.garrotor.R.id.tv_diamond_count) != null } }
         assertTrue(waitFor { reward() != null })
         assertEquals("5", reward()!!.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_diamond_count).text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun faqOpensItsPageUnderItsTitleAndBackClosesIt() {
+        signIn()
+        val act = open(SettingAct::class.java)
+        tapRow(act.mBinding.rvSetting, act.getString("faq"))
+        val started = nextStarted()!!
+        assertEquals(WebViewAct::class.java.name, started.component!!.className)
+        val web = open(WebViewAct::class.java, started)
+        val title = web.findViewById<TextView>(com.garrotor.R.id.tv_title).also { assertOnScreen(it) }
+        assertEquals(act.getString("faq"), title.text.toString())
+        val url = shadowOf(web.findViewById<android.webkit.WebView>(com.garrotor.R.id.web_view)).lastLoadedUrl
+        assertEquals(200, OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use { it.code })
+        web.findViewById<android.view.View>(com.garrotor.R.id.iv_back).also { assertOnScreen(it) }.performClick()
+        assertTrue(web.isFinishing)
     }
 }

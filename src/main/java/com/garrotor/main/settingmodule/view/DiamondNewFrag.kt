@@ -113,10 +113,10 @@ class DiamondNewFrag : BaseFrag() {
                     // The tapped text is matched against "privacy" ignoring case. Any other
                     // highlighted text opens the terms page.
                     if (text.contains("privacy", true)) {
-                        putString("title", getString("privacy"))
+                        putString("title", this@DiamondNewFrag.getString("privacy"))
                         putString("url", AppConstants.Api.EndUrl.PRIVACY_POLICY)
                     } else {
-                        putString("title", getString("tnc"))
+                        putString("title", this@DiamondNewFrag.getString("tnc"))
                         putString("url", AppConstants.Api.EndUrl.TERMS_OF_SERVICE)
                     }
                 }.let {

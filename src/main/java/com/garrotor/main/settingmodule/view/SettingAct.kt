@@ -294,7 +294,7 @@ class SettingAct : BaseAct(), BasePresenter {
 
                     getString("faq") -> {
                         val bundle = Bundle().apply {
-                            putString("title", getString("faq"))
+                            putString("title", this@SettingAct.getString("faq"))
                             putString("url", AppConstants.Api.EndUrl.FAQ)
                         }
                         startActivity(WebViewAct::class.java, bundle)
@@ -303,7 +303,7 @@ class SettingAct : BaseAct(), BasePresenter {
                     getString("feedback") -> startActivity(SendFeedbackAct::class.java)
                     getString("terms_of_service") -> {
                         val bundle = Bundle().apply {
-                            putString("title", getString("tnc"))
+                            putString("title", this@SettingAct.getString("tnc"))
                             putString("url", AppConstants.Api.EndUrl.TERMS_OF_SERVICE)
                         }
                         startActivity(WebViewAct::class.java, bundle)
@@ -311,7 +311,7 @@ class SettingAct : BaseAct(), BasePresenter {
 
                     getString("privacy_policy") -> {
                         val bundle = Bundle().apply {
-                            putString("title", getString("privacy"))
+                            putString("title", this@SettingAct.getString("privacy"))
                             putString("url", AppConstants.Api.EndUrl.PRIVACY_POLICY)
                         }
                         startActivity(WebViewAct::class.java, bundle)
