@@ -18,8 +18,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the df_gifted_users layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * Binds the df_gifted_users layout: slot 0 is the root, and the views found by id follow; slot 6,
+ * the close picture, takes the click.
  */
 public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
 
@@ -41,9 +41,11 @@ public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
 
     public DfGiftedUsersBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private DfGiftedUsersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +58,8 @@ public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,7 +121,7 @@ public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.mboundView6.setOnClickListener(click);
         }
     }
     // dirty flag

@@ -1,7 +1,10 @@
 package com.garrotor.main.profile.view
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
@@ -77,7 +80,17 @@ class GifterLevelActTest : AppTest() {
         assertTrue(waitFor { users?.adapter?.itemCount == 2 })
         // Most diamonds first, with the diamonds each was given.
         assertEquals(listOf("Quinn" to "300", "Stella" to "100"), (0..1).map { users!!.rowText(it, R.id.tv_name) to users.rowText(it, R.id.tv_diamond_count) })
-        dialog.dismiss()
+        // A tap on the lower half of the dialog (its pull-to-refresh) leaves it open; its close shuts it.
+        val window = dialog.requireView().rootView
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { window.dispatchTouchEvent(MotionEvent.obtain(t, t, it, window.width / 2f, window.height * 0.75f, 0)) }
+        idle()
+        assertTrue(dialog.dialog!!.isShowing)
+        val close = dialog.requireView().findViewById<ImageView>(R.id.iv_close)
+        assertTrue(close.drawable != null)
+        assertOnScreen(close)
+        close.performClick()
+        assertTrue(waitFor { dialog.dialog?.isShowing != true })
 
         // The perks page lists the stages.
         act.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.ComposeView
@@ -89,6 +90,27 @@ class ProfileNewActTest : AppTest() {
         assertTrue(waitFor { (me.id to other.id) in server.state.follows })
         // The stats row counts the new follower.
         assertTrue(waitFor { frag.binding.layStatsFans.tvCount.text.toString() == "1" })
+    }
+
+    @Test
+    fun saysHiFromAProfilesMessage() {
+        val me = signIn { switches["say_hi"] = true }
+        val other = server.state.newUser { profile.addProperty("first_name", "Sam") }
+        val act = open(ProfileNewAct::class.java, Intent(app, ProfileNewAct::class.java).putExtra("user_id", other.id.toString()))
+        val frag = act.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        assertTrue(waitFor { runCatching { frag.profileData.profile.first_name == "Sam" }.getOrDefault(false) })
+        assertOnScreen(frag.binding.fabMessage)
+        frag.binding.fabMessage.performClick()
+        val popup = ShadowDialog.getLatestDialog().also { assertTrue(it.isShowing) }
+        val field = popup.findViewById<EditText>(R.id.et_message)
+        assertTrue(waitFor { field.hint?.toString() == "Hi Sam!" })
+        // The field is wide enough to show its hint and type in.
+        assertTrue("field ${field.width} px", field.width >= 250 * field.resources.displayMetrics.density &&
+            field.paint.measureText(field.hint.toString()) <= field.width - field.totalPaddingLeft - field.totalPaddingRight)
+        listOf(R.id.iv_close, R.id.et_message, R.id.tv_send).forEach { assertOnScreen(popup.findViewById(it)) }
+        field.setText("Hello there")
+        popup.findViewById<View>(R.id.tv_send).performClick()
+        assertTrue(waitFor { !popup.isShowing && server.state.messages.any { it.senderId == me.id && it.targetId == other.id && it.text == "Hello there" } })
     }
 
     @Test
