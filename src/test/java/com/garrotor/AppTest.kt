@@ -130,6 +130,16 @@ abstract class AppTest {
             at[0] >= 0 && at[1] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height)
     }
 
+    /** Taps each info control, scrolled to as a user would, seen with a size; each opens its info popup, a sentence in it (not a key). */
+    fun assertOpensInfo(vararg controls: View) = controls.forEach { info ->
+        info.requestRectangleOnScreen(android.graphics.Rect(0, 0, info.width, info.height), true); idle()
+        assertOnScreen(info)
+        val shown = ShadowDialog.getShownDialogs().size
+        info.performClick()
+        org.junit.Assert.assertTrue(info.resources.getResourceEntryName(info.id) + " opens no info popup", waitFor { ShadowDialog.getShownDialogs().drop(shown)
+            .any { it.isShowing && it.findViewById<TextView>(R.id.tv_message)?.text?.contains(' ') == true } })
+    }
+
     /** The text of the view [id] in the list's row at [position]; the list is laid out tall enough to hold that row. */
     fun RecyclerView.rowText(position: Int, id: Int): String? {
         if (findViewHolderForAdapterPosition(position) == null) {

@@ -127,6 +127,7 @@ public class DialCoStreamJoinBindingImpl extends DialCoStreamJoinBinding {
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
+            this.ivClose.setOnClickListener(click);
             this.tvDiamondStream.setOnClickListener(click);
             this.tvFreeCoStream.setOnClickListener(click);
             this.tvHeartCoStream.setOnClickListener(click);

@@ -126,7 +126,10 @@ public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x5L) != 0) {
+            this.ivClose.setOnClickListener(click);
+            this.ivInfo.setOnClickListener(click);
             this.mboundView0.setOnClickListener(click);
+            this.tvPickOpponent.setOnClickListener(click);
         }
     }
     // dirty flag

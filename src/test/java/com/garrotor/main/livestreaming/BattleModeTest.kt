@@ -43,6 +43,49 @@ class BattleModeTest : LiveRoomTest() {
         assertEquals(stream.id, other.fields.getAsJsonObject("battle_mode").getAsJsonObject("primary_streamer")["live_stream_id"].asInt)
     }
 
+    @Test
+    fun battleSheetClosesByItsCloseAndItsInfoExplainsBattles() {
+        val (streamer, stream) = liveStreamer("Stella")
+        logInAs(streamer)
+        val room = openRoom(stream, role = 1)
+        fun sheet() = room.findViewById<android.view.View>(R.id.iv_battlemode).performClick().let { room.shownFragment<BattleModeBsd>()!!.requireView() }
+        sheet().findViewById<android.view.View>(R.id.iv_close).also { idle(); assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { room.supportFragmentManager.fragments.none { it is BattleModeBsd } })
+        assertOpensInfo(sheet().findViewById(R.id.iv_info))
+    }
+
+    /** The battle offer in the room's chat (the comment the room posts for new streamers of its test group) opens the start-battle popup. */
+    private fun startBattlePopup(room: com.garrotor.main.livestreaming.view.LiveRoomAct): android.app.Dialog {
+        val list = room.findViewById<RecyclerView>(R.id.rv_message)
+        var offer: android.view.View? = null
+        assertTrue(waitFor(15_000) { offer = (0 until list.childCount).mapNotNull { list.getChildAt(it).takeIf { row -> row.findViewById<android.view.View>(R.id.tv_v) != null }?.findViewById<android.view.ViewGroup>(R.id.fl_container)?.getChildAt(0) }.firstOrNull(); offer != null })
+        idle(); assertOnScreen(offer!!, "battle offer")
+        offer!!.performClick()
+        return shownDialog(R.id.tv_pick_opponent)!!.also { idle() }
+    }
+
+    @Test
+    fun startBattlePopupClosesWithoutABattleOrGoesToPickingAnOpponent() {
+        val (streamer, stream) = liveStreamer("Stella")
+        streamer.fields.addProperty("ab_test_group_v2", "c")
+        logInAs(streamer)
+        prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { c ->
+            c.asJsonObject.getAsJsonObject("other_settings").getAsJsonObject("battle_mode").add("abtest_comment", com.google.gson.JsonArray().apply { add("c") })
+        }
+        val room = openRoom(stream, role = 1)
+        val popup = startBattlePopup(room)
+        assertOpensInfo(popup.findViewById(R.id.iv_info))
+        popup.findViewById<android.view.View>(R.id.iv_close).also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { !popup.isShowing })
+        assertTrue(!waitFor(1500) { stream.fields.has("battle_mode") })
+        val pick = startBattlePopup(room).findViewById<android.widget.TextView>(R.id.tv_pick_opponent)
+        assertEquals("Pick opponent", pick.text.toString())
+        assertOnScreen(pick)
+        pick.performClick()
+        assertTrue(shownDialog(R.id.tv_invite) != null)
+        assertTrue(!stream.fields.has("battle_mode"))
+    }
+
     /** Another streamer asks this stream for a battle, from their own phone. */
     private fun requestBattle(from: stubserver.State.User, fromStream: stubserver.State.Stream, target: stubserver.State.Stream) =
         call(from, "api/v2/live_room/${fromStream.id}/battle_mode_start_request?target_live_stream_id=${target.id}")
@@ -81,8 +124,10 @@ class BattleModeTest : LiveRoomTest() {
         logInAs(opponent)
         val room = openRoom(mine, role = 1)
         requestBattle(challenger, theirs, mine)
-        val reject = room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView().findViewById<android.view.View>(R.id.tv_btn_reject)
+        val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView()
+        val reject = dial.findViewById<android.view.View>(R.id.tv_btn_reject)
         idle()
+        assertOpensInfo(dial.findViewById(R.id.iv_battle_mode_help))
         assertOnScreen(reject)
         reject.performClick()
         assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })

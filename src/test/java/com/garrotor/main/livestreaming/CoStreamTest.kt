@@ -63,6 +63,14 @@ class CoStreamTest : LiveRoomTest() {
     }
 
     @Test
+    fun viewerClosesTheJoinPopupByItsClose() {
+        val (stream, popup) = askToJoin(diamonds = 150)
+        popup.findViewById<android.view.View>(R.id.iv_close).also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { !popup.isShowing })
+        assertFalse(waitFor(1500) { requests(stream).isNotEmpty() })
+    }
+
+    @Test
     fun streamerAdmitsACoStreamRequest() {
         val (streamer, stream) = liveStreamer()
         val viewer = server.state.newUser(named("Vic"))

@@ -54,5 +54,6 @@ class StreamerRankingsTest : LiveRoomTest() {
             val daily = sheet!!.requireView().findViewById<RecyclerView?>(R.id.rv_streamer_ranking_users)?.adapter as BindingRecyclerAdapter<User>?
             names = daily?.list.orEmpty().map { it.name }; "Zoe" in names })
         assertTrue(names.toString(), names.indexOf("Stella") < names.indexOf("Zoe"))
+        assertOpensInfo(sheet!!.requireView().findViewById(R.id.iv_top_rankings_help))
     }
 }

@@ -44,6 +44,7 @@ class CommunityDetailsActTest : AppTest() {
         assertTrue(waitFor { members.adapter?.itemCount == 2 })
         // The viewer's own standing in it is found (users/me), so no error shows.
         assertTrue(!shows(act.window.decorView, "User not found"))
+        assertOpensInfo(act.findViewById(R.id.iv_btn_info_stream), act.findViewById(R.id.iv_btn_info_watching))
 
         assertEquals("Leaderboards", act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.text)
         act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.select()
@@ -56,6 +57,7 @@ class CommunityDetailsActTest : AppTest() {
         assertTrue(waitFor { (0..1).any { list("community_daily")!!.rowText(it, R.id.tv_name) == "Olga" } })
         assertTrue(waitFor { shows(act.window.decorView, "Lifetime") && shows(act.window.decorView, "Yesterday's top ranking") })
         assertTrue(act.findViewById<View>(R.id.img_setting).isShown)  // the report button
+        assertOpensInfo(act.supportFragmentManager.fragments.filterIsInstance<CommunityLeaderboardSubFrag>().first { it.view?.isShown == true }.requireView().findViewById(R.id.iv_leaderboard_com_info))
     }
 
     @Test
