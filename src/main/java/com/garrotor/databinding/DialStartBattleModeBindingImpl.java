@@ -17,8 +17,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_start_battle_mode layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the dial_start_battle_mode layout: slot 0 is the root, slot 4 the start-battle button
+ * (random opponent). click goes to the close, info, pick-opponent and start-battle views.
  */
 public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
 
@@ -38,9 +38,10 @@ public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    private final AppCompatTextView mboundView4;
 
     public DialStartBattleModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private DialStartBattleModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,6 +52,8 @@ public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (AppCompatTextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,8 +131,8 @@ public class DialStartBattleModeBindingImpl extends DialStartBattleModeBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             this.ivClose.setOnClickListener(click);
             this.ivInfo.setOnClickListener(click);
-            this.mboundView0.setOnClickListener(click);
             this.tvPickOpponent.setOnClickListener(click);
+            this.mboundView4.setOnClickListener(click);
         }
     }
     // dirty flag

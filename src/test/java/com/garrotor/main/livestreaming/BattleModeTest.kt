@@ -82,8 +82,14 @@ class BattleModeTest : LiveRoomTest() {
         assertEquals("Pick opponent", pick.text.toString())
         assertOnScreen(pick)
         pick.performClick()
-        assertTrue(shownDialog(R.id.tv_invite) != null)
+        shownDialog(R.id.tv_invite)!!.dismiss()
         assertTrue(!stream.fields.has("battle_mode"))
+        val popup2 = startBattlePopup(room)
+        val start = (popup2.findViewById<android.view.View>(R.id.tv_pick_opponent).parent as android.view.ViewGroup).let { p -> (0 until p.childCount).map { p.getChildAt(it) } }
+            .filterIsInstance<android.widget.TextView>().single { it.text.toString() == "Start battle" }
+        assertOnScreen(start, "start battle")
+        start.performClick()
+        assertTrue(waitFor { stream.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "searching" })
     }
 
     /** Another streamer asks this stream for a battle, from their own phone. */
