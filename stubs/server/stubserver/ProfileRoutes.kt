@@ -214,8 +214,11 @@ object ProfileRoutes {
                 .forEach { st.follows += me.id to it }; null
         }
         s.route("DELETE", "api/v2/favorites/{id}") { req -> st.follows.remove(req.me().id to st.user(req["id"]).id); json("favorited" to false) }
-        s.route("POST", "api/v2/users/set_streamer_protector") { req -> st.protectors += req.me().id to st.user(req.need("target_user_id")).id; null }
-        s.route("POST", "api/v2/users/remove_streamer_protector") { req -> st.protectors.remove(req.me().id to st.user(req.need("target_user_id")).id); null }
+        // The user made (or no longer) a protector hears it on their own channel (the room they watch reacts).
+        s.route("POST", "api/v2/users/set_streamer_protector") { req -> val u = st.user(req.need("target_user_id")); st.protectors += req.me().id to u.id
+            s.realtime.event("app_notifications_channel_${u.id}", "SetStreamerProtectorNotification", "target_user_id" to u.id.toString()); null }
+        s.route("POST", "api/v2/users/remove_streamer_protector") { req -> val u = st.user(req.need("target_user_id")); st.protectors.remove(req.me().id to u.id)
+            s.realtime.event("app_notifications_channel_${u.id}", "RemoveStreamerProtectorNotification", "target_user_id" to u.id.toString()); null }
         s.route("POST", "api/v2/users/streamer_protectors") { req ->
             val u = st.user(req.need("target_user_id")); json("is_protector" to ((req.me().id to u.id) in st.protectors))
         }

@@ -95,6 +95,17 @@ class HighlightRecordingTest : LiveRoomTest() {
     }
 
     @Test
+    fun streamerSeesTheHighlightCapturedNotice() {
+        val stream = streamerRoom()
+        // The notice shows for a moment, while the upload runs: what it shows is taken when it is laid out.
+        val notice = room.mBinding.layVideoHighlightCaptured.root
+        var shown = emptyList<String>()
+        notice.viewTreeObserver.addOnGlobalLayoutListener { if (notice.isShown) { assertOnScreen(notice, "the highlight-captured notice"); shown = texts(notice) } }
+        askForHighlight(stream, "comments")
+        assertTrue(waitFor(20_000) { shown == listOf("Highlight captured") })
+    }
+
+    @Test
     fun askWhileRecordingIsIgnored() {
         val stream = streamerRoom()
         askForHighlight(stream, "gift")

@@ -111,6 +111,16 @@ abstract class LiveRoomTest : AppTest() {
         return found?.takeIf { it.view != null }
     }
 
+    /** The chat's line (a row's message) reading [text], once the room shows it on screen. */
+    fun chatLine(room: LiveRoomAct, text: String): android.widget.TextView {
+        val list = room.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_message)
+        var line: android.widget.TextView? = null
+        org.junit.Assert.assertTrue("no chat line \"$text\"", waitFor { line = (0 until list.childCount)
+            .mapNotNull { list.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_message) }.firstOrNull { it.text.toString() == text }; line != null })
+        assertOnScreen(line!!, text)
+        return line!!
+    }
+
     /** The dialog showing the view with this id, once one shows. */
     fun shownDialog(id: Int, millis: Long = 8000): android.app.Dialog? {
         var found: android.app.Dialog? = null

@@ -9,6 +9,7 @@ import com.garrotor.helper.widgets.Toolbar
 import com.garrotor.main.livestreaming.view.LiveRoomAct
 import com.garrotor.main.profile.view.dialfrag.ReportUserDialFrag
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,6 +70,15 @@ class ModerationTest : LiveRoomTest() {
         assertTrue(waitFor(8000) { (streamer.id to viewer.id) in server.state.protectors })
         protector.performClick()
         assertTrue(waitFor(8000) { (streamer.id to viewer.id) !in server.state.protectors })
+    }
+
+    @Test
+    fun aViewerMadeProtectorReadsTheBouncerAnnouncementInTheChat() {
+        val (streamer, stream) = liveStreamer()
+        logInAs()
+        val room = openRoom(stream)
+        call(streamer, "api/v2/users/set_streamer_protector", "target_user_id=${me.id}")
+        assertEquals(android.graphics.Color.WHITE, chatLine(room, "Bouncers can now help moderate your stream").currentTextColor)
     }
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubserver.State
 import java.time.Instant
 
-/** L20: the room's live stream event row: its popup while nothing is claimable; a viewer asks the streamer to claim the reward, the streamer claims it. */
+/** L20: the room's live stream event row: its popup while nothing is claimable; a viewer asks the streamer to claim the reward, the streamer claims it; the config's announcements reach the chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +114,17 @@ class LiveStreamEventPopUpTest : LiveRoomTest() {
         assertTrue(waitFor { (0 until rows.childCount).any { rows.getChildAt(it).findViewById<TextView>(R.id.tv_message).text.toString() == "Pat asks you to claim the Weekly reward" } })
         tapEvent(act, stream)
         assertTrue(waitFor(5000) { "reward:7:2" in streamer.flags })
+    }
+
+    /** The remote config's public announcements reach the chat, each in its colour. */
+    @Test
+    fun configAnnouncementReachesTheChat() {
+        val (_, stream) = liveStreamer()
+        logInAs()
+        prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { it.asJsonObject.getAsJsonObject("livestream_settings").add("public_announcements",
+            JsonParser.parseString("""[{"after_seconds":1,"text":"Weekly event starts now","hex_color":"FFD54F"}]""")) }
+        val act = openRoom(stream)
+        assertEquals(0xFFFFD54F.toInt(), chatLine(act, "Weekly event starts now").currentTextColor)
     }
 
     /** A viewer's taps ask at most once a minute, and the asks are the streamer's to see, not the viewers'. */
