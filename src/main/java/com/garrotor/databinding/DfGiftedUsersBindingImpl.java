@@ -19,7 +19,7 @@ import com.garrotor.R;
 
 /**
  * Binds the df_gifted_users layout: slot 0 is the root, and the views found by id follow; slot 6,
- * the close picture, takes the click.
+ * the close picture, takes the click. The empty-list text is the "no_data_found" string.
  */
 public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
 
@@ -122,6 +122,9 @@ public class DfGiftedUsersBindingImpl extends DfGiftedUsersBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView6.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvNoData, "no_data_found", false, null, false);
         }
     }
     // dirty flag

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.main.profile.view.dialfrag.GiftedUsersDialFrag
@@ -15,6 +16,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.garrotor.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,5 +99,27 @@ class GifterLevelActTest : AppTest() {
         fun stages() = act.supportFragmentManager.fragments.filterIsInstance<GifterLevelPerksFrag>().singleOrNull()?.view
             ?.findViewById<androidx.compose.ui.platform.ComposeView>(R.id.compose_view)?.texts().orEmpty()
         assertTrue(waitFor { "Stage 1" in stages() })
+    }
+
+    @Test
+    fun followsAndUnfollowsAGiftedUserFromTheDialog() {
+        val me = signIn()
+        val stella = server.state.newUser { profile.addProperty("first_name", "Stella") }
+        server.state.streams["c${stella.id}"] = stubserver.State.Stream(server.state.nextId(), "c${stella.id}", stella.id, JsonObject()).apply { giftsFrom[me.id] = 100 }
+        val act = open(GifterLevelAct::class.java, Intent(app, GifterLevelAct::class.java).putExtra("user_id", me.id.toString()))
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_next_level_name)?.text?.isNotEmpty() == true })
+        val level = act.supportFragmentManager.fragments.filterIsInstance<GifterLevelFrag>().single()
+        level.requireView().findViewById<View>(R.id.gl_up_users_gifted).performClick()
+        idle()
+        val users = level.childFragmentManager.fragments.filterIsInstance<GiftedUsersDialFrag>().single().requireView().findViewById<RecyclerView>(R.id.rv_users)
+        assertTrue(waitFor { users.childCount == 1 })
+        // The star follows Stella and shows it (orange); a second tap unfollows.
+        fun star() = users.getChildAt(0).findViewById<ImageView>(R.id.iv_follow)
+        fun ImageView.followed() = drawable.constantState == AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
+        assertFalse(star().followed())
+        star().also { assertOnScreen(it, "follow") }.performClick()
+        assertTrue(waitFor { (me.id to stella.id) in server.state.follows && star().followed() })
+        star().performClick()
+        assertTrue(waitFor { (me.id to stella.id) !in server.state.follows && !star().followed() })
     }
 }

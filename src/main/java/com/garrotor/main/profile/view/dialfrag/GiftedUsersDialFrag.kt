@@ -155,8 +155,8 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
             // 8: follow, anything else: unfollow
             rvUserHelper?.apply {
                 // Uses the position saved at tap time, not the item id.
-                itemChanged(selectedPos,
-                    (dataList as List<GiftedUser>)[selectedPos].apply {
+                itemChanged(this@GiftedUsersDialFrag.selectedPos,
+                    (dataList as List<GiftedUser>)[this@GiftedUsersDialFrag.selectedPos].apply {
                         // Request code 8 sets favorited to true, and any other code sets it to
                         // false.
                         this.favorited = requestCode == 8
