@@ -279,7 +279,7 @@ object ProfileRoutes {
     private fun typedParams(u: State.User): JsonObject {
         val saved = u.fields.getAsJsonObject("search_params") ?: JsonObject()
         return JsonObject().apply { searchKeys.forEach { k ->
-            val v = saved[k]?.asString ?: defaultParam(k)
+            val v = saved[k]?.asString?.takeIf { it.isNotEmpty() } ?: defaultParam(k)  // a bound saved empty (none) answers its default
             when (k) {
                 "distance" -> addProperty(k, v.toIntOrNull() ?: 0)
                 "has_photo" -> addProperty(k, v.toBoolean())

@@ -8,6 +8,9 @@ import com.garrotor.R
 import com.garrotor.helper.recyclerViewUtil.BindingRecyclerAdapter
 import com.garrotor.main.entrymodule.view.MainAct
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
+import com.garrotor.main.entrymodule.view.PreLoginAct
+import com.garrotor.helper.util.Util
+import android.widget.EditText
 import com.garrotor.main.general.person
 import com.garrotor.main.message.view.act.MessageWindowAct
 import com.garrotor.main.profile.pojo.User
@@ -71,5 +74,24 @@ class SearchFragTest : AppTest() {
         // The name shows under the picture, inside the window.
         idle()
         assertOnScreen(rv()!!.findViewHolderForAdapterPosition(firstPerson()!!.index)!!.itemView.findViewById<View>(R.id.tv_name)!!)
+    }
+
+    @Test
+    fun theSearchListsPeopleAfterLoggingOutAndInAgain() {
+        val me = signIn { profile.addProperty("gender", "male"); email = "searcher${server.state.nextId()}@example.com"; password = "secret1" }
+        person("Anna")
+        val rows = { main: MainAct -> main.findViewById<RecyclerView?>(R.id.rv_search)?.childCount ?: 0 }
+        val first = open(MainAct::class.java)
+        assertTrue(waitFor { rows(first) > 0 })
+        // The search saved its filters on the server, no height bound among them (sent empty).
+        assertEquals("", me.fields.getAsJsonObject("search_params")["height_from"].asString)
+        Util.logout(first)
+        val login = open(PreLoginAct::class.java, nextStarted()!!)
+        login.findViewById<EditText>(R.id.et_email).setText(me.email)
+        login.findViewById<EditText>(R.id.et_password).setText("secret1")
+        login.findViewById<View>(R.id.tv_login).performClick()
+        assertTrue(waitFor { prefs.authToken == me.token })
+        val main = open(MainAct::class.java, startMain(nextStarted()!!))
+        assertTrue(waitFor { rows(main) > 0 })
     }
 }

@@ -44,7 +44,8 @@ class CommunityDetailsActTest : AppTest() {
         assertTrue(waitFor { members.adapter?.itemCount == 2 })
         // The viewer's own standing in it is found (users/me), so no error shows.
         assertTrue(!shows(act.window.decorView, "User not found"))
-        assertOpensInfo(act.findViewById(R.id.iv_btn_info_stream), act.findViewById(R.id.iv_btn_info_watching))
+        assertOpensInfo(*listOf(R.id.iv_btn_info_stream, R.id.iv_btn_info_watching, R.id.iv_btn_invite_to_community, R.id.iv_btn_recharge_diamonds,
+            R.id.iv_btn_send_receive_gift, R.id.iv_btn_commenting, R.id.iv_btn_membership_milestones).map { act.findViewById<View>(it) }.toTypedArray())
 
         assertEquals("Leaderboards", act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.text)
         act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.select()
