@@ -514,7 +514,7 @@ object LiveRoutes {
         // The battle starts once the accept is answered (the room that accepted leaves a battle it is in when the answer comes).
         s.route("POST", "api/v2/live_room/{id}/battle_mode_accept_request") { req -> s.later { battle(req, "started", req["opponent_live_stream_id"]) }; null }
         s.route("POST", "api/v2/live_room/{live_stream_id}/battle_mode_reject_request") { req -> battle(req, "canceled", req["opponent_live_stream_id"]); null }
-        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_request") { req -> req.me().flags += "bm_snooze:" + req["opponent_live_stream_id"]; battle(req, "canceled", req["opponent_live_stream_id"]); null }
+        s.route("POST", "api/v2/live_room/{id}/battle_mode_snooze_request") { req -> req.me().flags += "bm_snooze:${req["id"]}:${req.need("snooze_minutes")}"; battle(req, "canceled", req["opponent_live_stream_id"]); null }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_end_request") { req -> battle(req, "ended", req["opponent_live_stream_id"]); null }
         s.route("POST", "api/v2/live_room/{id}/battle_mode_status_request") { req ->
             val stream = st.stream(req["id"]!!); room(s, stream, "BattleModeStatusNotification", "battle_mode" to stream.fields["battle_mode"]); null

@@ -18,7 +18,7 @@ import com.garrotor.R;
 
 /**
  * Binds the dial_pick_opponent_battle_mode layout: slot 0 is the root, and the views found by id
- * follow. The variables are stored and announced; no view expression reads them.
+ * follow. click goes to the close and the invite; the invite shows the "invite" text.
  */
 public class DialPickOpponentBattleModeBindingImpl extends DialPickOpponentBattleModeBinding {
 
@@ -131,6 +131,10 @@ public class DialPickOpponentBattleModeBindingImpl extends DialPickOpponentBattl
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x5L) != 0) {
             this.ivClose.setOnClickListener(click);
+            this.tvInvite.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInvite, com.garrotor.helper.binding.CustomBindingAdapter.getString(getRoot().getContext(), "invite"));
         }
     }
     // dirty flag

@@ -13,8 +13,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_battle_mode_snooze layout: slot 0 is the root. The variables are stored and
- * announced; no view expression reads them.
+ * Binds the lay_battle_mode_snooze layout: slot 0 is the root, which takes the click; slots 1 and
+ * 2 show time and units.
  */
 public class LayBattleModeSnoozeBindingImpl extends LayBattleModeSnoozeBinding {
 
@@ -31,9 +31,13 @@ public class LayBattleModeSnoozeBindingImpl extends LayBattleModeSnoozeBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public LayBattleModeSnoozeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LayBattleModeSnoozeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +45,10 @@ public class LayBattleModeSnoozeBindingImpl extends LayBattleModeSnoozeBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -131,6 +139,12 @@ public class LayBattleModeSnoozeBindingImpl extends LayBattleModeSnoozeBinding {
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x9L) != 0) {
             this.mboundView0.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, mTime == null ? "" : String.valueOf(mTime));
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mUnits == null ? "" : String.valueOf(mUnits));
         }
     }
     // dirty flag

@@ -64,15 +64,20 @@ class BattleModeTest : LiveRoomTest() {
         return shownDialog(R.id.tv_pick_opponent)!!.also { idle() }
     }
 
-    @Test
-    fun startBattlePopupClosesWithoutABattleOrGoesToPickingAnOpponent() {
-        val (streamer, stream) = liveStreamer("Stella")
+    /** The streamer's room, in the test group whose room offers battles in its chat. */
+    private fun offeringRoom(streamer: stubserver.State.User, stream: stubserver.State.Stream): com.garrotor.main.livestreaming.view.LiveRoomAct {
         streamer.fields.addProperty("ab_test_group_v2", "c")
         logInAs(streamer)
         prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { c ->
             c.asJsonObject.getAsJsonObject("other_settings").getAsJsonObject("battle_mode").add("abtest_comment", com.google.gson.JsonArray().apply { add("c") })
         }
-        val room = openRoom(stream, role = 1)
+        return openRoom(stream, role = 1)
+    }
+
+    @Test
+    fun startBattlePopupClosesWithoutABattleOrGoesToPickingAnOpponent() {
+        val (streamer, stream) = liveStreamer("Stella")
+        val room = offeringRoom(streamer, stream)
         val popup = startBattlePopup(room)
         assertOpensInfo(popup.findViewById(R.id.iv_info))
         popup.findViewById<android.view.View>(R.id.iv_close).also { assertOnScreen(it) }.performClick()
@@ -90,6 +95,24 @@ class BattleModeTest : LiveRoomTest() {
         assertOnScreen(start, "start battle")
         start.performClick()
         assertTrue(waitFor { stream.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "searching" })
+    }
+
+    @Test
+    fun streamerPicksAnOpponentFromTheListAndInvitesThem() {
+        val (streamer, stream) = liveStreamer("Stella")
+        val (_, other) = liveStreamer("Olga")
+        val room = offeringRoom(streamer, stream)
+        startBattlePopup(room).findViewById<android.view.View>(R.id.tv_pick_opponent).performClick()
+        val dial = shownDialog(R.id.tv_invite)!!
+        val list = dial.findViewById<RecyclerView>(R.id.rv_opponents)
+        assertTrue(waitFor { (0 until list.childCount).any { "Olga" in texts(list.getChildAt(it)) } })
+        (0 until list.childCount).map { list.getChildAt(it) }.first { "Olga" in texts(it) }.performClick()
+        val invite = dial.findViewById<android.widget.TextView>(R.id.tv_invite)
+        assertEquals("Invite", invite.text.toString())
+        assertOnScreen(invite)
+        invite.performClick()
+        assertTrue(waitFor { other.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "searching" })
+        assertTrue(waitFor { !dial.isShowing })
     }
 
     /** Another streamer asks this stream for a battle, from their own phone. */
@@ -138,6 +161,23 @@ class BattleModeTest : LiveRoomTest() {
         reject.performClick()
         assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })
         assertTrue(waitFor { room.supportFragmentManager.fragments.none { it is BattleModeRequestDialFrag } })
+    }
+
+    @Test
+    fun opponentSnoozesBattleInvitesForAChosenTime() {
+        val (challenger, theirs) = liveStreamer("Stella")
+        val (opponent, mine) = liveStreamer("Olga")
+        logInAs(opponent)
+        val room = openRoom(mine, role = 1)
+        requestBattle(challenger, theirs, mine)
+        val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView()
+        val snoozes = listOf(R.id.tv_btn_snooze_1, R.id.tv_btn_snooze_2, R.id.tv_btn_snooze_3).map { dial.findViewById<android.view.View>(it) }
+        idle()
+        assertEquals(listOf("30 min", "1 d", "3 d"), snoozes.map { texts(it).joinToString(" ") })
+        snoozes.forEach { assertOnScreen(it) }
+        snoozes[1].performClick()
+        assertTrue(waitFor { "bm_snooze:${theirs.id}:1440" in opponent.flags })
+        assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })
     }
 
     @Test
