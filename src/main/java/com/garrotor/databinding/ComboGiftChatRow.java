@@ -25,9 +25,9 @@ public abstract class ComboGiftChatRow extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView tvTimes;
     @Bindable
-    protected Object mGiftImg;
+    protected String mGiftImg;
     @Bindable
-    protected Object mUser;
+    protected com.garrotor.data.model.local.LiveRoomUser mUser;
 
     protected ComboGiftChatRow(Object _bindingComponent, View _root, int _localFieldCount
             , View commentContainer
@@ -71,17 +71,17 @@ public abstract class ComboGiftChatRow extends ViewDataBinding {
         return (ComboGiftChatRow) bind(component, view, R.layout.lay_combo_gift_comment);
     }
 
-    public abstract void setGiftImg(@Nullable Object giftImg);
+    public abstract void setGiftImg(@Nullable String giftImg);
 
     @Nullable
-    public Object getGiftImg() {
+    public String getGiftImg() {
         return mGiftImg;
     }
 
-    public abstract void setUser(@Nullable Object user);
+    public abstract void setUser(@Nullable com.garrotor.data.model.local.LiveRoomUser user);
 
     @Nullable
-    public Object getUser() {
+    public com.garrotor.data.model.local.LiveRoomUser getUser() {
         return mUser;
     }
 }

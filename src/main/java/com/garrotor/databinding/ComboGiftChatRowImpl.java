@@ -14,8 +14,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the lay_combo_gift_comment layout: slot 0 is the root, and the views found by id follow.
- * The variables are stored and announced; no view expression reads them.
+ * Binds the lay_combo_gift_comment layout: slot 0 is the root, and the views found by id follow;
+ * slot 4 shows the user's picture and slot 5 the gift's.
  */
 public class ComboGiftChatRowImpl extends ComboGiftChatRow {
 
@@ -35,9 +35,13 @@ public class ComboGiftChatRowImpl extends ComboGiftChatRow {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final com.garrotor.helper.custom.CircularImageView mboundView4;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatImageView mboundView5;
 
     public ComboGiftChatRowImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ComboGiftChatRowImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -48,6 +52,10 @@ public class ComboGiftChatRowImpl extends ComboGiftChatRow {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (com.garrotor.helper.custom.CircularImageView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (androidx.appcompat.widget.AppCompatImageView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -75,11 +83,11 @@ public class ComboGiftChatRowImpl extends ComboGiftChatRow {
         boolean variableSet = true;
         switch (variableId) {
             case BR.giftImg: {
-                setGiftImg((Object) variable);
+                setGiftImg((String) variable);
                 break;
             }
             case BR.user: {
-                setUser((Object) variable);
+                setUser((com.garrotor.data.model.local.LiveRoomUser) variable);
                 break;
             }
             default: {
@@ -90,7 +98,7 @@ public class ComboGiftChatRowImpl extends ComboGiftChatRow {
     }
 
     @Override
-    public void setGiftImg(@Nullable Object GiftImg) {
+    public void setGiftImg(@Nullable String GiftImg) {
         this.mGiftImg = GiftImg;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -100,7 +108,7 @@ public class ComboGiftChatRowImpl extends ComboGiftChatRow {
     }
 
     @Override
-    public void setUser(@Nullable Object User) {
+    public void setUser(@Nullable com.garrotor.data.model.local.LiveRoomUser User) {
         this.mUser = User;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -120,6 +128,14 @@ public class ComboGiftChatRowImpl extends ComboGiftChatRow {
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        String giftImg = mGiftImg;
+        com.garrotor.data.model.local.LiveRoomUser user = mUser;
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.mboundView5, giftImg, null, false);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.loadUrlImage(this.mboundView4, user == null ? null : user.getIconImageURL(), user == null ? null : user.getProfilePlaceHolder(getRoot().getContext()), false);
         }
     }
     // dirty flag

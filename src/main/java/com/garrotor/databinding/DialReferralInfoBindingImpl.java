@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -13,8 +14,8 @@ import com.garrotor.BR;
 import com.garrotor.R;
 
 /**
- * Binds the dial_referral_info layout: slot 0 is the root. The variables are stored and announced;
- * no view expression reads them.
+ * Binds the dial_referral_info layout: slot 0 is the root, slots 1 and 2 the keyed title and
+ * description, slot 3 the button that takes the click.
  */
 public class DialReferralInfoBindingImpl extends DialReferralInfoBinding {
 
@@ -31,9 +32,15 @@ public class DialReferralInfoBindingImpl extends DialReferralInfoBinding {
     // views
     @NonNull
     private final LinearLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView1;
+    @NonNull
+    private final AppCompatTextView mboundView2;
+    @NonNull
+    private final AppCompatTextView mboundView3;
 
     public DialReferralInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DialReferralInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +48,12 @@ public class DialReferralInfoBindingImpl extends DialReferralInfoBinding {
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (AppCompatTextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -102,7 +115,12 @@ public class DialReferralInfoBindingImpl extends DialReferralInfoBinding {
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.mboundView3.setOnClickListener(click);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.mboundView1, "invite_friend_popup_title", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.mboundView2, "invite_friend_popup_description", false, null, false);
+            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.mboundView3, "ok", false, null, false);
         }
     }
     // dirty flag

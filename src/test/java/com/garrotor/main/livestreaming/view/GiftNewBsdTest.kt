@@ -7,7 +7,11 @@ import com.garrotor.AppConstants
 import com.garrotor.base.BaseApp
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.R
+import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.garrotor.data.model.local.LiveRoomComboGiftCommentNotification
+import com.garrotor.data.model.local.LiveRoomNotificationGift
+import com.garrotor.data.model.local.LiveRoomUser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 
-/** L5: sending a gift from GiftNewBsd, each kind of gift; L7: the diamond purchase popup when the balance is short; L15: a gift that raises the gifter level. */
+/** L5: sending a gift from GiftNewBsd, each kind of gift, the sheet's invite info; L19: another viewer's combo in the chat; L7: the diamond purchase popup when the balance is short; L15: a gift that raises the gifter level. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -168,5 +172,38 @@ class GiftNewBsdTest : LiveRoomTest() {
         // The room shows the streamer's collection: one of the tab's three dex gifts.
         assertTrue(waitFor { act.mBinding.llDexGiftContainer.childCount == 1 &&
             act.mBinding.llDexGiftContainer.getChildAt(0).findViewById<TextView>(R.id.tv_days_left).text == "1 / 3" })
+    }
+
+    /** The sheet's invite info (invite switch on) shows its words and closes by its OK; the room's gift button works after. */
+    @Test
+    fun theSheetsInviteInfoShowsItsWordsAndClosesByItsButton() {
+        signIn { switches["show_live_stream_invite_friends_button"] = true }; val st = liveStream()
+        val act = openGifts(st)
+        act.giftBsd!!.dialog!!.findViewById<View>(R.id.iv_info).also { assertOnScreen(it) }.performClick()
+        var popup: android.app.Dialog? = null
+        assertTrue(waitFor { popup = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && "Invite your friends" in texts(it.window!!.decorView) }; popup != null })
+        val root = popup!!.window!!.decorView
+        assertEquals(listOf("Invite your friends", "Invite friends to join you here", "OK"), texts(root))
+        val ok = ArrayList<View>().also { root.findViewsWithText(it, "OK", View.FIND_VIEWS_WITH_TEXT) }.single()
+        assertOnScreen(ok, "OK"); ok.performClick()
+        assertTrue(waitFor { !popup!!.isShowing })
+        act.findViewById<View>(R.id.iv_gift).performClick()
+        assertTrue(waitFor { act.giftBsd?.dialog?.isShowing == true })
+    }
+
+    /** Another viewer's finished combo (Lollipop sent three times) shows as their bubble in the chat; a tap on it opens their sheet. */
+    @Test
+    fun anotherViewersComboShowsInTheChatAndOpensTheSendersSheet() {
+        signIn(); val st = liveStream(); val vic = server.state.newUser(named("Vic"))
+        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+        waitFor { act.streamerProfile != null }
+        server.realtime.publish(st.roomChannel, Gson().toJson(LiveRoomComboGiftCommentNotification("LiveRoomComboGiftCommentNotification",
+            LiveRoomUser(vic.id.toString(), "Vic", "female", emptyList(), null, "", "", 25), st.id, true, LiveRoomNotificationGift(106, "Lollipop"), null, comboCount = 3)))
+        val list = act.findViewById<RecyclerView>(R.id.rv_message)
+        var row: View? = null
+        assertTrue(waitFor { row = (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById(R.id.comment_container) }; row != null })
+        assertEquals(listOf("Vic sent Lollipop", "3"), texts(row!!))
+        assertOnScreen(row!!); row!!.performClick()
+        assertEquals("Vic", shownDialog(R.id.tv_streamer_name)!!.findViewById<TextView>(R.id.tv_streamer_name).text.toString())
     }
 }
