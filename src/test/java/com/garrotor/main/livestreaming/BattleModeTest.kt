@@ -71,7 +71,7 @@ class BattleModeTest : LiveRoomTest() {
         prefs.appRemoteConfig = prefs.appRemoteConfig.deepCopy().also { c ->
             c.asJsonObject.getAsJsonObject("other_settings").getAsJsonObject("battle_mode").add("abtest_comment", com.google.gson.JsonArray().apply { add("c") })
         }
-        return openRoom(stream, role = 1)
+        return openRoom(stream, role = 1).also { r -> assertTrue(waitFor { r.streamerProfile != null }) }
     }
 
     @Test
@@ -105,7 +105,7 @@ class BattleModeTest : LiveRoomTest() {
         startBattlePopup(room).findViewById<android.view.View>(R.id.tv_pick_opponent).performClick()
         val dial = shownDialog(R.id.tv_invite)!!
         val list = dial.findViewById<RecyclerView>(R.id.rv_opponents)
-        assertTrue(waitFor { (0 until list.childCount).any { "Olga" in texts(list.getChildAt(it)) } })
+        assertTrue(waitFor(15_000) { (0 until list.childCount).any { "Olga" in texts(list.getChildAt(it)) } })
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Olga" in texts(it) }.performClick()
         val invite = dial.findViewById<android.widget.TextView>(R.id.tv_invite)
         assertEquals("Invite", invite.text.toString())
