@@ -99,13 +99,14 @@ class BattleModeTest : LiveRoomTest() {
 
     @Test
     fun streamerPicksAnOpponentFromTheListAndInvitesThem() {
+        server.state.streams.values.forEach { it.ended = true }  // earlier tests' streams would fill the list
         val (streamer, stream) = liveStreamer("Stella")
         val (_, other) = liveStreamer("Olga")
         val room = offeringRoom(streamer, stream)
         startBattlePopup(room).findViewById<android.view.View>(R.id.tv_pick_opponent).performClick()
         val dial = shownDialog(R.id.tv_invite)!!
         val list = dial.findViewById<RecyclerView>(R.id.rv_opponents)
-        assertTrue(waitFor(15_000) { (0 until list.childCount).any { "Olga" in texts(list.getChildAt(it)) } })
+        assertTrue(waitFor { (0 until list.childCount).any { "Olga" in texts(list.getChildAt(it)) } })
         (0 until list.childCount).map { list.getChildAt(it) }.first { "Olga" in texts(it) }.performClick()
         val invite = dial.findViewById<android.widget.TextView>(R.id.tv_invite)
         assertEquals("Invite", invite.text.toString())
