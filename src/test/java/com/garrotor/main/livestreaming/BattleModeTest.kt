@@ -120,14 +120,22 @@ class BattleModeTest : LiveRoomTest() {
     private fun requestBattle(from: stubserver.State.User, fromStream: stubserver.State.Stream, target: stubserver.State.Stream) =
         call(from, "api/v2/live_room/${fromStream.id}/battle_mode_start_request?target_live_stream_id=${target.id}")
 
-    @Test
-    fun opponentAcceptsTheBattleRequestAndTheBattleStartsInBothStreams() {
+    /** Olga's live room, with Stella's battle request (sent from Stella's phone) shown in it. */
+    private data class Invited(val challenger: stubserver.State.User, val theirs: stubserver.State.Stream, val opponent: stubserver.State.User,
+                          val mine: stubserver.State.Stream, val room: com.garrotor.main.livestreaming.view.LiveRoomAct, val dial: BattleModeRequestDialFrag)
+
+    private fun invited(): Invited {
         val (challenger, theirs) = liveStreamer("Stella")
         val (opponent, mine) = liveStreamer("Olga")
         logInAs(opponent)
         val room = openRoom(mine, role = 1)
         requestBattle(challenger, theirs, mine)
-        val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!
+        return Invited(challenger, theirs, opponent, mine, room, room.shownFragment<BattleModeRequestDialFrag>(8000)!!)
+    }
+
+    @Test
+    fun opponentAcceptsTheBattleRequestAndTheBattleStartsInBothStreams() {
+        val (challenger, theirs, opponent, mine, room, dial) = invited()
         assertTrue(waitFor { dial.requireView().findViewById<android.widget.TextView>(R.id.tv_bm_message).text.toString() == "You are invited to a battle" })
         assertOnScreen(dial.requireView().findViewById(R.id.tv_btn_accept))
         dial.requireView().findViewById<android.view.View>(R.id.tv_btn_accept).performClick()
@@ -149,12 +157,7 @@ class BattleModeTest : LiveRoomTest() {
 
     @Test
     fun opponentRejectsTheBattleRequest() {
-        val (challenger, theirs) = liveStreamer("Stella")
-        val (opponent, mine) = liveStreamer("Olga")
-        logInAs(opponent)
-        val room = openRoom(mine, role = 1)
-        requestBattle(challenger, theirs, mine)
-        val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView()
+        val (_, theirs, _, _, room, frag) = invited(); val dial = frag.requireView()
         val reject = dial.findViewById<android.view.View>(R.id.tv_btn_reject)
         idle()
         assertOpensInfo(dial.findViewById(R.id.iv_battle_mode_help))
@@ -166,12 +169,7 @@ class BattleModeTest : LiveRoomTest() {
 
     @Test
     fun opponentSnoozesBattleInvitesForAChosenTime() {
-        val (challenger, theirs) = liveStreamer("Stella")
-        val (opponent, mine) = liveStreamer("Olga")
-        logInAs(opponent)
-        val room = openRoom(mine, role = 1)
-        requestBattle(challenger, theirs, mine)
-        val dial = room.shownFragment<BattleModeRequestDialFrag>(8000)!!.requireView()
+        val (_, theirs, opponent, _, _, frag) = invited(); val dial = frag.requireView()
         val snoozes = listOf(R.id.tv_btn_snooze_1, R.id.tv_btn_snooze_2, R.id.tv_btn_snooze_3).map { dial.findViewById<android.view.View>(it) }
         idle()
         assertEquals(listOf("30 min", "1 d", "3 d"), snoozes.map { texts(it).joinToString(" ") })
