@@ -74,7 +74,9 @@ object EntryRoutes {
             JsonObject().apply { configFiles.forEach { (t, f) -> addProperty(f.replace("_remote", ""), config(t)?.let { md5(it) } ?: "") } }
         }
         s.route("GET", "api/v2/remote_config") { req -> config(req.need("type")) ?: throw Reply(404, json("message" to "Unknown config")) }
+        // A main screen asks for them once as it starts, before it builds its pages: a new card stack, which holds no cards yet.
         s.route("GET", "api/v2/feature_switches") { req ->
+            req.user?.flags?.removeIf { it.startsWith("cards_") }
             json("feature_switches" to (req.user?.let { st.switchesOf(it) } ?: JsonArray()))
         }
         s.route("GET", "api/v2/feature_sets/{id}") { req ->

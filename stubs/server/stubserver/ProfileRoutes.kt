@@ -265,7 +265,8 @@ object ProfileRoutes {
         s.route("GET", "api/v2/search/search_v2") { req -> json("search" to page(search(s, req, false), req), "next_tier" to (req.int("tier") ?: 0)) }
         s.route("GET", "api/v2/search/cards") { req ->
             // Each card goes out once a search: a call with the filters of the one before answers the next cards (the app keeps the
-            // unswiped ones it holds); other filters start a new search.
+            // unswiped ones it holds); other filters start a new search, and so does a new start of the main screen (feature_switches),
+            // whose empty stack gets the unswiped ones again.
             val me = req.me(); val search = "cards_search:" + req.query.filterKeys { it.startsWith("q[") }.toSortedMap()
             if (search !in me.flags) { me.flags.removeIf { it.startsWith("cards_") }; me.flags += search }
             val cards = search(s, req, true).filter { "cards_sent:${it["id"]}" !in me.flags }.take(20)

@@ -59,6 +59,17 @@ class SearchNewFragTest : AppTest() {
         assertEquals(true, press(R.id.iv_like))
     }
 
+    /** A card seen and not swiped shows again when the app is started anew from the launcher. */
+    @Test
+    fun aCardNotSwipedShowsAgainAfterARestart() {
+        signIn { fields.addProperty("ab_test_group_v2", "b"); fields.add("search_params", stubserver.json("keywords" to "Zephyr")) }
+        person("Nora Zephyr")
+        repeat(2) {
+            main = open(MainNewAct::class.java, startMain(startFromLauncher()!!))
+            assertTrue("start ${it + 1}", waitFor { top?.findViewById<TextView>(R.id.tv_name)?.text.toString() == "Nora Zephyr" })
+        }
+    }
+
     /** Fewer than five cards left, the stack reloads: the cards not swiped yet stay, once each, and a dislike goes to the card shown. */
     @Test
     fun afterALikeTheReloadedStackShowsTheNextCardAndDislikesIt() {
