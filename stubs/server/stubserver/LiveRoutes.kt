@@ -94,6 +94,12 @@ object LiveRoutes {
         room(s, stream, "LivestreamEventsStatusNotification", "live_stream_events" to listOf(e.deepCopy().apply {
             getAsJsonObject("previous_iteration")?.addProperty("can_claim_reward", !claimed) })) }
 
+    /** The room's love-note settings: the base price and length, and the notes by position. */
+    private fun loveNotes(s: StubServer) = arrayOf("love_note_diamonds" to 10, "love_note_message_length" to 100,
+        "love_notes" to listOf(1 to 15, 2 to 60).map { (pos, secs) -> json("gift_id" to s.state.gifts[pos]["id"], "gift" to s.state.gifts[pos], "diamonds" to pos * 10,
+            "max_diamonds" to pos * 100, "min_message_length" to pos * 40, "message_length" to pos * 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
+            "position" to pos, "color" to "#FF4081", "default" to (pos == 1)) })
+
     /** The streamer's totals and level, as the room hears them when someone joins and after each gift. */
     private fun streamerProfile(s: StubServer, stream: State.Stream) = s.state.users[stream.userId]?.let { u ->
         room(s, stream, "GarroTor.LiveStream.LiveRoomStreamerProfileNotification", "lifetime_diamonds" to (u.fields["received_diamonds"]?.asInt ?: 0),
@@ -242,6 +248,10 @@ object LiveRoutes {
             fields["target_user_id"]?.asString?.let { t ->
                 s.realtime.event("app_notifications_channel_$t", "PrivateLiveStreamReadyNotification", "live_stream" to streamJson(s, stream, null), "live_stream_id" to stream.id.toString(), "status" to "ready")
             }
+            // The streamer's room, once it listens (the first on the new stream's channel), hears the love-note settings a viewer's join is answered with.
+            s.later { val end = System.currentTimeMillis() + 10_000
+                while (s.realtime.subscribers(stream.roomChannel) == 0 && System.currentTimeMillis() < end) Thread.sleep(20)
+                room(s, stream, "LiveRoomLoveNoteNotification", *loveNotes(s)) }
             json("live_stream" to streamJson(s, stream, me))
         }
         s.route("PUT", "api/v2/live_streams/{channelId}/ended") { req ->
@@ -272,10 +282,7 @@ object LiveRoutes {
             // A viewer who joins a stream with a question is told it (and their own answer, if they gave one).
             question(stream)?.let { q -> room(s, stream, "GarroTor.LiveStream.LiveRoomQuestionNotification", "type" to "join", "question" to q,
                 "viewer_answer" to stream.fields.getAsJsonObject("answers")?.get(me.id.toString())?.let { json("action_user" to roomUser(s, me, stream), "text" to it) }) }
-            json("live_stream_id" to stream.id, "love_note_diamonds" to 10, "love_note_message_length" to 100,
-                "love_notes" to listOf(1 to 15, 2 to 60).map { (pos, secs) -> json("gift_id" to st.gifts[pos]["id"], "gift" to st.gifts[pos], "diamonds" to pos * 10,
-                    "max_diamonds" to pos * 100, "min_message_length" to pos * 40, "message_length" to pos * 100, "pinned_time" to secs, "max_pinned_time" to secs * 5,
-                    "position" to pos, "color" to "#FF4081", "default" to (pos == 1)) })
+            json("live_stream_id" to stream.id, *loveNotes(s))
         }
         s.route("POST", "api/v2/live_streams/{channelId}/viewing") { req ->
             val me = req.me(); val stream = st.stream(req["channelId"]!!)

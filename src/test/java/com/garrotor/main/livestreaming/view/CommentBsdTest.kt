@@ -23,8 +23,10 @@ import com.garrotor.base.BaseApp
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CommentBsdTest : LiveRoomTest() {
-    private fun comment(st: State.Stream, text: String, loveNote: Boolean = false): LiveRoomAct {
-        val act = open(LiveRoomAct::class.java, viewerIntent(st))
+    private fun comment(st: State.Stream, text: String, loveNote: Boolean = false) = say(open(LiveRoomAct::class.java, viewerIntent(st)), text, loveNote)
+
+    /** Says the text in the open room through its comment box (a love note with [loveNote]). */
+    private fun say(act: LiveRoomAct, text: String, loveNote: Boolean = false): LiveRoomAct {
         // The room is connected to the realtime server (a comment sent before is dropped).
         waitFor { act.streamerProfile != null && runCatching { act.loveNoteSignal }.isSuccess &&
             (app as BaseApp).centrifugalClientStatus == AppConstants.App.CentrifugeConnectionStatus.CONNECTED }
@@ -47,6 +49,19 @@ class CommentBsdTest : LiveRoomTest() {
         signIn(); val st = liveStream()
         comment(st, "hello room")
         assertTrue(waitFor { st.comments.any { it.toString().contains("hello room") } })
+    }
+
+    /** A broadcaster just live opens the comment box in their own room (which has heard the love-note settings); their comments reach the chat. */
+    @Test
+    fun broadcasterCommentsInTheirOwnRoom() {
+        val (streamer, st) = liveStreamer(); logInAs(streamer)
+        val act = openRoom(st, role = 1)
+        val list = act.findViewById<RecyclerView>(R.id.rv_message)
+        listOf("Welcome, everyone", "Thanks for coming").forEach { text ->
+            say(act, text)
+            assertTrue(text, waitFor { st.comments.any { it.toString().contains(text) } &&
+                (0 until list.childCount).any { list.getChildAt(it).findViewById<TextView>(R.id.tv_comment)?.text?.contains(text) == true } })
+        }
     }
 
     @Test
