@@ -483,8 +483,11 @@ object LiveRoutes {
         // Battles: the requesting stream is the primary streamer; diamonds given during the battle decide the winner.
         fun battle(req: Req, status: String, opponent: String?) {
             val stream = st.stream(req["id"] ?: req["live_stream_id"]!!)
-            val other = opponent?.let { o -> st.streams.values.firstOrNull { it.id.toString() == o } }
             val old = stream.fields.getAsJsonObject("battle_mode")
+            // A streamer cancelling her own search names her own stream: the other side is the one of the battle held.
+            val named = if (opponent != stream.id.toString()) opponent
+                else listOf("primary_streamer", "opponent").mapNotNull { old?.getAsJsonObject(it)?.get("live_stream_id")?.asString }.firstOrNull { it != opponent }
+            val other = named?.let { o -> st.streams.values.firstOrNull { it.id.toString() == o } }
             val primary = if (old?.getAsJsonObject("opponent")?.get("live_stream_id")?.asInt == stream.id && other != null) other else stream
             val second = if (primary === stream) other else stream
             fun side(x: State.Stream) = st.users[x.userId]!!.let { u -> json("id" to u.id, "live_stream_id" to x.id, "channel_name" to x.channel, "name" to u.name,

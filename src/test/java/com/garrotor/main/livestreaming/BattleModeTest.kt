@@ -41,6 +41,10 @@ class BattleModeTest : LiveRoomTest() {
         item.findViewById<android.view.View>(R.id.tv_invite).performClick()
         assertTrue(waitFor { other.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "searching" })
         assertEquals(stream.id, other.fields.getAsJsonObject("battle_mode").getAsJsonObject("primary_streamer")["live_stream_id"].asInt)
+        // Her waiting popup has no Accept: accepting (and rejecting, snoozing) is the invited streamer's.
+        val waiting = room.shownFragment<BattleModeRequestDialFrag>()!!.requireView(); idle()
+        assertOnScreen(waiting.findViewById(R.id.iv_battle_request_close))
+        assertTrue(!waiting.findViewById<android.view.View>(R.id.tv_btn_accept).isShown)
     }
 
     @Test
@@ -177,6 +181,15 @@ class BattleModeTest : LiveRoomTest() {
         snoozes[1].performClick()
         assertTrue(waitFor { "bm_snooze:${theirs.id}:1440" in opponent.flags })
         assertTrue(waitFor { theirs.fields.getAsJsonObject("battle_mode")?.get("status")?.asString == "canceled" })
+    }
+
+    @Test
+    fun challengerCancelsHerSearchAndTheInviteCloses() {
+        val (challenger, theirs, _, mine, room, _) = invited()
+        // Stella closes her waiting popup on her phone: her app names her own stream as the opponent.
+        call(challenger, "api/v2/live_room/${theirs.id}/battle_mode_end_request", "opponent_live_stream_id=${theirs.id}&end_type=canceled")
+        assertTrue(waitFor { room.supportFragmentManager.fragments.none { it is BattleModeRequestDialFrag } })
+        listOf(theirs, mine).forEach { assertEquals("canceled", it.fields.getAsJsonObject("battle_mode")["end_type"].asString) }
     }
 
     @Test
