@@ -47,8 +47,9 @@ object SocialRoutes {
             notify(u.id, if (mutual) "MutualSmileNotification" else "SmileNotification", "user" to st.userJson(me, u))
             json("target_user" to st.userJson(u, me).apply { addProperty("smiled_as_target", mutual) }, "users" to listOf(st.userJson(u, me)))
         }
-        // Reject serves both sides: the smile received from that user is rejected, the caller's own smile to them withdrawn.
-        s.route("POST", "api/v2/smiles/reject") { req -> val pair = req.me().id to st.user(req.need("target_user_id")).id; st.rejectedSmiles += pair; st.smiles.remove(pair); null }
+        // Reject serves both sides: the caller's own smile to that user is withdrawn, and only a smile received from them is recorded as rejected.
+        s.route("POST", "api/v2/smiles/reject") { req -> val pair = req.me().id to st.user(req.need("target_user_id")).id
+            if (st.smiles.containsKey(pair.second to pair.first)) st.rejectedSmiles += pair; st.smiles.remove(pair); null }
         s.route("DELETE", "api/v2/smiles/{id}") { req -> st.smiles.remove(req.me().id to st.user(req["id"]).id); null }
 
         // Likes and dislikes from the swipe cards.

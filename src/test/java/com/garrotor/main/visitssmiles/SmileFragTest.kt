@@ -3,6 +3,7 @@ package com.garrotor.main.visitssmiles
 import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.api.Api
 import com.garrotor.main.general.drawFrames
 import com.garrotor.main.general.person
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,9 +22,10 @@ import stubserver.now
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SmileFragTest : AppTest() {
 
-    private fun answer(button: Int, group: String = "", check: (me: Int, them: Int) -> Boolean) {
+    private fun answer(button: Int, group: String = "", who: String = "Anna", before: (them: Int) -> Unit = {}, check: (me: Int, them: Int) -> Boolean) {
         val me = signIn { if (group.isNotEmpty()) fields.addProperty("ab_test_group", group) }
-        val anna = person("Anna")
+        val anna = person(who)
+        before(anna.id)
         server.state.smiles[anna.id to me.id] = now()
         bindProfilePrefetch()
         val next = startMain()
@@ -35,7 +37,7 @@ class SmileFragTest : AppTest() {
         waitFor { (cards()?.getChildAt(0)?.height ?: 0) > 0 }
         drawFrames(main)  // the screen's own reload of the smiles answers before the user taps (it would reset a running swipe)
         val name = cards()!!.getChildAt(0).findViewById<TextView>(R.id.item_name)!!
-        assertEquals("Anna, 30", name.text.toString())
+        assertEquals("$who, 30", name.text.toString())
         assertOnScreen(name, "card's name")
         val tap = main.findViewById<android.view.View>(button)!!
         assertOnScreen(tap)
@@ -54,6 +56,11 @@ class SmileFragTest : AppTest() {
 
     @Test
     fun oldFreshMainShowsTheSmileCards() = answer(R.id.fab_accept, "c") { me, them -> server.state.smiles.containsKey(me to them) }
+
+    /** A smile withdrawn (the recommended users' second tap, by the app's call) rejects nothing: Dora's later smile shows. */
+    @Test
+    fun smileAfterAWithdrawnOneShows() = answer(R.id.fab_accept, who = "Dora", before = { dora ->
+        Api.smilesModule().postSmiles("$dora", null).execute(); Api.smilesModule().rejectSmiles("$dora").execute() }) { me, them -> server.state.smiles.containsKey(me to them) }
 
     @Test
     fun rejectAnswersNo() = answer(R.id.fab_reject) { me, them -> (me to them) in server.state.rejectedSmiles }
