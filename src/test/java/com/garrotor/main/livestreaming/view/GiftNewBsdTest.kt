@@ -1,6 +1,7 @@
 package com.garrotor.main.livestreaming.view
 
 import com.garrotor.main.livestreaming.LiveRoomTest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.garrotor.AppConstants
@@ -189,6 +190,21 @@ class GiftNewBsdTest : LiveRoomTest() {
         assertTrue(waitFor { !popup!!.isShowing })
         act.findViewById<View>(R.id.iv_gift).performClick()
         assertTrue(waitFor { act.giftBsd?.dialog?.isShowing == true })
+    }
+
+    /** The sheet's invite button (invite switch on) shows its words; a tap closes the sheet and shares an invite link. */
+    @Test
+    fun theSheetsInviteButtonSharesAnInviteLink() {
+        signIn { switches["show_live_stream_invite_friends_button"] = true }; val st = liveStream()
+        val act = openGifts(st)
+        val invite = act.giftBsd!!.dialog!!.findViewById<View>(R.id.fl_invite_friends)
+        assertEquals(listOf("Invite your friends"), texts(invite))
+        assertOnScreen(invite); invite.performClick()
+        var chooser: Intent? = null
+        assertTrue(waitFor { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
+        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))
+        assertTrue(act.giftBsd?.dialog?.isShowing != true)
     }
 
     /** Another viewer's finished combo (Lollipop sent three times) shows as their bubble in the chat; a tap on it opens their sheet. */
