@@ -45,6 +45,9 @@ class BattleModeTest : LiveRoomTest() {
         val waiting = room.shownFragment<BattleModeRequestDialFrag>()!!.requireView(); idle()
         assertOnScreen(waiting.findViewById(R.id.iv_battle_request_close))
         assertTrue(!waiting.findViewById<android.view.View>(R.id.tv_btn_accept).isShown)
+        // She closes it: her search ends on both streams.
+        waiting.findViewById<android.view.View>(R.id.iv_battle_request_close).performClick()
+        assertTrue(waitFor { listOf(stream, other).all { it.fields.getAsJsonObject("battle_mode")?.get("end_type")?.asString == "canceled" } })
     }
 
     @Test
