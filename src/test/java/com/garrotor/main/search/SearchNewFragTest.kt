@@ -66,7 +66,7 @@ class SearchNewFragTest : AppTest() {
         person("Nora Zephyr")
         repeat(2) {
             main = open(MainNewAct::class.java, startMain(startFromLauncher()!!))
-            assertTrue("start ${it + 1}", waitFor { top?.findViewById<TextView>(R.id.tv_name)?.text.toString() == "Nora Zephyr" })
+            assertTrue("start ${it + 1}", waitFor { main.findViewById<RecyclerView?>(R.id.card_stack_search)?.childCount ?: 0 > 0 && top.findViewById<TextView>(R.id.tv_name)?.text.toString() == "Nora Zephyr" })
         }
     }
 
