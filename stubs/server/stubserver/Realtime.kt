@@ -51,10 +51,12 @@ class Realtime(private val state: State) {
     /**
      * Waits (up to millis) until a realtime client of the user, if they have one connected, listens on the channel:
      * a room's signals about a user joining reach their own app, which subscribes while it calls the join.
+     * Without a user, until any client listens there.
      */
-    fun awaitSubscribed(channel: String, userId: Int, millis: Long = 3000) {
+    fun awaitSubscribed(channel: String, userId: Int? = null, millis: Long = 3000) {
         val end = System.currentTimeMillis() + millis
-        while (clients.containsValue(userId.toString()) && subscribers[channel].orEmpty().none { clients[it] == userId.toString() }
+        val user = userId?.toString()
+        while ((user == null || clients.containsValue(user)) && subscribers[channel].orEmpty().none { user == null || clients[it] == user }
             && System.currentTimeMillis() < end) Thread.sleep(20)
     }
 
