@@ -249,7 +249,7 @@ object LiveRoutes {
                 s.realtime.event("app_notifications_channel_$t", "PrivateLiveStreamReadyNotification", "live_stream" to streamJson(s, stream, null), "live_stream_id" to stream.id.toString(), "status" to "ready")
             }
             // The streamer's room, once it listens (the first on the new stream's channel), hears the love-note settings a viewer's join is answered with.
-            s.later { s.realtime.awaitSubscribed(stream.roomChannel, millis = 10_000); room(s, stream, "LiveRoomLoveNoteNotification", *loveNotes(s)) }
+            s.later({ s.realtime.awaitSubscribed(stream.roomChannel, millis = 10_000) }) { room(s, stream, "LiveRoomLoveNoteNotification", *loveNotes(s)) }
             json("live_stream" to streamJson(s, stream, me))
         }
         s.route("PUT", "api/v2/live_streams/{channelId}/ended") { req ->

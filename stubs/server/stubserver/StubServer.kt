@@ -98,10 +98,10 @@ class StubServer {
         return this
     }
 
-    /** Runs the block once the request being handled has been answered, as a backend's background job would (busy until done). */
-    fun later(block: () -> Unit) {
+    /** Runs the block once the request being handled has been answered, as a backend's background job would (busy until done); await first, outside the requests' lock. */
+    fun later(await: () -> Unit = {}, block: () -> Unit) {
         busy.incrementAndGet()
-        Thread { try { Thread.sleep(200); synchronized(this) { block() } } finally { busy.decrementAndGet() } }.start()
+        Thread { try { Thread.sleep(200); await(); synchronized(this) { block() } } finally { busy.decrementAndGet() } }.start()
     }
 
     /** Requests being answered now, and all requests received: tests wait until both are still. */

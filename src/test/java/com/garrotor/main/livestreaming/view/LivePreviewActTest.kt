@@ -41,6 +41,18 @@ class LivePreviewActTest : LiveRoomTest() {
                 R.id.ll_message, R.id.iv_broadcaster_options, R.id.iv_viewers_broadcaster)) assertOnScreen(room.findViewById(id))
     }
 
+    /** A stream started whose room does not listen yet holds up no other request: a viewer joining a moment later is answered at once. */
+    @Test
+    fun aStreamStartWithNoRoomListeningHoldsUpNoOtherRequest() {
+        val streamer = server.state.newUser(named("Stella"))
+        assertEquals(200, call(streamer, "api/v2/live_streams", "live_stream%5Bchannel_name%5D=live_stream_channel_${streamer.id}"))
+        val st = server.state.streams.values.single { it.userId == streamer.id && !it.ended }
+        Thread.sleep(500)  // the start's love-note job is waiting for the room by now
+        val asked = System.currentTimeMillis()
+        assertEquals(200, joins(server.state.newUser(named("Vic")), st))
+        assertTrue(System.currentTimeMillis() - asked < 2000)
+    }
+
     @Test
     fun broadcasterEndsTheStreamAndSeesTheSummary() {
         val me = logInAs(server.state.newUser(named("Stella")))
