@@ -66,7 +66,7 @@ object MessageRoutes {
         fun list(req: Req, official: Boolean): List<JsonObject> {
             if (official) return officialList(req)
             val me = req.me()
-            return st.conversations.values.filter { (it.a == me.id || it.b == me.id) && me.id !in it.deletedBy }
+            return st.conversations.values.filter { (it.a == me.id || it.b == me.id) && me.id !in it.deletedBy && !st.hides.containsKey(me.id to it.partner(me.id)) }
                 .filter { c -> st.messages.any { it.conversationId == c.id } }
                 .sortedByDescending { c -> st.messages.lastOrNull { it.conversationId == c.id }?.id ?: 0 }
                 .map { conversationJson(s, it, me) }

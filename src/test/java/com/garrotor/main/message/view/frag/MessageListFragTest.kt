@@ -1,13 +1,23 @@
 package com.garrotor.main.message.view.frag
 
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.daimajia.swipe.SwipeLayout
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.base.BaseApp
+import com.garrotor.helper.custom.bottomsheet.HideReportBsd
+import com.garrotor.helper.widgets.Toolbar
 import com.garrotor.main.message.view.act.MessageWindowAct
 import com.garrotor.main.profile.pojo.ProfilePojo
+import com.garrotor.main.profile.view.ProfileNewAct
+import com.garrotor.main.profile.view.ProfileNewFrag
+import com.garrotor.main.profile.view.dialfrag.ReportUserDialFrag
+import com.garrotor.main.settingmodule.tapRow
+import com.garrotor.main.settingmodule.view.HiddenUserAct
+import com.garrotor.main.settingmodule.withText
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import stubserver.MessageRoutes
 import stubserver.json
 
@@ -26,6 +38,8 @@ class ListHost : com.garrotor.base.BaseAct() {
 
 /** C1: the conversation list, kept current by the user's realtime channel. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MessageListFragTest : AppTest() {
 
     @Test
@@ -62,5 +76,49 @@ class MessageListFragTest : AppTest() {
         val next = nextStarted()!!
         assertEquals(MessageWindowAct::class.java.name, next.component!!.className)
         assertEquals(ann.id.toString(), next.getStringExtra("partner_id"))
+    }
+
+    /** A conversation hidden from the list and a partner blocked from the chat stay out of it (reloaded, started anew) until unhidden. */
+    @Test
+    fun hiddenAndBlockedPartnersStayOutOfTheListUntilUnhidden() {
+        val me = signIn { profile.addProperty("first_name", "Me"); fields.add("subscription", json("active" to true)) }
+        val ann = listOf("Ann", "Bob", "Cat").map { n -> server.state.newUser { profile.addProperty("first_name", n) }.also { MessageRoutes.send(server, it, me, "Hi from $n") } }[0]
+        fun start(): Pair<org.robolectric.android.controller.ActivityController<ListHost>, RecyclerView> {
+            val host = Robolectric.buildActivity(ListHost::class.java).setup()
+            val frag = MessageListFrag().also { host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+            return host to frag.requireView().findViewById<RecyclerView>(R.id.rv_messages).also { rv -> waitFor { rv.adapter!!.itemCount > 0 } }
+        }
+        fun RecyclerView.names() = (0 until adapter!!.itemCount).map { rowText(it, R.id.txt_name) }
+        fun RecyclerView.row(name: String) = findViewHolderForAdapterPosition(names().indexOf(name))!!.itemView
+        val (host, rv) = start()
+        assertEquals(listOf("Cat", "Bob", "Ann"), rv.names())
+        // Ann's row, swiped open, is hidden.
+        rv.row("Ann").findViewById<SwipeLayout>(R.id.swipe).open(false)
+        rv.row("Ann").findViewById<View>(R.id.hide_chat).also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { rv.names() == listOf("Cat", "Bob") })
+        // Bob is blocked from his chat, which closes onto the list.
+        rv.row("Bob").findViewById<View>(R.id.fore_ground).also { assertOnScreen(it) }.performClick()
+        val chat = open(MessageWindowAct::class.java, nextStarted()!!)
+        chat.findViewById<View>(R.id.img_setting).also { assertOnScreen(it) }.performClick(); idle()
+        chat.supportFragmentManager.fragments.filterIsInstance<HideReportBsd>().single().requireView().findViewById<View>(R.id.tv_block).also { assertOnScreen(it) }.performClick(); idle()
+        chat.supportFragmentManager.fragments.filterIsInstance<ReportUserDialFrag>().single().requireView()
+            .run { findViewById<EditText>(R.id.et_reason).setText("Rude"); findViewById<Toolbar>(R.id.toolbar).tvRight2.also { assertOnScreen(it) }.performClick() }
+        assertTrue(waitFor { chat.isFinishing })
+        Thread.sleep(15_000)  // the app answers a reload within 15 s with its stored copy of the page (APICallBack.cacheResponse)
+        host.pause().resume()
+        waitFor { rv.names() == listOf("Cat") }
+        assertEquals(listOf("Cat"), rv.names())
+        assertEquals(listOf("Cat"), start().second.names())
+        // Ann is unhidden from the hidden users' page, through her profile's menu.
+        val hidden = open(HiddenUserAct::class.java).findViewById<RecyclerView>(R.id.rv_user)
+        assertTrue(waitFor { hidden.withText("Ann") != null })
+        tapRow(hidden, "Ann")
+        val profile = open(ProfileNewAct::class.java, generateSequence { nextStarted() }.last()).supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        assertTrue(waitFor { runCatching { profile.profileData.id == ann.id }.getOrDefault(false) })
+        profile.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.iv_right_icon).also { assertOnScreen(it) }.performClick(); idle()
+        profile.childFragmentManager.fragments.filterIsInstance<HideReportBsd>().single().requireView().findViewById<View>(R.id.tvHide).also { assertOnScreen(it) }.performClick()
+        assertTrue(waitFor { !server.state.hides.containsKey(me.id to ann.id) })
+        Thread.sleep(15_000)
+        assertEquals(listOf("Cat", "Ann"), start().second.names())
     }
 }
