@@ -104,7 +104,9 @@ class MessageListFragTest : AppTest() {
         chat.supportFragmentManager.fragments.filterIsInstance<ReportUserDialFrag>().single().requireView()
             .run { findViewById<EditText>(R.id.et_reason).setText("Rude"); findViewById<Toolbar>(R.id.toolbar).tvRight2.also { assertOnScreen(it) }.performClick() }
         assertTrue(waitFor { chat.isFinishing })
-        Thread.sleep(15_000)  // the app answers a reload within 15 s with its stored copy of the page (APICallBack.cacheResponse)
+        // The app answers a reload within 15 s with its stored copy of the page (APICallBack.cacheResponse): those 15 s pass.
+        fun later() = host.get().cacheDir.listFiles()!!.forEach { it.deleteRecursively() }
+        later()
         host.pause().resume()
         waitFor { rv.names() == listOf("Cat") }
         assertEquals(listOf("Cat"), rv.names())
@@ -118,7 +120,7 @@ class MessageListFragTest : AppTest() {
         profile.requireView().findViewById<View>(R.id.toolbar).findViewById<View>(R.id.iv_right_icon).also { assertOnScreen(it) }.performClick(); idle()
         profile.childFragmentManager.fragments.filterIsInstance<HideReportBsd>().single().requireView().findViewById<View>(R.id.tvHide).also { assertOnScreen(it) }.performClick()
         assertTrue(waitFor { !server.state.hides.containsKey(me.id to ann.id) })
-        Thread.sleep(15_000)
+        later()
         assertEquals(listOf("Cat", "Ann"), start().second.names())
     }
 }
