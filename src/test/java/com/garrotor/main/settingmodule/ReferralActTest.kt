@@ -1,16 +1,28 @@
 package com.garrotor.main.settingmodule
 
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.settingmodule.view.ReferralAct
+import com.google.gson.JsonParser
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** F9: the referral status of the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h740dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReferralActTest : AppTest() {
 
     @Test
@@ -21,5 +33,24 @@ class ReferralActTest : AppTest() {
         val rv = act.findViewById<RecyclerView>(R.id.rv_referrals)
         assertTrue(waitFor { rv.adapter?.itemCount == 1 })
         assertTrue(waitFor { rv.rowText(0, R.id.tv_name) == "Ines" })
+    }
+
+    /** A user with no friends yet shares the page's link; a friend signs up with the link's ref and the page counts her. */
+    @Test
+    fun aFriendWhoSignsUpWithTheSharedLinkIsCounted() {
+        signIn()
+        val invite = open(ReferralAct::class.java).findViewById<View>(R.id.tv_invite)
+        assertOnScreen(invite); invite.performClick()
+        var chooser: Intent? = null
+        assertTrue(waitFor { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
+        val link = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val ref = JsonParser.parseString(String(java.util.Base64.getDecoder().decode(link.substringAfter("?u=")))).asJsonObject["ref_by"].asString
+        // The friend's Google sign-up carries the ref, as the sign-up screen sends it.
+        val form = FormBody.Builder().add("token", "google-token-Rosa").add("uid", "google-rosa-${server.state.nextId()}").add("first_name", "Rosa").add("ref", ref).build()
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/auth/google/sign_up").post(form).build()).execute().close()
+        val act = open(ReferralAct::class.java)
+        val rv = act.findViewById<RecyclerView>(R.id.rv_referrals)
+        assertTrue(waitFor { rv.rowText(0, R.id.tv_name) == "Rosa" })
+        assertEquals("1", act.findViewById<TextView>(R.id.tv_pb_end).text.toString())
     }
 }

@@ -192,10 +192,10 @@ class GiftNewBsdTest : LiveRoomTest() {
         assertTrue(waitFor { act.giftBsd?.dialog?.isShowing == true })
     }
 
-    /** The sheet's invite button (invite switch on) shows its words; a tap closes the sheet and shares an invite link. */
+    /** The sheet's invite button (invite switch on) shows its words; a tap closes the sheet and shares an invite link that names the sender. */
     @Test
     fun theSheetsInviteButtonSharesAnInviteLink() {
-        signIn { switches["show_live_stream_invite_friends_button"] = true }; val st = liveStream()
+        val me = signIn { switches["show_live_stream_invite_friends_button"] = true }; val st = liveStream()
         val act = openGifts(st)
         val invite = act.giftBsd!!.dialog!!.findViewById<View>(R.id.fl_invite_friends)
         assertEquals(listOf("Invite your friends"), texts(invite))
@@ -204,6 +204,8 @@ class GiftNewBsdTest : LiveRoomTest() {
         assertTrue(waitFor { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
         val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))
+        // The link names the sender: its u (base64 JSON) carries the sender's alias, the ref a friend signs up with.
+        assertEquals(me.id.toString(), JsonParser.parseString(String(java.util.Base64.getDecoder().decode(text.substringAfter("?u=")))).asJsonObject["ref_by"].asString)
         assertTrue(act.giftBsd?.dialog?.isShowing != true)
     }
 
