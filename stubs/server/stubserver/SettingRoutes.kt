@@ -107,10 +107,11 @@ object SettingRoutes {
                 "amounts" to gifters.map { json("user_id" to it.key, "amount" to it.value) })
         }
         // Referral status as ReferralStatus reads it; "me" is the caller; referred users signed up with ?ref=<id>.
+        // The page's bar runs from 1 to total_count (ReferralStatus.progress divides by it), so its end is at least 1.
         s.route("GET", "api/v2/referrals/{id}/status") { req ->
             val owner = if (req["id"] == "me") req.me() else st.user(req["id"])
             val referred = st.users.values.filter { it.fields["referred_by"]?.asString == owner.id.toString() }
-            json("referral" to json("current_count" to referred.count { it.pictures.isNotEmpty() }, "total_count" to referred.size,
+            json("referral" to json("current_count" to referred.count { it.pictures.isNotEmpty() }, "total_count" to referred.size.coerceAtLeast(1),
                 "reward_earned" to (owner.fields["referral_reward_earned"]?.asInt ?: 0),
                 "links" to referred.map { json("id" to it.id, "gender" to (it.profile["gender"]?.asString ?: ""), "name" to it.name,
                     "picture_url" to (it.pictures.firstOrNull()?.get("url")?.asString ?: "")) }))

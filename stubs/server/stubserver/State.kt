@@ -199,7 +199,7 @@ class State {
         add("feature_switches", switchesOf(u))
         addProperty("earned_credit_balance_in_usd", u.earned / 100.0)
         if (!has("name")) addProperty("name", u.name)
-        if (!has("alias_id")) addProperty("alias_id", u.id.toString())
+        addProperty("alias_id", u.id.toString())  // what invite links carry as ref, and sign-ups name as referred_by
         addProperty("followers", follows.count { it.second == u.id })
         addProperty("following", follows.count { it.first == u.id })
         addProperty("visits_count", visits.count { it.second == u.id })

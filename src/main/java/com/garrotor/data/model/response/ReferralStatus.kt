@@ -13,8 +13,8 @@ data class ReferralStatus(
     }
 
     /**
-     * Integer percent, truncated: 3 of 8 gives 37; 0 while total_count is 0 (no referrals yet).
+     * Integer percent, truncated: 3 of 8 gives 37. A zero total_count throws ArithmeticException.
      */
     val progress: Int
-        get() = if (total_count == 0) 0 else current_count * 100 / total_count
+        get() = current_count * 100 / total_count
 }
