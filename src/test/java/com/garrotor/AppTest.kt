@@ -107,6 +107,16 @@ abstract class AppTest {
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 
+    /** The text of the share sheet the app opens, once it opens. */
+    fun sharedText(millis: Long = 10_000): String {
+        var chooser: Intent? = null
+        org.junit.Assert.assertTrue(waitFor(millis) { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
+        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+    }
+
+    /** The sender an invite link names: its u (base64 JSON) carries their alias as ref_by, the ref a friend signs up with. */
+    fun refBy(link: String): String = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(link.substringAfter("?u=")))).asJsonObject["ref_by"].asString
+
     /** Whether a follow star shows followed: the orange star the rows bind for a followed user. */
     fun android.widget.ImageView.showsFollowed() = drawable.constantState == androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
 

@@ -1,6 +1,5 @@
 package com.garrotor.main.livestreaming
 
-import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,13 +14,6 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTest : LiveRoomTest() {
 
-    /** The text of the share sheet the room opens, once it opens. */
-    private fun sharedText(): String {
-        var chooser: Intent? = null
-        assertTrue(waitFor(8000) { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
-        return chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-    }
-
     @Test
     fun viewerSharesTheStreamsLink() {
         val (_, stream) = liveStreamer()
@@ -29,7 +21,7 @@ class ShareTest : LiveRoomTest() {
         val room = openRoom(stream)
         assertOnScreen(room.mBinding.ivShare)
         room.mBinding.ivShare.performClick()
-        val text = sharedText()
+        val text = sharedText(8000)
         assertTrue(text, text.contains(server.baseUrl + "share/live_streams/" + stream.id))
         // The link answers whoever opens it with the stream it shares.
         okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "share/live_streams/" + stream.id).build()).execute().use {
@@ -52,7 +44,7 @@ class ShareTest : LiveRoomTest() {
         assertTrue(waitFor { invite.root.isShown && invite.root.translationX == 0f })
         assertOnScreen(invite.root, "the invite")
         invite.root.performClick()
-        val text = sharedText()
+        val text = sharedText(8000)
         assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))
         // The link answers the friend who opens it: the tap is counted and they are sent on to the invite.
         val link = text.substring(text.indexOf(server.baseUrl)).substringBefore(' ')

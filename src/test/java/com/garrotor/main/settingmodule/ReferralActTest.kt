@@ -1,13 +1,11 @@
 package com.garrotor.main.settingmodule
 
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.settingmodule.view.ReferralAct
-import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,10 +39,7 @@ class ReferralActTest : AppTest() {
         signIn()
         val invite = open(ReferralAct::class.java).findViewById<View>(R.id.tv_invite)
         assertOnScreen(invite); invite.performClick()
-        var chooser: Intent? = null
-        assertTrue(waitFor { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
-        val link = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        val ref = JsonParser.parseString(String(java.util.Base64.getDecoder().decode(link.substringAfter("?u=")))).asJsonObject["ref_by"].asString
+        val ref = refBy(sharedText())
         // The friend's Google sign-up carries the ref, as the sign-up screen sends it.
         val form = FormBody.Builder().add("token", "google-token-Rosa").add("uid", "google-rosa-${server.state.nextId()}").add("first_name", "Rosa").add("ref", ref).build()
         OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/auth/google/sign_up").post(form).build()).execute().close()

@@ -1,7 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
 import com.garrotor.main.livestreaming.LiveRoomTest
-import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.garrotor.AppConstants
@@ -200,12 +199,9 @@ class GiftNewBsdTest : LiveRoomTest() {
         val invite = act.giftBsd!!.dialog!!.findViewById<View>(R.id.fl_invite_friends)
         assertEquals(listOf("Invite your friends"), texts(invite))
         assertOnScreen(invite); invite.performClick()
-        var chooser: Intent? = null
-        assertTrue(waitFor { chooser = generateSequence { nextStarted() }.firstOrNull { it.action == Intent.ACTION_CHOOSER }; chooser != null })
-        val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val text = sharedText()
         assertTrue(text, text.contains(server.baseUrl + "api/v2/share_link_tracking_v2?u="))
-        // The link names the sender: its u (base64 JSON) carries the sender's alias, the ref a friend signs up with.
-        assertEquals(me.id.toString(), JsonParser.parseString(String(java.util.Base64.getDecoder().decode(text.substringAfter("?u=")))).asJsonObject["ref_by"].asString)
+        assertEquals(me.id.toString(), refBy(text))
         assertTrue(act.giftBsd?.dialog?.isShowing != true)
     }
 
