@@ -200,7 +200,7 @@ object EntryRoutes {
         s.route("POST", "api/v2/generate_nonce") { json("nonce" to java.util.UUID.randomUUID().toString()) }
         s.route("GET", "api/v2/badge") { req ->
             val me = req.me()
-            val unread = st.messages.count { m -> m.targetId == me.id && !m.deleted && m.id > (st.conversations[m.conversationId]?.readAt?.get(me.id) ?: 0) }
+            val unread = st.messages.count { m -> m.targetId == me.id && !m.deleted && !st.hides.containsKey(me.id to m.senderId) && m.id > (st.conversations[m.conversationId]?.readAt?.get(me.id) ?: 0) }
             json("badge" to json("messages" to unread, "smiles" to st.smiles.keys.count { it.second == me.id },
                 "activities" to st.visits.count { it.second == me.id }))
         }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
 import com.garrotor.AppTest
 import com.garrotor.R
+import com.garrotor.api.Api
 import com.garrotor.base.BaseApp
 import com.garrotor.helper.custom.bottomsheet.HideReportBsd
 import com.garrotor.helper.widgets.Toolbar
@@ -78,7 +79,7 @@ class MessageListFragTest : AppTest() {
         assertEquals(ann.id.toString(), next.getStringExtra("partner_id"))
     }
 
-    /** A conversation hidden from the list and a partner blocked from the chat stay out of it (reloaded, started anew) until unhidden. */
+    /** A conversation hidden from the list and a partner blocked from the chat stay out of it (reloaded, started anew) and out of the Messages badge until unhidden. */
     @Test
     fun hiddenAndBlockedPartnersStayOutOfTheListUntilUnhidden() {
         val me = signIn { profile.addProperty("first_name", "Me"); fields.add("subscription", json("active" to true)) }
@@ -90,8 +91,10 @@ class MessageListFragTest : AppTest() {
         }
         fun RecyclerView.names() = (0 until adapter!!.itemCount).map { rowText(it, R.id.txt_name) }
         fun RecyclerView.row(name: String) = findViewHolderForAdapterPosition(names().indexOf(name))!!.itemView
+        fun badge() = Api.commonModule().getBadges().execute().body()!!.badge.messages
         val (host, rv) = start()
         assertEquals(listOf("Cat", "Bob", "Ann"), rv.names())
+        assertEquals(3, badge())
         // Ann's row, swiped open, is hidden.
         rv.row("Ann").findViewById<SwipeLayout>(R.id.swipe).open(false)
         rv.row("Ann").findViewById<View>(R.id.hide_chat).also { assertOnScreen(it) }.performClick()
@@ -111,6 +114,7 @@ class MessageListFragTest : AppTest() {
         waitFor { rv.names() == listOf("Cat") }
         assertEquals(listOf("Cat"), rv.names())
         assertEquals(listOf("Cat"), start().second.names())
+        assertEquals(1, badge())
         // Ann is unhidden from the hidden users' page, through her profile's menu.
         val hidden = open(HiddenUserAct::class.java).findViewById<RecyclerView>(R.id.rv_user)
         assertTrue(waitFor { hidden.withText("Ann") != null })
@@ -122,5 +126,6 @@ class MessageListFragTest : AppTest() {
         assertTrue(waitFor { !server.state.hides.containsKey(me.id to ann.id) })
         later()
         assertEquals(listOf("Cat", "Ann"), start().second.names())
+        assertEquals(2, badge())
     }
 }
