@@ -117,6 +117,14 @@ abstract class AppTest {
     /** The sender an invite link names: its u (base64 JSON) carries their alias as ref_by, the ref a friend signs up with. */
     fun refBy(link: String): String = com.google.gson.JsonParser.parseString(String(java.util.Base64.getDecoder().decode(link.substringAfter("?u=")))).asJsonObject["ref_by"].asString
 
+    /** A new account as the Google sign-up makes it (the request OtherInfoStepAct sends, with the invite's [ref] where given); its access token. */
+    fun googleSignUp(name: String, ref: String? = null): String {
+        val form = okhttp3.FormBody.Builder().add("token", "google-token-$name").add("uid", "google-$name-${server.state.nextId()}")
+            .add("first_name", name).add("client_id", "").add("client_time", "").add("client_digest", "").apply { ref?.let { add("ref", it) } }.build()
+        return okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(server.baseUrl + "api/v2/auth/google/sign_up").post(form).build()).execute()
+            .use { com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject["access_token"].asString }
+    }
+
     /** Whether a follow star shows followed: the orange star the rows bind for a followed user. */
     fun android.widget.ImageView.showsFollowed() = drawable.constantState == androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.ic_favourite_star_orange)!!.constantState
 

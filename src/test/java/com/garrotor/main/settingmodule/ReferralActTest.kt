@@ -6,9 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.settingmodule.view.ReferralAct
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,8 +38,7 @@ class ReferralActTest : AppTest() {
         assertOnScreen(invite); invite.performClick()
         val ref = refBy(sharedText())
         // The friend's Google sign-up carries the ref, as the sign-up screen sends it.
-        val form = FormBody.Builder().add("token", "google-token-Rosa").add("uid", "google-rosa-${server.state.nextId()}").add("first_name", "Rosa").add("ref", ref).build()
-        OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/auth/google/sign_up").post(form).build()).execute().close()
+        googleSignUp("Rosa", ref)
         val act = open(ReferralAct::class.java)
         val rv = act.findViewById<RecyclerView>(R.id.rv_referrals)
         assertTrue(waitFor { rv.rowText(0, R.id.tv_name) == "Rosa" })

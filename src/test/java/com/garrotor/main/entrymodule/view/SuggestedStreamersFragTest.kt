@@ -14,11 +14,7 @@ import com.garrotor.main.profile.pojo.ProfilePojo
 import com.garrotor.main.profile.view.dialog.OnBoardingCommunityDf
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.garrotor.main.settingmodule.withText
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,12 +44,9 @@ class SuggestedStreamersFragTest : AppTest() {
         return frag to { done }
     }
 
-    /** A new account as the Google sign-up makes it (the request OtherInfoStepAct sends), logged in. */
+    /** A new account as the Google sign-up makes it (googleSignUp), logged in. */
     private fun signedUp(name: String): State.User {
-        val form = FormBody.Builder().add("token", "google-token-$name").add("uid", "google-$name-${server.state.nextId()}")
-            .add("first_name", name).add("client_id", "").add("client_time", "").add("client_digest", "").build()
-        val token = OkHttpClient().newCall(Request.Builder().url(server.baseUrl + "api/v2/auth/google/sign_up").post(form).build()).execute()
-            .use { JsonParser.parseString(it.body!!.string()).asJsonObject["access_token"].asString }
+        val token = googleSignUp(name)
         return server.state.userByToken(token)!!.also { prefs.authToken = token }
     }
 
