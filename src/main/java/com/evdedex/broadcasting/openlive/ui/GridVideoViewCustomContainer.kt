@@ -471,7 +471,7 @@ class GridVideoViewCustomContainer : FrameLayout {
     try {
       (if (isLeftView) viewBroadcasterOne else viewBroadcasterTwo)?.let { parent ->
         if (isVideoAvailable) {
-          if (isLeftView) parent.removeAllViews() else if (parent.childCount > 1) parent.removeViewAt(1)
+          if (parent.childCount > 1) parent.removeViewAt(1)
         } else {
           // One child or none means no overlay is present yet, so the overlay is added only once.
           if (parent.childCount <= 1) {
