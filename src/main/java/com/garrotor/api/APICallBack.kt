@@ -208,7 +208,7 @@ class APICallBack<T>(
                 // Any earlier cache file with the same name is replaced.
                 if (cacheFile.exists()) cacheFile.delete()
                 cacheFile.createNewFile()
-                val cacheFileWriter = FileWriter(cacheFile)
+                FileWriter(cacheFile).use { cacheFileWriter ->
                 // Expiry is an absolute epoch time in milliseconds. For code 1039: now + 900 *
                 // 1000 = now + 900000. A fractional config value is truncated, so 2.5 gives 2 s.
                 cacheFileWriter.write(
@@ -220,7 +220,7 @@ class APICallBack<T>(
                         )
                     )
                 )
-                cacheFileWriter.close()
+                }
             }
         }catch (e:Exception) {
             // Caching is best effort
@@ -245,7 +245,7 @@ class APICallBack<T>(
                     it.startActivity(NoInternetAct::class.java, bundle)
                 }
             }
-            else -> listener!!.onResponseError("", requestCode, 0)
+            else -> listener?.onResponseError("", requestCode, 0)
         }
     }
 
