@@ -3272,9 +3272,9 @@ class ApiCall : KoinComponent {
                 if (tmp.validityMillis < System.currentTimeMillis()) {
                     cacheFile.delete()
                 } else {
-                    // A cached hit is delivered under request code 26. A network response is
-                    // enqueued under 193.
-                    listener.onResponseComplete(tmp.response, 26, tmp.code)
+                    // A cached hit is delivered under request code 193, the same code the
+                    // network response is enqueued under.
+                    listener.onResponseComplete(tmp.response, 193, tmp.code)
                     return mCall
                 }
             }
@@ -4144,6 +4144,7 @@ class ApiCall : KoinComponent {
             call.cancel()
           }
         }
+        calls.remove(tag)
       }
     } catch (e: Exception) {
       e.printStackTrace()
