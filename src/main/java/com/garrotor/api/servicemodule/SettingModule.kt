@@ -54,11 +54,11 @@ interface SettingModule {
     ): Call<ProfilePojo>
 
     /**
-     * The id is sent as a form field, not substituted into the path.
+     * The id is substituted into the path; flag and text are sent as form fields.
      */
     @FormUrlEncoded
     @POST("api/v2/hides/{id}")
-    fun hideUser(@Field("id") id: String, @Field("flag") flag: String, @Field("text") text: String): Call<Void>
+    fun hideUser(@Path("id") id: String, @Field("flag") flag: String, @Field("text") text: String): Call<Void>
 
     @FormUrlEncoded
     @POST("api/v2/feedback")
@@ -67,7 +67,7 @@ interface SettingModule {
     @DELETE("api/v2/hides/{id}")
     fun unHideUser(@Path("id") id: String): Call<Void>
 
-    @GET("api/v2/hides/{id}")
+    @GET("api/v2/hides")
     fun getHiddenUserList(@Query("page") page: String, @Query("per") per: String): Call<Void>
 
     @DELETE("api/v2/favorites/{id}")
