@@ -68,6 +68,9 @@ class DownloadManager private constructor(private val client: OkHttpClient, thre
         threads, threads, 0L, TimeUnit.MILLISECONDS, PriorityBlockingQueue<Runnable>()
     )
 
+    /** Stops the thread pool; requests already running finish. */
+    fun release() = executor.shutdown()
+
     /** Queues the request and returns its download id. */
     fun add(request: DownloadRequest): Int {
         val id = ids.incrementAndGet()

@@ -19,6 +19,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
@@ -33,6 +34,7 @@ class FaceFiltersService : JobIntentService() {
     private var amIVip = false
     private var faceFilterList: JsonArray? = null
     private var filterDownloadCounter = -1
+    private var downloadsDone: CountDownLatch? = null
 
     companion object {
         /** Action of the broadcasts sent by this service.
@@ -67,6 +69,7 @@ class FaceFiltersService : JobIntentService() {
         val broadcastIntent = Intent(BROADCAST_INTENT)
             .putExtra(FILTERS_DOWNLOAD_COMPLETE_INTENT_EXTRA, true)
         LocalBroadcastManager.getInstance(this).sendBroadcast(broadcastIntent)
+        downloadsDone?.countDown()
     }
 
     fun sendBroadcastAfterUnpacking() {
@@ -103,9 +106,12 @@ class FaceFiltersService : JobIntentService() {
 
                 // The order matters: stored state is reset first, then filtered, then used to
                 // decide what to download.
+                filterDownloadCounter = -1
+                downloadsDone = CountDownLatch(1)
                 deleteAllFaceFilters()      // just delete all filters.
                 checkAvailableDownloads()   // remove changed filters. if user have access to a the vip locked filters, user will get those, if not, it they will be deleted.
                 checkPendingDownloads()     // download changed/new filters
+                downloadsDone?.await()
             } catch (e: Exception) {
                 // Missing or mistyped config keys throw here, and they are only logged. No
                 // completion broadcast is sent in that case.
@@ -224,6 +230,8 @@ class FaceFiltersService : JobIntentService() {
             } ?: run {//nothing to process here
                 sendDownloadCompleteBroadcast()
             }
+        } else {
+            downloadsDone?.countDown()
         }
     }
 
@@ -263,6 +271,7 @@ class FaceFiltersService : JobIntentService() {
                     }
 
                     override fun onSuccess(downloadId: Int, filePath: String) {
+                        downloadManager.release()
                         // The zip is deleted and the filter recorded only after a successful
                         // unpack. On an IOException the filter stays out of the stored list and is
                         // treated as new next time.
@@ -283,6 +292,7 @@ class FaceFiltersService : JobIntentService() {
                     }
 
                     override fun onFailure(downloadId: Int, statusCode: Int, errMsg: String) {
+                        downloadManager.release()
                         checkPendingDownloads()
                     }
                 })
@@ -301,12 +311,11 @@ class FaceFiltersService : JobIntentService() {
                         // Not null here, because the loop condition has just checked it.
                         val fileName = zEntry!!.name
                         val targetFile = File(path, fileName)
-                        // The trailing "/" on path matters: an entry such as "../x" resolves
-                        // outside the folder and fails the prefix test, and a sibling folder such
-                        // as "files2" cannot match "files/".
+                        // An entry such as "../x" resolves outside the folder and fails the
+                        // prefix test, and a sibling folder such as "files2" cannot match "files/".
                         if (!isSafePath(targetFile, path)) {
-                            // SecurityException is not an IOException, so it is not caught below
-                            // and propagates out of unpackZip to the callback.
+                            // SecurityException is not an IOException, so it has its own catch
+                            // below, where unpackZip returns false.
                             throw SecurityException("Directory traversal attempt detected")
                         }
                         if (zEntry!!.isDirectory) {
@@ -328,6 +337,9 @@ class FaceFiltersService : JobIntentService() {
         } catch (e: IOException) {
             e.printStackTrace()
             return false
+        } catch (e: SecurityException) {
+            e.printStackTrace()
+            return false
         }
         return true
     }
@@ -337,6 +349,6 @@ class FaceFiltersService : JobIntentService() {
         val canonicalPath = file.canonicalPath
         // Compares canonical paths, so ".." segments and symlinks are resolved before the prefix
         // check.
-        return canonicalPath.startsWith(expectedDirectory)
+        return canonicalPath.startsWith(File(expectedDirectory).canonicalPath + File.separator)
     }
 }
