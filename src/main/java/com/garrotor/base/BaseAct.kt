@@ -465,10 +465,9 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                                     }
                                 }
 
-                                // On an error response, the whole check runs again with the same
-                                // arguments.
+                                // On an error response, the splash stays closed and remains in
+                                // the active list for a later check.
                                 override fun onResponseError(errorMessage: String, requestCode: Int, responseCode: Int, errorBody: Any?) {
-                                    checkSplashes(className, dismissed)
                                 }
                             }, this::class.java)
                     } else {
@@ -491,6 +490,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                 // Reject the invite if the user is busy with a call or chat
                 if ((this is LiveRoomAct && (this.isBroadcasterUser || this.isBeamedInUser)) || (this is MainOldFreshAct && (this.isMessagePageOpen || this.isSmilePageOpen)) || this is MessageWindowAct) {
                     rejectMeetupBattle(notification)
+                    return
                 }
                 trackEventAmplitude(
                     "dating_battle_shown", JSONObject()
@@ -900,6 +900,11 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
 
     private val inAppNotificaitionQueue = mutableListOf<String?>()
 
+    private fun showNextInAppNotification() {
+        if (inAppNotificaitionQueue.isNotEmpty()) inAppNotificaitionQueue.removeAt(0)
+        if (inAppNotificaitionQueue.isNotEmpty()) showInAppNotification()
+    }
+
     private fun showInAppNotification() {
         inAppNotificaitionQueue.firstOrNull()?.let {
             val notification = JSONObject(it)
@@ -914,10 +919,10 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                     // Video chat notifications are not shown to users with an rvc ban, or while a
                     // live room or video chat screen is already open.
                     if (topic == "rvc") {
-                        if (prefs.userInfo.user.isRvcBanned()) return
-                        if (this@BaseAct is LiveRoomAct) return
-                        if (this@BaseAct is RvcAct) return
-                        if (this@BaseAct is RvcSearchAct) return
+                        if (prefs.userInfo.user.isRvcBanned()) { showNextInAppNotification(); return }
+                        if (this@BaseAct is LiveRoomAct) { showNextInAppNotification(); return }
+                        if (this@BaseAct is RvcAct) { showNextInAppNotification(); return }
+                        if (this@BaseAct is RvcSearchAct) { showNextInAppNotification(); return }
                         trackEventAmplitude("video_chat_notification_shown",
                             JSONObject().put("gender", prefs.userInfo.user.profile.gender))
                     }
@@ -965,9 +970,10 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                                             }
                                             // Video chat notifications get the incoming colour.
                                             // All other topics get the sender colour.
-                                            resource!!.colorFilter =
+                                            val dot = resource!!.constantState?.newDrawable(resources)?.mutate()
+                                            dot?.colorFilter =
                                                 PorterDuffColorFilter(getColor(if (dotName == "rvc_bell_icon") R.color.incomingColor else R.color.senderMessage), PorterDuff.Mode.SRC_IN)
-                                            iv_icon_verified.setImageDrawable(resource)
+                                            iv_icon_verified.setImageDrawable(dot)
                                             iv_icon_verified.setColorFilter(
                                                 getColor(
                                                     if (dotName == "rvc_bell_icon") R.color.incomingColor else R.color.senderMessage
@@ -1028,6 +1034,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                         }).setSwipeToDismiss(true).show()
 
                 } catch (e: Exception) {
+                    showNextInAppNotification()
                 }
             }
         }
@@ -1094,6 +1101,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
             val fragTag =
                 supportFragmentManager.getBackStackEntryAt(supportFragmentManager.backStackEntryCount - 1).name
             val currentFrag = supportFragmentManager.findFragmentByTag(fragTag)
+                ?: supportFragmentManager.fragments.lastOrNull { it is BaseFrag }
             try {
                 // A BaseFrag whose onBackPressed returns true keeps its entry. Every other
                 // fragment is popped.
