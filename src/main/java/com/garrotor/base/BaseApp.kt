@@ -437,7 +437,11 @@ abstract class BaseApp : MultiDexApplication(),
     fun connectAppCentrifugal() {
         // Any previous client is disconnected before being replaced, so two connections do not
         // deliver the same publications.
+        val isReplacing = centrifugalClient != null
         centrifugalClient?.disconnect()
+        isCentrifugeGlobalCommunicationsSubscribed = false
+        isCentrifugeRemoteConfigSubscribed = false
+        remoteConfigSubscription = null
         val newClient = Client(
             AppConstants.Api.CENTRIFUGAL_URL,
             Options(),
@@ -467,6 +471,7 @@ abstract class BaseApp : MultiDexApplication(),
         centrifugalClientStatus = AppConstants.App.CentrifugeConnectionStatus.CONNECTING
         newClient.connect()
         centrifugalClient = newClient
+        if (isReplacing) subscribeGlobalCommsChannel()
     }
 
     private fun subscribeGlobalCommsChannel() {
@@ -1001,9 +1006,7 @@ abstract class BaseApp : MultiDexApplication(),
                 file.createNewFile()
             }
             // Write the JSON string to the file
-            val writer = FileWriter(file)
-            writer.write(jsonString)
-            writer.close()
+            FileWriter(file).use { writer -> writer.write(jsonString) }
 
             return file
         } catch (e: IOException) {
