@@ -89,7 +89,7 @@ abstract class BaseDialFrag : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // mContext and apiCall are assigned only from here, so neither is usable before
-        // onViewCreated; onDestroy relies on apiCall having been set.
+        // onViewCreated; onDestroy cancels calls only if apiCall has been set.
         mContext = requireActivity()
         initTasks()
         initViews(mViewDataBinding)
@@ -174,9 +174,10 @@ abstract class BaseDialFrag : DialogFragment() {
     private fun messageView(): View? = dialog?.window?.findViewById(android.R.id.content) ?: activity?.findViewById(android.R.id.content)
 
     fun handler(runnable: Runnable, millis: Long) {
+        cancelHandler()
         this.runnable = runnable
-        // Each call replaces the stored handler and runnable, so onStop only removes the most
-        // recent runnable; earlier posts stay queued.
+        // Each call removes the previous runnable and replaces the stored handler and runnable,
+        // so only the most recent post stays queued.
         handler = Handler()
         handler?.postDelayed(runnable, millis)
     }
@@ -201,7 +202,7 @@ abstract class BaseDialFrag : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Cancels only calls tagged with this fragment's className.
-        apiCall.cancelAllCall(className)
+        if (::apiCall.isInitialized) apiCall.cancelAllCall(className)
     }
 
     fun isMultiClick(): Boolean {
