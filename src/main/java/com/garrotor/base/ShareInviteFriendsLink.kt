@@ -1,11 +1,12 @@
 /*
  * Fetches a referral link, logs a tracking event, then shares a message and subject built from the
- * user's first name. A null link becomes an empty string, and any exception silently skips the
- * remaining steps.
+ * user's first name. A null link becomes an empty string. Cancellation is passed on; any other
+ * exception shows an error message and skips the remaining steps.
  */
 package com.garrotor.base
 
 import com.garrotor.helper.util.Util
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun BaseAct.shareInviteFriendsLink() {
     try {
@@ -16,7 +17,9 @@ suspend fun BaseAct.shareInviteFriendsLink() {
             getString("share_invite_friend_message", prefs.userInfo.user.profile.first_name, shareableLink),
             getString("share_invite_friend_message_subject", prefs.userInfo.user.profile.first_name)
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // Sharing failures are ignored.
+        errorToast(getString("something_went_wrong_try_again"))
     }
 }
