@@ -1245,6 +1245,7 @@ class Prefs(
         this.isJoinCommunityPopupShown = isJoinCommunityPopupShown
         this.isStreamFistTimeOpen =
             isStreamFistTimeOpen
+        this.isAppFistTimeOpen = isAppFistTimeOpen
         // The last read comms message id is not carried over; it is reset to an empty string
         // rather than removed.
         lastCommReadMessageID = ""
