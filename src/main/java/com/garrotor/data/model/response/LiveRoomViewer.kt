@@ -48,7 +48,7 @@ data class LiveRoomViewer(
      */
     val roseCountLabel: String
         get() {
-            return roses?.toString() + 'x'
+            return roses?.let { it.toString() + 'x' } ?: ""
         }
 
     /**
