@@ -512,7 +512,7 @@ public class ActDatingProfileBindingImpl extends ActDatingProfileBinding {
                 this.layStreamerLevel.setLevel(String.valueOf(level.getRank()));
             }
         }
-        if ((dirtyFlags & 0x104000L) != 0) {
+        if ((dirtyFlags & 0x105000L) != 0) {
             com.garrotor.main.profile.pojo.GifterUser gifter = (com.garrotor.main.profile.pojo.GifterUser) mGifterUser;
             this.tvBtnGifterLevel.setLevel(gifter != null ? gifter.getCurrent_level() : null);
             this.tvBtnGifterLevel.getRoot().setVisibility(gifter == null ? View.GONE : View.VISIBLE);
