@@ -196,6 +196,7 @@ public class DfBroadcastSummaryBindingImpl extends DfBroadcastSummaryBinding  {
             com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvSummaryTips, "dg_summary_tips_text", false, null, false);
             com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvViewerCount, com.garrotor.helper.binding.FontFamily.NORMAL);
 
+            com.garrotor.helper.binding.TextStyleBindingAdapterKt.setFont(this.tvViewersLabel, com.garrotor.helper.binding.FontFamily.NORMAL);
             com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvViewersLabel, "viewers_stream_summary", false, null, false);
         }
     }
