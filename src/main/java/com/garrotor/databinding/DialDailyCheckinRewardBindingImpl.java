@@ -140,9 +140,13 @@ public class DialDailyCheckinRewardBindingImpl extends DialDailyCheckinRewardBin
         }
         if ((dirtyFlags & 0xaL) != 0 && descriptionKey != null) {
             com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvDescription, descriptionKey, false, null, false);
+        } else if ((dirtyFlags & 0xaL) != 0) {
+            this.tvDescription.setText(null);
         }
         if ((dirtyFlags & 0xcL) != 0 && titleKey != null) {
             com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, titleKey, false, null, false);
+        } else if ((dirtyFlags & 0xcL) != 0) {
+            this.tvTitle.setText(null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvOk, "ok", false, null, false);
