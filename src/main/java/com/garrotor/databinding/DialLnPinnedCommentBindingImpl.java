@@ -54,6 +54,7 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
+        layLnPinnedComment.invalidateAll();
         requestRebind();
     }
 
@@ -63,6 +64,9 @@ public class DialLnPinnedCommentBindingImpl extends DialLnPinnedCommentBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (layLnPinnedComment.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
