@@ -15,7 +15,7 @@ import com.garrotor.R;
 
 /**
  * Binds the dial_rvc_bsd layout: slot 0 is the root, and the views found by id follow. The
- * variables are stored and announced; no view expression reads them.
+ * click variable is stored, announced and set on the two option views.
  */
 public class DialRvcBsdBindingImpl extends DialRvcBsdBinding {
 
@@ -107,7 +107,8 @@ public class DialRvcBsdBindingImpl extends DialRvcBsdBinding {
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.tvBlock.setOnClickListener(click);
+            this.tvReport.setOnClickListener(click);
         }
     }
     // dirty flag
