@@ -120,8 +120,8 @@ public class LayDailyCheckinBindingImpl extends LayDailyCheckinBinding {
                 rewardItemPerkDiamonds = rewardItem.getPerk_diamonds();
                 // read rewardItem.perk_gift
                 rewardItemPerkGift = rewardItem.getPerk_gift();
-                // read rewardItem.checkin || rewardItem.enable_checkin ? 1 : 0.5
-                rowAlpha = rewardItem.getCheckin() || rewardItem.getEnable_checkin() ? 1f : 0.5f;
+                // read rewardItem.enable_checkin ? 1 : 0.5
+                rowAlpha = rewardItem.getEnable_checkin() ? 1f : 0.5f;
             }
             // The diamonds' picture wins over the gift's.
             if (rewardItemPerkDiamonds != null) {
