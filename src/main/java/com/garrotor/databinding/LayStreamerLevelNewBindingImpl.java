@@ -171,9 +171,13 @@ public class LayStreamerLevelNewBindingImpl extends LayStreamerLevelNewBinding {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, name);
         }
-        if ((dirtyFlags & 0x18L) != 0 && statusKey != null) {
+        if ((dirtyFlags & 0x18L) != 0) {
 
-            CustomBindingAdapter.setStringByKey(this.tvStatus, statusKey, false, null, false);
+            if (statusKey != null) {
+                CustomBindingAdapter.setStringByKey(this.tvStatus, statusKey, false, null, false);
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, null);
+            }
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
