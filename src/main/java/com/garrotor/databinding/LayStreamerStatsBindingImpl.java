@@ -227,8 +227,12 @@ public class LayStreamerStatsBindingImpl extends LayStreamerStatsBinding {
         if ((dirtyFlags & 0x104L) != 0) {
             this.ivDropDown.setRotation(dropDownRotation);
         }
-        if ((dirtyFlags & 0x140L) != 0 && titleKey != null) {
-            com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, titleKey, false, null, false);
+        if ((dirtyFlags & 0x140L) != 0) {
+            if (titleKey != null) {
+                com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvTitle, titleKey, false, null, false);
+            } else {
+                this.tvTitle.setText(null);
+            }
         }
         if ((dirtyFlags & 0x180L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvValue, value);
