@@ -170,7 +170,7 @@ public class LayViewerPerksLabelBindingImpl extends LayViewerPerksLabelBinding  
 
 
                 // read currentLevel == totalLevel
-                equalsCurrentLevelTotalLevel = (currentLevel) == (totalLevel);
+                equalsCurrentLevelTotalLevel = (currentLevel != null) ? currentLevel.equals(totalLevel) : (totalLevel == null);
             if((dirtyFlags & 0xbL) != 0) {
                 if(equalsCurrentLevelTotalLevel) {
                         dirtyFlags |= 0xa0L;
