@@ -202,6 +202,8 @@ public class RowBannerEventRankBindingImpl extends RowBannerEventRankBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAmount, rankAmount);
             if (rankFollowKey != null) {
                 com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.ivFollow, rankFollowKey, false, null, false);
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ivFollow, null);
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
