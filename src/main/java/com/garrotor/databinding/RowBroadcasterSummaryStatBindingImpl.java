@@ -151,9 +151,11 @@ public class RowBroadcasterSummaryStatBindingImpl extends RowBroadcasterSummaryS
             com.garrotor.helper.binding.CustomBindingAdapter.setBackground(this.mboundView0, "#FFFFFF", mBorderColor, this.mboundView0.getResources().getDimension(R.dimen._1sdp), this.mboundView0.getResources().getDimension(R.dimen._5sdp));
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            // A null key leaves the label as it is.
+            // A null key clears the label.
             if (mLabelKey != null) {
                 com.garrotor.helper.binding.CustomBindingAdapter.setStringByKey(this.tvLabel, mLabelKey, false, null, false);
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, (java.lang.CharSequence) null);
             }
         }
         if ((dirtyFlags & 0x14L) != 0) {
