@@ -83,6 +83,9 @@ public class RowProfileQaEditBindingImpl extends RowProfileQaEditBinding {
             }
             case BR.click: {
                 this.mClick = (android.view.View.OnClickListener) variable;
+                synchronized (this) {
+                    mDirtyFlags |= 0x4L;
+                }
                 requestRebind();
                 break;
             }
@@ -131,5 +134,6 @@ public class RowProfileQaEditBindingImpl extends RowProfileQaEditBinding {
     /* flag mapping
         flag 0 (0x1L): questions
         flag 1 (0x2L): null
+        flag 2 (0x4L): click
     flag mapping end*/
 }
