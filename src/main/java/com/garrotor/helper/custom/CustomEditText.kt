@@ -112,9 +112,9 @@ class CustomEditText : FrameLayout
                         drawableEnd?.let { drawable ->
                             val drawableWidth = drawable.bounds?.width() ?: 0
                             // A tap hits the end icon when its x is within the icon's width of the
-                            // field's right edge. For example, with right = 600 and a 48-wide
-                            // icon, any rawX of 552 or more toggles.
-                            if (event.rawX >= (editText.right - drawableWidth)) {
+                            // field's right edge. For example, with width = 600 and a 48-wide
+                            // icon, any x of 552 or more toggles.
+                            if (event.x >= (editText.width - drawableWidth)) {
                                 // Toggle password visibility
                                 togglePasswordVisibility()
                                 // Consuming the release keeps the toggle tap from also being
