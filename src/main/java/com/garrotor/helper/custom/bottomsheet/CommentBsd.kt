@@ -60,7 +60,6 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
         isLoveNoteComment = arguments?.getBoolean("119", false) == true
 
         manageLoveNoteLogo()
-        checkLoveNoteComment()
         return binding.root
     }
 
@@ -84,6 +83,7 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
         // keyboardHeightProvider and is silently skipped while it is null.
         initTasks()
         listeners()
+        checkLoveNoteComment()
     }
 
     private fun initTasks() {
@@ -223,6 +223,7 @@ class CommentBsd : BaseBsd(), View.OnClickListener {
         // Setting the text again passes what is already typed through the new length limit. It
         // also fires onTextChanged, which refreshes the send button state.
         binding.etMessage.setText(binding.etMessage.text.toString())
+        binding.etMessage.setSelection(binding.etMessage.length())
     }
 
     private fun openLoveNoteView() {
