@@ -8,7 +8,6 @@
  */
 package com.garrotor.helper.custom.bottomsheet
 
-import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -240,11 +239,11 @@ class GiftBsd : BaseBsd(), View.OnClickListener{
     }
 
     /**
-     * Looks up a text key through the host BaseAct. It unwraps one ContextWrapper layer, and it
-     * throws ClassCastException if that base is not a BaseAct.
+     * Looks up a text key through the host BaseAct. It uses the fragment's host activity, and it
+     * throws ClassCastException if that activity is not a BaseAct.
      */
     private fun getString(textKey: String): String {
-        return (((context as ContextWrapper).baseContext) as BaseAct).getString(textKey)
+        return (requireActivity() as BaseAct).getString(textKey)
     }
 
     /**
