@@ -19,6 +19,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -287,6 +288,9 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
                 }
             }
         })
+        dialog?.setOnKeyListener { _, keyCode, _ ->
+            keyCode == KeyEvent.KEYCODE_BACK && progressFlow.value
+        }
         return dBinding.root
     }
 
@@ -506,8 +510,9 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
     }
 
     /**
-     * Binds a dex page. It inserts a null at index 0 of the caller's list, which the view-type
-     * lambda maps to the header layout, so the model list itself gains the header entry.
+     * Binds a dex page. Unless one is already there, it inserts a null at index 0 of the caller's
+     * list, which the view-type lambda maps to the header layout, so the model list itself gains
+     * the header entry once.
      */
     private fun setDexGiftList(rvLeft: RecyclerView, list: MutableList<GiftParent?>) {
         (rvLeft.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
@@ -516,7 +521,7 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
         rvHelper.add(rv)
         // Keeps up to 100 offscreen rows without rebinding them.
         rvLeft.setItemViewCacheSize(100)
-        list.add(0, null)
+        if (list.firstOrNull() != null) list.add(0, null)
         rv.setAdapter(
             BaseAdapter({ oldItem: GiftParent?, newItem: GiftParent? -> oldItem == newItem },
                 { item: GiftParent? ->
@@ -536,6 +541,7 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
                     // Recycled rows may carry old state, so visibility and every child view are
                     // set again on each bind.
                     view.visibility = View.VISIBLE
+                    view.findViewById<LinearLayout>(R.id.root).setOnLongClickListener(null)
 
                     try {
                         // Keeps the first two children of fl_blur and removes the rest; with 5
@@ -640,6 +646,7 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
                         // a random suffix from nextInt(1..3). If the lookup throws, the first blur
                         // drawable is used.
                         ivLock.showView()
+                        ivGift.hideView()
                         tvName.visibility = View.INVISIBLE
                         tvUserName.visibility = View.INVISIBLE
                         bgCircle.setBorderColorResource(R.color.black)
@@ -687,6 +694,7 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
                 { _: GiftParent? -> R.layout.item_gift },
                 list,
                 { holder: RecyclerView.ViewHolder, item: GiftParent? ->
+                    holder.itemView.findViewById<LinearLayout>(R.id.root).setOnLongClickListener(null)
                     item?.let { gift ->
                         gift.animation_url?.let {
                             // The preview is wired only for unlocked gifts with a non-empty
@@ -769,6 +777,9 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
                     // Free gifts record their row for getFreeGiftView and return before the amount
                     // row, so no price is shown.
                     if (item.free) {
+                        holder.itemView.findViewById<LinearLayout>(R.id.ll_amount).hideView()
+                        holder.itemView.findViewById<View>(R.id.ll_combo_timer_container).hideView()
+                        holder.itemView.findViewById<TextView>(R.id.tv_send_gift_count).visibility = View.INVISIBLE
                         val ivGift = holder.itemView.findViewById<AppCompatImageView>(R.id.iv_gift)
                         freeGiftView = holder.itemView
                         CustomBindingAdapter.loadUrlImage(ivGift, item.image_url, null)
@@ -999,9 +1010,9 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
                 }
             }
         } else {
-            // Runs off the main thread. Any running combo is released before the new lock is
-            // applied, so at most one gift holds a lock at a time.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Runs on the main thread in the view's scope. Any running combo is released before
+            // the new lock is applied, so at most one gift holds a lock at a time.
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     if (isComboOnGoing()) {
                         currentComboGift?.let { ongoingGift ->
@@ -1039,22 +1050,30 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
     private suspend fun releaseComboLock(currentComboGift: GiftParent, shouldShowLoader: Boolean = true) {
         try {
             if (shouldShowLoader) progressFlow.emit(true)
-            if (retryCount <= 0) return
+            if (retryCount <= 0) {
+                retryCount = 3
+                progressFlow.emit(false)
+                return
+            }
             retryCount--
             onComboLockRelease?.invoke(currentComboGift, true)?.let { response ->
                 currentDiamondBalance = response.asJsonObject["gift_credit_balance"].asInt
                 prefs.diamonds = currentDiamondBalance
                 comboGiftChatNotification?.invoke(currentComboGift.clone())
                 retryCount = 3
-                // The parameter shadows the field, so this. is needed to clear the shared current
-                // gift.
-                this.currentComboGift = null
+                // The parameter shadows the field, so this. is needed to reset and clear the
+                // shared current gift, but only while it is still the released one.
+                if (this.currentComboGift?.id == currentComboGift.id) {
+                    this.currentComboGift?.resetComboCount()
+                    this.currentComboGift = null
+                }
                 progressFlow.emit(false)
             }
         } catch (e: HttpException) {
             progressFlow.emit(true)
             releaseComboLock(currentComboGift, shouldShowLoader)
         } catch (e: Exception) {
+            progressFlow.emit(false)
             withContext(Dispatchers.Main) {
                 "Something went wrong".snack()
             }
@@ -1074,7 +1093,10 @@ class GiftNewBsd : BaseBsd(), View.OnClickListener {
             currentComboGift?.resetComboCount()
             progressFlow.emit(true)
             val onComboLockResponse = onComboLockApplied?.invoke(item.id.toString())
-            if (onComboLockResponse == null) return
+            if (onComboLockResponse == null) {
+                progressFlow.emit(false)
+                return
+            }
             item.combo_gift_created = onComboLockResponse.reference_id
             withContext(Dispatchers.Main) {
                 // Runs on Main because it updates tvBalance and starts the CountDownTimer, which
