@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 
 import com.garrotor.R
 import com.garrotor.base.BaseBsd
-import com.garrotor.base.BaseFrag
 import com.garrotor.databinding.DialHideReportBsdBinding
 import com.garrotor.helper.util.hideView
 import com.garrotor.helper.util.showView
@@ -32,10 +31,10 @@ class HideReportBsd : BaseBsd(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         getArgs()
-        // With no text in the arguments this falls back to a default or to an empty string, so the
-        // !! in uiManagement never meets null.
+        // With no text in the arguments this falls back to the default, so the !! in uiManagement
+        // never meets null.
         if (hideUnhideText == null)
-            hideUnhideText = (context as? BaseFrag)?.getString("hide") ?: ""
+            hideUnhideText = getString("hide")
         dBinding = DataBindingUtil.inflate(
             inflater,
             R.layout.dial_hide_report_bsd, container, false
