@@ -266,6 +266,7 @@ class ImagePickAct : BaseAct() {
 
     fun rootLayout(view: View) {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        finish()
 
     }
 
