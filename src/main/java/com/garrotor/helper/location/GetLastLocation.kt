@@ -128,6 +128,7 @@ class GetLastLocation(private val context: Activity, val onLocationInteraction: 
                     createLocationCallback()
                 }
                 .addOnFailureListener(context) { e ->
+                    var resolutionStarted = false
                     if (e is ResolvableApiException) {
                         // The user's choice is delivered to the activity's onActivityResult with
                         // REQUEST_CHECK_SETTINGS.
@@ -138,6 +139,7 @@ class GetLastLocation(private val context: Activity, val onLocationInteraction: 
                                 e.startResolutionForResult(context,
                                     REQUEST_CHECK_SETTINGS
                                 )
+                                resolutionStarted = true
                             } catch (sie: IntentSender.SendIntentException) {
                                 Log.e(TAG, "PendingIntent unable to execute request.")
                             }
@@ -154,8 +156,12 @@ class GetLastLocation(private val context: Activity, val onLocationInteraction: 
                         Log.e(TAG, "Unknown error type when checking location settings", e)
                     }
                     // After any failure, only a previously cached location is reported. Without
-                    // one nothing is reported, not even onLocationError.
-                    updateLocationUI()
+                    // one, onLocationError is reported unless the settings dialog was shown.
+                    if (mCurrentLocation != null) {
+                        updateLocationUI()
+                    } else if (!resolutionStarted) {
+                        onLocationInteraction.onLocationError()
+                    }
                 }
         }
 
