@@ -326,7 +326,7 @@ open class BindingRecyclerAdapter<T> : RecyclerView.Adapter<BindingRecyclerAdapt
                 // Rows after pos moved down one place and still hold their old position and click
                 // listener, so they are rebound. Example: removing index 2 from 5 items leaves 4
                 // and rebinds from 2 onward.
-                notifyItemRangeChanged(pos, list.size)
+                notifyItemRangeChanged(pos, list.size - pos)
 
             }
         }
