@@ -118,18 +118,15 @@ class DividerItemDecoration(
             right = parent.width
         }
 
-        // Determine how many items to iterate over based on 'showInLastItem' setting
-        val childCount = if(showInLastItem)
-            // Without showInLastItem the last attached child gets no divider; with no children the
-            // loop does not run.
-            parent.childCount
-        else
-            parent.childCount - 1
+        // Iterate over all attached children; without showInLastItem the last adapter item is
+        // skipped below. With no children the loop does not run.
+        val childCount = parent.childCount
 
         // Loop through children and draw the divider below each one
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val layoutManager = parent.layoutManager!!
+            if (!showInLastItem && parent.getChildLayoutPosition(child) == layoutManager.itemCount - 1) continue
 
             // Calculate vertical position based on child's bounds and translation
             val parms = layoutManager.getDecoratedBottom(child) +
@@ -170,11 +167,12 @@ class DividerItemDecoration(
             bottom = parent.height
         }
 
-        val childCount = if (showInLastItem) parent.childCount else parent.childCount-1
+        val childCount = parent.childCount
 
         for (i in 0 until childCount) {
             val child = parent.getChildAt(i)
             val layoutManager = parent.layoutManager!!
+            if (!showInLastItem && parent.getChildLayoutPosition(child) == layoutManager.itemCount - 1) continue
 
             //Calculate positions for horizontal bounds
             val params =  layoutManager.getDecoratedRight(child)
@@ -208,11 +206,12 @@ class DividerItemDecoration(
         if (isGrid) {
             // Left and right split one mSpace gap between neighbours, e.g. mSpace 12 and 3 columns
             // give (0,8), (4,4), (8,0), so every gap is 12 and the outer edges get 0.
-            outRect.left = mSpace * column / spanCount
-            outRect.right = mSpace - (column + 1) * mSpace / spanCount
+            val space = if (mSpace != -1) mSpace else mDivider!!.intrinsicHeight
+            outRect.left = space * column / spanCount
+            outRect.right = space - (column + 1) * space / spanCount
             // Only rows after the first get top spacing, so the first row sits flush.
             if (position >= spanCount) {
-                outRect.top = mSpace
+                outRect.top = space
             }
         } else {
             // Handle offsets for the last item based on showInLastItem flag
