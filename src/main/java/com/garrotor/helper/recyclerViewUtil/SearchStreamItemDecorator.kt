@@ -29,6 +29,7 @@ class SearchStreamItemDecorator(
         if (isNestedStreamsEnabled) {
             val extra = (5 * density).toInt()
             if (position == 0) outRect.top += extra
+            if (position == state.itemCount - 1) outRect.bottom += extra
         }
     }
 }
