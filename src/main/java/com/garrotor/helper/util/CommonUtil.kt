@@ -255,6 +255,7 @@ fun <T> Flow<T>.throttleLatest(windowMillis: Long): Flow<T> = kotlinx.coroutines
     collect { value ->
         val now = System.currentTimeMillis()
         if (now - lastSent >= windowMillis) {
+            job?.cancel()
             lastSent = now
             send(value)
         } else {
