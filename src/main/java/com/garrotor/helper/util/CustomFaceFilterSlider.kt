@@ -39,6 +39,7 @@ class CustomFaceFilterSlider @JvmOverloads constructor(
             typedArray = context.theme?.obtainStyledAttributes(
                 attrs, R.styleable.CustomFaceFilterSlider, defStyleAttr, 0
             )
+            typedArray?.recycle()
         }
         seekbar = view.findViewById(R.id.seekbar_face_filter) as AppCompatSeekBar
         seekbar.thumb = (ContextCompat.getDrawable(
