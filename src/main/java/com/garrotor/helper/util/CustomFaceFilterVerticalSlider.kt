@@ -55,6 +55,7 @@ class CustomFaceFilterVerticalSlider @JvmOverloads constructor(
         seekbar = mView.findViewById(R.id.seekbar_face_filter)
         tv = mView.findViewById(R.id.tv_face_filter)
         val tvTint = typedArray?.getColor(R.styleable.CustomFaceFilterSlider_android_textColor, Color.WHITE)
+        typedArray?.recycle()
         tv.setTextColor(tvTint ?: Color.WHITE)
 
         // The thumb is rasterized to a 28dp square rounded bitmap; if the drawable resource
