@@ -25,8 +25,8 @@ object DateTimeUtil {
         // month is zero-based, as in Calendar.
         dob[year, month] = day
         var age = today[Calendar.YEAR] - dob[Calendar.YEAR]
-        // Age drops by one while today's day-of-year is before the birth day-of-year.
-        if (today[Calendar.DAY_OF_YEAR] < dob[Calendar.DAY_OF_YEAR]) {
+        // Age drops by one while today's month and day are before the birth month and day.
+        if (today[Calendar.MONTH] < dob[Calendar.MONTH] || (today[Calendar.MONTH] == dob[Calendar.MONTH] && today[Calendar.DAY_OF_MONTH] < dob[Calendar.DAY_OF_MONTH])) {
             age--
         }
         return age
@@ -165,7 +165,7 @@ object DateTimeUtil {
         timeUnitMap[currentActivity.getString("m")] = 60
         timeUnitMap[currentActivity.getString("hr")] = 60 * 60
         timeUnitMap[currentActivity.getString("d")] = 60 * 60 * 24
-        timeUnitMap[currentActivity.getString("w")] = 605800
+        timeUnitMap[currentActivity.getString("w")] = 604800
         timeUnitMap[currentActivity.getString("month_small")] = 2629743
         timeUnitMap[currentActivity.getString("y")] = 31556926
 
@@ -185,7 +185,7 @@ object DateTimeUtil {
             // From 24 to 48 hours the result is fixed at "1" plus the day unit, skipping the
             // division below.
             return "1${currentActivity.getString("d")}"
-        } else if (differenceInSec < 605800) {
+        } else if (differenceInSec < 604800) {
             currentActivity.getString("d")
         } else if (differenceInSec < 2629743) {
             currentActivity.getString("w")
@@ -231,7 +231,7 @@ object DateTimeUtil {
         timeUnitMap[currentActivity.getString("min")] = 60
         timeUnitMap[currentActivity.getString("hour")] = 60 * 60
         timeUnitMap[currentActivity.getString("day_small")] = 60 * 60 * 24
-        timeUnitMap[currentActivity.getString("week")] = 605800
+        timeUnitMap[currentActivity.getString("week")] = 604800
         timeUnitMap[currentActivity.getString("month_small")] = 2629743
         timeUnitMap[currentActivity.getString("year")] = 31556926
 
@@ -249,7 +249,7 @@ object DateTimeUtil {
         } else if (differenceInSec < 60 * 60 * 48) {
             // From 24 to 48 hours the result is the yesterday string, not a day count.
             return currentActivity.getString("yesterday")
-        } else if (differenceInSec < 605800) {
+        } else if (differenceInSec < 604800) {
             currentActivity.getString("day_small")
         } else if (differenceInSec < 2629743) {
             currentActivity.getString("week")
