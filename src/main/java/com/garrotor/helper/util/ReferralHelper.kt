@@ -65,8 +65,8 @@ class ReferralHelper(private val context: Context) : KoinComponent {
                     }
 
                     override fun onResponseError(error: String?) {
-                        // The error text is returned in place of the link
-                        continuation.resume(error)
+                        // No link is returned when generation fails
+                        continuation.resume(null)
                     }
                 })
         }
@@ -112,8 +112,8 @@ class ReferralHelper(private val context: Context) : KoinComponent {
                     }
 
                     override fun onResponseError(error: String?) {
-                        // The error text is returned in place of the link
-                        continuation.resume(error)
+                        // No link is returned when generation fails
+                        continuation.resume(null)
                     }
                 })
         }
