@@ -30,7 +30,7 @@ object ShowcaseUtil {
                 addView(TextView(act).apply {
                     id = R.id.tv_title
                     text = title
-                    visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
+                    visibility = if (title == null) View.GONE else View.VISIBLE
                 }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
                 addView(ImageView(act).apply {
                     id = R.id.iv_close
