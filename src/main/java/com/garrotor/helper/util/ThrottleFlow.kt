@@ -26,12 +26,7 @@ class ThrottleFlow<T> {
 
     suspend fun collect(collector: (T) -> Unit) {
         flow.collect {
-            val now = System.currentTimeMillis()
-
-            if (now - emitTime >= delayMillis) {
-                emitTime = now
-                collector(it)
-            }
+            collector(it)
         }
     }
 
