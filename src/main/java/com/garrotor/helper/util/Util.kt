@@ -167,7 +167,9 @@ object Util {
     private fun downloadVideo(context: Context, link: String) {
         val uri = Uri.parse(link)
         if (uri.scheme != "http" && uri.scheme != "https") {
-            val source = java.io.File(uri.path!!)
+            // Only the room's own recordings, kept in the cache folder, are copied.
+            val source = java.io.File(uri.path ?: return).canonicalFile
+            if (source.parentFile != context.cacheDir.canonicalFile || !source.isFile) return
             val target = java.io.File(context.getExternalFilesDir(Environment.DIRECTORY_MOVIES), source.name)
             source.copyTo(target, overwrite = true)
             return
