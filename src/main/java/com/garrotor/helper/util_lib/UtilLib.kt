@@ -80,6 +80,7 @@ object UtilLib {
         @Suppress("DEPRECATION")
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
+            if (savedInstanceState != null && job != null) return
             when (val j = job) {
                 is Job.Permissions -> requestPermissions(j.permissions, REQUEST_PERMISSIONS)
                 is Job.Photo -> {
@@ -99,8 +100,9 @@ object UtilLib {
         override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
             val j = job as? Job.Permissions
             if (requestCode == REQUEST_PERMISSIONS && j != null) {
-                val granted = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED }
-                j.callback(PermissionResult(granted, permissions.filter { it !in granted }))
+                val asked = if (permissions.isEmpty()) j.permissions else permissions
+                val granted = asked.filterIndexed { i, _ -> grantResults.getOrNull(i) == PackageManager.PERMISSION_GRANTED }
+                j.callback(PermissionResult(granted, asked.filter { it !in granted }))
             }
             finish()
         }
