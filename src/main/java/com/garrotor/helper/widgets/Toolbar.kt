@@ -100,15 +100,15 @@ class Toolbar : FrameLayout, View.OnClickListener {
     }
 
     /**
-     * Only one level of ContextWrapper is unwrapped, and its base context must be a BaseAct or the
-     * cast throws. Any other context leaves preContext null, so the click does nothing.
+     * Only one level of ContextWrapper is unwrapped. A base context that is not a BaseAct, or any
+     * other context, leaves preContext null, so the click does nothing.
      */
     override fun onClick(v: View) {
         var preContext: Context? = context
         if (context is BaseAct) {
             preContext = context
         } else if (context is ContextWrapper) {
-            preContext = (context as ContextWrapper).baseContext as BaseAct
+            preContext = (context as ContextWrapper).baseContext as? BaseAct
         } else {
             preContext = null
         }
