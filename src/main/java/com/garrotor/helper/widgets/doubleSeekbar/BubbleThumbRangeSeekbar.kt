@@ -92,11 +92,13 @@ class BubbleThumbRangeSeekbar @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                dragging = if (abs(event.x - xOf(selectedMin)) <= abs(event.x - xOf(selectedMax))) 1 else 2
+                dragging = if (selectedMin == selectedMax) 3
+                else if (abs(event.x - xOf(selectedMin)) <= abs(event.x - xOf(selectedMax))) 1 else 2
                 parent?.requestDisallowInterceptTouchEvent(true)
             }
             MotionEvent.ACTION_MOVE -> {
                 val v = valueOf(event.x)
+                if (dragging == 3 && v != selectedMin) dragging = if (v < selectedMin) 1 else 2
                 if (dragging == 1) selectedMin = v.coerceAtMost(selectedMax) else selectedMax = v.coerceAtLeast(selectedMin)
                 notifyChange()
             }
