@@ -50,6 +50,7 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
     private var communityJoined = false
     private var userPrimaryCommunity: Community? = null
     private var communityOverviewFrag: CommunityOverviewFrag? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun getLayout() = R.layout.act_community_details
 
@@ -258,6 +259,7 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
     }
 
     private fun setVp() {
+        tabLayoutMediator?.detach()
         val vp = mBinding.vpCommunityDetails
         // Swiping is off, so pages change only through the tabs.
         vp.isUserInputEnabled = false
@@ -290,7 +292,7 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
                     else -> ""
                 }
             )
-        }.attach()
+        }.also { tabLayoutMediator = it }.attach()
     }
 
     private fun listeners() {
@@ -375,6 +377,7 @@ class CommunityDetailsAct : BaseAct(), BasePresenter {
                 }
             }
             92 -> {
+                hideProgress()
                 (clsGson as? CommunityListResModel)?.let {
                     userPrimaryCommunity = it.primaryCommunity
                     // With no primary community the user is steered to join (first time the popup,
