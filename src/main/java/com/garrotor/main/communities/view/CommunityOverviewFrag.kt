@@ -447,6 +447,9 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
             // Request code 1 reloads the community data; every other code is handled as an image
             // picker result.
             1 -> {
+                rvPoints?.reset()
+                rvUsers.reset()
+                currentPage = 1
                 callApi()
             }
             else -> {
