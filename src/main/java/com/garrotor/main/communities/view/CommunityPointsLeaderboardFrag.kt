@@ -87,13 +87,13 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
     private fun initTasks() {
         currentCommunityId = arguments?.getParcelable<Community>("43")?.id?.toString()
         getData(currentCommunityId)
-        // For community_lifetime, which sends no history request, the history panel and its
+        // For the lifetime modes, which send no history request, the history panel and its
         // overlay are hidden together with the timer row.
         setUi()
     }
 
     private fun setUi() {
-        if (key == "lifetime" || key == "community_lifetime") {
+        if (key == "all_communities_lifetime" || key == "community_lifetime") {
             mBinding.llTimer.hideView()
             mBinding.viewHistoryOverlay.hideView()
             mBinding.flHistory.hideView()
@@ -426,10 +426,17 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
         hideProgress()
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun startCountdownTimer(date: String?) {
         // A null expiry starts no countdown and leaves the timer row as it was.
         date?.let {
             val millisInFuture = DateTimeUtil.getLeaderboardEventRemainingTime(date)
+            timer?.cancel()
             timer = object : CountDownTimer(millisInFuture, 1000L) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Example: 93,784,000 ms gives days 1, hours 26 % 24 = 2, minutes 1563 % 60 =
