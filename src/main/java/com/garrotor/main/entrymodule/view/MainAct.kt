@@ -719,7 +719,7 @@ class MainAct : BaseAct(), BasePresenter {
 
                 val popup = clsGson.user.popup_message
                 popup?.apply {
-                    if (kind == "write_about_me" && !clsGson.user.profile.about.isNullOrEmpty()) {
+                    if (kind == "write_about_me" && clsGson.user.profile.about.isNullOrEmpty()) {
                         AboutYourselfPopUp().show(this@MainAct, this@MainAct.model)
                         trackEventAmplitude(getChangedAmplitudeName("write_about_me seen"))
                     }
