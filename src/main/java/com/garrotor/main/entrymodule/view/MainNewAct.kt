@@ -732,7 +732,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                     it.user.popup_message?.let { popupMessage ->
                         if (popupMessage.kind == "write_about_me") {
                             val userAboutMe = it.user.profile.about
-                            if (userAboutMe.isNullOrEmpty().not()) {
+                            if (userAboutMe.isNullOrEmpty()) {
                                 AboutYourselfPopUp().show(this@MainNewAct, model = model)
                                 trackEventAmplitude(getChangedAmplitudeName("write_about_me seen"))
                             }
@@ -1004,7 +1004,7 @@ class MainNewAct : BaseAct(), BasePresenter {
                     1
                 }
 
-                "message" -> 1
+                "message" -> 3
                 else -> 0
             }
         }
