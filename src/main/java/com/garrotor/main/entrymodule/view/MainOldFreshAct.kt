@@ -314,13 +314,17 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
 
     /**
      * The alternate menu is used only when remote config enables it and the user is a test user.
-     * That combination also turns on the live/message index swap. Any exception, including a
-     * missing config key, abandons the rest of this setup.
+     * That combination also turns on the live/message index swap. A missing or unreadable config
+     * key counts as disabled; any other exception abandons the rest of this setup.
      */
     private fun setBnv() {
         try {
-            val isNavBarEnabled = prefs.appRemoteConfig.asJsonObject.get("ab_testing_settings")
-                .asJsonObject.get("nav_bar_enabled").asBoolean
+            val isNavBarEnabled = try {
+                prefs.appRemoteConfig.asJsonObject.get("ab_testing_settings")
+                    .asJsonObject.get("nav_bar_enabled").asBoolean
+            } catch (e: Exception) {
+                false
+            }
             if (isNavBarEnabled && prefs.userInfo.user.isTestUser()) {
                 isNavbarTestingEnabled = true
                 mBinding.bnv.inflateMenu(R.menu.bnv_menu_old_fresh_bc)
@@ -848,7 +852,7 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
                     prefs.diamonds = profilePojo.user.gift_credit_balance
                     profilePojo.user.popup_message?.let { popupMessage ->
                         if (popupMessage.kind == "write_about_me") {
-                            if (profilePojo.user.profile.about.isNullOrEmpty().not()) {
+                            if (profilePojo.user.profile.about.isNullOrEmpty()) {
                                 AboutYourselfPopUp().show(this, model)
                                 trackEventAmplitude(getChangedAmplitudeName("write_about_me seen"))
                             }
@@ -1276,8 +1280,9 @@ class MainOldFreshAct : BaseAct(), BasePresenter {
     }
 
     private fun updateMessageBadge() {
-        // The badge is hidden only at zero and once the view exists.
-        if (messageBadgeCount == 0 && ::messageBadge.isInitialized) hideView(messageBadge)
+        // The badge is touched only once the view exists, and is hidden at zero.
+        if (!::messageBadge.isInitialized) return
+        if (messageBadgeCount == 0) hideView(messageBadge)
         else {
             showView(messageBadge)
             AnimationUtil.setScaleOutAnimation(messageBadge)
