@@ -40,9 +40,16 @@ class FirebaseAuth private constructor() {
     var currentUser: FirebaseUser? = null
         private set
 
-    /** Calls the listener at once with this instance, as a newly added listener is. */
+    private val listeners = mutableListOf<AuthStateListener>()
+
+    /** Calls the listener at once with this instance, as a newly added listener is, and again on each sign-in. */
     fun addAuthStateListener(listener: AuthStateListener) {
+        listeners += listener
         listener.onAuthStateChanged(this)
+    }
+
+    fun removeAuthStateListener(listener: AuthStateListener) {
+        listeners -= listener
     }
 
     fun signInWithCredential(credential: AuthCredential): Task<AuthResult> {
@@ -52,6 +59,7 @@ class FirebaseAuth private constructor() {
         if (sent.second != credential.smsCode) return Tasks.forException(FirebaseException("Invalid verification code"))
         val user = FirebaseUser(UUID.nameUUIDFromBytes(sent.first.toByteArray()).toString(), sent.first)
         currentUser = user
+        listeners.toList().forEach { it.onAuthStateChanged(this) }
         return Tasks.forResult(AuthResult(user, credential))
     }
 

@@ -74,6 +74,8 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 	//resend countdown in seconds: 60 for telesign and 30 for firebase
 	private val smsTimeOut: Long get() = if (isTeleSignVerification) 60 else 30
 
+	private var resendTimer: CountDownTimer? = null
+
 	internal val model: OtherInfoActModel by lazy { OtherInfoActModel(this) }
 	override fun getClassName_2() = this::class.java.simpleName
 
@@ -177,7 +179,7 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 							showProgress()
 							try {
 								// Pairs the verification id with the typed code; verifyCredentials
-								// hides the spinner only when sign-in fails.
+								// hides the spinner only when sign-in or the token fetch fails.
 								val credential: PhoneAuthCredential =
 									PhoneAuthProvider.getCredential(smsVerificationCode, code)
 								verifyCredentials(credential)
@@ -205,11 +207,13 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 			// The verification request is built and sent inside an auth state listener, so it goes
 			// out when that listener is invoked with the FirebaseAuth instance.
 			FirebaseAuth.getInstance()
-				.addAuthStateListener { firebaseAuth ->
+				.addAuthStateListener(object : FirebaseAuth.AuthStateListener {
+					override fun onAuthStateChanged(firebaseAuth: FirebaseAuth) {
+					firebaseAuth.removeAuthStateListener(this)
 					PhoneAuthOptions.newBuilder(firebaseAuth)
 						.setPhoneNumber(fullPhoneNumber) // Phone number to verify
 						.setTimeout(60L, TimeUnit.SECONDS) // Timeout and unit
-						.setActivity(this) // Activity (for callback binding)
+						.setActivity(this@PhoneVerifyAct) // Activity (for callback binding)
 						.setCallbacks(object :
 							PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 							// When Firebase verifies without manual entry, the credential goes
@@ -244,7 +248,8 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 								it.build()
 							)
 						}
-				}
+					}
+				})
 		}
 	}
 
@@ -258,7 +263,8 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 	internal fun startResendTimer() {
 		// Runs for smsTimeOut seconds and ticks every second; integer division truncates, so a
 		// tick at 29,400 ms shows 29.
-		object : CountDownTimer((smsTimeOut * 1000), 1000) {
+		resendTimer?.cancel()
+		resendTimer = object : CountDownTimer((smsTimeOut * 1000), 1000) {
 			override fun onTick(millisUntilFinished: Long) {
 				dBinding.tvResend.text =
 					getString(
@@ -289,7 +295,7 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 		FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(this) { task ->
 			if (task.isSuccessful) {
 				// Forces a fresh ID token, stores the uid and token and logs in with them (an
-				// unknown number answers 422); a token failure is only tracked.
+				// unknown number answers 422); a token failure is tracked and reported.
 				task.result?.user?.getIdToken(true)?.run {
 					addOnSuccessListener { tokenResult ->
 						firebaseUid = task.result?.user?.uid.orEmpty()
@@ -304,6 +310,8 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 								.put("message", it.message ?: "no message")
 								.put("source", "phone_firebase")
 						)
+						hideProgress()
+						errorToast(getString("sms_verification_error"))
 					}
 				}
 			} else {
@@ -315,6 +323,11 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 		}
 	}
 
+
+	override fun onDestroy() {
+		resendTimer?.cancel()
+		super.onDestroy()
+	}
 
 	override fun provideApiCall(): ApiCall = apiCall
 
