@@ -32,6 +32,7 @@ class SplashActivity : BaseAct(), BasePresenter {
     private lateinit var binding: ActSplashBinding
     private var deepLinkUri: Uri? = null
     private var isUpdatePopupShowing = false
+    private var isNavigationPending = false
     var incompleteStageName: String? = null
 
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstance: Bundle?) {
@@ -70,6 +71,7 @@ class SplashActivity : BaseAct(), BasePresenter {
             ProductFlavor.EmeHive -> {
                 binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator) {
+                        isNavigationPending = false
 
                         // Re-read on every animation start, and onResume replays the animation, so
                         // login state follows the latest prefs. A present key with an empty token
@@ -105,6 +107,8 @@ class SplashActivity : BaseAct(), BasePresenter {
                     override fun onAnimationEnd(animation: Animator) {
                         if (!isUpdatePopupShowing) {
                             checkGoogleServices()
+                        } else {
+                            isNavigationPending = true
                         }
                     }
 
@@ -137,6 +141,8 @@ class SplashActivity : BaseAct(), BasePresenter {
                 ) {
                     if (!isUpdatePopupShowing) {
                         checkGoogleServices()
+                    } else {
+                        isNavigationPending = true
                     }
                 }
 
@@ -177,8 +183,12 @@ class SplashActivity : BaseAct(), BasePresenter {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         // Losing focus is treated as a popup covering the splash. While it holds, navigation is
-        // skipped when the animation ends or the delay fires.
+        // deferred until focus returns.
         isUpdatePopupShowing = !hasFocus
+        if (hasFocus && isNavigationPending) {
+            isNavigationPending = false
+            checkGoogleServices()
+        }
 
     }
 
