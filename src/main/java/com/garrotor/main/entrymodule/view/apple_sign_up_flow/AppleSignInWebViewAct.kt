@@ -23,12 +23,14 @@ class AppleSignInWebViewAct() : AppCompatActivity() {
     private var appleState = ""
     private var appleClientId = ""
     private var returnedFromTab = false
+    private var resultCallback: ((String?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        returnedFromTab = savedInstanceState?.getBoolean("returnedFromTab") ?: false
         // Set on every onCreate so the callback always targets the live instance. CLEAR_TOP drops
         // whatever sits above an existing PreLoginAct, this activity included.
-        sendResultBack = {
+        val callback: (String?) -> Unit = {
             startActivity(Intent(this, PreLoginAct::class.java).apply {
                 action = "com.eme.ACTION_APPLE_SIGN_IN"
                 // The extra key is the string "123", so whoever reads it must use that same text.
@@ -36,12 +38,14 @@ class AppleSignInWebViewAct() : AppCompatActivity() {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             })
         }
+        sendResultBack = callback
+        resultCallback = callback
         // Must run before the URL is built, or client_id and state go out empty.
         setAppleConst()
 
         // The space in response_type is pre-encoded as %20. The redirect path is appended straight
         // to BASE_URL, so BASE_URL has to end with "/".
-        openUrlInChromeCustomTabs(
+        if (savedInstanceState == null) openUrlInChromeCustomTabs(
             "${AppConstants.Api.APPLE_URL}auth/authorize?response_type=code%20id_token&response_mode=form_post" +
                     "&client_id=$appleClientId" +
                     "&state=$appleState" +
@@ -113,5 +117,15 @@ class AppleSignInWebViewAct() : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         if (returnedFromTab && !isFinishing) handleUrlInFallbackMethod()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("returnedFromTab", returnedFromTab)
+    }
+
+    override fun onDestroy() {
+        if (sendResultBack === resultCallback) sendResultBack = null
+        super.onDestroy()
     }
 }
