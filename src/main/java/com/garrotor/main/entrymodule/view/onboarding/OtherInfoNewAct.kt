@@ -116,6 +116,7 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
             } catch (ex: Exception) {
                 // Any failure in the profile or feature-switch fetch clears prefs, which also
                 // drops the token saved above, and the user stays on this screen.
+                hideProgress()
                 errorToast(getString("login_failed"))
                 prefs.clearPrefs()
             }
@@ -174,7 +175,7 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
     }
 
     private fun registrationForCJ() {
-        if (dBinding.etGender.etText == "male") {
+        if (dBinding.etGender.etText.equals("male", true)) {
             if (isValidAge()) {
                 val eventData = HashMap<String, Any>().apply {
                     put("af_content_type", "Registration for CJ")
@@ -326,7 +327,9 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
                         }
 
                     } catch (e: IOException) {
-                        showCountryPickSnackbar()
+                        this@OtherInfoNewAct.runOnUiThread {
+                            showCountryPickSnackbar()
+                        }
                     }
                 }
             }
@@ -486,8 +489,8 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
         dBinding.etEthnicityPreferred.setClickListener {
             val intent = Bundle().apply {
                 val type = EditProfileInterestFrag.PREFERRED_ETHNICITY_JSON
-                // read from this (still empty) bundle, so the title stays blank
-                val title = getString("preferred_ethnicity") ?: ""
+                // read from the activity's strings, not from this bundle
+                val title = this@OtherInfoNewAct.getString("preferred_ethnicity") ?: ""
                 val model = InterestSelectionConfigModel(
                     title,
                     listOf(
