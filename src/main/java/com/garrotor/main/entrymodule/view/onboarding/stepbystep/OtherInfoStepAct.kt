@@ -487,9 +487,9 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
     }
 
     private fun registrationForCJ(){
-        // Sent only for a "male" selection, compared case-sensitively, combined with the age
+        // Sent only for a "male" selection, compared ignoring case, combined with the age
         // check.
-        if (otherInfoStepGender.selectedGender.equals("male") && isValidAge()) {
+        if (otherInfoStepGender.selectedGender.equals("male", ignoreCase = true) && isValidAge()) {
             val eventValues = HashMap<String, Any>()
             eventValues["af_content_type"] = "Registration for CJ"
             trackEventAppsFlyer("af_content_view", eventValues)
@@ -498,9 +498,9 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
     }
 
     private fun isValidAge(): Boolean {
-        val age = getAgeFromString(birth_date)
+        val age = getAgeFromString(birth_date.ifEmpty { otherInfoStepBirthday.getBirthday() })
         // The range is inclusive: ages 23 and 40 pass, 22 and 41 do not. The age is read from
-        // birth_date, which is set only from the "birthday" extra.
+        // birth_date, set from the "birthday" extra, or else from the birthday step.
         return age in 23..40
     }
 
