@@ -126,7 +126,7 @@ class OtherInfoStepLocation : BaseFrag() {
                             // If getAddress returns null, nothing further happens and no snackbar
                             // is shown. An empty list makes address[0] throw inside the inner try,
                             // which shows the snackbar.
-                            LocationUtils.getAddress(Pair(lat, lng), requireContext())?.let { address ->
+                            LocationUtils.getAddress(Pair(lat, lng), context ?: return@execute)?.let { address ->
                                 activity?.runOnUiThread {
                                     try {
                                         mCountryCode = address[0].countryCode ?: ""
