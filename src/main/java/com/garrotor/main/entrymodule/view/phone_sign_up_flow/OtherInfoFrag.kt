@@ -103,9 +103,9 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
     }
 
     private fun registrationForCJ(){
-        // The comparison is case-sensitive, unlike the ignoreCase gender checks in
+        // The comparison ignores case, like the gender checks in
         // onResponseComplete.
-        if(dBinding.etGender.etText=="male" && isValidAge()){
+        if(dBinding.etGender.etText.equals("male", ignoreCase = true) && isValidAge()){
             val extraParam: MutableMap<String, String> = HashMap<String, String>()
             extraParam["af_content_type"] = "Registration for CJ"
             trackEventAppsFlyer("af_content_view", extraParam)
@@ -294,12 +294,13 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
                     // Reverse geocoding runs on a background thread. Field and view updates are
                     // posted to the main thread, and they are dropped if the activity is gone.
                     AsyncTask.execute(Runnable {
+                        val ctx = context ?: return@Runnable
                         try {
                             val address: List<Address>? = LocationUtils.getAddress(
                                 Pair(
                                     location.latitude,
                                     location.longitude
-                                ), requireContext()
+                                ), ctx
                             )
                             if (address != null) {
                                 activity?.runOnUiThread(Runnable {
@@ -433,8 +434,8 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
         dBinding.etEthnicityPreferred.setClickListener {
             val bundle = Bundle().apply {
                 putParcelable("30", InterestSelectionConfigModel(
-                    // read from this bundle, which is still empty here
-                    getString("preferred_ethnicity") ?: "",
+                    // localized title read from the fragment's strings
+                    this@OtherInfoFrag.getString("preferred_ethnicity") ?: "",
                     listOf(null to BottomSheetUtil.getModel(requireContext(), PREFERRED_ETHNICITY_JSON).options),
                     PREFERRED_ETHNICITY_JSON,
                     true, dBinding.etEthnicityPreferred.etText.split(", ")
