@@ -244,10 +244,12 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
 
         FirebaseAuth.getInstance().apply {
             // The request runs inside an auth state listener. Firebase calls that listener once
-            // when it is registered and again on each sign-in state change, so each change can
-            // start another verifyPhoneNumber.
-            addAuthStateListener {
-                val options = PhoneAuthOptions.newBuilder(it)
+            // when it is registered; the listener removes itself on that first call, so each
+            // request starts exactly one verifyPhoneNumber.
+            addAuthStateListener(object : FirebaseAuth.AuthStateListener {
+                override fun onAuthStateChanged(auth: FirebaseAuth) {
+                auth.removeAuthStateListener(this)
+                val options = PhoneAuthOptions.newBuilder(auth)
                     .setPhoneNumber(getPhoneNumber())
                     .setTimeout(60L, TimeUnit.SECONDS)
                     .setActivity(activity)
@@ -281,7 +283,8 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
                     .build()
 
                 PhoneAuthProvider.verifyPhoneNumber(options)
-            }
+                }
+            })
         }
     }
 
@@ -307,6 +310,8 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
                                 }
                             }
                             addOnFailureListener {
+                                hideProgress()
+                                errorToast(getString("sms_verification_error"))
                                 trackEventAmplitude(
                                     "login_error",
                                     JSONObject().apply {
