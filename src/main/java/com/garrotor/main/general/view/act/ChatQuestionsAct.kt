@@ -20,7 +20,8 @@ class ChatQuestionsAct : BaseAct(), View.OnClickListener {
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         this.dBinding = viewDataBinding as ActChatQuestionsBinding
         dBinding.click = this
-        chatQuestionsFrag = ChatQuestionsFrag()
+        chatQuestionsFrag = supportFragmentManager.findFragmentById(R.id.container) as? ChatQuestionsFrag
+            ?: ChatQuestionsFrag()
         // The fragment is added only on first creation. This keeps a second copy from stacking in
         // the container when the activity is recreated.
         if (savedInstanceState == null) {
