@@ -39,6 +39,7 @@ class LeaderboardEventDetailsFrag : BaseBsd(), BasePresenter {
     lateinit var presenter: LeaderboardEventModel
     private lateinit var onFollowChangeListener: OnFollowChangeListener
     private var selectedIndex = 0
+    private val pendingIndices = mutableListOf<Int>()
     private lateinit var rvTopRankHelper: RecyclerViewHelper
     private lateinit var rvRankHelper: RecyclerViewHelper
     private lateinit var leaderboardEvent: LeaderboardEvent
@@ -133,12 +134,12 @@ class LeaderboardEventDetailsFrag : BaseBsd(), BasePresenter {
                 { view, item, index ->
                     if (view.id == R.id.tv_follow) {
                         // selectedIndex is a position in the full total list. Top-list indices 0
-                        // to 2 map to it directly. Only one pending follow is tracked, so a second
-                        // tap before the response overwrites it.
+                        // to 2 map to it directly. Each sent follow queues its own index.
                         selectedIndex = index
                         clickAnimation(view, object : AnimationListener {
                             override fun onAnimationEnd() {
                                 // The follow request is sent only after the click animation ends.
+                                pendingIndices.add(index)
                                 presenter.followLeaderboardRanker(item.user.id)
                             }
                         })
@@ -164,6 +165,7 @@ class LeaderboardEventDetailsFrag : BaseBsd(), BasePresenter {
                         selectedIndex = index + 3
                         clickAnimation(view, object : AnimationListener {
                             override fun onAnimationEnd() {
+                                pendingIndices.add(index + 3)
                                 presenter.followLeaderboardRanker(item.user.id)
                             }
                         })
@@ -224,6 +226,7 @@ class LeaderboardEventDetailsFrag : BaseBsd(), BasePresenter {
      * This listener will get called when viewer successfully follow/un-follow streamer.
      * */
     override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
+        if (pendingIndices.isNotEmpty()) selectedIndex = pendingIndices.removeAt(0)
 
         /**
          * Toggle follow state for now only.
@@ -251,6 +254,7 @@ class LeaderboardEventDetailsFrag : BaseBsd(), BasePresenter {
      * @param requestCode is id that we have assigned when making api call.
      **/
     override fun onResponseError(errorMessage: String, requestCode: Int) {
+        if (pendingIndices.isNotEmpty()) pendingIndices.removeAt(0)
         (activity as BaseAct).errorToast(errorMessage)
     }
 }
