@@ -167,6 +167,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
         endDate ?: return
         // Milliseconds left until endDate. This value sets the length of the countdown.
         val timeDiff = DateTimeUtil.getLeaderboardEventRemainingTime(endDate)
+        timer?.cancel()
         timer = object : CountDownTimer(timeDiff, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // Each unit is reduced modulo the next larger one. For example, 90,061,000 ms
@@ -210,6 +211,12 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
      */
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         hideProgress()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun provideApiCall(): ApiCall = apiCall
