@@ -31,11 +31,15 @@ class WristbandSecondaryBidderListAdapter(
         // Labels are 1-based ranks, and only the first three rows get a profile border.
         if (position < 3) {
             binding.setVariable(BR.showProfileBorder, true)
+        } else {
+            binding.setVariable(BR.showProfileBorder, false)
         }
         // The bidder is read back from the binding set above; the empty-id check stops an empty
         // current id from matching.
         if (currentUserId.isNotEmpty() && binding.bidder?.id == currentUserId) {
             binding.setVariable(BR.isCurrentUser, true)
+        } else {
+            binding.setVariable(BR.isCurrentUser, false)
         }
         // Applies the variables now, so the row shows this bidder before it is drawn.
         binding.executePendingBindings()
