@@ -90,11 +90,11 @@ fun CreatePotd(
     val focusManager: FocusManager = LocalFocusManager.current
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
         // These options are shared by the question field and the first option. Next moves focus
-        // downward. The second option uses Send instead, which calls onSendClick directly.
+        // to the following field. The second option uses Send instead, which calls onSendClick directly.
         val keyboardOptions =
             KeyboardOptions(keyboardType = KeyboardType.Text, imeAction = ImeAction.Next)
         val keyboardActions =
-            KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
+            KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Next) })
         // The two poll option fields go in as middleContent. A non-null middleContent is also what
         // makes CreateQotd pick the potd suggestion title and the tighter spacing.
         CreateQotd(
@@ -375,7 +375,7 @@ fun OrangeWhiteBorderButton(
             .padding(vertical = 4.dp), contentAlignment = Alignment.Center
     ) {
         Text(
-            text = text, modifier = modifier,
+            text = text, modifier = Modifier,
             color = whiteText, fontSize = 12.sp,
             textAlign = TextAlign.Center, style = MaterialTheme.typography.button
         )
