@@ -555,7 +555,7 @@ class LiveRoomActModel(
     }
 
     override fun arrangeCommunityGifts(gifts: List<GiftParent>, isWristbandGifts: Boolean): List<GiftLocalModel> {
-        if (isWristbandGifts) gifts.filter { !it.chance_gift }
+        val gifts = if (isWristbandGifts) gifts.filter { !it.chance_gift } else gifts
         if (!isWristbandGifts) arrangedGiftList.addAll(gifts)
         val giftModels: MutableList<GiftLocalModel> = arrayListOf()
         gifts.forEachIndexed { index, parent ->
@@ -786,7 +786,7 @@ class LiveRoomActModel(
         tabId: Int,
         showLoveNote: Boolean
     ) {
-        apiCall.getWristbandGiftsByTab(tabId, true, this, mBasePresenter.className)
+        apiCall.getWristbandGiftsByTab(tabId, showLoveNote, this, mBasePresenter.className)
     }
 
     override fun getCentrifugalToken() {
