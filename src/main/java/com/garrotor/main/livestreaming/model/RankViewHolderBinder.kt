@@ -43,6 +43,8 @@ class RankViewHolderBinder(val act:LiveRoomAct): (RecyclerView.ViewHolder, Sessi
             cpLeaveSessionRank.setImageResource(if(achievementBadge=="gold") R.drawable.ic_cp_leaves_gold
             else if(achievementBadge == "silver") R.drawable.ic_cp_leaves_silver else R.drawable.ic_cp_leaves_bronze)
 
+        }else{
+            cpLeaveSessionRank.visibility = View.GONE
         }
     }
 }
