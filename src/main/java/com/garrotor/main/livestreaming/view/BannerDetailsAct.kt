@@ -73,8 +73,9 @@ class BannerDetailsAct : BaseAct(), BasePresenter, View.OnClickListener {
             }
 
             binding.tvVisitLink.text = if (details.external_link_name.isNullOrEmpty()) getString("banner_external_link_title") else details.external_link_name
-            // The link row is only ever made visible here, when a link exists; a later refresh
-            // without one leaves it shown.
+            // The link row is shown only when a link exists, so a later refresh without one
+            // hides it.
+            binding.tvVisitLink.visibility = View.GONE
             details.external_link?.let {
                 binding.tvVisitLink.visibility = View.VISIBLE
             }
@@ -199,11 +200,11 @@ class BannerDetailsAct : BaseAct(), BasePresenter, View.OnClickListener {
         if (resModel.leaderboard_event_banners.isEmpty())
             return
 
-        // Matches on the id of the banner already shown. first throws if no entry carries that id;
-        // the empty check above covers only an empty list.
-        bannerDetails = resModel.leaderboard_event_banners.first {
+        // Matches on the id of the banner already shown. If no entry carries that id, the banner
+        // on screen is kept.
+        bannerDetails = resModel.leaderboard_event_banners.firstOrNull {
             it.id == bannerDetails?.id
-        }
+        } ?: return
 
         setBannerDetails()
     }
