@@ -2,6 +2,7 @@ package com.garrotor.main.livestreaming.view
 
 import android.graphics.drawable.ColorDrawable
 import android.os.CountDownTimer
+import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -103,6 +104,8 @@ class BattleModeRequestDialFrag : BaseDialFrag(), View.OnClickListener {
             binding.message = bmMessage
 
         } catch (e: Exception) {
+            Log.e(className, "Could not fill battle mode dialog", e)
+            showCloseButton()
         }
     }
 
