@@ -151,7 +151,7 @@ class BroadcasterViewerFrag : BaseFrag(), BasePresenter {
                             else -> R.drawable.ic_cp_leaves_bronze
                         }
                     )
-                }
+                } ?: run { ivCPLeavesRowViewer.visibility = View.GONE }
 
             },
             listOf(R.id.iv_pro_pic, R.id.ll_invite, R.id.ll_hug, R.id.ll_rose),
