@@ -46,6 +46,7 @@ internal class CpEntranceBitmapCallback(
             try {
                 animationView.setAnimation(notification.entrance_effect?.community_top_contributor?.communityContributorEntranceEffect ?: "")
                 // This listener removes the entry from the queue when the animation ends.
+                animationView.removeAllAnimatorListeners()
                 animationView.addAnimatorListener(CpEntranceAnimatorListener(act))
                 // The profile image is swapped in 500 ms after setup, scaled to 228x228 without
                 // filtering.
