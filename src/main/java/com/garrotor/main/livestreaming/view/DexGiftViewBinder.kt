@@ -40,6 +40,7 @@ internal object DexGiftViewBinder: (RecyclerView.ViewHolder, GiftParent?) -> Uni
         // true for both true and null.
         if (item?.first_gifter_name?.isEmpty() != false) {
             ivLock.showView()
+            ivGift.hideView()
             tvName.visibility = View.INVISIBLE
             tvGifterName.visibility = View.INVISIBLE
             bgGift.setBorderColorResource(R.color.black)
