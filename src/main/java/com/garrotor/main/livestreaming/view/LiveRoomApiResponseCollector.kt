@@ -164,7 +164,8 @@ internal class LiveRoomApiResponseCollector(
                         }
                         properties.put("streamer_id", streamerId)
                         properties.put("gifter_id", userInfo.user.id)
-                        properties.put("gift_diamonds", sentParentGift.price_in_gift_credit)
+                        if (isAssigned { sentParentGift })
+                            properties.put("gift_diamonds", sentParentGift.price_in_gift_credit)
                         properties.put("onboarding", false)
                         if (isAssigned { sessionRankList }) {
                             // The rank is the 1-based position in sessionRankList, so a gifter in
