@@ -172,8 +172,9 @@ class LottieWithAudio(
     }
 
     fun playAudio() {
+        var created: MediaPlayer? = null
         try {
-            val mp = MediaPlayer().apply {
+            val mp = MediaPlayer().also { created = it }.apply {
                 when {
                     assetAudioDescriptor != null -> {
                         setDataSource(
@@ -220,8 +221,10 @@ class LottieWithAudio(
             // The player is stored only after prepare() and start() return without throwing.
             mediaPlayer = mp
         } catch (e: IllegalStateException) {
+            created?.release()
             e.message?.let { logE(it) }
         } catch (e: Exception) {
+            created?.release()
             // A missing audio source ends up here through IllegalArgumentException and is only
             // logged.
             logD("Error playing audio: ${e.message}")
