@@ -11,6 +11,7 @@ internal class PerksAnimatorListener(
     private val act: LiveRoomAct
 ) : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
+        animation.removeListener(this)
         hideView(act.mBinding.clPerksEntrance)
         try {
             // Index 0 is the entrance that just finished; removal on an empty list is swallowed so
