@@ -272,10 +272,12 @@ class PrivateStream1O1CallAct : BaseAct(), BasePresenter, View.OnClickListener {
             // ignored.
             when (json.status) {
                 PrivateStreamHandshakeResponseSignalType.ACCEPTED_GIFTER.value -> {
+                    ringTimerJob?.cancel()
                     opponent?.let { openLiveRoomAct(it.id) }
                 }
 
                 PrivateStreamHandshakeResponseSignalType.ACCEPTED_STREAMER.value -> {
+                    ringTimerJob?.cancel()
                     manageCallUiState(PrivateStreamUiState.WAITING)
                 }
 
