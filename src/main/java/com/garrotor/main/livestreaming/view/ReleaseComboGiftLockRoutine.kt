@@ -1,6 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
-import com.bumptech.glide.load.HttpException
+import retrofit2.HttpException
 import com.garrotor.data.model.response.GiftParent
 import com.garrotor.helper.util.logD
 import com.google.gson.JsonElement
@@ -35,6 +35,7 @@ suspend fun releaseComboGiftLockRoutine(act: LiveRoomAct, currentCombo: GiftPare
     }
     catch (e: Exception)
     {
-        logD(e.printStackTrace().toString())
+        logD(e.stackTraceToString())
+        act.hideProgress()
     }
 }
