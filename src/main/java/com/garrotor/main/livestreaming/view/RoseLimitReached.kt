@@ -50,7 +50,7 @@ internal fun LiveRoomAct.showRoseLimitReached(response: Response<Unit>) {
 
         // Counts down in one-second ticks, e.g. 90 seconds gives 90000 ms, and closes the dialog
         // when it ends.
-        object : CountDownTimer(secondsToWait * 1000, 1000) {
+        val timer = object : CountDownTimer(secondsToWait * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvTimer.text = getString(
                     "next_rose_in_x",
@@ -62,6 +62,7 @@ internal fun LiveRoomAct.showRoseLimitReached(response: Response<Unit>) {
                 dialog.dismiss()
             }
         }.start()
+        dialog.setOnDismissListener { timer.cancel() }
     }
     binding.setClick {
         when (it.id) {
