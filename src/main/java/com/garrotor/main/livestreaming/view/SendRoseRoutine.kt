@@ -14,9 +14,18 @@ suspend fun sendRoseRoutine(act: LiveRoomAct, stream: LiveStream, user: LiveRoom
         // API call to send a rose to the user
         act.vm.sendRose(stream.id.toString(), user.id)
     }
-    catch (e: Exception) { return}
+    catch (e: Exception)
+    {
+        try
+        {
+            act.hideProgress()
+            act.sendRoseRequestResponse(false, user)
+        }
+        catch (ignored: Exception) { }
+        return
+    }
 
-    // Emitting the response and hiding progress run only after the request succeeded.
+    // The success response below runs only after the request succeeded.
     try
     {
         // just emit response
