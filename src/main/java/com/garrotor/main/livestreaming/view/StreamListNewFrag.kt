@@ -271,12 +271,12 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
         // MainOldFreshAct loads the tabs with their streams; under any other host the tabs come as
         // response 139 and each tab's page loads its own streams.
         if (requireActivity() !is MainOldFreshAct) model.getLiveStreamTabs()
-        (requireActivity() as? MainOldFreshAct)?.liveStreamTabs?.observe(requireActivity()) {
+        (requireActivity() as? MainOldFreshAct)?.liveStreamTabs?.observe(viewLifecycleOwner) {
             it?.let { setVp(it.live_stream_tabs) }
         }
-        (requireActivity() as? MainOldFreshAct)?.progressVisibility?.observe(requireActivity()) {
-            // Both observers use the activity as lifecycle owner, so they stay registered as long
-            // as the activity, not this fragment's view.
+        (requireActivity() as? MainOldFreshAct)?.progressVisibility?.observe(viewLifecycleOwner) {
+            // Both observers use this fragment's view as lifecycle owner, so they are removed when
+            // the view is destroyed.
             if (it) {
                 showProgress()
             } else
@@ -644,6 +644,12 @@ class StreamListNewFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
         if (CustomBindingAdapter.showChooseRewardInList()) {
             manageViewerTopGifterReward()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Auto-scroll stops while paused; onResume starts it again.
+        scrollHandler?.removeCallbacks(scrollTask)
     }
 
     private fun manageViewerTopGifterReward() {
