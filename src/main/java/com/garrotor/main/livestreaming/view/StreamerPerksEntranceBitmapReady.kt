@@ -1,5 +1,6 @@
 package com.garrotor.main.livestreaming.view
 
+import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import com.airbnb.lottie.TextDelegate
@@ -13,8 +14,8 @@ class StreamerPerksEntranceBitmapReady(@SuppressLint("StaticFieldLeak") private 
 {
     override fun onBitmapReady(bitmap: Bitmap)
     {
-        // The container is shown before the try, so it stays visible even if the animation setup
-        // below throws.
+        // The container is shown before the try, and is hidden again in the catch if the animation
+        // setup below throws.
         val clv = act.mBinding.clStreamerPerksEntrance
         showView(clv)
 
@@ -57,7 +58,10 @@ class StreamerPerksEntranceBitmapReady(@SuppressLint("StaticFieldLeak") private 
 
             lottie.playAnimation()
         }
-        catch (e: Exception) {}
+        catch (e: Exception)
+        {
+            StreamerPerksAnimatorListener(act).onAnimationEnd(ValueAnimator())
+        }
     }
 
 
