@@ -24,6 +24,7 @@ import com.garrotor.main.leaderboard.global.presenter.GlobalLeaderBoardVTMPresen
 import com.garrotor.main.profile.pojo.User
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.concurrent.TimeUnit
+import java.util.ArrayDeque
 
 /**
  * A simple [Fragment] subclass.
@@ -41,6 +42,7 @@ class StreamerRankingLeaderboardUsersFrag : BaseFrag() , BasePresenter,
     private var timer: CountDownTimer? = null
     private var type : String = ""
     private var selectedPos : Int = -1
+    private val pendingFollowPos = ArrayDeque<Int>()
 
     override val className: String = javaClass.simpleName
 
@@ -86,6 +88,7 @@ class StreamerRankingLeaderboardUsersFrag : BaseFrag() , BasePresenter,
                 selectedPos = pos
                 when (view.id) {
                     R.id.iv_follow -> {
+                        pendingFollowPos.add(pos)
                         if (adapterItem.favorited) {
                             model.unFollow(adapterItem.id.toString(), pos)
                         } else {
@@ -155,12 +158,13 @@ class StreamerRankingLeaderboardUsersFrag : BaseFrag() , BasePresenter,
             startCountdownTimer(response.meta.leaderboard_expire_at)
         }
 
-        if (requestCode == 8 || requestCode == 1005) {
+        val followPos = if (requestCode == 8 || requestCode == 1005) pendingFollowPos.poll() else null
+        if (followPos != null) {
 
             rvStreamerRankingUsers.itemChanged(
-                selectedPos, (rvStreamerRankingUsers.dataList as List<User>)[selectedPos].apply {
+                followPos, (rvStreamerRankingUsers.dataList as List<User>)[followPos].apply {
                     // A code 8 response marks the row as favorited and a 1005 response clears it.
-                    // The row changed is whichever one was tapped last.
+                    // The row changed is the oldest follow tap still awaiting its reply.
                     favorited = requestCode == 8
                 }
             )
@@ -169,7 +173,14 @@ class StreamerRankingLeaderboardUsersFrag : BaseFrag() , BasePresenter,
     }
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {
+        if (requestCode == 8 || requestCode == 1005) pendingFollowPos.poll()
         hideProgress()
+    }
+
+    override fun onDestroyView() {
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
     }
 
     override fun showProgress() {
