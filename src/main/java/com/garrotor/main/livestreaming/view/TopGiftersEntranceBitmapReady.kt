@@ -75,6 +75,7 @@ class TopGiftersEntranceBitmapReady(@SuppressLint("StaticFieldLeak") private val
                 // queue is processed again so the next entrance can play.
                 override fun onAnimationEnd(animation: Animator)
                 {
+                    lottie.removeAnimatorListener(this)
                     hideView(act.mBinding.clTopGifterEntrance)
                     try
                     {
