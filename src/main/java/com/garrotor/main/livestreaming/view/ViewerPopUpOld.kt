@@ -114,6 +114,8 @@ class ViewerPopUpOld : View.OnClickListener {
                         }
                     }
                 )
+            } else {
+                ivCPLeaves.visibility = View.GONE
             }
         }, R.id.ll_root, { _, viewer, _ ->
             if(viewer.id != (con as BaseAct).prefs.userInfo.user.id) {
