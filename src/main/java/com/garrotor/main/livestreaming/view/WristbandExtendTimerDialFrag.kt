@@ -87,4 +87,9 @@ class WristbandExtendTimerDialFrag : BaseDialFrag(), View.OnClickListener {
             }
         }
     }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
 }
