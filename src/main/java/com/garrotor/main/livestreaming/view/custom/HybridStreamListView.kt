@@ -88,21 +88,25 @@ class HybridStreamListView : FrameLayout, KoinComponent {
             override fun onUserOffline(uid: Int, reason: Int) {
                 // Playback ends only for the streamer being shown and only for reason 0. The
                 // stopped state is not redrawn because the row is removed right after.
-                if (uid == currentStreamerUId && reason == 0) {
-                    stopCurrentStream(isManualStop = false)
-                    removeCurrentItem()
+                this@HybridStreamListView.post {
+                    if (uid == currentStreamerUId && reason == 0) {
+                        stopCurrentStream(isManualStop = false)
+                        removeCurrentItem()
+                    }
                 }
             }
 
             override fun onUserJoined(uid: Int, elapsed: Int) {
                 // Video is attached only while an engine exists. The play timer starts from this
                 // point, not from the join call.
-                if (uid == currentStreamerUId && agoraEngineEx != null) {
-                    renderStreamVideo(
-                        TextureView(context.applicationContext),
-                        uid,
-                    )
-                    startTimedStreamPlayback()
+                this@HybridStreamListView.post {
+                    if (uid == currentStreamerUId && agoraEngineEx != null) {
+                        renderStreamVideo(
+                            TextureView(context.applicationContext),
+                            uid,
+                        )
+                        startTimedStreamPlayback()
+                    }
                 }
             }
 
@@ -487,6 +491,11 @@ class HybridStreamListView : FrameLayout, KoinComponent {
 
         if (isNestedStreamEnabled.not()) {
             if (list.size % 2 != 0) {
+                for (i in binding.rv.itemDecorationCount - 1 downTo 0) {
+                    if (binding.rv.getItemDecorationAt(i) is GridItemDecoration) {
+                        binding.rv.removeItemDecorationAt(i)
+                    }
+                }
                 binding.rv.addItemDecoration(
                     GridItemDecoration(binding.rv)
                 )
