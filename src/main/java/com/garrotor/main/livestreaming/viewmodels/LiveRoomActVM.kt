@@ -254,7 +254,7 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
             }
         }
 
-        if (requestCode != 11 || requestCode != 19)
+        if (requestCode != 11 && requestCode != 19)
             apiError.value =
                     LiveEvent(
                         LiveRoomApiError(
@@ -328,6 +328,9 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
 
                         override fun onSubscribeError(sub: Subscription?, event: SubscribeErrorEvent) {
                             Log.e("CENTRIFUGE", "onError")
+                            viewModelScope.launch {
+                                handleCentrifugeError(true, "${event.code}", event.message ?: "")
+                            }
                         }
                     })
                 subscription?.subscribe()
@@ -1551,7 +1554,10 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
 
         // Wristband lists skip chance gifts and are never added to arrangedGiftList, so gift
         // detail lookups only see non-wristband loads.
-        if (!isWristbandGifts) arrangedGiftList.addAll(gifts)
+        if (!isWristbandGifts) {
+            arrangedGiftList.removeAll { old -> gifts.any { it.id == old.id } }
+            arrangedGiftList.addAll(gifts)
+        }
         val result = mutableListOf<GiftLocalModel>()
         // Packs gifts two per row. An odd count leaves null as the second item of the last row.
         // Example: five gifts give [g0, g1], [g2, g3], [g4, null].
