@@ -54,6 +54,8 @@ internal class LiveRoomActVMGetRankAdapter1(
                         else -> R.drawable.ic_cp_leaves_bronze
                     }
                 )
+            } else {
+                iv_cp_badge.visibility = View.GONE
             }
         }
     }
