@@ -107,6 +107,7 @@ internal class LiveRoomMessageBinder(
         // Rank badges are added with addView below, so they must be cleared on every bind or they
         // would pile up.
         llRanks.removeAllViews()
+        tvComment.setTag(R.id.tv_comment, obj)
 
         if (obj is LiveRoomVsBattleNotification) {
             showView(flContainer)
@@ -257,11 +258,11 @@ internal class LiveRoomMessageBinder(
             val colorNam = obj.user.name
             // Half-transparent white, applied only to the sender's name inside the question text.
             val highlight = ForegroundColorSpan(Color.parseColor("#80ffffff"))
-            // Relies on obj.text containing the user's name. The span starts at its first
-            // occurrence and runs for the name's length.
+            // The span starts at the first occurrence of the user's name in obj.text and runs for
+            // the name's length. It is skipped when the name does not occur.
             val start = s.indexOf(colorNam)
             val end = start + colorNam.length
-            s.setSpan(highlight, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+            if (start >= 0) s.setSpan(highlight, start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
             viewBinding.tvMessage.text = s
 
             CustomBindingAdapter.loadUrlImage(
@@ -270,12 +271,12 @@ internal class LiveRoomMessageBinder(
                 obj.user.getProfilePlaceHolder(act)
             )
 
-            viewBinding.root.background = BackgroundUtil.getBackgroundWithStroke(
-                Color.parseColor(obj.style?.backgroundColor),
+            obj.style?.backgroundColor?.let { viewBinding.root.background = BackgroundUtil.getBackgroundWithStroke(
+                Color.parseColor(it),
                 ContextCompat.getColor(act, R.color.white),
                 act.resources.getDimensionPixelOffset(R.dimen._1sdp),
                 act.resources.getDimension(R.dimen._10sdp)
-            )
+            ) }
             flContainer.addView(
                 viewBinding.root, LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -456,6 +457,7 @@ internal class LiveRoomMessageBinder(
             )
             // Deferred so the rank badges are measured before the comment text is indented past them.
             act.handler({
+                if (tvComment.getTag(R.id.tv_comment) !== obj) return@handler
                 // 0 equals MeasureSpec.UNSPECIFIED with size 0 for both axes, so llRanks and its
                 // badges are measured at their natural size regardless of the row width.
                 llRanks.measure(0, 0)
@@ -529,6 +531,7 @@ internal class LiveRoomMessageBinder(
             imageView.setImageDrawable(obj.imageDrawable)
             val widthParam = act.resources.getDimensionPixelOffset(R.dimen._15sdp)
             llRanks.addView(imageView, ViewGroup.LayoutParams(widthParam, widthParam))
+            llRanks.measure(0, 0)
             val s = SpannableString(obj.message)
             // Indents the first line by a fixed 70 px plus llRanks' current measured width, so the
             // text clears the icon just added.
@@ -772,7 +775,7 @@ internal class LiveRoomMessageBinder(
                     // name and the streamer name, and the others take the user name only.
                     viewBinding.tvMessage.text = vm.getString(
                         if (vm.state.isBattleModeInProgress) {
-                            if (obj.meta?.first_dex_gift == true) "x_sent_dex_gift_to_streamer" else "x_sent_new_dex_gift_to_streamer"
+                            if (obj.meta?.first_dex_gift == true) "x_sent_new_dex_gift_to_streamer" else "x_sent_dex_gift_to_streamer"
                         } else {
                             if (obj.meta?.first_dex_gift == true) "x_sent_new_dex_gift" else "x_sent_dex_gift"
                         },
@@ -1078,6 +1081,8 @@ internal class LiveRoomMessageBinder(
                 }
             } else {
                 tvName.visibility = View.GONE
+                tvDailyRank.visibility = View.GONE
+                tvWeeklyRank.visibility = View.GONE
                 isDaily = false
             }
 
