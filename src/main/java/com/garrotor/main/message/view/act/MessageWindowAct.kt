@@ -289,7 +289,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                                                 target_user_id = it.target_user_id,
                                                 text = it.text,
                                                 deleted = it.deleted,
-                                                conversation_id = if(it.conversation_id == conversationId) it.conversation_id else conversationId,
+                                                conversation_id = it.conversation_id,
                                                 created_at = DateTimeUtil.getCurrentDate("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"),
                                                 picture = it.picture,
                                                 gift_master = it.gift_master
@@ -547,6 +547,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                                 getString("message_delete_current_user_text")
                             // Long-press on the whole row for own messages needs the soft-delete
                             // feature switch and a message that is not yet deleted.
+                            root.setOnLongClickListener(null)
                             if (prefs.userInfo.user.getEnabledFeatureSwitches().any { it.id == "allow_soft_delete_message" }) {
                                 if (!message.deleted) {
                                     root.setOnLongClickListener {
@@ -904,9 +905,10 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
 
                     // After the flag becomes true, compareAndSet(false, ...) always fails, so
                     // later sends leave the result alone.
-                    if (isInAppReviewEligible.compareAndSet(
+                    if (size > AppConstants.App.InAppReview.IN_APP_REVIEW_MINIMUM_CONVERSATION_SIZE &&
+                        isInAppReviewEligible.compareAndSet(
                             false,
-                            size > AppConstants.App.InAppReview.IN_APP_REVIEW_MINIMUM_CONVERSATION_SIZE
+                            true
                         )
                     ) {
                         setResult(Activity.RESULT_OK, Intent().putExtra("57", true))
@@ -975,7 +977,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                     // Starts the sequential per-tab fetch at giftTabCounter, which is 0 on the
                     // first call. Each 149 response requests the next tab.
                     if (it.gift_tabs.isNotEmpty()) {
-                        updateSendIcon(it.gift_tabs.isNotEmpty())
+                        updateSendIcon(dBinding.etMessage.text.isNullOrEmpty())
                         getGiftsByTab()
                     }
                 }
@@ -1347,7 +1349,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
             mFailedMessageIds.removeAll { it == msg.localId }
             mPendingMessages.add(msg)
             rvHelper.notifyDataSetChanged()
-            postMessage(text = msg.text, localId = msg.localId)
+            postMessage(text = msg.text, localId = msg.localId, gift = msg.gift_master)
         }
     }
 
@@ -1468,9 +1470,10 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
                     rvHelper.addData(listOf(message))
                     val size = rvHelper.rvAdapter!!.itemCount
 
-                    if (isInAppReviewEligible.compareAndSet(
+                    if (size > AppConstants.App.InAppReview.IN_APP_REVIEW_MINIMUM_CONVERSATION_SIZE &&
+                        isInAppReviewEligible.compareAndSet(
                             false,
-                            size > AppConstants.App.InAppReview.IN_APP_REVIEW_MINIMUM_CONVERSATION_SIZE
+                            true
                         )
                     ) {
                         setResult(Activity.RESULT_OK, Intent().putExtra("57", true))
