@@ -84,6 +84,9 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
         // UninitializedPropertyAccessException.
         setUi()
         initPresenter()
+        if (this::realtimeMessageBroadcastReceiver.isInitialized)
+            LocalBroadcastManager.getInstance(requireContext())
+                .unregisterReceiver(realtimeMessageBroadcastReceiver)
         listeners()
         initRv()
         LocalBroadcastManager.getInstance(requireContext()).registerReceiver(
