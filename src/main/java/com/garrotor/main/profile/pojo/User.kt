@@ -190,7 +190,7 @@ data class User(
         // Blank or missing parts are dropped and the rest are joined with ", ". With neither
         // present, the result is an empty string.
         return listOfNotNull(profile.city, profile.occupation) // Filter out null values
-            .filter { it.isNotEmpty() } // Ensure no empty strings
+            .filter { it.isNotBlank() } // Ensure no empty strings
             .joinToString(transform = { locationPart(it) }) // Apply locationPart() to each element
     }
 
@@ -405,7 +405,7 @@ data class User(
     }
 
     fun isLastMessageRead():Boolean{
-        return can_see_read_receipt && feature_switches.firstOrNull { it.id == "read_receipt" }!!.enabled
+        return can_see_read_receipt && feature_switches.firstOrNull { it.id == "read_receipt" }?.enabled == true
     }
     fun getSmileIconTintColor(context: Context):Int{
         // messaged takes priority over smiled. A smiled user gets the accent color only while
