@@ -126,6 +126,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
     private var profileTags: MutableList<ProfileTag> = mutableListOf()
     private var likeHintPopUpWindow: PopupWindow? = null
     private var targetLikeButton: ImageView? = null
+    private var likeHintAnchor: ImageView? = null
     private var profileTagHintShown: Boolean = false
 
     override fun getClassName_2() = javaClass.simpleName
@@ -789,8 +790,10 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
                     )
                 )
 
-                if (status != AppConstants.App.PictureLikeStatus.Liked.value)
+                if (status != AppConstants.App.PictureLikeStatus.Liked.value) {
+                    if (likeHintAnchor == null) likeHintAnchor = button
                     showProfileTagHint(true)
+                }
             } else button.visibility = View.GONE
         }
     }
@@ -932,7 +935,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
                         ViewGroup.LayoutParams.WRAP_CONTENT, false
                     )
 
-                    targetLikeButton?.apply {
+                    likeHintAnchor?.apply {
                         likeHintPopUpWindow?.showAsDropDown(this)
                     }
                 }
