@@ -122,7 +122,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
                 hideProgress()
             }
             user = prefs.userPhoto
-            user.pictures.sortedBy { it.position }
+            user.pictures.sortBy { it.position }
             getIntData()
             filterPhoto(true)
             initFacebook()
@@ -625,10 +625,11 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
             1001 -> {
                 isUpdateProfile = true
                 latestProfileData = clsGson as ProfilePojo
-                if (::user.isInitialized && user.pictures.isNotEmpty() && prefs.userInfo.user.pictures.isNotEmpty()) {
+                val returnedPictures = latestProfileData?.user?.pictures
+                if (::user.isInitialized && !returnedPictures.isNullOrEmpty() && prefs.userInfo.user.pictures.isNotEmpty()) {
                     // Warns only when the returned pictures equal the stored ones item by item,
                     // i.e. nothing new was added.
-                    if (user.pictures.deepEquals(prefs.userInfo.user.pictures))
+                    if (returnedPictures.deepEquals(prefs.userInfo.user.pictures))
                         showError("Image already exists.")
                 }
                 latestProfileData?.user?.let {
