@@ -128,11 +128,12 @@ class EditSummaryAct : BaseAct(), BasePresenter, OnCountryPickListner {
         lastLocation = GetLastLocation(this, object : GetLastLocation.OnLocationInteraction {
             override fun onLocationUpdate(lat: Double, lng: Double) {
                 try {
-                    // Only the coordinates are stored here; city, country and zip are left as they
-                    // are.
+                    // The coordinates are stored here and then looked up to refresh city, country
+                    // and zip.
                     profileData.latitude = lat.toString()
                     profileData.longitude = lng.toString()
                     Log.e(TAG, "$lat   $lng")
+                    getLocation()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -206,9 +207,10 @@ class EditSummaryAct : BaseAct(), BasePresenter, OnCountryPickListner {
     }
 
     override fun onCountrySelect(countryName: String, countryCode: String) {
-        // Only the code and the shown text change; mCity and zip keep their previous values and
-        // mCity is still sent on save.
+        // The code and the shown text change; mCity is cleared, as it belonged to the previous
+        // location.
         mCountryCode = countryCode
+        mCity = ""
         mBinding.etLocation.etText = countryName
     }
 
