@@ -21,8 +21,8 @@ class ProfileNewAct : BaseAct() {
     private var profileNewFrag: ProfileNewFrag? = null
 
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
-        // The fragment is added only on first creation. After recreation profileNewFrag stays
-        // null, so the forwarding methods below do nothing.
+        // The fragment is added only on first creation. After recreation the restored
+        // fragment is looked up from its container.
         if (savedInstanceState == null) {
             profileNewFrag = ProfileNewFrag()
             profileNewFrag?.apply {
@@ -30,6 +30,8 @@ class ProfileNewAct : BaseAct() {
                 arguments = intent.extras
                 addFrag(this, R.id.fl_container)
             }
+        } else {
+            profileNewFrag = supportFragmentManager.findFragmentById(R.id.fl_container) as? ProfileNewFrag
         }
 
     }
