@@ -225,6 +225,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener, BasePresenter,
                         mPresenter.getUserData(otherUserId)
                     } else {
                         profileData = prefs.userInfo.user
+                        binding.profileData = profileData
                         setData()
                     }
                     binding.shimmer.stopShimmer()
@@ -239,6 +240,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener, BasePresenter,
             }
         } else if (values[0] is UserProfileResponse) {
             profileData = (values[0] as UserProfileResponse).user
+            binding.profileData = profileData
             setData()
         }
     }
