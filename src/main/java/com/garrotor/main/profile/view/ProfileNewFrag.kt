@@ -219,6 +219,7 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
     private var availableLikes = -1
     private var messagePopup: MessagePopUp? = null
     private var popUpWindow: PopupWindow? = null
+    private var picturePageCallback: ViewPager2.OnPageChangeCallback? = null
 
     private var selectedGender: String? = null
     private var selectedSeeking: List<String>? = null
@@ -2023,10 +2024,12 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
                     // replaced.
                     rvMomentsDateHelper?.addBindingData(vhAllDates.minus(rvMomentsDateHelper?.dataList.orEmpty().toSet()), isVHMomentRefresh || requestPage == 1)
 
+                    val replacesMoments = isVHMomentRefresh || requestPage == 1
                     lifecycleScope.launch {
-                        // lastItem is the list size read when the coroutine starts. Adding index
-                        // to it gives each new highlight's place after the items already shown.
-                        val lastItem = rvMomentsHelper?.dataList?.size ?: 0
+                        // lastItem is 0 when the list is replaced, otherwise the list size read
+                        // when the coroutine starts. Adding index to it gives each new
+                        // highlight's place in the list.
+                        val lastItem = if (replacesMoments) 0 else rvMomentsHelper?.dataList?.size ?: 0
                         resData.video_highlights.forEachIndexed { index, data ->
                             withContext(Dispatchers.Default) { loadHighlightBitmapWithPage(data) }
                             withContext(Dispatchers.Main) { notifyMomentItemChanged(this@ProfileNewFrag, lastItem, index) }
@@ -2225,13 +2228,16 @@ class ProfileNewFrag : BaseFrag(), View.OnClickListener,
             }
             // The callback indexes the sorted list captured here by page position, so the pager
             // pages must follow the same position order.
-            binding.profileView.vpPicture.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            picturePageCallback?.let { binding.profileView.vpPicture.unregisterOnPageChangeCallback(it) }
+            val callback = object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     manageProfileTagButtonVisibility(pictures[position].like_status)
                     mCurrentPicture = pictures[position]
                 }
-            })
+            }
+            picturePageCallback = callback
+            binding.profileView.vpPicture.registerOnPageChangeCallback(callback)
         } else manageProfileTagButtonVisibility(AppConstants.App.PictureLikeStatus.Hide.value)
 
         setData()
