@@ -247,6 +247,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
         // input_form, keyed by field key.
         currentFormStateMap.clear()
         requiredFields.clear()
+        fieldViewMap.clear()
         binding.llFormLayout.removeAllViews()
         dynamicForm = response
         response.dynamic_form?.apply {
@@ -258,6 +259,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
                 }
             }
         }
+        checkFormSubmitButtonState()
         binding.llBtnSubmit.visibility = View.VISIBLE
     }
 
@@ -315,12 +317,12 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
                                         .not()
                                 )
                                     this@apply.getEditText()?.error = "Please enter a valid ${group.name}"
-                                // Stored only when the trimmed length is within
+                                // Stored only when the trimmed text is non-empty and its length is within
                                 // minLength..maxLength, which default to 0 and 100. With min 2 and
                                 // max 4, "abc" is stored and "abcde" is removed, which keeps a
                                 // required field unmet. A regex mismatch only shows an error; the
                                 // value is still stored.
-                                if (it.length >= (group.minLength ?: 0)
+                                if (it.isNotEmpty() && it.length >= (group.minLength ?: 0)
                                     && it.length <= (group.maxLength ?: 100)
                                 )
                                     currentFormStateMap[group.key] = it.toString()
@@ -341,7 +343,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
             uppercase_radio.lowercase(Locale.ROOT) -> {
                 group.valuesAllowed.takeIf { it.isNullOrEmpty().not() }?.let {
                     val radioGroup = view.findViewById<RadioGroup>(R.id.radio_group)
-                    // Never set to true, so a radio change does not refresh the form
+                    // Set to true once the buttons are added, so only later changes refresh the form
                     var secondaryCheck = false
                     radioGroup.visibility = View.VISIBLE
                     it.forEach { value ->
@@ -358,6 +360,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
                             }
                         })
                     }
+                    secondaryCheck = true
                     radioGroup.setOnCheckedChangeListener { _, checkedId ->
                         val selectedButton = findViewById<RadioButton>(checkedId)
                         var index = -1
@@ -464,6 +467,10 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
             else -> {
                 view.findViewById<LinearLayoutCompat>(R.id.ll_date).apply {
                     visibility = View.VISIBLE
+                    initialValue.takeIf { it.isNullOrEmpty().not() }?.let {
+                        view.findViewById<AppCompatTextView>(R.id.tv_date_field).text = it
+                        currentFormStateMap[group.key] = it
+                    }
                     setOnClickListener {
                         DateTimeUtil.openBatePicker(
                             this@WiseRecipientAct,
@@ -485,6 +492,7 @@ class WiseRecipientAct : BaseAct(), BasePresenter, View.OnClickListener {
                                             refreshDynamicForm()
                                         }
                                     }
+                                    checkFormSubmitButtonState()
                                 }
                             })
                     }
