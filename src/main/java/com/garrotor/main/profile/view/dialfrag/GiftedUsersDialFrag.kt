@@ -42,6 +42,10 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
     private var currentPage = 1
     private val perPage = 10
     private var reachedEnd = false
+    private var pageInFlight = false
+    private var refreshPending = false
+    private val pendingFollows = mutableListOf<GiftedUser>()
+    private val pendingUnfollows = mutableListOf<GiftedUser>()
 
     override fun getLayout(): Int
         = R.layout.df_gifted_users
@@ -76,7 +80,8 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
             mBinding.srl.isRefreshing = false
             reachedEnd = false
             currentPage = 1
-            callGiftedUsersApi()
+            // A reply still on its way would be read as page 1, so the new request waits for it.
+            if (pageInFlight) refreshPending = true else callGiftedUsersApi()
         }
 
     }
@@ -95,11 +100,10 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
                                 R.id.iv_pro_pic -> openProfile(bundleOf("user_id" to item.id.toString()))
 
                                 R.id.iv_follow -> {
-                                    // Kept so the follow reply can update this row. A second tap
-                                    // before the reply arrives overwrites it.
+                                    // The tapped item is queued so the follow reply can update its row.
                                     selectedPos = pos
-                                    if (item.favorited) modelFollow.unFollow(item.id.toString(), pos)
-                                    else modelFollow.follow(item.id.toString(), pos)
+                                    if (item.favorited) { pendingUnfollows.add(item); modelFollow.unFollow(item.id.toString(), pos) }
+                                    else { pendingFollows.add(item); modelFollow.follow(item.id.toString(), pos) }
                                 }
                             }
                         },
@@ -112,7 +116,7 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
                     override fun onLoadMore(page: Int, totalItemCount: Int) {
                         // Each load-more asks for the next page only until a short page has
                         // arrived.
-                        if (!reachedEnd) {
+                        if (!reachedEnd && !refreshPending) {
                             currentPage++
                             callGiftedUsersApi()
                         }
@@ -127,6 +131,7 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
     private fun callGiftedUsersApi() {
         // Without a "user_id" argument no request is made, and the list stays empty.
         val userId = userId ?: return
+        pageInFlight = true
         model.getGiftedUsers(userId, currentPage, perPage)
     }
 
@@ -141,6 +146,13 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
     override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
         // 130: gifted users list
         if (requestCode == 130) {
+            pageInFlight = false
+            // A reply to a request sent before a refresh is dropped, and the refresh is sent now.
+            if (refreshPending) {
+                refreshPending = false
+                callGiftedUsersApi()
+                return
+            }
             (clsGson as? GiftedUserResModel)?.apply {
                 this.users?.let {
                     // A page shorter than perPage ends paging. For example, 7 users with perPage
@@ -153,10 +165,14 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
             }
         } else {
             // 8: follow, anything else: unfollow
+            val pending = if (requestCode == 8) pendingFollows else pendingUnfollows
+            if (pending.isEmpty()) return
+            val item = pending.removeAt(0)
             rvUserHelper?.apply {
-                // Uses the position saved at tap time, not the item id.
-                itemChanged(this@GiftedUsersDialFrag.selectedPos,
-                    (dataList as List<GiftedUser>)[this@GiftedUsersDialFrag.selectedPos].apply {
+                // Looks up the row of the tapped item, which a refresh may have removed.
+                val pos = (dataList as List<GiftedUser>).indexOfFirst { it === item }
+                if (pos >= 0) itemChanged(pos,
+                    item.apply {
                         // Request code 8 sets favorited to true, and any other code sets it to
                         // false.
                         this.favorited = requestCode == 8
@@ -166,10 +182,17 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
     }
 
     /**
-     * Errors only show a toast and leave the paging state as it is.
+     * Errors show a toast. A failed page is asked for again on the next load-more.
      */
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         errorToast(errorMessage)
+        if (requestCode == 130) {
+            pageInFlight = false
+            if (refreshPending) {
+                refreshPending = false
+                callGiftedUsersApi()
+            } else if (currentPage > 1) currentPage--
+        } else (if (requestCode == 8) pendingFollows else pendingUnfollows).let { if (it.isNotEmpty()) it.removeAt(0) }
     }
 
     override fun provideApiCall(): ApiCall {
