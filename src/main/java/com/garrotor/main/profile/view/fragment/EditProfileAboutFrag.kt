@@ -104,7 +104,7 @@ class EditProfileAboutFrag : BaseFrag(), BasePresenter {
         successToast(getString("profile_updated_successfully"))
         // Close the screen shortly after the success message is shown
         Handler().postDelayed({
-            mProfileAct.onBackPressed()
+            if (isAdded && !isRemoving && !mProfileAct.isFinishing) mProfileAct.onBackPressed()
         }, 1000)
     }
 
