@@ -163,7 +163,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
         // Array to store API gender values
         apiGenderList = arrayOf("male", "female")
 
-        // Only stores the coordinates as strings in profileData and does not geocode them. A
+        // Stores the coordinates as strings in profileData and then geocodes them. A
         // permission request goes through requestPermissions, and a location failure offers the
         // manual country picker.
         lastLocation = GetLastLocation(
@@ -174,6 +174,7 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
                         profileData.latitude = "" + lat
                         profileData.longitude = "" + long
                         Log.e(TAG, "" + lat + "   " + long)
+                        getLocation()
                     } catch (e: IOException) {
                         e.printStackTrace()
                     }
@@ -254,20 +255,25 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
 
     /**
      * Reverse-geocodes the coordinates stored in profileData, using 0.0 for any missing value, and
-     * keeps only the first result. The lookup and the binding update both run inside
-     * runOnUiThread.
+     * keeps only the first result. The lookup runs on a background thread and the binding update
+     * runs inside runOnUiThread.
      */
     fun getLocation() {
         AsyncTask.execute {
-            if (activity == null) return@execute
-            activity?.runOnUiThread {
-                val infro =
-                    Geocoder(requireContext(), Locale.getDefault())
-                val locationStr = infro.getFromLocation(
+            val act = activity ?: return@execute
+            val infro =
+                Geocoder(act, Locale.getDefault())
+            val locationStr = try {
+                infro.getFromLocation(
                     profileData.latitude?.toDouble() ?: 0.0,
                     profileData.longitude?.toDouble() ?: 0.0,
                     1
                 )
+            } catch (e: IOException) {
+                e.printStackTrace()
+                null
+            }
+            activity?.runOnUiThread {
                 // A null or empty result list leaves all location state unchanged.
                 val len: Int? = locationStr?.size
                 if (len != null && len > 0) {
@@ -392,8 +398,8 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
                 "" + getString("yes"),
                 "" + getString("no"),
                 object : DialogUtils.OnDialogClickListener {
-                    // Coordinates arrive later through onLocationUpdate, which does not update the
-                    // location text.
+                    // Coordinates arrive later through onLocationUpdate, which geocodes them to
+                    // update the location text.
                     override fun onPositiveClick() {
                         // Fetch the device location; permission is requested by GetLastLocation if needed
                         lastLocation.startLocationUpdates()
