@@ -246,6 +246,7 @@ class FollowCommunitiesFrag : BaseFrag(), BasePresenter, View.OnClickListener {
         // list rather than an old filter.
         binding.etSearch.setText("")
         allCommunities?.clear()
+        selectedCommunities.clear()
         model.getUserCommunities()
         model.getSearchCommunities()
     }
