@@ -328,7 +328,7 @@ class GifterLevelFrag : BaseFrag(), BasePresenter, View.OnClickListener,
             val minutes = TimeUnit.MILLISECONDS.toMinutes(Time)
             val seconds = TimeUnit.MILLISECONDS.toSeconds(Time) % 60
             val hours = TimeUnit.MILLISECONDS.toHours(Time) % 24
-            val days = TimeUnit.MILLISECONDS.toDays(Time).toInt() % 60
+            val days = TimeUnit.MILLISECONDS.toDays(Time).toInt()
             // Shows only the largest non-zero unit. For example, 90,000,000 ms (1 day 1 h) gives
             // "1 day" and 45 s gives "45 seconds". An end date in the past yields "0".
             if (days > 0) days.toString() + " day" + if (days > 1) "s" else "" else if (hours > 0) hours.toString() + " hour" + if (hours > 1) "s" else "" else if (minutes > 0) minutes.toString() + " minute" + if (minutes > 1) "s" else "" else "$seconds seconds"
@@ -347,8 +347,10 @@ class GifterLevelFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         // Ticks every 1000 ms until the remaining time reaches zero. A negative or zero remaining
         // time goes straight to onFinish.
         countDownTimer = object : CountDownTimer(Time, 1000) {
+            private var reloadRequested = false
             override fun onTick(millisUntilFinished: Long) {
-                if (millisUntilFinished == 5000L) {
+                if (!reloadRequested && millisUntilFinished <= 5000L) {
+                    reloadRequested = true
                     getGifterLevelDetails()
                 }
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
