@@ -105,8 +105,8 @@ class GifterLevelPerksFrag : BaseFrag() {
                 .verticalScroll(state = rememberScrollState())
         ) {
             // Iterates over a copy, so the loop and listSize both use one fixed snapshot even if
-            // setUi clears and refills gifterPerks.
-            val gifterPerksCopy = gifterPerks.toList()
+            // setUi clears and refills the state list.
+            val gifterPerksCopy = gifterPerksState.toList()
             gifterPerksCopy.forEachIndexed { index, gifterPerk ->
                 GifterPerkRow(
                     gifterPerk = gifterPerk,
@@ -230,14 +230,14 @@ class GifterLevelPerksFrag : BaseFrag() {
                         // then because the click toggle requires perk levels.
                         val rowsCount: Float = ceil(gifterPerk.perk_levels.size / 3f)
                         // Height is fixed because this grid sits inside a vertically scrolling
-                        // Column. With 3 rows: 3 * 103 + 30 (15 dp top and bottom content padding)
-                        // + 2 * 10 (row spacing) = 359 dp.
+                        // Column. With 3 rows: 3 * 106 + 30 (15 dp top and bottom content padding)
+                        // + 2 * 10 (row spacing) = 368 dp.
                         LazyVerticalGrid(
                             columns = GridCells.Fixed(3),
                             modifier = Modifier
                                 // fixed height: item rows, content padding and row spacing
                                 .height(
-                                    (rowsCount * 103 + 30 + (rowsCount - 1) * 10).dp
+                                    (rowsCount * 106 + 30 + (rowsCount - 1) * 10).dp
                                 )
                                 .padding(start = 35.dp, end = 20.dp)
                                 .border(1.dp, Color(gifterPerk.getStageColor()), RoundedCornerShape(10.dp))
