@@ -82,6 +82,7 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
         }
 
         mBinding.toolbar.rightBtn.setOnClickListener {
+            if (!::mProfileData.isInitialized) return@setOnClickListener
             BottomSheetUtil.openHideReportBsdFromProfile(
                 getString("hide"),
                 mProfileData.user.favorited,
