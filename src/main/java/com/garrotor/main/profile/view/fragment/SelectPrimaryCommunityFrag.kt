@@ -160,7 +160,7 @@ class SelectPrimaryCommunityFrag : BaseFrag(), BasePresenter, View.OnClickListen
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchFlow = MutableStateFlow("")
             // A query is applied only after 200 ms with no further typing, and a query equal to
             // the previous one is skipped.
