@@ -409,6 +409,7 @@ class RvcAct : BaseAct() , View.OnClickListener, BasePresenter {
             disableVideo()
             disableAudio()
             leaveChannel()
+            RtcEngine.destroy()
         }
         rtcEngine = null
         (applicationContext as? BaseApp)?.centrifugalClient?.removeSubscription(rvcMatchSubscription)
