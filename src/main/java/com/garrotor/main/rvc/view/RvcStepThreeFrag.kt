@@ -149,5 +149,6 @@ class RvcStepThreeFrag : BaseFrag(), View.OnClickListener {
     override fun onPause() {
         super.onPause()
         centrifugeClient?.removeSubscription(rvcMatchSubscription)
+        timer?.cancel()
     }
 }
