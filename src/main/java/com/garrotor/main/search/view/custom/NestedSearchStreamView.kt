@@ -254,6 +254,7 @@ class NestedSearchStreamView : FrameLayout, KoinComponent {
                 mBinding.rvStreams.post {
 
                     currentPos = pos
+                    isStopped = false
                     val currentStream = liveStreams.getOrNull(pos)
                     currentChannelId = currentStream?.channel_name ?: ""
                     currentStreamerUId = liveStreams.get(pos).user.id
@@ -387,8 +388,11 @@ class NestedSearchStreamView : FrameLayout, KoinComponent {
 
     private fun removeCurrentItem() {
         if (currentPos in liveStreams.indices) {
+            val pos = currentPos
             mBinding.rvStreams.post {
-                rvStreams?.itemRemoved(currentPos)
+                rvStreams?.itemRemoved(pos)
+                liveStreams = liveStreams.filterIndexed { i, _ -> i != pos }
+                if (currentPos == pos) currentPos = -1
             }
         }
     }
@@ -451,7 +455,7 @@ class NestedSearchStreamView : FrameLayout, KoinComponent {
     }
 
     fun stop() {
-        // Takes effect at most once per instance. Nothing here sets isStopped back to false.
+        // Takes effect at most once per playback. playStream sets isStopped back to false.
         if (isStopped) return
         isStopped = true
         rtcConnection?.let { agoraEngineEx?.leaveChannelEx(it) }
