@@ -81,7 +81,8 @@ class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
     private lateinit var scrollListener: EndlessRecyclerViewScrollListener
     /**
      * Item count the list must reach before the scroll listener asks for another page. It grows by
-     * mMaxShowCount per page, so with a page size of 20 it goes 20, then 40, then 60.
+     * mMaxShowCount per page, less any hidden users dropped from that page, so with a page size of
+     * 20 and no hidden users it goes 20, then 40, then 60.
      */
     var mCountForLoadMore = 20
     /**
@@ -474,7 +475,9 @@ class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
             1016 -> {
                 hideLoader()
                 val pojo: SearchListPojo = clsGson as SearchListPojo
-                mListUser.addAll(pojo.search.filter { !it.hidden })
+                val visibleUsers = pojo.search.filter { !it.hidden }
+                mCountForLoadMore -= pojo.search.size - visibleUsers.size
+                mListUser.addAll(visibleUsers)
                 (dBinding.rvSearch.adapter as BindingRecyclerAdapter<User>).addData(
                     mListUser,
                     true
@@ -491,7 +494,7 @@ class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
             1111, 1113 -> {
                 // Smile post (1111) or delete (1113) succeeded. The row at the stored smile
                 // position flips its smiled flag and drops its loader.
-                val user = mListUser[mPresenter.getSmilePos()]
+                val user = mListUser.getOrNull(mPresenter.getSmilePos()) ?: return
                 user.smiled = !user.smiled
                 user.isSmileSendLoader = false
                 dBinding.rvSearch.adapter?.notifyItemChanged(mPresenter.getSmilePos())
