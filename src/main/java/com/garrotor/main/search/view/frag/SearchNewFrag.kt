@@ -187,7 +187,7 @@ class SearchNewFrag : BaseFrag(), SearchNewFragMTVPresenter {
     private fun listeners() {
         dBinding.apply {
             srl.setOnRefreshListener {
-                (activity as MainNewAct).updateStreamList()
+                (activity as? MainNewAct)?.updateStreamList()
                 // Pull-to-refresh reloads both the live streams and the cards.
                 getFilterCardsData(true)
             }
@@ -624,9 +624,9 @@ class SearchNewFrag : BaseFrag(), SearchNewFragMTVPresenter {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK) {
-            // Any OK result from an activity started here removes the current card. This includes
-            // the profile (11) and photo upload (2001).
+        if (requestCode == 11 && resultCode == Activity.RESULT_OK) {
+            // An OK result from the profile (11) removes the current card. Photo upload (2001)
+            // leaves the cards as they are.
             rvCardsHelper?.itemRemoved(currentCardIndex)
         }
     }
