@@ -186,7 +186,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     private fun initObserver() {
-        (requireActivity() as MainOldFreshAct).allStreamList.observe(requireActivity() as LifecycleOwner) { model ->
+        (requireActivity() as MainOldFreshAct).allStreamList.observe(viewLifecycleOwner) { model ->
             rvStreamHelper?.addData(model?.live_streams, true)
         }
     }
@@ -370,7 +370,8 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
         val dataToAdd = newData ?: mListUser
         // Streams are inserted into the grid only once per search. nestedStreamsAdded is cleared
         // by resetSearchParams, so this branch runs again only after a new search.
-        if (isNestedStreamsFeatureEnabled() && isGridEnabled && searchStreamsSettings.allow_grid_profile && !nestedStreamsAdded) {
+        if (isNestedStreamsFeatureEnabled() && isGridEnabled && searchStreamsSettings.allow_grid_profile && !nestedStreamsAdded
+            && !(rvStreamHelper?.dataList as? List<LiveStream>).isNullOrEmpty()) {
             val updatedList = mPresenter.addStreamsInGridSearch(
                 dataToAdd.filter { it.allPublicStreams == null }.toMutableList(),
                 (rvStreamHelper?.dataList as? List<LiveStream>) ?: emptyList(),
@@ -393,16 +394,18 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
             searchAdapter?.addData(dataToAdd, shouldClear)
         } else {
             if (featureBanner?.feature_banner != null) {
+                // An appended page is merged with the rows already shown, since this path clears.
+                val bannerBase = if (shouldClear || newData == null) dataToAdd else searchAdapter?.list.orEmpty() + dataToAdd
                 searchAdapter?.addData(
                     if (isGridEnabled) {
                         // Existing banner rows are filtered out before the banner is added again,
                         // so it appears once. The adapter is always cleared here, whatever
                         // shouldClear says.
-                        val updatedList = mPresenter.addBannerInGridSearch(dataToAdd.filter { it.banner == null }.toMutableList(), featureBanner?.feature_banner!!)
+                        val updatedList = mPresenter.addBannerInGridSearch(bannerBase.filter { it.banner == null }.toMutableList(), featureBanner?.feature_banner!!)
                         updatedList
                     }
                     else {
-                        val updatedList = mPresenter.addBannerInVerticalSearch(dataToAdd.filter { it.banner == null }.toMutableList(), featureBanner?.feature_banner!!)
+                        val updatedList = mPresenter.addBannerInVerticalSearch(bannerBase.filter { it.banner == null }.toMutableList(), featureBanner?.feature_banner!!)
                         updatedList
                     },
                     true
@@ -852,17 +855,19 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
     }
 
     override fun showSmileLoader(pos: Int) {
-        // Positions from the presenter are bounds checked against mListUser before use.
-        if (pos < mListUser.size && pos > -1) {
-            mListUser[pos].isSmileSendLoader = true
+        // Positions from the presenter are bounds checked against the adapter list before use.
+        val users = searchAdapter?.list ?: return
+        if (pos < users.size && pos > -1) {
+            users[pos].isSmileSendLoader = true
             dBinding.rvSearch.adapter?.notifyItemChanged(pos)
         }
 
     }
 
     override fun hideSmileLoader(pos: Int) {
-        if (pos > -1 && pos < mListUser.size) {
-            mListUser[pos].isSmileSendLoader = false
+        val users = searchAdapter?.list ?: return
+        if (pos > -1 && pos < users.size) {
+            users[pos].isSmileSendLoader = false
             dBinding.rvSearch.adapter?.notifyItemChanged(pos)
 
         }
@@ -1033,11 +1038,11 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
                 hideLoader()
                 val mModel = clsGson as SearchListPojo
                 // A higher next_tier from the server moves the search to that tier and resets the
-                // page counter to 1. The scroll listener increments it before the following
+                // page counter to 0. The scroll listener increments it to 1 before the following
                 // request.
                 if (mModel.next_tier > currentTier) {
                     currentTier = mModel.next_tier
-                    mStartPage = 1
+                    mStartPage = 0
                 }
                 // This is re-armed after every page response, even an empty one.
                 isMoreSearchData = true
@@ -1060,8 +1065,8 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
             }
 
             25 -> {
-                // The smile position indexes into mListUser and marks that user as messaged.
-                this.mListUser[mPresenter.getSmilePos()].messaged = true
+                // The smile position indexes into the adapter list and marks that user as messaged.
+                searchAdapter?.list?.getOrNull(mPresenter.getSmilePos())?.messaged = true
                 dBinding.rvSearch.adapter?.notifyDataSetChanged()
             }
 
