@@ -34,7 +34,7 @@ class GiftActModel(private val mBasePresenter: BasePresenter) : OnApiResponseLis
                 }
             }
             // Assign the amount to the user's amount field
-            user.amount = amountModel!!.amount
+            amountModel?.let { user.amount = it.amount }
         }
         // Return only the first 3 users (take 3 elements from the list)
         return supportersModel.users.take(3)
