@@ -328,7 +328,10 @@ class CashOutAct : BaseAct(), BasePresenter {
                 // Only three error codes are acted on. The "not connected" error counts only when
                 // getConnect_bank_enabled() is true; otherwise it is ignored like any unknown
                 // code.
-                val errors = (errorBody as CashOutValidationResModel).errors
+                val errors = (errorBody as? CashOutValidationResModel)?.errors ?: run {
+                    errorToast(errorMessage)
+                    return
+                }
                 Log.i("LOGGR", "onResponseError: $errors")
 
                 val wiseError: Error? = errors.firstOrNull { it.code == "earned_credit_payout_not_wise_connected" && (getAppSettings().connect_bank_enabled == true) }
