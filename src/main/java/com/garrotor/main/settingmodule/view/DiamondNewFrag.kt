@@ -110,9 +110,9 @@ class DiamondNewFrag : BaseFrag() {
             tvTermsPolicy.text = getString("terms_and_privacy")
             tvTermsPolicy.highlightSubStrings(listOf(getString("tnc"), getString("privacy")),false,false, R.color.black,{ text ->
                 Bundle().apply {
-                    // The tapped text is matched against "privacy" ignoring case. Any other
-                    // highlighted text opens the terms page.
-                    if (text.contains("privacy", true)) {
+                    // The tapped text is matched against the localized privacy text ignoring case.
+                    // Any other highlighted text opens the terms page.
+                    if (text.contains(this@DiamondNewFrag.getString("privacy"), true)) {
                         putString("title", this@DiamondNewFrag.getString("privacy"))
                         putString("url", AppConstants.Api.EndUrl.PRIVACY_POLICY)
                     } else {
