@@ -59,9 +59,9 @@ class DiamondOldFrag : BaseFrag() {
             highlightSubStrings(array.toList(), false, false, R.color.black, {
                 val bundle = Bundle()
                 when {
-                    // Spans are matched by their text. Any highlighted span containing "privacy"
-                    // (in any case) opens the policy page, and every other span opens the terms.
-                    it.contains("privacy", true) -> {
+                    // Spans are matched by their text. Any highlighted span containing the privacy
+                    // label (in any case) opens the policy page, and every other span opens the terms.
+                    it.contains(getString("privacy"), true) -> {
                         bundle.putString("title", getString("privacy"))
                         bundle.putString("url", AppConstants.Api.EndUrl.PRIVACY_POLICY)
                     }
