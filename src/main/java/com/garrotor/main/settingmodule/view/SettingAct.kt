@@ -393,7 +393,7 @@ class SettingAct : BaseAct(), BasePresenter {
     }
 
 
-    private fun updateIapRow() = mBinding.rvSetting.adapter?.notifyItemChanged(16)
+    private fun updateIapRow() = mBinding.rvSetting.adapter?.notifyItemChanged(iapRestorePos)
 
     /**
      * Besides GONE, zero-size layout params make the row take no height in the list.
