@@ -66,9 +66,11 @@ class StreamerStatsAct : BaseAct(), BasePresenter {
 
                             // The response carries no row reference, so the tapped position is
                             // kept until onResponseComplete attaches the summary. Only one
-                            // position is held, so the latest tap receives the next summary.
-                            currentItemIndex = position
-                            model.getDailyStreamerStats(data.id)
+                            // position is held, so other rows wait until that summary arrives.
+                            if (currentItemIndex == -1) {
+                                currentItemIndex = position
+                                model.getDailyStreamerStats(data.id)
+                            }
 
                         } else if (data.received_diamonds > 0 && data.dailyDiamondSummary != null) {
 
@@ -139,6 +141,7 @@ class StreamerStatsAct : BaseAct(), BasePresenter {
     }
 
     override fun onResponseError(errorMessage: String, requestCode: Int, responseCode: Int) {
+        currentItemIndex = -1
         errorToast(errorMessage)
     }
 }
