@@ -161,14 +161,14 @@ class SubscriptionDetailsAct : BaseInAppActivity(), BasePresenter {
         (mBinding.btPurchase as android.widget.TextView).text = getString("continue")
 
         // The terms and privacy labels inside the description become tappable, and the tapped text
-        // picks the page: text containing "privacy", ignoring case, opens the privacy policy, and
+        // picks the page: text containing the privacy label, ignoring case, opens the privacy policy, and
         // any other text opens the terms.
         mBinding.txtDesc.highlightSubStrings(listOf(getString("tnc"), getString("privacy")),
             true,
             false,
             R.color.black) {
             with(Bundle()) {
-                if (it.contains("privacy", true)) {
+                if (it.contains(this@SubscriptionDetailsAct.getString("privacy"), true)) {
                     putString("title", this@SubscriptionDetailsAct.getString("privacy"))
                     putString("url", AppConstants.Api.EndUrl.PRIVACY_POLICY)
                 } else {
