@@ -35,6 +35,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -70,7 +71,7 @@ fun ActivityListComposable(
   SwipeRefresh(
     indicator = { state, refreshTriggerDistance ->
       CircularProgressIndicator(
-        progress = state.indicatorOffset / refreshTriggerDistance.value,
+        progress = state.indicatorOffset / with(LocalDensity.current) { refreshTriggerDistance.toPx() },
         modifier = Modifier
           .scale(0.5f)
           .absoluteOffset(y = 15.dp)
