@@ -73,7 +73,7 @@ internal class ActivityListContent(
                     Activities.ActivityKind.VISITED.value -> ActivityVisitRow(
                         modifier = Modifier.fillMaxWidth(),
                         activity = item,
-                        onClick = { activity -> activity.users?.first()?.let(onProfileClick) },
+                        onClick = { activity -> activity.users?.firstOrNull()?.let(onProfileClick) },
                     )
                 }
                 Divider(color = dividerColor)
