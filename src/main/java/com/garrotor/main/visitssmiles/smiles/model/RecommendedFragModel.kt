@@ -62,11 +62,11 @@ class RecommendedFragModel(private val mBasePresenter: BasePresenter) : OnApiRes
     // Read receipts need both the user's permission and the enabled "read_receipt" feature switch
     override fun isLastMessageRead(user: User): Boolean {
         if (user.can_see_read_receipt) {
-            // Requires a "read_receipt" switch whenever can_see_read_receipt is true; a missing
-            // entry throws instead of returning false.
+            // Looks up the "read_receipt" switch when can_see_read_receipt is true; a missing
+            // entry returns false.
             val read_receipt =
-                user.feature_switches.find { featureSwitches -> featureSwitches.id == "read_receipt" }!!
-            if (read_receipt.enabled) return true
+                user.feature_switches.find { featureSwitches -> featureSwitches.id == "read_receipt" }
+            if (read_receipt?.enabled == true) return true
         } else {
             return false
         }
