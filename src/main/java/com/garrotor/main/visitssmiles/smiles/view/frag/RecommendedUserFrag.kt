@@ -299,6 +299,7 @@ class RecommendedUserFrag : BaseFrag(), BasePresenter,
 
     private fun resumeCountdown() {
         refreshAtDate?.let { dateTime ->
+            pauseCountdown()
             startCountdownToDate(dateTime)
         }
     }
