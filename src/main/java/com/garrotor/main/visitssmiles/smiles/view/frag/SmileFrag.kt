@@ -147,12 +147,13 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
 
     /**
      * The isInitialized check makes this a no-op before initViews has set the binding. The list is
-     * cleared here, but the adapter only redraws when the response calls notifyDataSetChanged.
+     * cleared here and the adapter redraws at once, before the response arrives.
      */
     override fun onRefresh() {
         if (this::dBinding.isInitialized) {
             dBinding.srl.isRefreshing = true
             mListSmile.clear()
+            adapter.notifyDataSetChanged()
             model.getSmiles(HashMap())
         }
     }
@@ -169,6 +170,7 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
                 if (smiles.isNotEmpty()) {
                     mListFetchSize = smiles.size
                     mCurrentShowingSmileSize = smiles.size
+                    mListSmile.clear()
                     mListSmile.addAll(smiles)
                     dBinding.linEmpty.setVisibility(View.GONE)
                     dBinding.fabAccept.setVisibility(View.VISIBLE)
@@ -236,6 +238,11 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         dBinding.srl.isRefreshing = false
+        if ((requestCode == 1111 || requestCode == 1112) && --mCurrentShowingSmileSize == 0) {
+            dBinding.linEmpty.setVisibility(View.VISIBLE)
+            dBinding.fabAccept.setVisibility(View.GONE)
+            dBinding.fabReject.setVisibility(View.GONE)
+        }
         errorToast(errorMessage)
     }
 
