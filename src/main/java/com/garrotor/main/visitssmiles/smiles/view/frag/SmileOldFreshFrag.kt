@@ -178,13 +178,15 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     }
 
     /**
-     * The check guards calls made before initViews; the list is cleared here, but the adapter is
-     * only notified once the 23 response reaches setSmiles.
+     * The check guards calls made before initViews; the list is cleared here and the adapter is
+     * notified at once, then refilled when the 23 response reaches setSmiles.
      */
+    @SuppressLint("NotifyDataSetChanged")
     override fun onRefresh() {
         if (::dBinding.isInitialized) {
             dBinding.srl.isRefreshing = true
             mListSmile.clear()
+            adapter.notifyDataSetChanged()
             val hashMap = HashMap<String, String>()
             model.getSmiles(hashMap)
         }
