@@ -207,7 +207,7 @@ class VisitsFrag : BaseFrag(), BasePresenter {
     private fun handleActivityData(activityData: Activities) {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
-                if (activityData.meta?.nextPageToken != null) {
+                run {
                     if (!model.nextPageToken.isNullOrEmpty()) {
                         // concat data in new list
                         model.activityList.value =
