@@ -13,9 +13,17 @@ import java.nio.ByteBuffer
 class AudioToVideoMuxer {
 
     fun mux(audioPath: String, videoPath: String, outputPath: String) {
-        val videoExtractor = MediaExtractor().apply { setDataSource(videoPath) }
-        val audioExtractor = MediaExtractor().apply { setDataSource(audioPath) }
-        val muxer = MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        val videoExtractor = MediaExtractor()
+        val audioExtractor = MediaExtractor()
+        val muxer = try {
+            videoExtractor.setDataSource(videoPath)
+            audioExtractor.setDataSource(audioPath)
+            MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4)
+        } catch (e: Throwable) {
+            videoExtractor.release()
+            audioExtractor.release()
+            throw e
+        }
         try {
             val videoTrack = selectTrack(videoExtractor, "video/")
             val audioTrack = selectTrack(audioExtractor, "audio/")
