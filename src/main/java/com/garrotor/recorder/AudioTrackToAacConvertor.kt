@@ -44,9 +44,20 @@ class AudioTrackToAacConvertor {
         val format = extractor.getTrackFormat(track)
         var sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE)
         var channels = format.getInteger(MediaFormat.KEY_CHANNEL_COUNT)
-        val decoder = MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
-        decoder.configure(format, null, null, 0)
-        decoder.start()
+        val decoder = try {
+            MediaCodec.createDecoderByType(format.getString(MediaFormat.KEY_MIME)!!)
+        } catch (e: Exception) {
+            extractor.release()
+            throw e
+        }
+        try {
+            decoder.configure(format, null, null, 0)
+            decoder.start()
+        } catch (e: Exception) {
+            decoder.release()
+            extractor.release()
+            throw e
+        }
         val out = ByteArrayOutputStream()
         val info = MediaCodec.BufferInfo()
         var inputDone = false
