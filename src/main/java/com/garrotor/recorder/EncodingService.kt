@@ -45,8 +45,8 @@ class EncodingService(private val activity: AppCompatActivity) {
                     durationInSec,
                 )
 
-                // muxAudio logs its failures and does not rethrow them, so encode still resumes
-                // normally.
+                // muxAudio logs its failures and rethrows them, so encode resumes with the
+                // error.
                 muxAudio(audioUri, tempOutputPath, outputPath)
                 continuation.resume(Unit) // Successfully completed
             } catch (e: Exception) {
@@ -75,6 +75,7 @@ class EncodingService(private val activity: AppCompatActivity) {
                 tmpAudio.delete()
             } catch (e: Exception) {
                 logError("Error during audio muxing", e)
+                throw e
             }
         }
     }
@@ -87,14 +88,18 @@ class EncodingService(private val activity: AppCompatActivity) {
         val extractor = MediaExtractor()
         var durationMillis: Long = -1L
 
-        extractor.setDataSource(videoFilePath)
-        for (i in 0 until extractor.trackCount) {
-            val format = extractor.getTrackFormat(i)
-            if (format.getString(MediaFormat.KEY_MIME)!!.startsWith("video/")) {
-                // KEY_DURATION is in microseconds, so 5_000_000 becomes 5000 ms.
-                durationMillis = format.getLong(MediaFormat.KEY_DURATION) / 1000
-                break
+        try {
+            extractor.setDataSource(videoFilePath)
+            for (i in 0 until extractor.trackCount) {
+                val format = extractor.getTrackFormat(i)
+                if (format.getString(MediaFormat.KEY_MIME)!!.startsWith("video/")) {
+                    // KEY_DURATION is in microseconds, so 5_000_000 becomes 5000 ms.
+                    durationMillis = format.getLong(MediaFormat.KEY_DURATION) / 1000
+                    break
+                }
             }
+        } finally {
+            extractor.release()
         }
 
         return durationMillis
