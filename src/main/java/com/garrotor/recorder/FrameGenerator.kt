@@ -86,10 +86,10 @@ class FrameGenerator(private val activity: AppCompatActivity) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESSION_QUALITY, bytes)
             val bitmapData = bytes.toByteArray()
 
-            val fileOutputStream = FileOutputStream(destFile)
-            fileOutputStream.write(bitmapData)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(destFile).use { fileOutputStream ->
+                fileOutputStream.write(bitmapData)
+                fileOutputStream.flush()
+            }
         }
 
         return Uri.fromFile(destFile)
