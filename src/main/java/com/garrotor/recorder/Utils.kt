@@ -31,7 +31,7 @@ fun getBestSupportedResolution(
     val targetPixels = preferredResolution.width * preferredResolution.height
     val targetAspectRatio = preferredResolution.width.toFloat() / preferredResolution.height
     val sortedResolutions = resolutions.sortedWith(
-        compareBy({ targetPixels - it.width * it.height },
+        compareBy({ abs(targetPixels - it.width * it.height) },
             {
                 val aspectRatio =
                     if (it.width < it.height) it.width.toFloat() / it.height else it.height.toFloat() / it.width
