@@ -219,4 +219,19 @@ class BattleModeTest : LiveRoomTest() {
         assertEquals(1, next.getIntExtra("C_Role", 0))
         assertEquals(stream.id.toString(), (next.getSerializableExtra("122") as com.garrotor.data.model.local.BattleModeDatingInviteStatusNotification).live_stream_id)
     }
+
+    @Test
+    fun datingUserChattingRejectsABattleInviteWithoutItsDialog() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val (streamer, stream) = liveStreamer("Stella")
+        logInAs()
+        (app as com.garrotor.base.BaseApp).connectAppCentrifugal()
+        open(com.garrotor.main.message.view.act.MessageWindowAct::class.java, android.content.Intent(app, com.garrotor.main.message.view.act.MessageWindowAct::class.java)
+            .putExtra("partner_id", streamer.id.toString()).putExtra("partner_name", streamer.name))
+        assertTrue(waitFor { server.realtime.subscribers("app_notifications_channel_${me.id}") > 0 })
+        // The user is busy chatting: the invite is rejected for them, and no invite asks them to accept it.
+        call(streamer, "api/v2/live_room/${stream.id}/battle_mode_start_request?dating_user_id=${me.id}")
+        assertTrue(waitFor { server.realtime.history("app_notifications_channel_${streamer.id}").any { "DatingBattleModeHandshakeResponseNotification" in it } })
+        assertEquals(null, shownDialog(R.id.tv_btn_accept, 2000))
+    }
 }
