@@ -194,7 +194,7 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
             notifyItemRemoved(position)
             // Items from the removed position onward are rebound so their stored BR.position
             // shifts down by one.
-            notifyItemRangeChanged(position,list.size);
+            notifyItemRangeChanged(position,list.size + 1 - position);
         }
     }
 }
