@@ -66,6 +66,19 @@ class SettingActTest : AppTest() {
         assertEquals("5", reward()!!.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_diamond_count).text.toString())
     }
 
+    /** A day claimed before is faded; the day that can be checked in now is drawn at full strength. */
+    @Test
+    fun dailyCheckInFadesTheClaimedDay() {
+        val me = signIn { switches["show_daily_checkin"] = true }
+        server.state.checkins[me.id] = java.util.concurrent.CopyOnWriteArrayList(listOf("2000-01-01T00:00:00Z"))
+        val act = open(SettingAct::class.java)
+        tapRow(act.mBinding.rvSetting, act.getString("daily_checkin_settings_text"))
+        val row = { i: Int -> ShadowDialog.getLatestDialog()?.findViewById<androidx.recyclerview.widget.RecyclerView>(com.garrotor.R.id.rv_checkin)?.findViewHolderForAdapterPosition(i)?.itemView }
+        assertTrue(waitFor { row(1) != null })
+        assertEquals(0.5f, row(0)!!.alpha)
+        assertEquals(1f, row(1)!!.alpha)
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun faqOpensItsPageUnderItsTitleAndBackClosesIt() {
