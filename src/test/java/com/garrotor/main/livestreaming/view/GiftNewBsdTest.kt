@@ -137,6 +137,21 @@ class GiftNewBsdTest : LiveRoomTest() {
         assertEquals(994, me.diamonds)
     }
 
+    /** A combo sent up to its limit is paid at once; the gift's next combo starts again from one send. */
+    @Test
+    fun aComboAfterOneAtItsLimitStartsFromOneSend() {
+        val me = signIn { diamonds = 1000 }; val st = liveStream()
+        val act = openGifts(st)
+        act.tapGift("Lollipop")
+        assertTrue(waitFor { signals(st, "LiveRoomGiftNotificationV2").size == 1 })
+        // Nine more sends reach max_combo (10); the tap after them releases the combo.
+        repeat(10) { act.tapGift("Lollipop"); idle() }
+        assertTrue(waitFor { st.giftsFrom[me.id] == 20 })
+        act.tapGift("Lollipop")
+        assertTrue(waitFor { (st.giftsFrom[me.id] ?: 0) > 20 })
+        assertEquals(22, st.giftsFrom[me.id])
+    }
+
     @Test
     fun theHammerIsPaidAndItsResultShowsInTheRoom() {
         val me = signIn { diamonds = 1000 }; val st = liveStream()
