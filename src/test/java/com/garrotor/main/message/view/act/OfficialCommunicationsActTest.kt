@@ -13,6 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.MessageRoutes
+import stubserver.stamp
+import java.time.Instant
 
 /** C5: official communications, opened from their row atop the conversation list and refreshed by the global channel's signal. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +46,16 @@ class OfficialCommunicationsActTest : AppTest() {
         assertEquals(before + 1, rv.adapter!!.itemCount)
         val row = (0..before).first { rv.rowText(it, R.id.tv_title) == "New feature" }
         assertEquals("Try it", rv.rowText(row, R.id.tv_message))
+    }
+
+    @Test
+    fun aWeekOldCommunicationIsDatedOneWeekAgo() {
+        signIn()
+        MessageRoutes.announce(server, "Last week", "Old news").addProperty("published_at", stamp(Instant.now().minusSeconds(7 * 86400 + 60)))
+        val list = MessageListFrag()
+        Robolectric.buildActivity(ListHost::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, list).commitNow()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.rv_messages)
+        assertTrue(waitFor { rows.adapter!!.itemCount == 1 })
+        assertEquals("1 week ago", rows.rowText(0, R.id.comm_datetime))
     }
 }
