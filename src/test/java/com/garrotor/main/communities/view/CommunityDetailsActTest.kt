@@ -62,6 +62,18 @@ class CommunityDetailsActTest : AppTest() {
     }
 
     @Test
+    fun theLifetimeRankingOfAllCommunitiesShowsNoRoundTimer() {
+        me = signIn()
+        val c = State.Community(server.state.nextId(), "Bats ${me.id}", "", me.id).also { it.members += me.id; server.state.communities[it.id] = it }
+        val act = open(CommunityDetailsAct::class.java, Intent(app, CommunityDetailsAct::class.java).putExtra("37", c.id.toString()))
+        waitFor { shows(act.window.decorView, c.name) }
+        act.findViewById<TabLayout>(R.id.tl_community_details).getTabAt(1)!!.select()
+        fun page() = act.supportFragmentManager.fragments.filterIsInstance<CommunityPointsLeaderboardFrag>().firstOrNull { it.key == "all_communities_lifetime" }?.view
+        assertTrue(waitFor { page()?.findViewById<RecyclerView>(R.id.rv_leaderboard_points)?.adapter?.itemCount?.let { it > 0 } == true })
+        assertEquals(View.GONE, page()!!.findViewById<View>(R.id.ll_timer).visibility)
+    }
+
+    @Test
     fun theOwnProfilesCommunityChipOpensThePage() {
         val c = State.Community(server.state.nextId(), "Larks", "Up early", server.state.newUser().id).also { server.state.communities[it.id] = it }
         me = signIn { profile.addProperty("first_name", "Me"); fields.add("primary_community", json("id" to c.id)); c.members += id }
