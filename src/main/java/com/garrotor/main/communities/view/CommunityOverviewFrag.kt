@@ -77,6 +77,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     private var rvPoints: RecyclerViewHelper? = null
     private var rvStreamHelper: RecyclerViewHelper? = null
     private var selectedUserPos = -1
+    private val pendingUserPositions = mutableListOf<Int>()
     private var communityDetails: Community? = null
     private var currentPage = 1
     private var shouldLoadMore = false
@@ -177,6 +178,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
                         // The follow icon toggles by the current favorited flag; any other tap in
                         // the row opens that user's profile.
                         if (v.id == R.id.iv_follow) {
+                            pendingUserPositions.add(position)
                             if (item.favorited) {
                                 model.unFollow(item.id.toString())
                             } else {
@@ -287,6 +289,7 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         hideProgress()
+        if (requestCode == 8 || requestCode == 1005) pendingUserPositions.removeFirstOrNull()
         when (requestCode) {
             // privilege gifts: no error toast
             115 -> {
@@ -325,6 +328,8 @@ class CommunityOverviewFrag : BaseFrag(), BasePresenter, View.OnClickListener,
     }
 
     override fun onResponseComplete(clsGson: Any?, requestCode: Int) {
+        // Each follow answer belongs to the row of the oldest follow tap still unanswered.
+        if ((requestCode == 8 || requestCode == 1005) && pendingUserPositions.isNotEmpty()) selectedUserPos = pendingUserPositions.removeAt(0)
         when (requestCode) {
             // community details
             100 -> {
