@@ -48,6 +48,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
      * of onResponseComplete reads the list at this index.
      */
     private var selectedPos: Int = -1
+    private val pendingFollowPositions = mutableListOf<Int>()
 
     companion object {
         fun newInstance(): GlobalLeaderboardResultFrag {
@@ -153,7 +154,8 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
 
         }
         if (requestCode == 8 || requestCode == 1005) {
-            // Reads the row the user last tapped and updates it in place, with no list reload.
+            // Updates the oldest unanswered follow tap's row in place, with no list reload.
+            if (pendingFollowPositions.isNotEmpty()) selectedPos = pendingFollowPositions.removeAt(0)
             val list = rvGlobalLeaderboardUsers.getDataList() as List<User>
             val data = list[selectedPos]
             // Code 8 marks the row followed and 1005 clears it. The flag then drives the follow
@@ -211,6 +213,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
      */
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         hideProgress()
+        if (requestCode == 8 || requestCode == 1005) pendingFollowPositions.removeFirstOrNull()
     }
 
     override fun onDestroyView() {
@@ -287,6 +290,7 @@ class GlobalLeaderboardResultFrag : BaseFrag(), BasePresenter, View.OnClickListe
                     clickListener = { view, data: User, pos ->
                         this@GlobalLeaderboardResultFrag.selectedPos = pos
                         if (view.id == R.id.iv_follow || view.id == R.id.iv_btn_follow) {
+                            pendingFollowPositions.add(pos)
                             // A null favorited counts as not followed, so the tap sends a follow.
                             if (data.favorited == true) {
                                 model.unFollow(data.id.toString(), pos)
