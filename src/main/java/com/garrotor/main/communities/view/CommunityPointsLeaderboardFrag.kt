@@ -64,6 +64,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
      * knows which row to update.
      */
     private var selectedUserId = -1
+    private val pendingUserIds = mutableListOf<Int>()
 
     override fun getClassName(): Class<Any> {
         return javaClass as Class<Any>
@@ -265,6 +266,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
                         // A tap on the follow icon picks the request from the row's current
                         // favorited flag; the flag itself changes only when the response arrives.
                         if (view.id == R.id.iv_follow) {
+                            pendingUserIds.add(user.id)
                             if (user.favorited) {
                                 model.unFollow(user.id.toString())
                             } else {
@@ -311,6 +313,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
                         selectedUserId = user.id
 
                         if (view.id == R.id.iv_follow) {
+                            pendingUserIds.add(user.id)
                             if (user.favorited) {
                                 model.unFollow(user.id.toString())
                             } else {
@@ -372,6 +375,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
             }
             // Follow (8) / unfollow (1005): refresh the selected user's row in both lists
             8, 1005 -> {
+                if (pendingUserIds.isNotEmpty()) selectedUserId = pendingUserIds.removeAt(0)
                 // indexOfFirst gives -1 when the tapped user is not in this list, and then the row
                 // is left alone.
                 val index =
@@ -424,6 +428,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
         // Errors only clear the progress indicator; no message is shown and lists keep what they
         // had.
         hideProgress()
+        if (requestCode == 8 || requestCode == 1005) pendingUserIds.removeFirstOrNull()
     }
 
     override fun onDestroyView() {
