@@ -32,6 +32,7 @@ class LiveRoomViewersBsd : BaseBsd(), BasePresenter, View.OnClickListener {
     private var showProtector       = false
     private lateinit var             rvLiveRoomViewersRVHelper: RecyclerViewHelper
     private var selectedPos = -1
+    private val pendingFollowPositions = mutableListOf<Int>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
@@ -89,6 +90,7 @@ class LiveRoomViewersBsd : BaseBsd(), BasePresenter, View.OnClickListener {
                     selectedPos = pos
                     when (view.id) {
                         R.id.iv_follow -> {
+                            pendingFollowPositions.add(pos)
                             // Follow or unfollow is chosen from the row's current favorited state.
                             if (item.favorited) model.unFollow(item.id.toString())
                             else model.follow(item.id.toString())
@@ -143,9 +145,10 @@ class LiveRoomViewersBsd : BaseBsd(), BasePresenter, View.OnClickListener {
             }
             1005,
             8 -> {
+                if (pendingFollowPositions.isNotEmpty()) selectedPos = pendingFollowPositions.removeAt(0)
                 val position = selectedPos
-                // The follow response carries no row index, so the row is found from selectedPos,
-                // which was set when the row was clicked.
+                // The follow response carries no row index, so the row is the one of the oldest
+                // follow tap still unanswered.
                 val dp = (rvLiveRoomViewersRVHelper.dataList as List<LiveRoomViewer>)[selectedPos]
                 // Code 8 marks the viewer as favorited and 1005 clears it, which flips the follow
                 // icon.
@@ -157,6 +160,7 @@ class LiveRoomViewersBsd : BaseBsd(), BasePresenter, View.OnClickListener {
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         hideProgress()
+        if (requestCode == 8 || requestCode == 1005) pendingFollowPositions.removeFirstOrNull()
     }
 
     override fun provideApiCall(): ApiCall {
