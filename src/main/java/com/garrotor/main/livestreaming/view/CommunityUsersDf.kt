@@ -52,6 +52,7 @@ class CommunityUsersDf : BaseDialFrag(), BasePresenter, View.OnClickListener {
      * index, so it must still point to the row that sent the request.
      */
     private var selectedUserPos = -1
+    private val pendingUserPositions = mutableListOf<Int>()
     /**
      * First page is 1 and rises by one before each load-more request.
      */
@@ -149,6 +150,7 @@ class CommunityUsersDf : BaseDialFrag(), BasePresenter, View.OnClickListener {
                     // value; a tap on any other view opens that user's profile.
                     when (view.id) {
                         R.id.iv_follow -> {
+                            pendingUserPositions.add(pos)
                             if (user.favorited) {
                                 model.unFollow(toUserId = user.id.toString())
                             } else {
@@ -212,6 +214,7 @@ class CommunityUsersDf : BaseDialFrag(), BasePresenter, View.OnClickListener {
 
     override fun onResponseError(error: String, apiCode: Int) {
         hideProgress()
+        if (apiCode == 8 || apiCode == 1005) pendingUserPositions.removeFirstOrNull()
         errorToast(error)
     }
 
@@ -248,6 +251,7 @@ class CommunityUsersDf : BaseDialFrag(), BasePresenter, View.OnClickListener {
             // follow (8) and unfollow (1005) results
             8, 1005 -> {
                 hideProgress()
+                if (pendingUserPositions.isNotEmpty()) selectedUserPos = pendingUserPositions.removeAt(0)
                 rvUsers.itemChanged(
                     selectedUserPos,
                     (rvUsers.dataList as List<User>)[selectedUserPos].apply {
