@@ -51,8 +51,7 @@ class OtherInfoStepPrefEthnicity : BaseFrag() {
                 bundle.putParcelable(
                     "30",
                     InterestSelectionConfigModel(
-                        bundle.getString("preferred_ethnicity")
-                            ?: "",
+                        getString("preferred_ethnicity"),
                         listOf(
                             Pair(
                                 null,
