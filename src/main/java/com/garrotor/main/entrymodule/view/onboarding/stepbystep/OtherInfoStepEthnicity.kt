@@ -45,7 +45,7 @@ class OtherInfoStepEthnicity : BaseFrag() {
                         putParcelable(
                             "30",
                             InterestSelectionConfigModel(
-                                getString("ethnicity") ?: "",
+                                this@OtherInfoStepEthnicity.getString("ethnicity"),
                                 listOf(
                                     null to BottomSheetUtil.getModel(
                                         requireContext(),
