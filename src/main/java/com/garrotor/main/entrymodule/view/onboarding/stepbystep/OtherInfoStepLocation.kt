@@ -155,7 +155,7 @@ class OtherInfoStepLocation : BaseFrag() {
                                     }catch (e: Exception){ showCountryPickSnackbar() }
                                 }
                             }
-                        } catch (e: IOException) { showCountryPickSnackbar() }
+                        } catch (e: IOException) { activity?.runOnUiThread { showCountryPickSnackbar() } }
                     }
                 }
 
