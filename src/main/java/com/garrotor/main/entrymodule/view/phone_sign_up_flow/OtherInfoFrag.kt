@@ -335,7 +335,7 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
                                 })
                             }
                         } catch (e: IOException) {
-                            showCountryPickSnackbar()
+                            activity?.runOnUiThread { showCountryPickSnackbar() }
                         }
                     })
                 } catch (e: Exception) {
