@@ -89,6 +89,12 @@ class LoginPhoneActTest : AppTest() {
     }
 
     @Test
+    fun signingInSendsNoSecondCode() {
+        logInWith("5550103")
+        assertEquals(1, ShadowLog.getLogsForTag("PhoneAuthProvider").count { "+15550103" in it.msg })
+    }
+
+    @Test
     fun wrongCodeStaysOnTheScreen() {
         assertEquals(null, logInWith("5550102") { if (it == "000000") "111111" else "000000" })
     }
