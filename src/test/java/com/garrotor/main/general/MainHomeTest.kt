@@ -80,6 +80,16 @@ class MainHomeTest : AppTest() {
     }
 
     @Test
+    fun aMessageNotificationOpensTheMessagesTab() {
+        signIn { fields.addProperty("ab_test_group_v2", "b") }
+        bindProfilePrefetch()
+        val main = open(MainNewAct::class.java, startMain().putExtra("59", """{"topic":"message"}"""))
+        val pages = main.findViewById<ViewPager>(R.id.vp_screens)
+        assertTrue(waitFor { pages.adapter != null })
+        assertEquals(3, pages.currentItem)
+    }
+
+    @Test
     fun sharedProfileLinkOpensThatProfile() {
         signIn()
         val other = person("Dana")
