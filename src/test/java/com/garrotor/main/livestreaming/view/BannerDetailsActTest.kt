@@ -50,4 +50,13 @@ class BannerDetailsActTest : AppTest() {
         assertTrue(waitFor { ranks.childCount > 0 })
         assertEquals("Olga", ranks.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
+
+    @Test
+    fun eventWithoutALinkShowsNoLink() {
+        signIn()
+        val act = open(BannerDetailsAct::class.java, Intent(app, BannerDetailsAct::class.java).putExtra("137", 1))
+        assertTrue(waitFor { act.findViewById<TextView>(R.id.tv_event_name).text.toString() == "Weekly Event" })
+        // The stand-in's event has no external link, so there is nothing to visit.
+        assertEquals(View.GONE, act.findViewById<View>(R.id.tv_visit_link).visibility)
+    }
 }
