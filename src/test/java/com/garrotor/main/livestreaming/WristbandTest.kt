@@ -67,6 +67,24 @@ class WristbandTest : LiveRoomTest() {
     }
 
     @Test
+    fun outbidViewerSeesTheTopRowNoLongerMarkedAsTheirs() {
+        val (streamer, stream) = liveStreamer()
+        logInAs().diamonds = 100
+        val room = openRoom(stream)
+        call(streamer, "api/v2/live_room/${stream.id}/wristband_start_request")
+        call(me, "api/v2/gifts", "id=${streamer.id}&gift_id=103")
+        val rows = room.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_top_bidders)
+        fun top() = rows.apply { measure(0, 0); layout(0, 0, 1000, 1000) }.getChildAt(0)?.let { texts(it) }
+        assertTrue(waitFor { top() == listOf("1.", "Vic", "10") })
+        // Bea bids more: the top row is hers now, set in the plain type as another bidder's.
+        val bea = server.state.newUser(named("Bea")).apply { diamonds = 100 }
+        joins(bea, stream)
+        repeat(2) { call(bea, "api/v2/gifts", "id=${streamer.id}&gift_id=103") }
+        assertTrue(waitFor { top() == listOf("1.", "Bea", "20") })
+        assertEquals(android.graphics.Typeface.NORMAL, ((rows.getChildAt(0) as android.view.ViewGroup).getChildAt(2) as TextView).typeface?.style ?: 0)
+    }
+
+    @Test
     fun invitedViewerAcceptsAndBeamsInThenIsOfferedMoreTimeNearTheEnd() {
         val (streamer, stream) = liveStreamer()
         logInAs()
