@@ -11,6 +11,7 @@ internal class StreamerPerksAnimatorListener(
     private val act: LiveRoomAct
 ) : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
+        animation.removeListener(this)
         hideView(act.mBinding.clStreamerPerksEntrance)
         try {
             // Removes the head entry, the one just animated; on an empty list the exception is
