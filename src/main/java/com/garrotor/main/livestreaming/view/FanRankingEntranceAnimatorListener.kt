@@ -10,6 +10,7 @@ import com.garrotor.helper.util.hideView
 internal class FanRankingEntranceAnimatorListener(private val act: LiveRoomAct) :
   Animator.AnimatorListener {
   override fun onAnimationEnd(animation: Animator) {
+    animation.removeListener(this)
     hideView(act.mBinding.clFanRankingEntrance)
     try {
       // Drops the entry just shown at the head; an empty list throws, which is ignored so the next
