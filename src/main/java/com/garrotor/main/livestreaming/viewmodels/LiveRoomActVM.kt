@@ -1650,7 +1650,10 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
             else giftModel.gifts
         // Only the unfiltered list is kept for lookups. Filtered loads leave arrangedGiftList
         // unchanged.
-        if (!removeChaneGifts) arrangedGiftList.addAll(gifts)
+        if (!removeChaneGifts) {
+            arrangedGiftList.removeAll { old -> gifts.any { it.id == old.id } }
+            arrangedGiftList.addAll(gifts)
+        }
         var normalGifts = arrayListOf<GiftParent?>()
         var mysteryGifts = arrayListOf<GiftParent?>()
         val filteredGifts = gifts.asSequence().filter { !it.heart_gift }.toList()
@@ -1702,7 +1705,10 @@ class LiveRoomActVM(application: Application, var mBasePresenter: BasePresenter)
                 else gifts
 
         // Same rule as arrangeGifts: only non-wristband lists are added to the shared lookup list.
-        if (!isWristbandGifts) arrangedGiftList.addAll(filteredGifts)
+        if (!isWristbandGifts) {
+            arrangedGiftList.removeAll { old -> filteredGifts.any { it.id == old.id } }
+            arrangedGiftList.addAll(filteredGifts)
+        }
         val result = mutableListOf<GiftLocalModel>()
         for (i in filteredGifts.indices) {
             if (i % 2 == 0) {
