@@ -62,6 +62,24 @@ class PrivateStream1O1CallActTest : AppTest() {
     }
 
     @Test
+    fun anAcceptedCallDoesNotTimeOut() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        val me = signIn { profile.addProperty("first_name", "Me") }
+        (app as BaseApp).connectAppCentrifugal()
+        val partner = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        assertTrue(waitFor { server.realtime.subscribers("app_notifications_channel_${me.id}") > 0 })
+        val act = open(PrivateStream1O1CallAct::class.java, Intent(app, PrivateStream1O1CallAct::class.java)
+            .putExtra("127", DatingUserBattle(partner.id.toString(), "female", "Ann", "", "")).putExtra("128", true))
+        // The callee, a streamer, accepts and goes live for the caller, who waits past the ring time.
+        server.realtime.event("app_notifications_channel_${me.id}", "PrivateStreamHandshakeResponseNotification", "status" to "accepted_streamer")
+        val status = act.findViewById<android.widget.TextView>(com.garrotor.R.id.tv_status)
+        assertTrue(waitFor { status.text.toString() == act.getString("ps_request_waiting_message") })
+        idle(31_000)
+        assertFalse(act.isFinishing)
+        assertFalse(server.realtime.history("app_notifications_channel_${partner.id}").any { it.contains("timeout") })
+    }
+
+    @Test
     fun aCallPlacedByAStreamerReachesTheCalleeOnceAccepted() {
         // Screens of earlier tests in this JVM stay registered with the library's broadcast singleton; start from a fresh one.
         androidx.localbroadcastmanager.content.LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
