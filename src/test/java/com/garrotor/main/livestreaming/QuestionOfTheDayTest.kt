@@ -69,6 +69,21 @@ class QuestionOfTheDayTest : LiveRoomTest() {
     }
 
     @Test
+    fun aViewerWhoHasNotAnsweredThePollIsRemindedInTheChat() {
+        val (streamer, stream) = liveStreamer()
+        logInAs()
+        val room = openRoom(stream)
+        ShadowChoreographer.setPaused(true)
+        ask(streamer, stream, "potd", "Coffee or tea?", "Coffee", "Tea")
+        assertTrue(waitFor(10_000) { room.findViewById<View>(R.id.iv_qotd_potd_viewer).visibility == View.VISIBLE })
+        // Two minutes on, a reminder row of its own shows in the chat.
+        idle(121_000)
+        fun reminder(v: View = room.mBinding.rvMessage): View? = if (v.id == R.id.fl_container) (v as android.view.ViewGroup).getChildAt(0)?.takeIf { v.isShown }
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { reminder(g.getChildAt(it)) } }
+        assertTrue(waitFor { reminder() != null })
+    }
+
+    @Test
     fun aViewerJoiningAStreamWithAPollIsShownIt() {
         val (streamer, stream) = liveStreamer()
         ask(streamer, stream, "potd", "Coffee or tea?", "Coffee", "Tea")
