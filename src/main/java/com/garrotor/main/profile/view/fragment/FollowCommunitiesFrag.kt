@@ -91,7 +91,7 @@ class FollowCommunitiesFrag : BaseFrag(), BasePresenter, View.OnClickListener {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchFlow = MutableStateFlow("")
             // contains(search, true) ignores case, so "TOK" matches "Tokyo"; an empty search
             // matches every name, which shows the full list again.
