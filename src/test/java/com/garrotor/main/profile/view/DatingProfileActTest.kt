@@ -46,6 +46,16 @@ class DatingProfileActTest : AppTest() {
     }
 
     @Test
+    fun aUserWhoMaySeeReadReceiptsOpensTheChat() {
+        signIn { fields.addProperty("ab_test_group_v2", "d"); fields.addProperty("can_see_read_receipt", true) }
+        val other = server.state.newUser { profile.addProperty("first_name", "Dana") }
+        val act = open(DatingProfileAct::class.java, profileFromChat(other.id))
+        assertTrue(waitFor { act.profileData?.profile?.first_name == "Dana" })
+        act.findViewById<FloatingActionButton>(R.id.fab_message)!!.performClick()
+        assertTrue(waitFor { nextStarted()?.component?.className == MessageWindowAct::class.java.name })
+    }
+
+    @Test
     fun theLiveBadgeOfAStreamingUserOpensTheirRoom() {
         signIn { fields.addProperty("ab_test_group_v2", "d") }
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT)
