@@ -97,6 +97,15 @@ class MessageWindowActTest : AppTest() {
     }
 
     @Test
+    fun aShortChatAsksForNoReview() {
+        signIn(subscribed = true)
+        val act = chat()
+        act.send("Hello Ann")
+        assertTrue(waitFor { server.state.messages.any { it.senderId == me.id } && act.rows().adapter!!.itemCount == 1 })
+        assertFalse(org.robolectric.Shadows.shadowOf(act).resultIntent?.getBooleanExtra("57", false) == true)
+    }
+
+    @Test
     fun memberReachingChatFromMainHasNoMessageLimit() {
         signIn(subscribed = true)
         val first = MessageRoutes.send(server, partner, me, "Hi")
