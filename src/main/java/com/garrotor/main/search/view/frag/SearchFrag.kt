@@ -514,7 +514,7 @@ class SearchFrag : BaseFrag(), SearchFragMTVPresenter {
             25 -> {
                 // Marks the row at the stored smile position as messaged. The whole list is then
                 // redrawn.
-                mListUser[mPresenter.getSmilePos()].messaged = true
+                mListUser.getOrNull(mPresenter.getSmilePos())?.messaged = true
                 dBinding.rvSearch.adapter?.notifyDataSetChanged()
             }
 
