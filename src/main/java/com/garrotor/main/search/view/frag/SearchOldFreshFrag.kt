@@ -1075,7 +1075,7 @@ class SearchOldFreshFrag : BaseFrag(), SearchFragMTVPresenter {
             }
 
             1111, 1113 -> {
-                val user = searchAdapter?.list?.get(mPresenter.getSmilePos())
+                val user = searchAdapter?.list?.getOrNull(mPresenter.getSmilePos())
                 if (user != null) {
                     // Both request ids flip the flag and clear the loader. Only 1111 with a target
                     // user shows the mutual smile popup.
