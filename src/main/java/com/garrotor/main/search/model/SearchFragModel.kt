@@ -212,15 +212,15 @@ class SearchFragModel(private val mBasePresenter: SearchFragMTVPresenter) : OnAp
 
 
     /**
-     * When can_see_read_receipt is true, feature_switches must contain an entry with id
-     * read_receipt, or the !! throws NullPointerException.
+     * When can_see_read_receipt is true, a missing read_receipt entry in feature_switches counts
+     * as disabled.
      */
     override fun isLastMessageRead(user: User): Boolean{
         if (user.can_see_read_receipt) {
             val readReceipt = user.feature_switches.firstOrNull {
                 it.id == "read_receipt"
-            }!!
-            return readReceipt.enabled
+            }
+            return readReceipt?.enabled == true
         } else {
             return false
         }
