@@ -115,9 +115,8 @@ fun ActivityVisitRow(
   onClick: (Activities.Activity) -> Unit
 ) {
   val context = LocalContext.current
-  // A non-null `users` must also be non-empty, because `first()` throws on an empty list. Only the
-  // first user is shown even if there are more.
-  val currentUser = activity.users?.first()
+  // Only the first user is shown even if there are more; with none, no row is drawn.
+  val currentUser = activity.users?.firstOrNull()
   if (currentUser != null)
     Row(
       modifier = modifier
