@@ -277,6 +277,11 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         dBinding.srl.isRefreshing = false
+        if ((requestCode == 1111 || requestCode == 1112) && --mCurrentShowingSmileSize == 0) {
+            dBinding.viewNoData.visibility = View.VISIBLE
+            dBinding.fabAccept.visibility = View.GONE
+            dBinding.fabReject.visibility = View.GONE
+        }
         errorToast(errorMessage)
     }
 
