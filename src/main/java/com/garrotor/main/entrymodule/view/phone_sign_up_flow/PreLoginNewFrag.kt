@@ -76,11 +76,11 @@ class PreLoginNewFrag : BaseFrag(),
                         startActivity(
                             WebViewAct::class.java,
                             Bundle().apply {
-                                // A clicked span whose text contains "privacy" (any case) opens
-                                // the privacy policy; every other span opens the terms. The
+                                // A clicked span whose text contains the privacy label (any case)
+                                // opens the privacy policy; every other span opens the terms. The
                                 // "title" and "url" keys are the extras WebViewAct is started with
                                 // here and in SplashesAct.
-                                if (it.contains("privacy", true)) {
+                                if (it.contains(this@PreLoginNewFrag.getString("privacy"), true)) {
                                     putString(
                                         "title",
                                         this@PreLoginNewFrag.getString(
