@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainOldFreshAct
+import com.garrotor.main.message.view.act.MessageWindowAct
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +54,23 @@ class RecommendedUserFragTest : AppTest() {
         assertEquals(0, server.state.smiles.keys.count { it.first == me.id })
         waitFor { !row(1).findViewById<View>(R.id.iv_smile).isSelected }
         assertFalse(row(1).findViewById<View>(R.id.iv_smile).isSelected)
+    }
+
+    /** A user who may see read receipts, with no read_receipt switch, opens the chat from a card's message button. */
+    @Test
+    fun messageFromACardOpensTheChat() {
+        signIn { profile.addProperty("gender", "male"); fields.addProperty("ab_test_group", "c"); fields.addProperty("can_see_read_receipt", true) }
+        server.state.newUser { profile.addProperty("first_name", "Ann") }
+        bindProfilePrefetch()
+        val main = open(MainOldFreshAct::class.java, startMain())
+        tapTab(main, R.id.bnv_smile)
+        fun frag() = main.smilesRecommendedFrag?.childFragmentManager?.fragments?.filterIsInstance<RecommendedUserFrag>()?.singleOrNull()
+        waitFor { (frag()?.view?.findViewById<RecyclerView>(R.id.rv_users)?.adapter?.itemCount ?: 0) >= 2 }
+        main.smilesRecommendedFrag!!.requireView().findViewById<TabLayout>(R.id.tl).getTabAt(1)!!.select()
+        val rv = frag()!!.requireView().findViewById<RecyclerView>(R.id.rv_users)
+        waitFor { (rv.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0) > 0 }
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_smile_message).performClick()
+        idle()
+        assertEquals(MessageWindowAct::class.java.name, nextStarted()?.component?.className)
     }
 }
