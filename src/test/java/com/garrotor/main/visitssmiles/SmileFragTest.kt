@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.garrotor.AppTest
 import com.garrotor.R
 import com.garrotor.api.Api
+import com.garrotor.main.entrymodule.view.MainAct
 import com.garrotor.main.general.drawFrames
 import com.garrotor.main.general.person
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -61,6 +62,20 @@ class SmileFragTest : AppTest() {
     @Test
     fun smileAfterAWithdrawnOneShows() = answer(R.id.fab_accept, who = "Dora", before = { dora ->
         Api.smilesModule().postSmiles("$dora", null).execute(); Api.smilesModule().rejectSmiles("$dora").execute() }) { me, them -> server.state.smiles.containsKey(me to them) }
+
+    /** The page's first load and its reload on resume both answer: each smile is still one card. */
+    @Test
+    fun eachSmileIsOneCard() {
+        val me = signIn()
+        server.state.smiles[person("Anna").id to me.id] = now()
+        bindProfilePrefetch()
+        // A smile notification opens the main screen on the smiles page.
+        val main = open(MainAct::class.java, startMain().putExtra("59", "{\"topic\":\"smile\"}"))
+        val cards = { main.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.card_stack_view) }
+        waitFor { (cards()?.getChildAt(0)?.height ?: 0) > 0 }
+        drawFrames(main)
+        assertEquals(1, cards()!!.adapter!!.itemCount)
+    }
 
     @Test
     fun rejectAnswersNo() = answer(R.id.fab_reject) { me, them -> (me to them) in server.state.rejectedSmiles }
