@@ -1,6 +1,10 @@
 package com.garrotor.main.search
 
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppConstants
@@ -16,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -51,6 +57,22 @@ class SearchNewFragTest : AppTest() {
 
     @Test
     fun dislikeButtonDislikes() = assertEquals(false, press(R.id.iv_dislike))
+
+    /** Back from the photo upload that the start's popup offers, the card shown stays. */
+    @Test
+    fun theCardShownStaysAfterAPhotoUpload() {
+        signIn { fields.addProperty("ab_test_group_v2", "b") }
+        person("Anna")
+        main = open(MainNewAct::class.java)
+        waitFor { (main.findViewById<RecyclerView?>(R.id.card_stack_search)?.childCount ?: 0) > 0 }
+        idle()
+        val count = cards.adapter!!.itemCount
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        idle()
+        assertEquals(count, cards.adapter!!.itemCount)
+    }
 
     /** A profile edit asks the search to refresh; a user whose filter is not saved yet still gets the cards of the default one. */
     @Test
