@@ -343,12 +343,10 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 
 	override fun onResponseError(errorMessage: String, requestCode: Int, responseCode: Int) {
 		/**
-		 * A 422 response is handled in [onResponseComplete] with a null object
-		 * and the response code
+		 * A 422 response has already reached [onResponseComplete] from APICallBack, with the
+		 * response code as request code
 		 * */
-		if (responseCode == 422) {
-			onResponseComplete(null, responseCode)
-		} else {
+		if (responseCode != 422) {
 			trackEventAmplitude(
 				"login_error",
 				JSONObject()
@@ -359,8 +357,8 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 	}
 
 	/**
-	 * Behaves like the three-argument overload: only 422 is diverted, and everything else is
-	 * tracked as a login error.
+	 * Behaves like the three-argument overload: 422 is left to [onResponseComplete], and
+	 * everything else is tracked as a login error.
 	 */
 	@Throws(JSONException::class)
 	override fun onResponseError(
@@ -369,9 +367,7 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 		responseCode: Int,
 		clsGson: Any?
 	) {
-		if (responseCode == 422) {
-			onResponseComplete(null, responseCode)
-		} else {
+		if (responseCode != 422) {
 			trackEventAmplitude(
 				"login_error",
 				JSONObject()
