@@ -365,7 +365,7 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
                 caseSensitive = true,
                 onClick = { title ->
                     val bundle = Bundle()
-                    if (title.contains("privacy", ignoreCase = true)) {
+                    if (title.contains(getString("privacy"), ignoreCase = true)) {
                         bundle.putString("title", getString("privacy"))
                         bundle.putString("url", AppConstants.Api.EndUrl.PRIVACY_POLICY)
                     } else {

@@ -145,11 +145,11 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
             tvTerms.text = "$part1"
 
             val listToHighlight = listOf<String>(part2, part3)
-            // A tap on a highlighted part containing "privacy" opens the privacy policy. Any other
+            // A tap on the highlighted privacy label opens the privacy policy. Any other
             // highlighted part opens the terms of service.
             tvTerms.highlightSubStrings(listToHighlight, true, false, null, { clickedText ->
                 val bundle = Bundle()
-                if (clickedText.contains("privacy", ignoreCase = true)) {
+                if (clickedText.contains(part3, ignoreCase = true)) {
                     bundle.putString("title", getString("privacy"))
                     bundle.putString("url", AppConstants.Api.EndUrl.PRIVACY_POLICY)
                 } else {
