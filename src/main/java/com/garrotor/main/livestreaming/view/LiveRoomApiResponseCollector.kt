@@ -220,7 +220,7 @@ internal class LiveRoomApiResponseCollector(
                                     )
                             }
                         } catch (e: Exception) {
-                            logD(e.printStackTrace().toString())
+                            logD(e.stackTraceToString())
                         }
                     }
                     // Session ranks
@@ -283,7 +283,7 @@ internal class LiveRoomApiResponseCollector(
                             userWeeklyRank = gifterLevelResModel.weekly_scores.indexOfFirst { it.user.id == userInfo.user.id }
                             userDailyRank = gifterLevelResModel.daily_scores.indexOfFirst { it.user.id == userInfo.user.id }
                         } catch (e: Exception) {
-                            logD(e.printStackTrace().toString())
+                            logD(e.stackTraceToString())
                         }
                     }
                     // Gift tabs
@@ -365,7 +365,7 @@ internal class LiveRoomApiResponseCollector(
                                         try {
                                             showStreamerProfileBsd(streamer.user, streamer.user.current_live_stream_level!!)
                                         } catch (e: Exception) {
-                                            logD(e.printStackTrace().toString())
+                                            logD(e.stackTraceToString())
                                         }
                                     }
                                 }
@@ -381,7 +381,7 @@ internal class LiveRoomApiResponseCollector(
                                     try {
                                         showStreamerProfileBsd(user, user.current_live_stream_level)
                                     } catch (e: Exception) {
-                                        logD(e.printStackTrace().toString())
+                                        logD(e.stackTraceToString())
                                     }
                                     userCacheProfileData[user.id.toString()] = user
                                 }
@@ -627,7 +627,7 @@ internal class LiveRoomApiResponseCollector(
                                         streamEndedDial = endedDial
                                     }
                                 } catch (e: Exception) {
-                                    logD(e.printStackTrace().toString())
+                                    logD(e.stackTraceToString())
                                 }
                             }
                         }
