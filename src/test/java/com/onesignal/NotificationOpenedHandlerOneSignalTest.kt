@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F17: a tapped OneSignal notification opens InitMainAct with its additional data (handler the app registers). */
+/** A tapped OneSignal notification opens InitMainAct with its additional data (handler the app registers). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationOpenedHandlerOneSignalTest : AppTest() {
 

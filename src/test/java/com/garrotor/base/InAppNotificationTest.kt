@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /**
- * F17: an in-app notification shows as a cookie bar on the open screen; a chat card's tap opens the chat with its
+ * An in-app notification shows as a cookie bar on the open screen; a chat card's tap opens the chat with its
  * sender, a video chat or live stream card's arrow opens the main screen with the notification.
  */
 @RunWith(RobolectricTestRunner::class)

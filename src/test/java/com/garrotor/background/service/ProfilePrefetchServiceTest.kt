@@ -13,7 +13,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** F18: profiles prefetched into the Room cache that the profile screen reads. */
+/** Profiles prefetched into the Room cache that the profile screen reads. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePrefetchServiceTest : AppTest() {
 

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.MessageRoutes
 
-/** B1: InitMainAct hands over to the main screen of the user's test group, which shows the badges. */
+/** InitMainAct hands over to the main screen of the user's test group, which shows the badges. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** L12: a streamer picks an opponent from the battle sheet; the opponent's request dialog accepts it. */
+/** A streamer picks an opponent from the battle sheet; the opponent's request dialog accepts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

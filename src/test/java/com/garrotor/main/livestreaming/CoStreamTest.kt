@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** L10, the co-stream flow: a viewer asks to join the stream, paying diamonds, and the streamer admits them; without enough diamonds the purchase popup shows. */
+/** The co-stream flow: a viewer asks to join the stream, paying diamonds, and the streamer admits them; without enough diamonds the purchase popup shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

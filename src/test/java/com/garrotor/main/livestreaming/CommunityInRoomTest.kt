@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 
-/** L26: the streamer's community chip in the room; a viewer with no primary community joins it; a member's gift earns points. */
+/** The streamer's community chip in the room; a viewer with no primary community joins it; a member's gift earns points. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import java.io.File
 
-/** L25: the server asks the streamer's room for a highlight; the room records itself, encodes the frames (com.garrotor.recorder, through the device stand-ins of stubs/device) and uploads the video. */
+/** The server asks the streamer's room for a highlight; the room records itself, encodes the frames (com.garrotor.recorder, through the device stand-ins of stubs/device) and uploads the video. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class HighlightRecordingTest : LiveRoomTest() {

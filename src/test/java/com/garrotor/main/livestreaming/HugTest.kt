@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.LiveRoutes
 import stubserver.State
 
-/** L23: the streamer hugs a viewer from the viewer list; the hugged viewer sends a gift back, recharges or rejects. */
+/** The streamer hugs a viewer from the viewer list; the hugged viewer sends a gift back, recharges or rejects. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

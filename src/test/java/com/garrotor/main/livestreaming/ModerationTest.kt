@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.SocialRoutes
 import stubserver.State
 
-/** L16: the streamer blocks a viewer or makes them a protector from the room; the server's warnings and bans reach a viewer. */
+/** The streamer blocks a viewer or makes them a protector from the room; the server's warnings and bans reach a viewer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import stubserver.State
 
-/** L13: the streamer asks the question of the day; a viewer in the room answers it from the question popup; a viewer joining later is shown it. */
+/** The streamer asks the question of the day; a viewer in the room answers it from the question popup; a viewer joining later is shown it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

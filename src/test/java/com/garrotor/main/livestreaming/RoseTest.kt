@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.LiveRoutes
 
-/** L14: a viewer asks for a rose over the room channel; the streamer accepts, the server says whether one may be sent, and the streamer's Yes sends it (once per stream). */
+/** A viewer asks for a rose over the room channel; the streamer accepts, the server says whether one may be sent, and the streamer's Yes sends it (once per stream). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

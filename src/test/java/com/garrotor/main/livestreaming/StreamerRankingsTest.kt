@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** L19: a viewer opens the streamer rankings from the room's streamer level and sees streamers ranked by diamonds. */
+/** A viewer opens the streamer rankings from the room's streamer level and sees streamers ranked by diamonds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

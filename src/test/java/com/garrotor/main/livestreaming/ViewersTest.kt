@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Config
 import stubserver.json
 
-/** L15: a viewer opens the room's options and the viewers sheet lists who is watching; the strip and the fan ranking show the stream's gifters. */
+/** A viewer opens the room's options and the viewers sheet lists who is watching; the strip and the fan ranking show the stream's gifters. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +78,7 @@ class ViewersTest : LiveRoomTest() {
         val row = rows.getChildAt(0)
         assertEquals("Ann", row.findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals("300", row.findViewById<TextView>(R.id.tv_diamond_count).text.toString())
-        // E6: the star follows Ann and shows it (orange); a second tap unfollows.
+        // The star follows Ann and shows it (orange); a second tap unfollows.
         fun star() = rows.getChildAt(0).findViewById<ImageView>(R.id.iv_follow)
         assertFalse(star().showsFollowed())
         star().also { assertOnScreen(it, "follow") }.performClick()

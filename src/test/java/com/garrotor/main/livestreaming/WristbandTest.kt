@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** L11: the streamer starts a wristband auction from the room; an invited viewer beams in and is offered more time. */
+/** The streamer starts a wristband auction from the room; an invited viewer beams in and is offered more time. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.json
 
-/** B4: the search page's filter button opens the filters; applied, they are saved on the server and the search starts over with them. */
+/** The search page's filter button opens the filters; applied, they are saved on the server and the search starts over with them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** B3: the swipe cards' like and dislike buttons send a like or a dislike for the card shown; after a like the next card shows. */
+/** The swipe cards' like and dislike buttons send a like or a dislike for the card shown; after a like the next card shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import stubserver.json
 
 private fun CashOutAct.button() = findViewById<android.widget.TextView>(com.garrotor.R.id.bt_cash_out)
 
-/** F7: cashing out earnings, and the button's states. */
+/** Cashing out earnings, and the button's states. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

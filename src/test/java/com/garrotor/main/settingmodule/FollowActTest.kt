@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** F11: followers and following (from settings, the tabbed FollowAct; from the profile, FollowingAct). */
+/** Followers and following (from settings, the tabbed FollowAct; from the profile, FollowingAct). */
 @RunWith(RobolectricTestRunner::class)
 class FollowActTest : AppTest() {
 

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D7: a user with Instagram connected disconnects it from the settings. */
+/** A user with Instagram connected disconnects it from the settings. */
 @RunWith(RobolectricTestRunner::class)
 class InstagramDisconnectTest : AppTest() {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F12: notification preferences and message settings. */
+/** Notification preferences and message settings. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationActTest : AppTest() {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F15: sending feedback and deactivating the account. */
+/** Sending feedback and deactivating the account. */
 @RunWith(RobolectricTestRunner::class)
 class SendFeedbackActTest : AppTest() {
 

@@ -23,7 +23,7 @@ import okhttp3.Request
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** F1: the settings hub and log out. */
+/** The settings hub and log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class SettingActTest : AppTest() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.State
 
-/** F10: a streamer's monthly stats. */
+/** A streamer's monthly stats. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class StreamerStatsActTest : AppTest() {

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.now
 
-/** B5: received smiles come as cards; accept smiles back, reject answers no; with none left the page says so. */
+/** Received smiles come as cards; accept smiles back, reject answers no; with none left the page says so. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.now
 
-/** B8: the visits tab lists who visited, newest first. */
+/** The visits tab lists who visited, newest first. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class VisitsFragTest : AppTest() {

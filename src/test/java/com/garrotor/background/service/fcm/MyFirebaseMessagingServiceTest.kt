@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** F17: a push (data only, or with a notification part) becomes a notification that opens InitMainAct, which hands the payload to the main screen. */
+/** A push (data only, or with a notification part) becomes a notification that opens InitMainAct, which hands the payload to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest : AppTest() {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** A7: a server that can't be reached opens the offline screen; Retry starts the app again. */
+/** A server that can't be reached opens the offline screen; Retry starts the app again. */
 @RunWith(RobolectricTestRunner::class)
 class NoInternetActTest : AppTest() {
 

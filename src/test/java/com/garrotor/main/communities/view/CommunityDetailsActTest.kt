@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import stubserver.json
 
-/** E2: the community page from a link, its members and leaderboards, reporting and leaving it. */
+/** The community page from a link, its members and leaderboards, reporting and leaving it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

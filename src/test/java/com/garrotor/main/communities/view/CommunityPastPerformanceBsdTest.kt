@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** E3: the past-performance notice, as the main screen shows it from the realtime signal, leads to the community page. */
+/** The past-performance notice, as the main screen shows it from the realtime signal, leads to the community page. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityPastPerformanceBsdTest : AppTest() {
 

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLog
 import java.util.UUID
 
-/** A3: log in by phone, from the number through the SMS code to the next screen. */
+/** Log in by phone, from the number through the SMS code to the next screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -46,7 +46,7 @@ fun AppTest.signInWithGoogle(act: PreLoginAct, id: String, email: String, name: 
     while (nextStarted()?.component?.className?.startsWith("com.google") == true) Unit  // the picker's own start
 }
 
-/** A4: log in by e-mail, token, Google or Apple (through the stand-ins), reset the password; A1: realtime after a log-in. */
+/** Log in by e-mail, token, Google or Apple (through the stand-ins), reset the password; realtime after a log-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,7 +74,7 @@ class PreLoginActTest : AppTest() {
         waitFor { nextStarted()?.also { next = it } != null }
         assertEquals(InitMainAct::class.java.name, next!!.component!!.className)
         assertEquals(user.token, prefs.authToken)
-        // A1: the realtime socket of this process (opened at the start, logged out) reaches the user's channel.
+        // The realtime socket of this process (opened at the start, logged out) reaches the user's channel.
         open(MainAct::class.java, startMain(next!!))
         assertTrue(waitFor { server.realtime.subscribers("app_notifications_channel_${user.id}") > 0 })
     }

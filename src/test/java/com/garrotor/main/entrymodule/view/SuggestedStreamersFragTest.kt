@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import stubserver.json
 
-/** A6: follow suggested streamers, the stream list's first-run onboarding. */
+/** Follow suggested streamers, the stream list's first-run onboarding. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

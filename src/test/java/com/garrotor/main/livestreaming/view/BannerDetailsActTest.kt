@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.garrotor.main.general.drawFrames
 
-/** L20: the live tab's event banner opens its details: the event's name and its streamer and gifter rankings, with the ranked streamers. */
+/** The live tab's event banner opens its details: the event's name and its streamer and gifter rankings, with the ranked streamers. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class BannerDetailsActTest : AppTest() {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import com.garrotor.AppConstants
 import com.garrotor.base.BaseApp
 
-/** L3: commenting in the room through CommentBsd, and with a predefined message; love notes pinned in the room. */
+/** Commenting in the room through CommentBsd, and with a predefined message; love notes pinned in the room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

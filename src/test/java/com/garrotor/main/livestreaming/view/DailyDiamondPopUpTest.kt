@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 
-/** L22: the diamond button of the stream list shows the week's watch days; its Share button shares for today's diamonds. */
+/** The diamond button of the stream list shows the week's watch days; its Share button shares for today's diamonds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class DailyDiamondPopUpTest : AppTest() {

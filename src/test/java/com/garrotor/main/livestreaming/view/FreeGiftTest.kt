@@ -16,7 +16,7 @@ import com.garrotor.AppConstants
 import com.garrotor.base.BaseApp
 import stubserver.State
 
-/** L6: a viewer earns the day's free gift by commenting, and sends it from the gift sheet at no cost. */
+/** A viewer earns the day's free gift by commenting, and sends it from the gift sheet at no cost. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

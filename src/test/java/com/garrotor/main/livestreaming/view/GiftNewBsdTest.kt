@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 
-/** L5: sending a gift from GiftNewBsd, each kind of gift, the sheet's invite info; L19: another viewer's combo in the chat; L7: the diamond purchase popup when the balance is short; L15: a gift that raises the gifter level. */
+/** Sending a gift from GiftNewBsd, each kind of gift, the sheet's invite info; another viewer's combo in the chat; the diamond purchase popup when the balance is short; a gift that raises the gifter level. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

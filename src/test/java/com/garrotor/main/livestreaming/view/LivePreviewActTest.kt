@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog
 import android.content.DialogInterface
 import android.content.Intent
 
-/** L8: going live from the live tab, through the preview, into the room as its broadcaster; L13: a poll set up in the preview. */
+/** Going live from the live tab, through the preview, into the room as its broadcaster; a poll set up in the preview. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import stubserver.State
 import java.time.Instant
 
-/** L20: the room's live stream event row: its popup while nothing is claimable; a viewer asks the streamer to claim the reward, the streamer claims it; the config's announcements reach the chat. */
+/** The room's live stream event row: its popup while nothing is claimable; a viewer asks the streamer to claim the reward, the streamer claims it; the config's announcements reach the chat. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** L20: while a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress. */
+/** While a milestone event runs, the room shows its milestone button and the popup tells the streamer's progress. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

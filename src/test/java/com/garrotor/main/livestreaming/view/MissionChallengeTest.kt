@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** L21: a streamer with missions sees the missions icon and sheet and is told of a mission done; the icon is signalled to the viewers, who see the streamer's missions. */
+/** A streamer with missions sees the missions icon and sheet and is told of a mission done; the icon is signalled to the viewers, who see the streamer's missions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

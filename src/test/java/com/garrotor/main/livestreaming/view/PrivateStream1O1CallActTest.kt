@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.json
 
-/** C4: a private 1:1 call request goes to the partner's channel and gives up when not answered. */
+/** A private 1:1 call request goes to the partner's channel and gives up when not answered. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** L1: the live tab of every main screen InitMainAct opens lists the live streams per tab; tapping one opens its room. */
+/** The live tab of every main screen InitMainAct opens lists the live streams per tab; tapping one opens its room. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -20,7 +20,7 @@ import stubserver.State
 import stubserver.json
 
 /**
- * L24: a top gifter told of an unclaimed reward chooses it in the room; the choice reaches the streamer's room.
+ * A top gifter told of an unclaimed reward chooses it in the room; the choice reaches the streamer's room.
  * Perks: a viewer who has watched enough streamers unlocks the star entrance and is shown streams to use it in;
  * a viewer's entrance effect plays in the streamer's room when they join.
  */

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import stubserver.State
 import stubserver.json
 
-/** L25: a highlight listed on a profile plays in VideoHighlightsPlayAct; only its owner may save (download) it or make it private. */
+/** A highlight listed on a profile plays in VideoHighlightsPlayAct; only its owner may save (download) it or make it private. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class VideoHighlightsPlayActTest : AppTest() {

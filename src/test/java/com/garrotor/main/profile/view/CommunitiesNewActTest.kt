@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 import stubserver.json
 
-/** E1: creating a community, following communities and choosing the primary one. */
+/** Creating a community, following communities and choosing the primary one. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

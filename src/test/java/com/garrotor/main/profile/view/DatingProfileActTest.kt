@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D2: the dating-style profile, which the served config turns on for test group d, loads another user and sends a smile. */
+/** The dating-style profile, which the served config turns on for test group d, loads another user and sends a smile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class DatingProfileActTest : AppTest() {

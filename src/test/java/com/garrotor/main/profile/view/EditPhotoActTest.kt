@@ -21,7 +21,7 @@ import java.io.ByteArrayInputStream
 import java.io.File
 import javax.imageio.ImageIO
 
-/** D3: photos picked from the gallery and the camera are cropped square and uploaded; the grid saves a new order and deletes one. */
+/** Photos picked from the gallery and the camera are cropped square and uploaded; the grid saves a new order and deletes one. */
 @RunWith(RobolectricTestRunner::class)
 class EditPhotoActTest : AppTest() {
 

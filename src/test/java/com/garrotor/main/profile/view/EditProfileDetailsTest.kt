@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** D5: a detail edited on its screen is saved by the own profile (PUT users/me), read back and shown there. */
+/** A detail edited on its screen is saved by the own profile (PUT users/me), read back and shown there. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -19,7 +19,7 @@ import com.garrotor.data.model.response.Question
 import com.garrotor.main.profile.view.fragment.SelectProfileQuestions
 import stubserver.ProfileRoutes
 
-/** D6: the own profile's Q&A editor sends the typed answer (PUT users/{id}/questions), and the profile shows it. */
+/** The own profile's Q&A editor sends the typed answer (PUT users/{id}/questions), and the profile shows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

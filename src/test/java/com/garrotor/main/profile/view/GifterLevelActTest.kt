@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** D8: the gifter level badge of a profile opens GifterLevelAct, which shows the level the server computes, the gifted users and the perks. */
+/** The gifter level badge of a profile opens GifterLevelAct, which shows the level the server computes, the gifted users and the perks. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.json
 import java.io.ByteArrayOutputStream
 
-/** D4: after deleting a photo, the picker's Facebook row logs in to Facebook, connects the account and opens the album import; the picked photo is uploaded. */
+/** After deleting a photo, the picker's Facebook row logs in to Facebook, connects the account and opens the album import; the picked photo is uploaded. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class ImportPhotoFBActTest : AppTest() {

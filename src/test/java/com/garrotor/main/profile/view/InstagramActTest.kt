@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** D7: connecting Instagram from the own profile through the OAuth page (stand-in on the server) and back. */
+/** Connecting Instagram from the own profile through the OAuth page (stand-in on the server) and back. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

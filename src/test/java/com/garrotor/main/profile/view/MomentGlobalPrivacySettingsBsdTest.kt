@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D12: the moments privacy sheet of the own profile makes moments public (PUT users/me features). */
+/** The moments privacy sheet of the own profile makes moments public (PUT users/me features). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 class MomentGlobalPrivacySettingsBsdTest : AppTest() {

@@ -35,7 +35,7 @@ fun ComposeView.texts(): List<String> {
 /** The value an InterestView row of [view] shows, if it is shown. */
 fun interestValue(view: View, id: Int) = view.findViewById<View>(id)?.takeIf { it.isShown }?.findViewById<TextView>(R.id.tv_value)?.takeIf { it.isShown }?.text?.toString()
 
-/** D1: another user's profile loads from the server, with its details and Q&A; an answer's like (with its comment), smile and follow reach it. */
+/** Another user's profile loads from the server, with its details and Q&A; an answer's like (with its comment), smile and follow reach it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

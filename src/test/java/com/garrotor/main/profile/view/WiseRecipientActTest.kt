@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.json
 
-/** F8: the Wise payout recipient (currency, recipient form, submit) and its disconnect in settings. */
+/** The Wise payout recipient (currency, recipient form, submit) and its disconnect in settings. */
 @RunWith(RobolectricTestRunner::class)
 class WiseRecipientActTest : AppTest() {
 

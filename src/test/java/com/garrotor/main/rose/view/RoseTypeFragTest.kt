@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.json
 
-/** E6: the user's own rose senders and receivers, as the fan ranking of the own profile shows them (sent / received, by period). */
+/** The user's own rose senders and receivers, as the fan ranking of the own profile shows them (sent / received, by period). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import stubserver.json
 
-/** B10: random video chat, from the search page to the call with the matched user. */
+/** Random video chat, from the search page to the call with the matched user. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F13: choosing the app's language among the locales remote config supports. */
+/** Choosing the app's language among the locales remote config supports. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseLanguageActTest : AppTest() {
 

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 
-/** F14: hidden users listed from GET hides; a tap opens the profile, whose menu offers to unhide, and a return after unhiding reloads the list. */
+/** Hidden users listed from GET hides; a tap opens the profile, whose menu offers to unhide, and a return after unhiding reloads the list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** F14: bouncers (protectors) listed from users/streamer_protectors; one is removed from their profile. */
+/** Bouncers (protectors) listed from users/streamer_protectors; one is removed from their profile. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

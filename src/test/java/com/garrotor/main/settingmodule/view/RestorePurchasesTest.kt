@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F6: restore purchases (the settings item, the main screen at launch): the store's purchases go to iap/restore; unsent ones are sent again. */
+/** Restore purchases (the settings item, the main screen at launch): the store's purchases go to iap/restore; unsent ones are sent again. */
 @RunWith(RobolectricTestRunner::class)
 class RestorePurchasesTest : AppTest() {
 

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.State
 
-/** B9: the chat questions the main screen asks for, answered one by one. */
+/** The chat questions the main screen asks for, answered one by one. */
 @RunWith(RobolectricTestRunner::class)
 class ChatQuestionsActTest : AppTest() {
 

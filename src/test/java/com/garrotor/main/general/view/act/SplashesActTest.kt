@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.json
 
-/** F16: a splash fetched from the server opens, once, on the screen its appear actions name. */
+/** A splash fetched from the server opens, once, on the screen its appear actions name. */
 @RunWith(RobolectricTestRunner::class)
 class SplashesActTest : AppTest() {
 

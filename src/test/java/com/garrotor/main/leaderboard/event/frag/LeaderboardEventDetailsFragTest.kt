@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.json
 
-/** E5: the event's ranking as the live tab's banner opens it, with the top three apart. */
+/** The event's ranking as the live tab's banner opens it, with the top three apart. */
 @RunWith(RobolectricTestRunner::class)
 class LeaderboardEventDetailsFragTest : AppTest() {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.State
 import stubserver.json
 
-/** E4: the global leaderboard's streamer and gifter rankings, from the live tab, and following from them. */
+/** The global leaderboard's streamer and gifter rankings, from the live tab, and following from them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

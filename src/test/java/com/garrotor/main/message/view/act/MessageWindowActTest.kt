@@ -31,7 +31,7 @@ import stubserver.MessageRoutes
 import stubserver.State
 import stubserver.json
 
-/** C2: chatting with a user, opened as the conversation list opens it. */
+/** Chatting with a user, opened as the conversation list opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

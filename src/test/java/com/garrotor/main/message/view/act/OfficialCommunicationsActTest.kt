@@ -16,7 +16,7 @@ import stubserver.MessageRoutes
 import stubserver.stamp
 import java.time.Instant
 
-/** C5: official communications, opened from their row atop the conversation list and refreshed by the global channel's signal. */
+/** Official communications, opened from their row atop the conversation list and refreshed by the global channel's signal. */
 @RunWith(RobolectricTestRunner::class)
 class OfficialCommunicationsActTest : AppTest() {
 

@@ -37,7 +37,7 @@ class ListHost : com.garrotor.base.BaseAct() {
     override fun initViews(binding: androidx.databinding.ViewDataBinding, savedInstanceState: android.os.Bundle?) {}
 }
 
-/** C1: the conversation list, kept current by the user's realtime channel. */
+/** The conversation list, kept current by the user's realtime channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

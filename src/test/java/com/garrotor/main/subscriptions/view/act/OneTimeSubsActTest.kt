@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.EntryRoutes
 import stubserver.json
 
-/** F4: a trial splash added on the server reaches the app, its call to action opens the one-time offer, and the store answers unpaid. */
+/** A trial splash added on the server reaches the app, its call to action opens the one-time offer, and the store answers unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** A5: step-by-step onboarding after a new Google sign-in; what the account gave is skipped, each step is checked before the next. */
+/** Step-by-step onboarding after a new Google sign-in; what the account gave is skipped, each step is checked before the next. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

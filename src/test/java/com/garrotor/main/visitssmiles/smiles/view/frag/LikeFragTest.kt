@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.json
 
-/** B7: who liked me, the likes tab of MainNewAct; only members open the likers' profiles, the others are sent to membership. */
+/** Who liked me, the likes tab of MainNewAct; only members open the likers' profiles, the others are sent to membership. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h740dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B6: recommended users, beside the smiles on the main screen; rejecting one drops it from the list, smiling at one sends the smile, a second tap withdraws it. */
+/** Recommended users, beside the smiles on the main screen; rejecting one drops it from the list, smiling at one sends the smile, a second tap withdraws it. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedUserFragTest : AppTest() {
 
