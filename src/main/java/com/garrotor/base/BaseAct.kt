@@ -138,8 +138,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
     lateinit var apiCall: ApiCall
 
     open val className: String get() = getSimpleClassName()
-    open fun getSimpleClassName(): String = getClassName_2()
-    open fun getClassName_2(): String = javaClass.simpleName
+    open fun getSimpleClassName(): String = javaClass.simpleName
     protected var freedom: Freedom? = null
     private var profilePrefetchingConnection: ServiceConnection? = null
     private var profilePrefetchingService: ProfilePrefetchService? = null

@@ -43,8 +43,7 @@ abstract class BaseDialFrag : DialogFragment() {
     protected fun setFreedom(freedom: Freedom?) { this.freedom = freedom }
     protected abstract fun getLayout(): Int
     open val className: String get() = getSimpleClassName()
-    open fun getSimpleClassName(): String = getClassName_2()
-    open fun getClassName_2(): String = javaClass.simpleName
+    open fun getSimpleClassName(): String = javaClass.simpleName
     protected abstract fun initViews(viewDataBinding: ViewDataBinding)
 
     private var recyclerViewHelper: RecyclerViewHelper? = null

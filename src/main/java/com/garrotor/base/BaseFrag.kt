@@ -60,8 +60,7 @@ abstract class BaseFrag : Fragment() {
     private lateinit var _otherRemoteConfig: OtherRemoteConfig
 
     open val className: String get() = getSimpleClassName()
-    open fun getSimpleClassName(): String = getClassName_2()
-    open fun getClassName_2(): String = javaClass.simpleName
+    open fun getSimpleClassName(): String = javaClass.simpleName
     protected abstract fun getLayout(): Int
     protected abstract fun initViews(viewDataBinding: ViewDataBinding)
     open fun onBackPressed(): Boolean {

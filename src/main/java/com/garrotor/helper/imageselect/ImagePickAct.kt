@@ -64,7 +64,7 @@ class ImagePickAct : BaseAct() {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun getLayout(): Int = R.layout.act_image_pic
 

@@ -30,7 +30,7 @@ class InfoMessageDialFrag(val title: String = "", val message: String = "", val 
 
 	override val className = javaClass.simpleName
 
-	override fun getClassName_2() = className
+	override fun getSimpleClassName() = className
 
 	override fun getLayout() = R.layout.dial_info_message
 

@@ -17,7 +17,7 @@ import com.garrotor.main.entrymodule.view.SplashActivity
 class NoInternetAct : BaseAct(), View.OnClickListener {
 	private var binding: ActNoInternetBinding? = null
 
-	override fun getClassName_2(): String {
+	override fun getSimpleClassName(): String {
 		return this.javaClass.simpleName
 	}
 

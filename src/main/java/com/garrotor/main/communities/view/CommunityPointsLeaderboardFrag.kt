@@ -70,7 +70,7 @@ class CommunityPointsLeaderboardFrag(val key: String = "") : BaseFrag(), BasePre
         return javaClass as Class<Any>
     }
 
-    override fun getClassName_2() = javaClass.simpleName
+    override fun getSimpleClassName() = javaClass.simpleName
     override fun getLayout() = R.layout.frag_community_points_leaderboard
     override fun provideApiCall() = apiCall
 

@@ -117,7 +117,7 @@ class MainNewAct : BaseAct(), BasePresenter {
         return javaClass as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

@@ -77,7 +77,7 @@ class PhoneVerifyAct : BaseAct(), BasePresenter, View.OnClickListener {
 	private var resendTimer: CountDownTimer? = null
 
 	internal val model: OtherInfoActModel by lazy { OtherInfoActModel(this) }
-	override fun getClassName_2() = this::class.java.simpleName
+	override fun getSimpleClassName() = this::class.java.simpleName
 
 	override fun getLayout(): Int = R.layout.act_verify_phone_new
 

@@ -32,7 +32,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 
 class PreLoginNewAct : BaseAct(), FragManager {
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

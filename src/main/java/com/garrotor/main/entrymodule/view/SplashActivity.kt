@@ -231,7 +231,7 @@ class SplashActivity : BaseAct(), BasePresenter {
 
     override fun getClassName() = this::class.java
 
-    override fun getClassName_2(): String = className
+    override fun getSimpleClassName(): String = className
 
     override fun onPause() {
         super.onPause()

@@ -22,7 +22,7 @@ import com.garrotor.main.profile.pojo.User
 
 class BattleModeRequestDialFrag : BaseDialFrag(), View.OnClickListener {
     override val className = BattleModeRequestDialFrag::class.java.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
     private var clickListener: BattleModeDialClickListeners? = null
     private var mBattleMode: BattleMode? = null
     private var mConfig: BattleModeConfig? = null

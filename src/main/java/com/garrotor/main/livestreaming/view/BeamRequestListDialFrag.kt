@@ -37,7 +37,7 @@ class BeamRequestListDialFrag : BaseDialFrag(), View.OnClickListener {
 
     override fun getLayout(): Int = R.layout.df_beam_request_list
 
-    override fun getClassName_2() = javaClass.simpleName
+    override fun getSimpleClassName() = javaClass.simpleName
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
 

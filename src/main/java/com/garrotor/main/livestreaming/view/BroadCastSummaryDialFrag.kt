@@ -115,7 +115,7 @@ class BroadCastSummaryDialFrag : BaseDialFrag(), BasePresenter, View.OnClickList
         })
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
        return javaClass.simpleName
     }
     /**

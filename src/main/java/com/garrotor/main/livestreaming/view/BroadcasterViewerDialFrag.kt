@@ -31,7 +31,7 @@ class BroadcasterViewerDialFrag : BaseDialFrag(), View.OnClickListener {
      */
     private var roseContinuation: CancellableContinuation<View?>? = null
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

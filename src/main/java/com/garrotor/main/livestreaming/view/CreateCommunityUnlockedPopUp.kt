@@ -24,7 +24,7 @@ class CreateCommunityUnlockedPopUp : BaseDialFrag(), View.OnClickListener {
     private lateinit var binding: DialCreateCommunityUnlockedBinding
     override val className = javaClass.simpleName
 
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
 
     override fun getLayout() = R.layout.dial_create_community_unlocked
 

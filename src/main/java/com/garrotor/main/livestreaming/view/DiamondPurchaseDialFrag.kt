@@ -12,7 +12,7 @@ import com.garrotor.databinding.DfDiamondPurchaseBinding
 class DiamondPurchaseDialFrag : BaseDialFrag(),View.OnClickListener {
     private var onDismissListener: (() -> Unit)? = null
 
-    override fun getClassName_2() = javaClass.simpleName
+    override fun getSimpleClassName() = javaClass.simpleName
 
     override fun getLayout() = R.layout.df_diamond_purchase
 

@@ -22,7 +22,7 @@ class FanRankingFrag : BaseFrag() {
         return R.layout.frag_fan_ranking
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -21,7 +21,7 @@ import com.garrotor.helper.recyclerViewUtil.DividerItemDecoration
 import com.garrotor.helper.recyclerViewUtil.RecyclerViewHelper
 
 class HugDialFrag : BaseDialFrag(), View.OnClickListener {
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
     override fun getLayout(): Int = R.layout.df_hug
     private lateinit var dBinding: DfHugBinding
     private lateinit var hugReplyListener: HugReplyListener

@@ -21,7 +21,7 @@ import com.garrotor.helper.util.clickAnimation
 class WristBandStartBidDialFrag : BaseDialFrag(), View.OnClickListener {
 
     override val className: String = this::class.java.simpleName
-    override fun getClassName_2(): String = className
+    override fun getSimpleClassName(): String = className
     override fun getLayout(): Int = R.layout.dial_start_wristband
 
     private lateinit var binding: DialStartWristbandBinding

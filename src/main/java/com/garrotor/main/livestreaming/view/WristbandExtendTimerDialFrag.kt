@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 class WristbandExtendTimerDialFrag : BaseDialFrag(), View.OnClickListener {
     override val className = this::class.java.simpleName
     lateinit var binding: DialExtendWristbandBinding
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
     override fun getLayout() = R.layout.dial_extend_wristband
     private lateinit var extendWristbandButtonListener: ExtendWristbandButtonListener
     private var millis: Long = 0

@@ -129,7 +129,7 @@ class DatingProfileAct : BaseAct(), BasePresenter, View.OnClickListener {
     private var likeHintAnchor: ImageView? = null
     private var profileTagHintShown: Boolean = false
 
-    override fun getClassName_2() = javaClass.simpleName
+    override fun getSimpleClassName() = javaClass.simpleName
 
     override fun getLayout() = R.layout.act_dating_profile
 

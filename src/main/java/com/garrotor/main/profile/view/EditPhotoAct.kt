@@ -100,7 +100,7 @@ class EditPhotoAct : BaseAct(), BasePresenter, View.OnClickListener {
         return javaClass as Class<Any>
     }
 
-    public override fun getClassName_2(): String = this::class.java.simpleName
+    public override fun getSimpleClassName(): String = this::class.java.simpleName
 
     override fun getLayout(): Int {
         return R.layout.act_edit_photo

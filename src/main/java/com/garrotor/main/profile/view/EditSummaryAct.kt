@@ -44,7 +44,7 @@ import java.util.Locale
 
 class EditSummaryAct : BaseAct(), BasePresenter, OnCountryPickListner {
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

@@ -37,7 +37,7 @@ class InstagramAct : BaseAct(), InstaActPresenter{
     private lateinit var model: InstaVTMPresenter
 
     override val className = javaClass.simpleName
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -29,7 +29,7 @@ import com.garrotor.main.profile.view.fragment.EditProfileInterestFrag
 class InterestSelectAct : BaseAct() {
 
     override val className = javaClass.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
 
     override fun getLayout() = R.layout.act_select_interest
 

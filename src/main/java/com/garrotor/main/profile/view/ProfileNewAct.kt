@@ -10,7 +10,7 @@ class ProfileNewAct : BaseAct() {
 
     override val className = this::class.java.simpleName
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -17,16 +17,16 @@ class ProfileNewFragTagAnimationListener(
                 val picture = frag.mCurrentPicture
                 if (picture != null) {
                     val presenter = frag.mPresenter
-                    val value = frag.otherUserId
-                    val value2 = picture.id.toString()
-                    var value3 = tag.key
-                    if (value3 == null) {
-                        value3 = ""
+                    val userId = frag.otherUserId
+                    val pictureId = picture.id.toString()
+                    var tagKey = tag.key
+                    if (tagKey == null) {
+                        tagKey = ""
                     }
                     presenter.likeUserPicture(
-                        value,
-                        value2,
-                        value3,
+                        userId,
+                        pictureId,
+                        tagKey,
                         frag.recommendationSource
                     )
                 }

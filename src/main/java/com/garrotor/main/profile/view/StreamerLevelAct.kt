@@ -34,7 +34,7 @@ class StreamerLevelAct : BaseAct(), BasePresenter {
     private var rvStreamerStageHelper: RecyclerViewHelper? = null
     override val className= this::class.java.simpleName
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

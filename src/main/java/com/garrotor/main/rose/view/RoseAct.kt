@@ -9,7 +9,7 @@ import com.garrotor.databinding.ActRoseBinding
 class RoseAct : BaseAct() {
     private lateinit var binding: ActRoseBinding
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun getLayout() = R.layout.act_rose
 

@@ -14,7 +14,7 @@ class RoseFrag : BaseFrag() {
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun getLayout() = R.layout.frag_rose
 

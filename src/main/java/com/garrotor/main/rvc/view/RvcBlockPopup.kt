@@ -19,7 +19,7 @@ import com.garrotor.helper.util.clickAnimation
 
 class RvcBlockPopup : BaseDialFrag(), View.OnClickListener {
     override val className: String = javaClass.simpleName
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -13,7 +13,7 @@ import com.garrotor.databinding.ActSearchRvcBinding
 class RvcSearchAct : BaseAct() {
     override val className: String = javaClass.simpleName
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

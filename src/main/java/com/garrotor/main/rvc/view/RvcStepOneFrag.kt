@@ -19,7 +19,7 @@ import com.garrotor.main.entrymodule.view.MainOldFreshAct
 class RvcStepOneFrag : BaseFrag(), View.OnClickListener {
     override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

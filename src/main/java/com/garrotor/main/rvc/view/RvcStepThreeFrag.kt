@@ -28,7 +28,7 @@ import io.github.centrifugal.centrifuge.SubscriptionEventListener
 class RvcStepThreeFrag : BaseFrag(), View.OnClickListener {
     override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -83,7 +83,7 @@ class CashOutHistoryAct : BaseAct(), BasePresenter {
         return this::class.java as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return this::class.java.simpleName
     }
 

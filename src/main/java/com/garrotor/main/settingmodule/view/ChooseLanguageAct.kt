@@ -32,7 +32,7 @@ class ChooseLanguageAct : BaseAct(), BasePresenter, View.OnClickListener {
         return this::class.java as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return this::class.java.simpleName
     }
 

@@ -83,7 +83,7 @@ class DeactivateAct : BaseAct(), BasePresenter {
         mPresenter = DeactivateActModel(this)
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

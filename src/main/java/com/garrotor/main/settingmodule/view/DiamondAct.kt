@@ -32,7 +32,7 @@ class DiamondAct: BaseInAppActivity(), BasePresenter {
     private var iapPurchaseModel: IapPurchasePresenter? = null
     private var selectedSkuData: SkuRowData? = null
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun getLayout(): Int = R.layout.act_diamond
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {

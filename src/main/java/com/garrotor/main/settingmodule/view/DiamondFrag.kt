@@ -80,7 +80,7 @@ class DiamondFrag : BaseFrag() {
     }
 
 
-    override fun getClassName_2(): String = this.javaClass.simpleName
+    override fun getSimpleClassName(): String = this.javaClass.simpleName
 
     override fun getLayout(): Int = R.layout.frag_diamond
     /**

@@ -85,7 +85,7 @@ class DiamondNewFrag : BaseFrag() {
     }
 
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

@@ -30,7 +30,7 @@ class DiamondOldFrag : BaseFrag() {
 
     override fun getLayout(): Int = R.layout.frag_diamond_old
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun initViews(viewDataBinding: ViewDataBinding) {
         mBinding = viewDataBinding as FragDiamondOldBinding

@@ -12,7 +12,7 @@ class FaqAct : BaseAct() {
 
     override fun getLayout(): Int = R.layout.act_faq
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         // This screen needs no listeners or data, so it only keeps the binding.

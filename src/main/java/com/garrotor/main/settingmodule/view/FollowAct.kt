@@ -16,7 +16,7 @@ class FollowAct : BaseAct() {
 
     override fun getLayout(): Int = R.layout.act_follow
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         mBinding = viewDataBinding as ActFollowBinding

@@ -13,7 +13,7 @@ class FollowerAct : BaseAct() {
 
     override fun getLayout(): Int = R.layout.act_follower_following
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun initViews(viewDataBinding: ViewDataBinding, savedInstanceState: Bundle?) {
         mBinding = viewDataBinding as ActFollowerFollowingBinding

@@ -94,7 +94,7 @@ class StreamerStatsAct : BaseAct(), BasePresenter {
 
     override fun provideApiCall() = getApiCall()
     override fun getClassName() = this@StreamerStatsAct::class.java
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
     override fun showProgress() = showView(binding.progress)
     override fun hideProgress() = hideView(binding.progress)
     override fun onResponseComplete(clsGson: Any?, requestCode: Int) {

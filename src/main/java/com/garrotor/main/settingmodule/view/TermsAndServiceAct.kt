@@ -16,7 +16,7 @@ class TermsAndServiceAct : BaseAct() {
 
     lateinit var mBinding: ActFaqBinding
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

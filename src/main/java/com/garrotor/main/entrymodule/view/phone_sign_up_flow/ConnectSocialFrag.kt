@@ -49,7 +49,7 @@ class ConnectSocialFrag : BaseFrag(), View.OnClickListener, BasePresenter {
         return this.javaClass as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -97,7 +97,7 @@ class EmailConnectFrag : BaseFrag(), View.OnClickListener, BasePresenter {
         })
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -218,7 +218,7 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
         )
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return this::class.java.simpleName
     }
 

@@ -42,7 +42,7 @@ class PhoneNoFrag : BaseFrag(), OnCountryPickListner,
         return javaClass as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
     private var isPartOfViewPager = false

@@ -68,7 +68,7 @@ class PhoneVerifyFrag : BaseFrag(), View.OnClickListener, BasePresenter {
         return javaClass as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return simpleName
     }
 

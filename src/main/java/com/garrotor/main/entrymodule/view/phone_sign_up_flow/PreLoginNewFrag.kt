@@ -22,7 +22,7 @@ class PreLoginNewFrag : BaseFrag(),
     View.OnClickListener {
 
     override val className: String = this.javaClass.simpleName
-    override fun getClassName_2(): String = className
+    override fun getSimpleClassName(): String = className
 
     private var isPartOfViewPager: Boolean = false
     override fun isPartOfViewPager() = isPartOfViewPager

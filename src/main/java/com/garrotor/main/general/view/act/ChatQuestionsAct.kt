@@ -13,7 +13,7 @@ import com.garrotor.main.general.view.frag.ChatQuestionsFrag
 class ChatQuestionsAct : BaseAct(), View.OnClickListener {
 
     private lateinit var dBinding: ActChatQuestionsBinding
-    override fun getClassName_2(): String = this.javaClass.simpleName
+    override fun getSimpleClassName(): String = this.javaClass.simpleName
     override fun getLayout() = R.layout.act_chat_questions
     var chatQuestionsFrag: ChatQuestionsFrag? = null
 

@@ -21,7 +21,7 @@ class GlobalLeaderboardFrag : BaseFrag() {
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override fun getClassName_2() = javaClass.simpleName
+    override fun getSimpleClassName() = javaClass.simpleName
 
     private var leaderboardType: String? = null
     private var globalTabId: String? = null

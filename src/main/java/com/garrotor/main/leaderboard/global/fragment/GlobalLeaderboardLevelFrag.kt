@@ -22,7 +22,7 @@ class GlobalLeaderboardLevelFrag : BaseFrag() {
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override fun getClassName_2() = javaClass.simpleName
+    override fun getSimpleClassName() = javaClass.simpleName
 
     private var leaderboardType: String? = null
     private var leaderboardTabs: Array<GlobalTab>? = null

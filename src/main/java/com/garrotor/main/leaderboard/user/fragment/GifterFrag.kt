@@ -47,7 +47,7 @@ class GifterFrag : BaseFrag() {
         partOfViewPager = isPartOfViewPager
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return this.javaClass.simpleName
     }
 

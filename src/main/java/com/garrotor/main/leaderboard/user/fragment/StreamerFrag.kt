@@ -49,7 +49,7 @@ class StreamerFrag : BaseFrag() {
         partOfViewPager = isPartOfViewPager
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return this.javaClass.simpleName
     }
 

@@ -69,7 +69,7 @@ class UserLeaderBoardAct : BaseAct(), LeaderBoardActMTVPresenter {
         return javaClass as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

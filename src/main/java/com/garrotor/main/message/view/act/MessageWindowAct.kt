@@ -1105,7 +1105,7 @@ class MessageWindowAct : BaseAct(), BasePresenter, View.OnClickListener,
     override fun getClassName(): Class<Any> {
         return javaClass as Class<Any>
     }
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
     /**

@@ -55,7 +55,7 @@ class MessageListFrag : BaseFrag(), OnMessageListClick, BasePresenter, OnLoadMor
     private lateinit var softDeleteConversation: Conversation
     private var isPartOfViewPager = true
     private var shouldRefresh = true
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

@@ -31,7 +31,7 @@ class EditProfileAboutFrag : BaseFrag(), BasePresenter {
     lateinit var profileData: Profile
     private var isPartOfViewPager: Boolean = false
 
-    override fun getClassName_2() = javaClass.simpleName
+    override fun getSimpleClassName() = javaClass.simpleName
 
     override fun getLayout() = R.layout.frag_edit_profile_about
     lateinit var mBinding: FragEditProfileAboutBinding

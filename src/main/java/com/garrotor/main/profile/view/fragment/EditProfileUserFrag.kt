@@ -67,14 +67,14 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
             val listData: List<List<String>> = BottomSheetUtil.getModel(
                 mContext as Activity, path
             ).options
-            val s12 = Array(listData.size) { "" }
+            val names = Array(listData.size) { "" }
             var i = 0
             for (listDatum in listData) {
                 val strTarget = listDatum[0]
-                s12[i] = strTarget
+                names[i] = strTarget
                 i++
             }
-            return s12
+            return names
         }
 
         /**
@@ -86,14 +86,14 @@ class EditProfileUserFrag : BaseFrag(), BasePresenter, OnCountryPickListner {
             val listData: List<List<String>> = BottomSheetUtil.getModel(
                 mContext as Activity, path
             ).options
-            val s12 = Array(listData.size) { "" }
+            val values = Array(listData.size) { "" }
             var i = 0
             for (listDatum in listData) {
                 val strTarget = listDatum[1]
-                s12[i] = strTarget
+                values[i] = strTarget
                 i++
             }
-            return s12
+            return values
         }
 
     }

@@ -49,7 +49,7 @@ class GifterLevelFrag : BaseFrag(), BasePresenter, View.OnClickListener,
         return javaClass as Class<Any>
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -64,7 +64,7 @@ class GifterLevelPerksFrag : BaseFrag() {
     override val className: String = javaClass.simpleName
     private var partOfViewPager: Boolean = true
 
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
     override fun isPartOfViewPager() = partOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) {
         this.partOfViewPager = partOfViewPager

@@ -69,7 +69,7 @@ class SelectPrimaryCommunityFrag : BaseFrag(), BasePresenter, View.OnClickListen
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
 
-    override fun getClassName_2(): String = className
+    override fun getSimpleClassName(): String = className
 
     override val className = this.javaClass.simpleName
 

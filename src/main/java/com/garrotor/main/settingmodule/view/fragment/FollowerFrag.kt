@@ -23,7 +23,7 @@ import com.garrotor.main.settingmodule.presenter.FollowFrgVTMPresenter
 import java.io.Serializable
 
 class FollowerFrag : BaseFrag(),BasePresenter {
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return javaClass.simpleName
     }
 

@@ -102,7 +102,7 @@ class OtherInfoStepAct : BaseAct(), BasePresenter {
 
     override fun getClassName(): Class<Any> = javaClass as Class<Any>
 
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     override fun getLayout(): Int = R.layout.act_other_info_step
 

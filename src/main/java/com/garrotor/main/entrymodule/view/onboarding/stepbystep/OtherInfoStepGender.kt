@@ -15,7 +15,7 @@ class OtherInfoStepGender() : BaseFrag(), View.OnClickListener {
     override val className: String = javaClass.simpleName
     private var isPartOfViewPager: Boolean = true
 
-    override fun getClassName_2(): String = className
+    override fun getSimpleClassName(): String = className
     override fun isPartOfViewPager(): Boolean = isPartOfViewPager
     override fun setPartOfViewPager(isPartOfViewPager: Boolean) {
         this.isPartOfViewPager = isPartOfViewPager

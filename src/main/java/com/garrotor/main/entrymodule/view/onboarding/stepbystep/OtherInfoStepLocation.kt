@@ -40,7 +40,7 @@ class OtherInfoStepLocation : BaseFrag() {
     private var binding: FragOnboardingLocationBinding? = null
 
     override val className = javaClass.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
 
     /**
      * Coordinates are kept as strings built from the doubles, so 12.5 becomes "12.5". Both stay

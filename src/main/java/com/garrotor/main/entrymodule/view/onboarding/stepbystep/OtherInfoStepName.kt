@@ -20,7 +20,7 @@ class OtherInfoStepName : BaseFrag() {
     private val nameValue = ObservableField<String>("")
 
     override val className = javaClass.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
 
     private var isPartOfViewPager = true
     override fun isPartOfViewPager() = isPartOfViewPager

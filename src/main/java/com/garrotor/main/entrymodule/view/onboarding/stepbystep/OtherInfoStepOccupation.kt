@@ -14,7 +14,7 @@ class OtherInfoStepOccupation : BaseFrag() {
     private var binding: FragOnboardingOccupationBinding? = null
 
     override val className = javaClass.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
 
     private var isPartOfViewPager = true
     override fun isPartOfViewPager() = isPartOfViewPager

@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 class OtherInfoStepPhoto : BaseAct(), View.OnClickListener {
     override val className = javaClass.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
     private lateinit var binding: ActOtherInfoStepPhotoBinding
 
     override fun getLayout(): Int {

@@ -19,7 +19,7 @@ import com.garrotor.main.profile.view.fragment.EditProfileInterestFrag
 
 class OtherInfoStepPrefEthnicity : BaseFrag() {
     override val className = javaClass.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
     /**
      * The binding is nullable, so the two public methods below do nothing if they are called
      * before initViews has bound the view.

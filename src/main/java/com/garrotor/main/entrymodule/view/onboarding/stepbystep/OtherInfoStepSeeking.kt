@@ -13,7 +13,7 @@ import com.garrotor.databinding.FragOnboardingSeekingBinding
 
 class OtherInfoStepSeeking : BaseFrag(), View.OnClickListener {
     override val className = javaClass.simpleName
-    override fun getClassName_2() = className
+    override fun getSimpleClassName() = className
     private var binding: FragOnboardingSeekingBinding? = null
     /**
      * Filled from the host activity. If the host is not OtherInfoStepAct, this is empty and every

@@ -65,7 +65,7 @@ class LikeFrag : BaseFrag(), View.OnClickListener, BasePresenter {
         this.isPartOfViewPager = isPartOfViewPager
     }
 
-    override fun getClassName_2(): String {
+    override fun getSimpleClassName(): String {
         return className
     }
 

@@ -83,7 +83,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
     private var isPartOfViewPager: Boolean = true
     override fun isPartOfViewPager() = isPartOfViewPager
     override fun setPartOfViewPager(partOfViewPager: Boolean) { isPartOfViewPager = partOfViewPager }
-    override fun getClassName_2(): String = javaClass.simpleName
+    override fun getSimpleClassName(): String = javaClass.simpleName
 
     @Suppress("UNCHECKED_CAST")
     override fun getClassName(): Class<Any>
