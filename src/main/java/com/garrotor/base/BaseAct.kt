@@ -918,10 +918,10 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                     // Video chat notifications are not shown to users with an rvc ban, or while a
                     // live room or video chat screen is already open.
                     if (topic == "rvc") {
-                        if (prefs.userInfo.user.isRvcBanned()) { showNextInAppNotification(); return }
-                        if (this@BaseAct is LiveRoomAct) { showNextInAppNotification(); return }
-                        if (this@BaseAct is RvcAct) { showNextInAppNotification(); return }
-                        if (this@BaseAct is RvcSearchAct) { showNextInAppNotification(); return }
+                        if (prefs.userInfo.user.isRvcBanned() || this@BaseAct is LiveRoomAct || this@BaseAct is RvcAct || this@BaseAct is RvcSearchAct) {
+                            showNextInAppNotification()
+                            return
+                        }
                         trackEventAmplitude("video_chat_notification_shown",
                             JSONObject().put("gender", prefs.userInfo.user.profile.gender))
                     }
@@ -1023,10 +1023,7 @@ abstract class BaseAct : AppCompatActivity(), Toolbar.OnClickListenerToolbar {
                                     // The head of the queue is the notification on screen. It is
                                     // removed only once it is dismissed, and then the next entry
                                     // is shown.
-                                    inAppNotificaitionQueue.removeAt(0)
-                                    if (inAppNotificaitionQueue.isNotEmpty()) {
-                                        showInAppNotification()
-                                    }
+                                    showNextInAppNotification()
                                 } catch (e: Exception) {
                                 }
                             }

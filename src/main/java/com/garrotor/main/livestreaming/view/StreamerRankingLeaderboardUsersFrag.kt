@@ -41,7 +41,6 @@ class StreamerRankingLeaderboardUsersFrag : BaseFrag() , BasePresenter,
     private var tab: LeaderboardTab? = null
     private var timer: CountDownTimer? = null
     private var type : String = ""
-    private var selectedPos : Int = -1
     private val pendingFollowPos = ArrayDeque<Int>()
 
     override val className: String = javaClass.simpleName
@@ -85,7 +84,6 @@ class StreamerRankingLeaderboardUsersFrag : BaseFrag() , BasePresenter,
             R.layout.row_streamer_ranking_leaderboard_user,
             BR.user,
             ArrayList(), { view: View, adapterItem: User, pos: Int ->
-                selectedPos = pos
                 when (view.id) {
                     R.id.iv_follow -> {
                         pendingFollowPos.add(pos)

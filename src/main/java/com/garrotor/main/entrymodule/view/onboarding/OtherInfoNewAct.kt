@@ -490,7 +490,7 @@ class OtherInfoNewAct : BaseAct(), BasePresenter,
             val intent = Bundle().apply {
                 val type = EditProfileInterestFrag.PREFERRED_ETHNICITY_JSON
                 // read from the activity's strings, not from this bundle
-                val title = this@OtherInfoNewAct.getString("preferred_ethnicity") ?: ""
+                val title = this@OtherInfoNewAct.getString("preferred_ethnicity")
                 val model = InterestSelectionConfigModel(
                     title,
                     listOf(

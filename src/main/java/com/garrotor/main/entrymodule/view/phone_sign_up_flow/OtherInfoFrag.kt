@@ -435,7 +435,7 @@ class OtherInfoFrag : BaseFrag(), BasePresenter, OnCountryPickListner, View.OnCl
             val bundle = Bundle().apply {
                 putParcelable("30", InterestSelectionConfigModel(
                     // localized title read from the fragment's strings
-                    this@OtherInfoFrag.getString("preferred_ethnicity") ?: "",
+                    this@OtherInfoFrag.getString("preferred_ethnicity"),
                     listOf(null to BottomSheetUtil.getModel(requireContext(), PREFERRED_ETHNICITY_JSON).options),
                     PREFERRED_ETHNICITY_JSON,
                     true, dBinding.etEthnicityPreferred.etText.split(", ")

@@ -38,7 +38,6 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
 
     private var userId: String? = null
 
-    private var selectedPos = -1
     private var currentPage = 1
     private val perPage = 10
     private var reachedEnd = false
@@ -101,7 +100,6 @@ class GiftedUsersDialFrag : BaseDialFrag(), BasePresenter, View.OnClickListener 
 
                                 R.id.iv_follow -> {
                                     // The tapped item is queued so the follow reply can update its row.
-                                    selectedPos = pos
                                     if (item.favorited) { pendingUnfollows.add(item); modelFollow.unFollow(item.id.toString(), pos) }
                                     else { pendingFollows.add(item); modelFollow.follow(item.id.toString(), pos) }
                                 }

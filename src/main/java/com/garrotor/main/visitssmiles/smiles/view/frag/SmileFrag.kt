@@ -197,13 +197,7 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
                 return
             }
             1111 -> {
-                // Pre-decrement, so with one card left the count becomes 0 and the empty state
-                // shows.
-                if(--mCurrentShowingSmileSize==0){
-                    dBinding.linEmpty.setVisibility(View.VISIBLE)
-                    dBinding.fabAccept.setVisibility(View.GONE)
-                    dBinding.fabReject.setVisibility(View.GONE)
-                }
+                countDownShownSmiles()
                 // When the response carries a target_user, its smiled_as_target is copied onto the
                 // swiped user before the host activity shows the mutual smile popup.
                 val smileResModel = clsGson as? SmileResModel
@@ -217,12 +211,7 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
             }
 
             // The same countdown as above, with no popup.
-            1112 ->
-                if(--mCurrentShowingSmileSize==0){
-                    dBinding.linEmpty.setVisibility(View.VISIBLE)
-                    dBinding.fabAccept.setVisibility(View.GONE)
-                    dBinding.fabReject.setVisibility(View.GONE)
-                }
+            1112 -> countDownShownSmiles()
             else -> return
         }
     }
@@ -238,12 +227,17 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         dBinding.srl.isRefreshing = false
-        if ((requestCode == 1111 || requestCode == 1112) && --mCurrentShowingSmileSize == 0) {
+        if (requestCode == 1111 || requestCode == 1112) countDownShownSmiles()
+        errorToast(errorMessage)
+    }
+
+    /** Pre-decrement, so with one card left the count becomes 0 and the empty state shows. */
+    private fun countDownShownSmiles() {
+        if(--mCurrentShowingSmileSize==0){
             dBinding.linEmpty.setVisibility(View.VISIBLE)
             dBinding.fabAccept.setVisibility(View.GONE)
             dBinding.fabReject.setVisibility(View.GONE)
         }
-        errorToast(errorMessage)
     }
 
     override fun provideApiCall(): ApiCall {

@@ -214,12 +214,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
             }
 
             1111 -> {
-                mCurrentShowingSmileSize--
-                if (mCurrentShowingSmileSize == 0) {
-                    dBinding.viewNoData.visibility = View.VISIBLE
-                    dBinding.fabAccept.visibility = View.GONE
-                    dBinding.fabReject.visibility = View.GONE
-                }
+                countDownShownSmiles()
                 // The mutual-smile popup appears only when the response has a target_user; that
                 // user's smiled_as_target is copied onto the stored swiped user.
                 val targetUser = (clsGson as? SmileResModel)?.target_user
@@ -232,12 +227,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
             }
 
             1112 -> {
-                mCurrentShowingSmileSize--
-                if (mCurrentShowingSmileSize == 0) {
-                    dBinding.viewNoData.visibility = View.VISIBLE
-                    dBinding.fabAccept.visibility = View.GONE
-                    dBinding.fabReject.visibility = View.GONE
-                }
+                countDownShownSmiles()
             }
         }
     }
@@ -277,12 +267,18 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
 
     override fun onResponseError(errorMessage: String, requestCode: Int) {
         dBinding.srl.isRefreshing = false
-        if ((requestCode == 1111 || requestCode == 1112) && --mCurrentShowingSmileSize == 0) {
+        if (requestCode == 1111 || requestCode == 1112) countDownShownSmiles()
+        errorToast(errorMessage)
+    }
+
+    /** One card fewer is shown; after the last one, viewNoData replaces both buttons. */
+    private fun countDownShownSmiles() {
+        mCurrentShowingSmileSize--
+        if (mCurrentShowingSmileSize == 0) {
             dBinding.viewNoData.visibility = View.VISIBLE
             dBinding.fabAccept.visibility = View.GONE
             dBinding.fabReject.visibility = View.GONE
         }
-        errorToast(errorMessage)
     }
 
     override fun provideApiCall(): ApiCall {
