@@ -1229,6 +1229,15 @@ class Prefs(
         val dexInfo = isDexGiftInfoShown
         val liveEvent = isLiveStreamClickEventTracked
 
+        // The copies held in memory are emptied as a fresh read of the wiped store gives them;
+        // what these setters store goes with the clear below.
+        featureSwitches = listOf()
+        userPhoto = User()
+        userInfo.user = null
+        shownSplashIds = listOf()
+        activeNewSplashes = listOf()
+        cacheShownSplashes = null
+
         // clear() only marks the store for wiping. Under the SharedPreferences editor contract,
         // the clear is applied before any puts in the same commit, whatever the call order. Every
         // value is read above this line because the first restoring setter below calls apply(),

@@ -49,6 +49,22 @@ class SettingActTest : AppTest() {
     }
 
     @Test
+    fun theNextUserToLogInAfterLogOutGetsNoneOfTheFirstUsersSwitches() {
+        signIn { switches["allow_feature_banner"] = true }
+        val act = open(SettingAct::class.java)
+        tapRow(act.mBinding.rvSetting, act.getString("logout"))
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val other = server.state.newUser { email = "other${server.state.nextId()}@example.com"; password = "secret1" }
+        val login = open(PreLoginAct::class.java, nextStarted()!!)
+        login.findViewById<android.widget.EditText>(com.garrotor.R.id.et_email).setText(other.email)
+        login.findViewById<android.widget.EditText>(com.garrotor.R.id.et_password).setText("secret1")
+        login.findViewById<android.view.View>(com.garrotor.R.id.tv_login).performClick()
+        assertTrue(waitFor { prefs.userInfo.user?.id == other.id })
+        assertTrue(prefs.userInfo.user.feature_switches.none { it.id == "allow_feature_banner" })
+    }
+
+    @Test
     fun dailyCheckInFromSettingsClaimsTodaysDiamonds() {
         val me = signIn { switches["show_daily_checkin"] = true }
         val act = open(SettingAct::class.java)
