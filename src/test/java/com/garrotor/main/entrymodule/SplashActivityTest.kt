@@ -26,6 +26,15 @@ class SplashActivityTest : AppTest() {
     }
 
     @Test
+    fun aLoggedOutLaunchGetsATestGroupThatTheNextLaunchKeeps() {
+        startFromLauncher()
+        val group = prefs.clientTestGroup
+        assertTrue(group, group in listOf("A", "B", "C", "D"))
+        startFromLauncher()
+        assertEquals(group, prefs.clientTestGroup)
+    }
+
+    @Test
     fun loggedInPastThePhotoStepGoesToMain() {
         logIn()
         assertEquals(InitMainAct::class.java.name, startFromLauncher()!!.component!!.className)

@@ -163,8 +163,9 @@ class SplashActivity : BaseAct(), BasePresenter {
     private fun generateClientTestGroup() {
         try {
             // Assigned once only; later launches keep the stored group, so users never switch
-            // groups.
-            if (!getPrefs().isKeyPresent("36")) {
+            // groups. A logged-out launch's clearPrefs writes back an empty group, so the value is
+            // checked, not the key.
+            if (getPrefs().getClientTestGroup().isEmpty()) {
                 val userId = UUID.randomUUID().toString()
                 // A fresh random UUID is hashed, so the group is random per install and not tied
                 // to any account. Example: hash 1234567 gives remainder 7, so group "C".
