@@ -191,7 +191,8 @@ class HeaderBindingRecyclerAdapter<T>(@LayoutRes private val headerLayoutId: Int
         val actualPosition = position - 1
         if (actualPosition >= 0 && actualPosition < list.size) {
             list.removeAt(actualPosition)
-            notifyItemRemoved(position)
+            // The header goes with the last item, as getItemCount counts it only beside items.
+            if (list.isEmpty()) notifyItemRangeRemoved(0, 2) else notifyItemRemoved(position)
             // Items from the removed position onward are rebound so their stored BR.position
             // shifts down by one.
             notifyItemRangeChanged(position,list.size + 1 - position);
