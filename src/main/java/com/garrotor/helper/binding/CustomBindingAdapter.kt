@@ -258,7 +258,7 @@ object CustomBindingAdapter : KoinComponent {
     @BindingAdapter("aspectRatio")
     @JvmStatic
     fun View.aspectRatio(aspectRatio: String) {
-        (this.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "4.4"
+        (this.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = aspectRatio
     }
 
     @BindingAdapter("manageCommunityType")

@@ -79,6 +79,19 @@ class RvcSearchActTest : AppTest() {
         assertEquals(channel, next.getStringExtra("76"))
     }
 
+    @Test
+    fun theSearchBannerTakesTheShapeItsRatioGives() {
+        signIn { fields.addProperty("ab_test_group", "c"); switches["allow_feature_banner"] = true
+            fields.add("feature_banner", json("id" to 1, "feature_type" to "rvc", "banner_image_url" to server.baseUrl + "banner.png",
+                "banner_image_aspect_ratio" to 2.0, "browsing" to json("classic" to listOf(0), "vertical" to listOf(0)))) }
+        bindProfilePrefetch()
+        val main = open(com.garrotor.main.entrymodule.view.MainOldFreshAct::class.java, startMain())
+        val banner = { main.findViewById<View?>(R.id.m_banner) }
+        assertTrue(waitFor { banner()?.isShown == true })
+        idle()
+        assertEquals(2.0, banner()!!.width.toDouble() / banner()!!.height, 0.05)
+    }
+
     /** Opened already searching (as the "rvc" notification opens it), the search's own answer names the partner waiting before the searching page listens. */
     @Test
     fun aPartnerAlreadyWaitingIsMatchedBeforeTheSearchingPageListens() {
