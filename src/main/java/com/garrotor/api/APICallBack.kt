@@ -36,7 +36,7 @@ class APICallBack<T>(
 
     override fun onResponse(call: Call<T>, response: Response<T>) {
         // isSuccess may already call the listener for some status codes. When it returns false,
-        // the error callback below still runs. A 204 on request 14 gets onResponseComplete twice.
+        // the error callback below still runs. A 204 on request 14 is reported by isSuccess alone.
         if (isSuccess(response)) {
             try {
                 // The ban status is stored on every successful response, before the listener runs.
@@ -77,7 +77,7 @@ class APICallBack<T>(
                         response.code(),
                         requestPage
                     )
-                    else -> listener?.onResponseComplete(
+                    else -> if (requestCode != 14 || response.code() != HttpURLConnection.HTTP_NO_CONTENT) listener?.onResponseComplete(
                         response.body(),
                         requestCode,
                         response.code()
