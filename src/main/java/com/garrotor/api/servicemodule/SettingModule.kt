@@ -11,6 +11,7 @@ import com.garrotor.main.entrymodule.model.ReasonsPojo
 import com.garrotor.main.profile.pojo.ProfilePojo
 import com.garrotor.main.settingmodule.pojo.FollowersPogo
 import com.garrotor.main.settingmodule.pojo.FollowingPogo
+import com.garrotor.main.settingmodule.pojo.HiddenUser
 import com.google.gson.JsonElement
 import retrofit2.Call
 import retrofit2.Response
@@ -68,7 +69,7 @@ interface SettingModule {
     fun unHideUser(@Path("id") id: String): Call<Void>
 
     @GET("api/v2/hides")
-    fun getHiddenUserList(@Query("page") page: String, @Query("per") per: String): Call<Void>
+    fun getHiddenUserList(@Query("page") page: String, @Query("per") per: String): Call<HiddenUser>
 
     @DELETE("api/v2/favorites/{id}")
     fun unFollowUser(@Path("id") id: String): Call<Void>
