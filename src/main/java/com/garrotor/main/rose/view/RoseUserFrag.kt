@@ -83,13 +83,14 @@ class RoseUserFrag : BaseFrag(), BasePresenter {
                 emptyList<User>(),
                 clickListener = { view, user, position ->
                     if (view.id == R.id.iv_follow) {
-                        // Recorded before the animation, so it is already set when the follow
-                        // request is sent at animation end.
+                        // Recorded before the animation, so it is already set when the follow or
+                        // unfollow request is sent at animation end.
                         selectedIndex = position
                         view.clickAnimation(
                             object : AnimationListener {
                                 override fun onAnimationEnd() {
-                                    model.follow(user.id.toString())
+                                    if (user.favorited) model.unfollow(user.id.toString())
+                                    else model.follow(user.id.toString())
                                 }
                             }
                         )

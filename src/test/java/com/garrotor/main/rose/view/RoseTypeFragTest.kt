@@ -1,6 +1,7 @@
 package com.garrotor.main.rose.view
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.garrotor.AppTest
 import com.garrotor.R
@@ -61,5 +62,33 @@ class RoseTypeFragTest : AppTest() {
         fun counts(type: String) = list(type)!!.let { rv -> (0 until rv.adapter!!.itemCount).associate { rv.rowText(it, R.id.tv_name) to rv.rowText(it, R.id.tv_rose_count) } }
         assertEquals(mapOf("Bob" to "1"), counts("daily_sent"))
         assertEquals(mapOf("Ann" to "2", "Cid" to "1"), counts("daily_received"))
+    }
+
+    /** The star of a sender the user already follows unfollows them, on the server and on the row. */
+    @Test
+    fun starOfAFollowedSenderUnfollows() {
+        val me = signIn { switches["allow_rose_feature"] = true }
+        val ann = server.state.newUser { profile.addProperty("first_name", "Ann") }
+        me.flags += "rose_from:${ann.id}"; ann.flags += "rose:1:${me.id}"
+        server.state.follows += me.id to ann.id
+        val host = open(ProfileNewAct::class.java)
+        val frag = host.supportFragmentManager.fragments.filterIsInstance<ProfileNewFrag>().single()
+        assertTrue(waitFor { runCatching { frag.profileData.id == me.id }.getOrDefault(false) })
+        host.findViewById<View>(R.id.profile_view).findViewById<View>(R.id.iv_fan_ranking).performClick()
+        val sheet = { frag.childFragmentManager.fragments.filterIsInstance<FanRankingBsd>().singleOrNull() }
+        assertTrue(waitFor { sheet()?.view != null })
+        sheet()!!.requireView().findViewById<TabLayout>(R.id.tl_ranking_type).getTabAt(1)!!.select()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val list = { all(host.supportFragmentManager).filterIsInstance<RoseUserFrag>()
+            .firstOrNull { it.arguments?.getString("63") == "daily_received" }?.view?.findViewById<RecyclerView>(R.id.rv_rose_users) }
+        assertTrue(waitFor { list()?.adapter?.itemCount == 1 })
+        all(host.supportFragmentManager).filterIsInstance<RoseTypeFrag>().first().requireView().findViewById<TabLayout>(R.id.tl_type).getTabAt(1)!!.select()
+        idle()
+        val star = { list()!!.run { rowText(0, R.id.tv_name); findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_follow) } }
+        assertTrue(star().showsFollowed())
+        assertOnScreen(star())
+        star().performClick()
+        assertTrue(waitFor { (me.id to ann.id) !in server.state.follows })
+        assertTrue(waitFor { !star().showsFollowed() })
     }
 }
