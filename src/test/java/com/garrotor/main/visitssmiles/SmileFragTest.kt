@@ -9,6 +9,7 @@ import com.garrotor.main.general.drawFrames
 import com.garrotor.main.general.person
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,4 +80,31 @@ class SmileFragTest : AppTest() {
 
     @Test
     fun rejectAnswersNo() = answer(R.id.fab_reject) { me, them -> (me to them) in server.state.rejectedSmiles }
+
+    /** Smiling asks a user without a photo for one: the accepted card comes back and stays, and no smile is sent. */
+    @Test
+    fun acceptWithoutAPhotoKeepsTheCard() {
+        val me = signIn { fields.addProperty("ab_test_group", "c"); switches["photo_mandatory_at_streaming_messaging_smiling"] = true }
+        val anna = person("Anna")
+        server.state.smiles[anna.id to me.id] = now()
+        val (main, cards) = smileCards()
+        main.findViewById<android.view.View>(R.id.fab_accept)!!.performClick()
+        drawFrames(main)
+        assertEquals("Anna, 30", cards()!!.layoutManager!!.findViewByPosition(0)?.findViewById<TextView>(R.id.item_name)?.text?.toString())
+        assertFalse(server.state.smiles.containsKey(me.id to anna.id))
+    }
+
+    /** The main screen of the signed-in user on its smiles page, once the cards are laid out and the page's own reload answered. */
+    private fun smileCards(): Pair<android.app.Activity, () -> androidx.recyclerview.widget.RecyclerView?> {
+        bindProfilePrefetch()
+        val next = startMain()
+        @Suppress("UNCHECKED_CAST")
+        val main = open(Class.forName(next.component!!.className) as Class<android.app.Activity>, next)
+        waitFor { main.findViewById<android.view.View>(R.id.card_stack_view) != null }
+        main.findViewById<BottomNavigationView>(R.id.bnv)!!.selectedItemId = R.id.bnv_smile
+        val cards = { main.findViewById<androidx.recyclerview.widget.RecyclerView?>(R.id.card_stack_view) }
+        waitFor { (cards()?.getChildAt(0)?.height ?: 0) > 0 }
+        drawFrames(main)
+        return main to cards
+    }
 }

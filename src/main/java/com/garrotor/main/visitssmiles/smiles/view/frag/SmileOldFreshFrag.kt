@@ -345,20 +345,22 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
         // Takes the entry just before the manager's new top position as the swiped user.
         smiledTargetUser = mListSmile[manager.topPosition - 1].user
         // Directions are compared by name. On a right swipe, if the photo pre-feature popup does
-        // not return true, the card is rewound and no smile is posted.
+        // not return true, the card is rewound, stays in the list, and no smile is posted.
         if (direction.name == "Right") {
             if ((activity as? BaseAct)?.showPicturePopupPreFeature(
                     "alert_title_sub_text_photo_upload_smile_pre_feature",
                     "alert_title_message_photo_upload_smile_pre_feature"
                 ) == true)
                 model.postSmiles("" + smiledTargetUser.id)
-            else
+            else {
                 dBinding.cardStackView.rewind()
+                return
+            }
         } else if (direction.name == "Left") {
             model.rejectSmiles("" + smiledTargetUser.id)
         }
-        // The first entry is always removed, whatever the direction, before the adapter is fully
-        // refreshed.
+        // The swiped entry, first in the list, is removed whatever the direction, before the
+        // adapter is fully refreshed (which stacks the list from its first card again).
         mListSmile.removeAt(0)
         adapter.notifyDataSetChanged()
     }
