@@ -16,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import stubserver.now
+import java.util.concurrent.TimeUnit
 
 /** Received smiles come as cards; accept smiles back, reject answers no; with none left the page says so. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +95,24 @@ class SmileFragTest : AppTest() {
         drawFrames(main)
         assertEquals("Anna, 30", cards()!!.layoutManager!!.findViewByPosition(0)?.findViewById<TextView>(R.id.item_name)?.text?.toString())
         assertFalse(server.state.smiles.containsKey(me.id to anna.id))
+    }
+
+    /** The first card is accepted and the next rejected before the accept is answered: the mutual smile popup names the one accepted. */
+    @Test
+    fun mutualSmilePopupNamesTheOneAccepted() {
+        val me = signIn { switches["mutual_smile_popup"] = true }
+        listOf("Anna", "Bea").forEach { server.state.smiles[person(it).id to me.id] = now() }
+        val (main, cards) = smileCards()
+        val first = cards()!!.layoutManager!!.findViewByPosition(0)!!.findViewById<TextView>(R.id.item_name).text.toString().substringBefore(",")
+        // The server answers neither request until both cards are swiped.
+        synchronized(server) {
+            main.findViewById<android.view.View>(R.id.fab_accept)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            main.findViewById<android.view.View>(R.id.fab_reject)!!.performClick()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        }
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals("You and $first smiled at each other", ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     /** The main screen of the signed-in user on its smiles page, once the cards are laid out and the page's own reload answered. */

@@ -74,8 +74,7 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
     private var mListSmile = ArrayList<Smile>()
     private var shouldRefresh: Boolean = true
     /**
-     * Set in onCardSwiped to the user on the card just swiped, and read back when an accept
-     * response carries a target user.
+     * Set in onCardSwiped to the user on the card just swiped, whose id the request sends.
      */
     private lateinit var smiledTargetUser: User
     private var isPartOfViewPager: Boolean = true
@@ -198,13 +197,12 @@ class SmileFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefreshListene
             }
             1111 -> {
                 countDownShownSmiles()
-                // When the response carries a target_user, its smiled_as_target is copied onto the
-                // swiped user before the host activity shows the mutual smile popup.
+                // When the response carries a target_user, the host activity shows the mutual smile
+                // popup for that user, the one the answered request smiled at.
                 val smileResModel = clsGson as? SmileResModel
                 smileResModel?.target_user?.apply {
                     (activity as? BaseAct)?.let { act ->
-                        smiledTargetUser.smiled_as_target = this.smiled_as_target
-                        act.showMutualSmilePopup(smiledTargetUser, this@SmileFrag)
+                        act.showMutualSmilePopup(this, this@SmileFrag)
                     }
                 }
                 return
