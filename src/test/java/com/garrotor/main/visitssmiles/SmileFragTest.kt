@@ -99,8 +99,13 @@ class SmileFragTest : AppTest() {
 
     /** The first card is accepted and the next rejected before the accept is answered: the mutual smile popup names the one accepted. */
     @Test
-    fun mutualSmilePopupNamesTheOneAccepted() {
-        val me = signIn { switches["mutual_smile_popup"] = true }
+    fun mutualSmilePopupNamesTheOneAccepted() = mutualSmilePopup()
+
+    @Test
+    fun oldFreshMutualSmilePopupNamesTheOneAccepted() = mutualSmilePopup("c")
+
+    private fun mutualSmilePopup(group: String = "") {
+        val me = signIn { if (group.isNotEmpty()) fields.addProperty("ab_test_group", group); switches["mutual_smile_popup"] = true }
         listOf("Anna", "Bea").forEach { server.state.smiles[person(it).id to me.id] = now() }
         val (main, cards) = smileCards()
         val first = cards()!!.layoutManager!!.findViewByPosition(0)!!.findViewById<TextView>(R.id.item_name).text.toString().substringBefore(",")

@@ -76,8 +76,7 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
      */
     private var shouldRefresh: Boolean = true
     /**
-     * Assigned in onCardSwiped and read when the 1111 response arrives, so a swipe must happen
-     * before that response.
+     * Assigned in onCardSwiped to the swiped card's user, whose id the request sends.
      */
     private lateinit var smiledTargetUser: User
     private var isPartOfViewPager: Boolean = true
@@ -215,13 +214,12 @@ class SmileOldFreshFrag : BaseFrag(), BasePresenter, SwipeRefreshLayout.OnRefres
 
             1111 -> {
                 countDownShownSmiles()
-                // The mutual-smile popup appears only when the response has a target_user; that
-                // user's smiled_as_target is copied onto the stored swiped user.
+                // The mutual-smile popup appears only when the response has a target_user, and is
+                // shown for that user, the one the answered request smiled at.
                 val targetUser = (clsGson as? SmileResModel)?.target_user
                 if (targetUser != null) {
                     (activity as? BaseAct)?.let {
-                        smiledTargetUser.smiled_as_target = targetUser.smiled_as_target
-                        it.showMutualSmilePopup(smiledTargetUser, this)
+                        it.showMutualSmilePopup(targetUser, this)
                     }
                 }
             }
