@@ -240,7 +240,7 @@ class SmilesRecommendedFrag : BaseFrag(), BasePresenter {
                 if (res.users.isNotEmpty()) {
                     val bundle = Bundle().apply {
                         putSerializable("141", ArrayList(res.users))
-                        putSerializable("141", res.refreshAtDate as Serializable?)
+                        putSerializable("refresh_at_date", res.refreshAtDate as Serializable?)
                     }
                     // Index 1 exists here because request 1057 is only sent from the smiles branch
                     // above, which requires isRecommendedUserEnabled, so prepareFragList added the

@@ -81,8 +81,8 @@ class RecommendedUserFrag : BaseFrag(), BasePresenter,
                 val allUsers = (receivedUsers ?: java.util.ArrayList<User>())
                 val receivedDateTime =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-                        arguments?.getSerializable(USERS_LIST, Date::class.java)
-                    else arguments?.getSerializable(USERS_LIST) as? Date
+                        arguments?.getSerializable("refresh_at_date", Date::class.java)
+                    else arguments?.getSerializable("refresh_at_date") as? Date
                 
                 // Preloaded data is used only when both the users and the refresh date are
                 // present; otherwise onResume fetches.

@@ -73,4 +73,24 @@ class RecommendedUserFragTest : AppTest() {
         idle()
         assertEquals(MessageWindowAct::class.java.name, nextStarted()?.component?.className)
     }
+
+    /** The smiles page hands its answer of recommended users to the page with their refresh time: the page does not ask again. */
+    @Test
+    fun usersHandedOverAreNotFetchedAgain() {
+        signIn { profile.addProperty("gender", "male"); fields.addProperty("ab_test_group", "c") }
+        server.state.newUser { profile.addProperty("first_name", "Ann") }
+        val recorded = stubserver.StubServer::class.java.getDeclaredField("server").apply { isAccessible = true }.get(server) as okhttp3.mockwebserver.MockWebServer
+        fun fetches() = generateSequence { recorded.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }
+            .count { it.method == "GET" && it.requestUrl?.encodedPath == "/api/v2/users/me/recommended_users/" }
+        fetches()
+        bindProfilePrefetch()
+        val main = open(MainOldFreshAct::class.java, startMain())
+        tapTab(main, R.id.bnv_smile)
+        fun frag() = main.smilesRecommendedFrag?.childFragmentManager?.fragments?.filterIsInstance<RecommendedUserFrag>()?.singleOrNull()
+        waitFor { frag()?.view != null }
+        main.smilesRecommendedFrag!!.requireView().findViewById<TabLayout>(R.id.tl).getTabAt(1)!!.select()
+        assertTrue(waitFor { (frag()!!.requireView().findViewById<RecyclerView>(R.id.rv_users).adapter?.itemCount ?: 0) >= 2 })
+        idle(1000)
+        assertEquals(1, fetches())
+    }
 }
