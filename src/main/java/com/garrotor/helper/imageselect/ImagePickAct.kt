@@ -256,7 +256,12 @@ class ImagePickAct : BaseAct() {
         freedom = freedom(this) {
 
 
-            setPermissions(arrayOf(Manifest.permission.CAMERA))
+            // The gallery reads images, so it asks for image access (READ_MEDIA_IMAGES from Android
+            // 13), the permission the photo screen asked for before opening this one.
+            setPermissions(
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+                else arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
+            )
 
             setUserResponse(OpenGalleryResponse(this@ImagePickAct))
 

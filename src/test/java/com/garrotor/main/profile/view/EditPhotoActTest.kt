@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
 import com.garrotor.AppTest
 import com.garrotor.R
@@ -44,6 +45,19 @@ class EditPhotoActTest : AppTest() {
         shadowOf(picker).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
         assertTrue(picker.isFinishing)
         shadowOf(act).receiveResult(started, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+    }
+
+    @Test
+    fun galleryOpensWithImageAccessAlone() {
+        signIn()
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
+        val act = open(EditPhotoAct::class.java)
+        act.mBinding.btnAddPhoto.performClick()
+        val picker = open(ImagePickAct::class.java, nextStarted()!!)
+        picker.mBinding.bottomSheet.getChildAt(0).performClick()
+        idle()
+        // The photo picker opens; the camera permission is not asked for.
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(picker).nextStartedActivityForResult.intent.action)
     }
 
     @Test
