@@ -496,11 +496,11 @@ class EditSummaryAct : BaseAct(), BasePresenter, OnCountryPickListner {
 
     private fun getSelectedEthnicity(): String {
         return try {
-            // An index of -1 throws here and falls back to the first value, or "" if the list is
-            // empty.
+            // An index of -1 (an empty field, or the stored value that the field first shows)
+            // throws here and keeps the profile's stored ethnicity.
             ethnicityValue[getSelectedEthnicityIndex()]
         } catch (e: Exception) {
-            ethnicityValue.firstOrNull() ?: ""
+            profileData.ethnicity
         }
     }
 

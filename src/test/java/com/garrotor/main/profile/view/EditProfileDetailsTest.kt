@@ -104,6 +104,17 @@ class EditProfileDetailsTest : AppTest() {
     }
 
     @Test
+    fun keepsTheEthnicityWhenOnlyTheNameChanges() {
+        val me = signIn { profile.addProperty("first_name", "Ann"); profile.addProperty("ethnicity", "white")
+            profile.addProperty("birthday", "1990-05-01"); profile.addProperty("country", "US") }
+        val act = summary()
+        act.mBinding.etName.etText = "Anna"
+        act.mBinding.tvUpdate.performClick()
+        assertTrue(waitFor { me.profile["first_name"]?.asString == "Anna" })
+        assertEquals("white", me.profile["ethnicity"].asString)
+    }
+
+    @Test
     fun anUnderageBirthdayIsRefused() {
         val me = signIn { profile.addProperty("first_name", "Ann"); profile.addProperty("country", "US")
             profile.addProperty("birthday", java.time.LocalDate.now().minusYears(17).toString()) }
