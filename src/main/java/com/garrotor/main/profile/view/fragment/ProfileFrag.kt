@@ -262,9 +262,10 @@ class ProfileFrag : BaseFrag(), BasePresenter, HideReportBsdClickListener {
                 // ids 5 (denied), 2 and 7 end up as 2, 7, 5.
                 mProfileData.user.pictures.clear()
                 mProfileData.user.pictures.addAll(picturesList)
-                // The gift credit balance from the profile response is stored as the local diamond
-                // count.
-                prefs.diamonds = this.mProfileData.user.gift_credit_balance
+                // The gift credit balance is stored as the local diamond count only when the
+                // response is the viewer's own profile (getMyProfile), not the viewed user's.
+                if (mProfileData.user.id == prefs.userInfo.user.id)
+                    prefs.diamonds = this.mProfileData.user.gift_credit_balance
                 setData()
             }
         }
