@@ -85,6 +85,24 @@ class WristbandTest : LiveRoomTest() {
     }
 
     @Test
+    fun viewerOpensTheHelpOfAnAuctionHeldWhileSomeoneIsBeamedIn() {
+        val (streamer, stream) = liveStreamer()
+        logInAs()
+        val room = openRoom(stream)
+        // Bea is beamed in when the streamer starts the auction, so it shows in the second slot with its help icon.
+        val bea = server.state.newUser(named("Bea"))
+        joins(bea, stream)
+        call(bea, "api/v2/live_room/${stream.id}/wristband_invite_response", "accept=true&target_user_id=${bea.id}")
+        call(streamer, "api/v2/live_room/${stream.id}/wristband_start_request")
+        val help = room.mBinding.viewWristbandSecondary.ivTopBiddersHelpSecondary
+        assertTrue(waitFor { help.isShown })
+        idle()
+        assertOnScreen(help)
+        help.performClick()
+        assertTrue(room.shownFragment<WristBandStartBidDialFrag>() != null)
+    }
+
+    @Test
     fun invitedViewerAcceptsAndBeamsInThenIsOfferedMoreTimeNearTheEnd() {
         val (streamer, stream) = liveStreamer()
         logInAs()

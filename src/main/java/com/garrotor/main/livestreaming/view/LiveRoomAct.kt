@@ -11408,7 +11408,7 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
 
     private fun showWristBandHelpPopUp(showAuctionTimes: Boolean) {
         // Prevents stacking a second dialog while one is already visible.
-        if (wristBandStartBidDialFrag != null && wristBandStartBidDialFrag?.isVisible == true) { return }
+        if (::wristBandStartBidDialFrag.isInitialized && wristBandStartBidDialFrag.isVisible) { return }
         wristBandStartBidDialFrag = WristBandStartBidDialFrag()
         wristBandStartBidDialFrag?.setListeners(this, isBroadcasterUser, true, showAuctionTimes)
         wristBandStartBidDialFrag?.show(supportFragmentManager, "")
