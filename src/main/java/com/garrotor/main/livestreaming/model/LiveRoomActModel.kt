@@ -1113,9 +1113,12 @@ class LiveRoomActModel(
         reply_1: String?,
         reply_2: String?,
     ) {
-        apiCall.submitNewQotd(
+        apiCall.submitNewQotdOrPotd(
             liveStreamId,
             type,
+            question,
+            reply_1 ?: "",
+            reply_2 ?: "",
             this,
             mBasePresenter.className
         )
