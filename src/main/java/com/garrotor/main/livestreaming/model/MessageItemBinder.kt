@@ -454,6 +454,9 @@ private class MessageItemBinder(
                     act.resources.getDimension(R.dimen._7sdp).toInt(),
                     act.resources.getDimension(R.dimen._5sdp).toInt()
                 )
+            // The rank labels are hidden first, so a recycled row keeps no earlier message's rank.
+            tv_daily_rank.visibility = View.GONE
+            tv_weekly_rank.visibility = View.GONE
             if (showName) {
                 tv_name.visibility = View.VISIBLE
                 tv_name.text = signalCommonModel.user?.name
