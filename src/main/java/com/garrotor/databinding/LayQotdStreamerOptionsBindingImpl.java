@@ -15,7 +15,7 @@ import com.garrotor.R;
 
 /**
  * Binds the lay_qotd_streamer_options layout: slot 0 is the root, and the views found by id
- * follow. The variables are stored and announced; no view expression reads them.
+ * follow. The click variable is set on both option views, so the handler is given the one tapped.
  */
 public class LayQotdStreamerOptionsBindingImpl extends LayQotdStreamerOptionsBinding {
 
@@ -107,7 +107,8 @@ public class LayQotdStreamerOptionsBindingImpl extends LayQotdStreamerOptionsBin
         }
         View.OnClickListener click = mClick;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView0.setOnClickListener(click);
+            this.tvChangeQotd.setOnClickListener(click);
+            this.tvNotify.setOnClickListener(click);
         }
     }
     // dirty flag

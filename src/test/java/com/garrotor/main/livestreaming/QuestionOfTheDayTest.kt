@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.garrotor.AppConstants
 import com.garrotor.R
 import com.garrotor.base.BaseApp
+import com.garrotor.main.profile.pojo.FeatureSwitches
+import com.garrotor.main.profile.view.texts
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -66,6 +68,28 @@ class QuestionOfTheDayTest : LiveRoomTest() {
         val stream = answer("Lisbon")
         assertTrue(waitFor(10_000) { stream.fields.getAsJsonObject("answers")?.get(me.id.toString()) != null })
         assertEquals("Lisbon", stream.fields.getAsJsonObject("answers")[me.id.toString()].asString)
+    }
+
+    @Test
+    fun streamerPicksThePollFromTheQuestionOptions() {
+        val (streamer, stream) = liveStreamer()
+        logInAs(streamer)
+        prefs.featureSwitches = listOf(FeatureSwitches(true, "show_question_of_the_day"))
+        val room = openRoom(stream, role = 1)
+        val options = room.findViewById<View>(R.id.iv_qotd)
+        assertTrue(waitFor { options.isShown })
+        assertOnScreen(options)
+        options.performClick()
+        val poll = org.robolectric.Shadows.shadowOf(room.application).latestPopupWindow.contentView.findViewById<TextView>(R.id.tv_notify)
+        idle()
+        // The options popup is a window of its own at the icon's right edge, which the window manager keeps on the
+        // screen (Robolectric does not); the middle of the poll option, where a finger taps, lies in the room's window.
+        val at = IntArray(2).also { poll.getLocationOnScreen(it) }
+        assertTrue(poll.isShown && poll.text.isNotBlank() && poll.height > 0
+            && at[0] + poll.width / 2 in 0 until room.window.decorView.width && at[1] + poll.height / 2 in 0 until room.window.decorView.height)
+        poll.performClick()
+        // The poll editor opens, not the question's.
+        assertTrue(waitFor { room.mBinding.composeViewPopUp.isShown && room.getString("potd_new_hint") in room.mBinding.composeViewPopUp.texts() })
     }
 
     @Test

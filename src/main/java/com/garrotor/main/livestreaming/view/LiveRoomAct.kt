@@ -8651,9 +8651,9 @@ class LiveRoomAct : BaseInAppActivity(), BasePresenter, View.OnClickListener,
     ) {
         view.clickAnimation {
             // The options popup is dismissed before the editor opens, so the two are never on
-            // screen at once.
+            // screen at once. The notify option opens the poll editor, the other the question's.
             popupWindow.element?.dismiss()
-            act.changeQotd()
+            if (view == binding.tvNotify) act.createPotd() else act.changeQotd()
         }
     }
 
