@@ -19,12 +19,15 @@ import com.garrotor.base.BaseAdapter
 import com.garrotor.base.BaseBsd
 import com.garrotor.data.model.local.StaticContentModel
 
-class BottomSheetDialog(internal var context: Context, private val stateModel: StaticContentModel, internal var onItemClick: OnBottomSheetItemClick?) : BaseBsd() {
+class BottomSheetDialog(internal var context: Context? = null, private val stateModel: StaticContentModel = StaticContentModel(mutableListOf(), ""), internal var onItemClick: OnBottomSheetItemClick? = null) : BaseBsd() {
 
-    private var inflater: LayoutInflater = LayoutInflater.from(context)
+    private var inflater: LayoutInflater? = context?.let { LayoutInflater.from(it) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The system rebuilds a shown sheet (configuration change, process restore) through the
+        // no-argument constructor, without its options and listener, so the rebuilt one closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

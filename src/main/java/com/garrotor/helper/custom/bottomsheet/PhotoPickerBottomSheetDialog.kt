@@ -19,10 +19,17 @@ import com.garrotor.helper.util_lib.imagechooser.ChooseType
 /**
  * Offers camera, gallery and a Facebook row. The chosen photo path goes to onPhotoPickLitners.
  */
-class PhotoPickerBottomSheetDialog(internal var context: Context, var onPhotoPickLitners: OnPhotoPickLitners) : BaseBsd() {
+class PhotoPickerBottomSheetDialog(internal var context: Context? = null, var onPhotoPickLitners: OnPhotoPickLitners? = null) : BaseBsd() {
 
     private lateinit var dBinding: DialogPhotoPickerBottomSheetBinding
     private var rvHelper: RecyclerViewHelper? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system through the no-argument constructor, the sheet has lost its
+        // listener, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
@@ -52,7 +59,7 @@ class PhotoPickerBottomSheetDialog(internal var context: Context, var onPhotoPic
             // back, and a null result throws at data!!.
             UtilLib.getPhoto(activity, ChooseType.REQUEST_CAPTURE_PICTURE).enqueue { data ->
                 dismiss()
-                onPhotoPickLitners.onPhotoPick(data!!)
+                onPhotoPickLitners!!.onPhotoPick(data!!)
 
             }
         })
@@ -61,7 +68,7 @@ class PhotoPickerBottomSheetDialog(internal var context: Context, var onPhotoPic
 
             UtilLib.getPhoto(activity, ChooseType.REQUEST_PICK_PICTURE).enqueue { data ->
                 dismiss()
-                onPhotoPickLitners.onPhotoPick(data!!)
+                onPhotoPickLitners!!.onPhotoPick(data!!)
 
             }
         })
