@@ -149,8 +149,9 @@ class BaseAdapter<T> : RecyclerView.Adapter<BaseAdapter.ViewHolder> {
         bind?.invoke(holder, item)
         bindBinding?.let { b -> holder.binding?.let { b(it, item) } }
         holder.binding?.executePendingBindings()
+        // A click view whose bind function set a listener of its own keeps it.
         clickIds.forEachIndexed { index, id ->
-            holder.itemView.findViewById<View>(id)?.setOnClickListener { v ->
+            holder.itemView.findViewById<View>(id)?.takeIf { !it.hasOnClickListeners() }?.setOnClickListener { v ->
                 val pos = holder.bindingAdapterPosition
                 val current = list ?: return@setOnClickListener
                 if (pos in current.indices) {
