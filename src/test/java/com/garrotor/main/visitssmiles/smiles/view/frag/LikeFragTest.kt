@@ -7,6 +7,7 @@ import com.garrotor.R
 import com.garrotor.main.entrymodule.view.MainNewAct
 import com.garrotor.main.general.drawFrames
 import com.garrotor.main.general.person
+import com.garrotor.main.profile.pojo.SubscriptionPojo
 import com.garrotor.main.subscriptions.view.act.MembershipAct
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -29,6 +30,9 @@ class LikeFragTest : AppTest() {
             profile.addProperty("first_name", "Me"); fields.addProperty("ab_test_group_v2", "b")
             if (member) fields.add("subscription", json("active" to true))
         }
+        // A member's phone holds the subscription stored at an earlier start; this start's own fetch of it may answer
+        // after the likes page has read it.
+        if (member) prefs.subscriptionInfo = SubscriptionPojo(SubscriptionPojo.Subscription(active = true))
         val ann = person("Ann", 28)
         server.state.likes[ann.id to me.id] = true
         bindProfilePrefetch()
